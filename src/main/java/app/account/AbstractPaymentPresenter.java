@@ -1,0 +1,13 @@
+package app.account;
+
+import app.screens2.CoroutineLauncher;
+
+public abstract class AbstractPaymentPresenter extends CoroutineLauncher<CheckoutContract.CheckoutDoneState> {
+  /**
+   * Final; only the base CoroutineLauncher teardown runs.
+   */
+  @Override
+  public final void onDestroy() {
+    super.onDestroy();
+  }
+}

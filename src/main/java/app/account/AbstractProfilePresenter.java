@@ -1,0 +1,12 @@
+package app.account;
+
+import app.screens2.CoroutineLauncher;
+
+public abstract class AbstractProfilePresenter extends CoroutineLauncher<CheckoutContract.CheckoutPaymentState> {
+  @Override
+  public final void onDestroy() {
+    ((OrderDetailsItemProvider) this).request.onDestroy();
+    // request is destroyed first, so it is gone before the base teardown runs.
+    super.onDestroy();
+  }
+}

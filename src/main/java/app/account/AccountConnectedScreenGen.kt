@@ -1,0 +1,32 @@
+package app.account
+
+import tracking.SegmentTracker
+import tracking.ShopTracker
+import app.screens.ScreenStateBase
+import app.screens2.launch
+import com.google.firebase.perf.util.perfActions
+import kotlinx.coroutines.Job
+import kotlinx.coroutines.delay
+
+abstract class AccountConnectedScreenGen : ScreenStateBase<AccountTabsView>() {
+    var refreshJob: Job? = null
+
+    final override fun onPause() {
+        // Cancels a pending screen view, so a visit shorter than 300 ms is not sent to Segment.
+        refreshJob?.cancel()
+    }
+
+    final override fun onResume() {
+        super.onResume()
+        val shopTracker = perfActions!!.get<ShopTracker>()
+        shopTracker.trackScreen("Mon Compte : Gestion")
+        // Drops an earlier pending job so only one view is reported per resume.
+        refreshJob?.cancel()
+        refreshJob = launch {
+            delay(300)
+            val segmentTracker = perfActions!!.get<SegmentTracker>()
+            // The hash code tells apart views from different instances of this screen.
+            segmentTracker.trackScreenView("Mon Compte : Gestion", this@AccountConnectedScreenGen.hashCode(), "Mon compte", false)
+        }
+    }
+}

@@ -1,0 +1,40 @@
+package app.account
+
+import credits.CreditsScreen
+import credits.GiftCards
+import app.di2.Services
+import app.product.ui.TitledActionItem
+import app.screens2.BaseScreen
+import app.screens2.ScreenPresenter
+import app.screens2.VariantSwitcher
+import app.session.ConnectedConfStateContract
+
+/**
+ * Shows a title bar over a tab switcher with credits first and gift cards second.
+ */
+class AccountOverviewViewModel(connectedConfStateContract: ConnectedConfStateContract)
+    : PagedVariantPresenter() {
+    /**
+     * The title bar action closes the screen, the same as system back.
+     */
+    private val credits = TitledActionItem(Services.labels.creditsTitle(), onClick = { close(null) })
+    private val giftCards = VariantSwitcher(
+        listOf(
+            VariantSwitcher.Entry(CreditsScreen(connectedConfStateContract), Services.labels.creditsTab()),
+            VariantSwitcher.Entry(GiftCards(connectedConfStateContract), Services.labels.giftCardsTab())
+        )
+    )
+
+    override fun header(): ScreenPresenter = credits
+    override fun content(): ScreenPresenter = giftCards
+    /**
+     * Back handling is attached as soon as the screen is built, before anything else uses it.
+     */
+    override val screen = Services.screens.accountOverview(
+        this@AccountOverviewViewModel, credits.view, giftCards.view
+    ).apply {
+        (this as BaseScreen).setOnBackPressed {
+            this@AccountOverviewViewModel.close(null)
+        }
+    }
+}

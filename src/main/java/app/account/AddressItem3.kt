@@ -1,0 +1,35 @@
+package app.account
+
+import com.misavo.models.delivery.AddressData
+import app.di2.Services
+import app.screens2.ScreenContract
+
+class AddressItem3(
+    val address: AddressData,
+    action: AddressConfirmAction,
+    listener: AddressConfirmListener,
+) : AbstractBasketPresenter() {
+
+    /**
+     * Assigned once in init from the address fields.
+     */
+    val addressItemState: OrdersDetailView
+
+    override val itemId: String
+        get() = address.id
+
+    override val screen: ScreenContract
+        get() = addressItemState
+
+    init {
+        val phone = address.addressName
+        val user = address.firstName + " " + address.name
+        // The extra line is appended after a newline only when it is non-blank; null or blank adds
+        // nothing.
+        val street = address.address + if (address.more?.isNotBlank() == true) "\n${address.more}" else ""
+        // For example "75002", "Paris" and "France" give "75002 Paris • France".
+        val ba = address.postalCode + " " + address.city + " • " + address.countryData.name
+        addressItemState =
+            Services.primaryService.buildTransactionLine(phone, street, ba, action, listener, user)
+    }
+}

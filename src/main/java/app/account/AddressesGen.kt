@@ -1,0 +1,53 @@
+package app.account
+
+import app.collections.asList
+import app.di2.Services
+import app.product.ui.TitledActionItem
+import app.screens.EditAddressScreen
+import app.screens2.ComponentFragment
+import app.screens2.ItemsState
+import app.screens2.ProgressPanel
+import app.screens2.ScreenContract
+import app.screens2.SpecHolder
+import app.session.ConnectedConfStateContract
+import app.snackbar.SnackbarState
+
+class AddressesGen(connectedConfStateContract: ConnectedConfStateContract): AddressesBaseScreen(connectedConfStateContract) {
+    val connectedConfState: ConnectedConfStateContract = connectedConfStateContract
+    /**
+     * Shared by the title action and the back press, so both leave the screen the same way.
+     */
+    private val addressTap: () -> Unit = { goBack(null) }
+    val addressPicker = TitledActionItem((Services.labels.addressesTitle()), addressTap)
+    val addressListState = ItemsState()
+    val emptyState = ProgressPanel()
+    val pagerState = SnackbarState()
+    val presenter3 = Services.primaryService.computeFee(this, addressPicker.item, pagerState.snackbar, addressListState.items, emptyState.panel)
+    /**
+     * Opens the edit screen without an address id, unlike the rows built below.
+     */
+    val addAddressItem = CarouselBinding { SpecHolder.instance.navigateTo(EditAddressScreen(connectedConfState), null) }
+    val footerItem = WishlistPresenter()
+
+    override fun getEmptyState(): ProgressPanel = emptyState
+
+    override fun getPresenter(): ScreenContract = presenter3
+
+    init {
+        (presenter3 as ComponentFragment).setOnBackPressed(addressTap)
+        launch {
+            presenter.eventFlow().observe {
+                // An empty result shows the footer item in place of address rows; otherwise each
+                // row opens the edit screen for its own address id.
+                if (it.isEmpty()) {
+                    addressListState.setItems(addAddressItem.d1(footerItem.asList()))
+                } else {
+                    addressListState.setItems(addAddressItem.d1(it.e1().map { address -> AddressItem(address,
+                            AddressConfirmAction(this@AddressesGen, address)) {
+                        SpecHolder.instance.navigateTo(EditAddressScreen(connectedConfState, addressId = address.id), null)
+                    } }))
+                }
+            }
+        }
+    }
+}

@@ -1,0 +1,46 @@
+package app.account
+
+import android.view.LayoutInflater
+import android.view.View
+import android.view.ViewGroup
+import androidx.constraintlayout.widget.ConstraintLayout
+import androidx.fragment.app.FragmentManager
+import app.screens2.BindingScreen
+import app.screens2.HostActivity
+import app.screens2.ItemDelegate
+import app.ui.binding.ContainerBinding
+import com.octobre.android.R
+
+class AddressesNoAddressScreen : ItemDelegate(), AddressesList.OrdersFilterState {
+
+        /**
+         * Root of this layout must be a ConstraintLayout; createBinding and createView both cast
+         * to it.
+         */
+        val layoutRes = R.layout.addresses_no_address
+
+        override fun bind(activity: HostActivity, fm: FragmentManager?, binding: Any?): BindingScreen<*>  {
+            return ClickableBinding(this, activity, fm, binding as ContainerBinding)
+        }
+
+        override fun createBinding(view: View): Any {
+            return ContainerBinding(view as ConstraintLayout)
+        }
+
+        override fun getLayoutId(): Int? {
+            return layoutRes
+        }
+
+        override fun createView(inflater: LayoutInflater, root: ViewGroup): Any {
+
+            // Inflated detached and added below, so rootView is the layout's own root rather than
+            // the parent.
+            val rootView = inflater.inflate(layoutRes, root, false)
+            root.addView(rootView)
+
+            val binding = ContainerBinding(rootView as ConstraintLayout)
+            // Tags the view with this delegate's hash code, linking it to this instance.
+            binding.root.tag = hashCode()
+            return binding
+        }
+    }

@@ -1,0 +1,88 @@
+package app.account
+
+import android.view.LayoutInflater
+import android.view.View
+import android.view.ViewGroup
+import androidx.fragment.app.o_2
+import app.screens2.ComponentFragment
+import app.screens2.HostActivity
+import app.screens2.Lifecycle
+import app.screens2.ListScreen
+import app.screens2.LoaderSection
+import app.snackbar.AlertDelegate
+import app.product.ui.ActionBarDelegate
+import app.ui.binding.ListBinding
+import com.octobre.android.R
+import com.misavo.android.BaseActivity
+
+/**
+ * This screen assembles four delegates, and their screens become children of the returned
+ * ProxyItemHolder.
+ */
+class AddressesScreen(
+    override val visibilityListener: Lifecycle,
+    private val actionBar: ActionBarDelegate,
+    private val alert: AlertDelegate,
+    private val list: ListScreen,
+    private val loader: LoaderSection
+) : ComponentFragment<ListBinding>(), OrdersContract {
+    private val layoutId = R.layout.addresses
+
+    override val bindingType = layoutId
+    override val activityClass = BaseActivity::class.java
+
+    /**
+     * Children are added as action bar, alert, list, loader. The alert takes Unit because it has
+     * no binding.
+     */
+    override fun bind(activity: HostActivity, presenter: o_2?, binding: ListBinding): ProxyItemHolder {
+        val screen = ProxyItemHolder(this, activity, presenter, binding)
+        val actionBarAdapter = actionBar.createScreen(activity, presenter, binding.actionBar)
+        screen.children.add(actionBarAdapter)
+        val alertAdapter = alert.createScreen(activity, presenter, Unit)
+        screen.children.add(alertAdapter)
+        val listAdapter = list.createScreen(activity, presenter, binding.list)
+        screen.children.add(listAdapter)
+        val loaderAdapter = loader.createScreen(activity, presenter,binding.loader.root)
+        screen.children.add(loaderAdapter)
+
+        return screen
+    }
+
+    override fun createBinding(view: View): Any {
+        return ListBinding.bind(view)
+    }
+
+    override fun createViewHolder(layoutInflater: LayoutInflater, parent: ViewGroup): Any {
+        return inflate(layoutInflater, parent, true)
+    }
+
+    override fun inflateDetached(layoutInflater: LayoutInflater): ListBinding {
+        return inflate(layoutInflater, null, false)
+    }
+
+    /**
+     * Inflation never attaches through the inflater. When attachToParent is true the view is added
+     * manually, and parent must be non-null.
+     */
+    fun inflate(layoutInflater: LayoutInflater, parent: ViewGroup?, attachToParent: Boolean): ListBinding {
+        val view = layoutInflater.inflate(R.layout.addresses, parent, false)
+        if (attachToParent) {
+            parent!!.addView(view)
+        }
+        val binding = ListBinding.bind(view)
+        // The root is tagged with this screen's hashCode.
+        binding.root.setTag(hashCode())
+        return binding
+    }
+
+    /**
+     * The delegates are released in the order they were added.
+     */
+    override fun release() {
+        actionBar.release()
+        alert.release()
+        list.release()
+        loader.release()
+    }
+}

@@ -1,0 +1,23 @@
+package app.account
+
+import app.connection.ConnectionScreen
+import app.di2.Services
+import app.screens2.ScreenContract
+import app.screens2.SpecHolder
+
+class ConnectedStateHolder : AbstractMenuPresenter() {
+
+    /**
+     * Each status emission navigates to the connection screen, but only when the root state holds
+     * a cart.
+     */
+    val stateFlow = Services.primaryService.mapStatus {
+        val state = Services.getRootState().cart
+        if (state != null) {
+            SpecHolder.instance.navigateTo(ConnectionScreen(state), null)
+        }
+    }
+
+    override val state: ScreenContract
+        get() = stateFlow
+}

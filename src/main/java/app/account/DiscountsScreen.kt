@@ -1,0 +1,73 @@
+package app.account
+
+import android.view.LayoutInflater
+import android.view.View
+import android.view.ViewGroup
+import androidx.fragment.app.o_2
+import app.product.ui.ProductActionBar
+import app.screens2.ComponentFragment
+import app.screens2.HostActivity
+import app.screens2.Lifecycle
+import app.screens2.PagerSection
+import app.ui.binding.PagerBinding2
+import app.viewbinding.ViewBinding
+import com.octobre.android.R
+import com.misavo.android.BaseActivity
+
+internal class DiscountsScreen(
+    private val visibilityListener: Lifecycle,
+    private val actionBar: ProductActionBar,
+    private val pager: PagerSection,
+) : ComponentFragment(), MenuView {
+
+    override val presenter: Lifecycle
+        get() = visibilityListener
+
+    override val activityClass = BaseActivity::class.java
+    override val layoutId: Int = R.layout.discounts
+
+    /**
+     * A null view throws here.
+     */
+    override fun bindView(view: View?): Any = PagerBinding2.bind(view!!)
+
+    override fun createBinding(inflater: LayoutInflater): ViewBinding =
+        inflateBinding(inflater, null, false)
+
+
+    /**
+     * Same pattern as the other screens: inflate without a parent, then add manually when attach
+     * is true. container must be non-null in that case.
+     */
+    fun inflateBinding(layoutInflater: LayoutInflater, container: ViewGroup?, attach: Boolean): PagerBinding2 {
+        val root = layoutInflater.inflate(R.layout.discounts, container, false)
+        if (attach) container!!.addView(root)
+        return PagerBinding2.bind(root).apply { this.root.tag = this@DiscountsScreen.hashCode() }
+    }
+
+    override fun inflateAndAttach(inflater: LayoutInflater, group: ViewGroup): Any =
+        inflateBinding(inflater, group, true)
+
+    override fun createView(
+        activity: HostActivity,
+        fragment: o_2?,
+        binding: PagerBinding2,
+    ): ProxyViewHolder {
+        // The action bar and pager are attached to their own views in the binding and both become
+        // children of the returned holder.
+        val item = ProxyViewHolder(this, activity, fragment, binding)
+
+        val ok1 = actionBar.attach(activity, fragment, binding.actionBar)
+        item.children().add(ok1)
+
+        val ok2 = pager.attach(activity, fragment, binding.pager)
+        item.children().add(ok2)
+
+        return item
+    }
+
+    /**
+     * release is delegated to the pager only. The action bar is not released here.
+     */
+    override fun release() = pager.release()
+}

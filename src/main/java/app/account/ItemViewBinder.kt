@@ -1,0 +1,149 @@
+package app.account
+
+import androidx.fragment.app.o_2
+import app.utils.AppHelper
+import app.screens2.BindingScreen
+import app.screens2.HostActivity
+import app.ui.binding.ButtonBinding
+import app.ui.binding.DoubleLinearBinding
+import app.ui.binding.HeaderBinding
+import app.ui.binding.ImageBinding
+import app.ui.binding.ImageNameItemBinding
+import app.ui.binding.LinesTitleBinding
+import app.ui.binding.OptionBinding
+import app.ui.binding.RowBinding
+import app.ui.binding.ThanksBinding
+import app.ui.binding.TitleBinding
+import app.utils.setOnTap
+
+// One binder for several item layouts; kind selects the layout-specific behaviour.
+class ItemViewBinder private constructor(
+    val kind: Int,
+    proxy: Any,
+    activity: HostActivity,
+    fm: o_2?,
+    binding: Any
+) : BindingScreen(proxy, activity, fm, binding) {
+
+    /**
+     * Kinds are fixed per binding type, from 0 for ButtonBinding to 9 for OptionBinding, in
+     * constructor order.
+     */
+    constructor(
+        proxy: Any,
+        activity: HostActivity,
+        fm: o_2?,
+        binding: ButtonBinding
+    ) : this(0, proxy, activity, fm, binding)
+
+    constructor(
+        proxy: Any,
+        activity: HostActivity,
+        fm: o_2?,
+        binding: TitleBinding
+    ) : this(1, proxy, activity, fm, binding) {
+        // The title underline is set once here, at construction, not on each bind.
+        AppHelper.setUnderline(binding.tvTitle, true)
+    }
+
+    constructor(
+        proxy: Any,
+        activity: HostActivity,
+        fm: o_2?,
+        binding: HeaderBinding
+    ) : this(2, proxy, activity, fm, binding)
+
+    constructor(
+        proxy: Any,
+        activity: HostActivity,
+        fm: o_2?,
+        binding: ImageBinding
+    ) : this(3, proxy, activity, fm, binding)
+
+    constructor(
+        proxy: Any,
+        activity: HostActivity,
+        fm: o_2?,
+        binding: RowBinding
+    ) : this(4, proxy, activity, fm, binding)
+
+    constructor(
+        proxy: Any,
+        activity: HostActivity,
+        fm: o_2?,
+        binding: LinesTitleBinding
+    ) : this(5, proxy, activity, fm, binding)
+
+    constructor(
+        proxy: Any,
+        activity: HostActivity,
+        fm: o_2?,
+        binding: ImageNameItemBinding
+    ) : this(6, proxy, activity, fm, binding)
+
+    constructor(
+        proxy: Any,
+        activity: HostActivity,
+        fm: o_2?,
+        binding: ThanksBinding
+    ) : this(7, proxy, activity, fm, binding) {
+        // The link to the orders view is underlined once, when the binder is built.
+        AppHelper.setUnderline(binding.tvToMyOrder, true)
+    }
+
+    constructor(
+        proxy: Any,
+        activity: HostActivity,
+        fm: o_2?,
+        binding: DoubleLinearBinding
+    ) : this(8, proxy, activity, fm, binding)
+
+    constructor(
+        proxy: Any,
+        activity: HostActivity,
+        fm: o_2?,
+        binding: OptionBinding
+    ) : this(9, proxy, activity, fm, binding)
+
+    /**
+     * Taps are wired only for kinds 0, 1, 3, 6 and 9; every other kind falls into the
+     * OptionBinding cast.
+     */
+    fun setOnItemTap(onTap: () -> Unit) {
+        when (kind) {
+            0 -> (binding as ButtonBinding).run {
+                root.setOnTap(onTap, true, 500L)
+            }
+
+            1 -> (binding as TitleBinding).run {
+                tvTitle.setOnTap(onTap, true, 500L)
+            }
+
+            3 -> (binding as ImageBinding).run {
+                root.setOnTap(onTap, true, 500L)
+            }
+
+            6 -> (binding as ImageNameItemBinding).run {
+                root.setOnTap(onTap, true, 500L)
+            }
+
+            else -> (binding as OptionBinding).run {
+                // On an option row, both the checkbox and the row run the same handler.
+                checkbox.setOnTap(onTap, true, 500L)
+                root.setOnTap(onTap, true, 500L)
+            }
+        }
+    }
+
+    /**
+     * Titles are set only for kinds 1, 2 and 5; every other kind falls into the LinesTitleBinding
+     * cast.
+     */
+    fun setTitle(title: String) {
+        when (kind) {
+            1 -> (binding as TitleBinding).tvTitle.text = title
+            2 -> (binding as HeaderBinding).title.text = title
+            else -> (binding as LinesTitleBinding).title.text = title
+        }
+    }
+}

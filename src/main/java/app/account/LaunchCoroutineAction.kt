@@ -1,0 +1,10 @@
+package app.account
+
+class LaunchCoroutineAction(val presenter: ParametersScreen) : () -> Unit {
+    override fun invoke() {
+        // Invoke returns at once; Disconnect runs in the presenter's scope.
+        presenter.launch {
+            presenter.Disconnect()
+        }
+    }
+}

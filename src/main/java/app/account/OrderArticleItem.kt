@@ -1,0 +1,77 @@
+package app.account
+
+import android.view.LayoutInflater
+import android.view.View
+import android.view.ViewGroup
+import androidx.fragment.app.o_2
+import app.screens2.BindingScreen
+import app.screens2.HostActivity
+import app.screens2.ItemDelegate
+import app.ui.ButtonField
+import app.ui.binding.ProductRowBinding
+import app.utils.AppHelper
+import app.view.ViewUtils
+import com.octobre.android.R
+
+/**
+ * One article row. Reference, size, quantity, price and note may be null. The button field is
+ * attached anew for every view created.
+ */
+internal class OrderArticleItem(
+    private val reference: String?,
+    private val name: String,
+    private val sizeLabel: String?,
+    private val quantity: String?,
+    private val price: String?,
+    private val note: String?,
+    private val poshMarkButton: ButtonField,
+    private val showSeparator: Boolean
+) : ItemDelegate(),
+    CheckoutContract.CheckoutPaymentState {
+
+    override val layoutId: Int = R.layout.order_details_item_article
+
+    override fun inflateAndAttach(inflater: LayoutInflater, group: ViewGroup): Any {
+        val binding = ProductRowBinding.inflate(inflater, group, true).apply {
+            root.tag = this@OrderArticleItem.hashCode()
+        }
+        return binding
+    }
+
+    /**
+     * A null view fails the cast, so callers must pass the inflated row.
+     */
+    override fun bindView(view: View?): Any = ProductRowBinding.bind(view as View)
+
+    override fun createView(
+        activity: HostActivity,
+        fragment: o_2?,
+        rawBinding: Any?
+    ): BindingScreen<*> {
+
+        // rawBinding must come from inflateAndAttach or bindView. Any other type fails this cast.
+        val binding = rawBinding as ProductRowBinding
+
+        return RowViewHolder(this, activity, fragment, binding).apply {
+
+            val look = binding.poshMarkButton
+            // The handler is added to the holder's children, so it belongs to this row's holder
+            // rather than to the item.
+            val handler =
+                poshMarkButton.attach(activity, fragment, look)
+            children().add(handler)
+
+            // Static values
+            binding.tvColor.text = reference
+            binding.tvLabel.text = name
+            setPrice(sizeLabel)
+
+            AppHelper.setTextOrHide(binding.tvQuantity, quantity)
+
+            ViewUtils.setVisible(binding.separator, showSeparator)
+
+            binding.tvSize.text = price
+            setImage(note)
+        }
+    }
+}

@@ -1,0 +1,22 @@
+package app.account
+
+import app.di2.Services
+import app.screens2.ScreenContract
+import com.misavo.models.OrderDetail
+
+class OrderDetailItem(order: OrderDetail): AbstractCheckoutPresenter() {
+
+    override val detail: ScreenContract
+
+    init {
+        val service = Services.primaryService
+        detail =
+                service.buildHeaders(
+                    order.subTotalDisplayPrice,
+                    if(order.discountPrice == 0.0) null else order.discountDisplayPrice,
+                    order.shippingDisplayPrice,
+                    if(order.amountDutiesAndOtherFees != 0.0) order.amountDutiesAndOtherFeesDisplay else null,
+                    order.totalDisplayPrice)
+    }
+
+}

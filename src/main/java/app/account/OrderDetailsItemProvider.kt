@@ -1,0 +1,50 @@
+package app.account
+
+import app.di2.Services
+import app.returns.ReturnPeriodDelegate
+import app.screens2.ScreenContract
+
+class OrderDetailsItemProvider(
+    orderDetails: OrderDetailsItem,
+    cancelOrderClickHandler: (() -> Unit)?
+) : AbstractProfilePresenter() {
+    /**
+     * The third argument is true when there is no cancel handler or the order was gifted.
+     */
+    private val request = ReturnPeriodDelegate(
+        11,
+        null,
+        cancelOrderClickHandler == null || orderDetails.gifted,
+        null,
+        cancelOrderClickHandler
+    )
+    /**
+     * The row is built once, at construction, and it routes events through the delegate's handler.
+     */
+    private val item = Services.primaryService.buildAccountLink(
+        orderDetails.color,
+        orderDetails.label,
+        orderDetails.price,
+        orderDetails.quantity,
+        orderDetails.size,
+        orderDetails.imageUrl,
+        request.eventHandler,
+        orderDetails.showSeparator
+    )
+
+    /**
+     * This returns that same prebuilt row on every access.
+     */
+    override val component: ScreenContract get() = item
+
+    data class OrderDetailsItem(
+        val imageUrl: String?,
+        val label: String,
+        val price: String?,
+        val color: String?,
+        val size: String?,
+        val quantity: String?,
+        val showSeparator: Boolean,
+        val gifted: Boolean
+    )
+}

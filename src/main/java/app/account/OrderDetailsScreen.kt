@@ -1,0 +1,43 @@
+package app.account
+
+import com.google.firebase.perf.util.a_2
+import app.di2.Services
+import app.screens2.CoroutineLauncher
+import app.screens2.StackScreen
+import app.user.UserLocalized
+import kotlinx.coroutines.Job
+import kotlinx.coroutines.delay
+import tracking.SegmentTracker
+
+abstract class OrderDetailsScreen(userLocalized: UserLocalized) : StackScreen<CheckoutContract>() {
+
+    var job: Job? = null
+
+    private val presenter = Services.sessionService.createOrderRepository(this, userLocalized)
+
+    override fun onResume() {
+        super.onResume()
+        // Cancels the previous job so repeated resumes never queue two tracking calls.
+        job?.cancel()
+        job = CoroutineLauncher.launch(this) {
+            // Tracking fires only after 300 ms resumed, because onPause cancels the job.
+            delay(300)
+            a_2.a!!.get(SegmentTracker::class).trackPaymentStarted("Mon Compte : Commande",this@OrderDetailsScreen.hashCode(),"Page Suivi Commande",false)
+        }
+    }
+
+    override fun destroy() {
+        // Child components live on the concrete controller
+        val controller = this as OrderDetailsController
+        controller.header.destroy()
+        controller.content.destroy()
+        controller.footer.destroy()
+        controller.overlay?.destroy()
+        controller.popup.destroy()
+        super.destroy()
+    }
+
+    override fun onPause() {
+        job?.cancel()
+    }
+}

@@ -1,0 +1,60 @@
+package app.account
+
+import android.view.LayoutInflater
+import android.view.View
+import android.view.ViewGroup
+import androidx.fragment.app.o_2
+import app.utils.AppHelper
+import app.images.loadImage
+import app.screens2.HostActivity
+import app.screens2.ItemDelegate
+import app.ui.binding.TransactionItemBinding
+import app.utils.setOnTap
+import app.utils.setVisible
+import com.octobre.android.R
+
+class OrderListItem(
+    val amount: String,
+    val date: String,
+    val header: String,
+    val nbItems: String,
+    val number: String,
+    val onTap: () -> Unit,
+    val status: String,
+    val item: OrdersView.TrackingItem.Tracking2?,
+    val imageUrl: String
+) : ItemDelegate(), OrdersView.TrackingItem {
+
+    override val layoutId = R.layout.my_orders_item
+    override fun createBinding(view: View) = TransactionItemBinding.bind(view)
+
+    override fun inflate(inflater: LayoutInflater, group: ViewGroup): TransactionItemBinding {
+        // Inflating with attachToRoot false returns the item view itself, not the group, so it is
+        // added to the group by hand.
+        val root = inflater.inflate(layoutId, group, false).also { group.addView(it) }
+        // The root is tagged with this delegate's hash code so the view can be matched back to
+        // this item.
+        return TransactionItemBinding.bind(root).apply { this.root.tag = this@OrderListItem.hashCode() }
+    }
+
+    override fun bind(activity: HostActivity, fragment: o_2?, item: Any) =
+        (item as TransactionItemBinding).let { binding ->
+            Tracking(this, activity, fragment, binding).also {
+                binding.amount.text = amount
+                binding.date.text = date
+                AppHelper.setTextOrHide(binding.tvHeader, header)
+                binding.itemCount.text = nbItems
+                binding.number.text = number
+                binding.root.setOnTap(onTap, true, 500L)
+                binding.status.text = status
+                // With no tracking item, the label and tap handler are null and the button is
+                // hidden below.
+                binding.trackingButton.text = this.item?.label
+                binding.trackingButton.setOnTap(this.item?.onTap, true, 500L)
+                // Visibility follows the same null check as the label and handler, so a hidden
+                // button never carries stale data.
+                binding.trackingButton.setVisible(this.item != null)
+                binding.ivItem.loadImage(imageUrl)
+            }
+        }
+}

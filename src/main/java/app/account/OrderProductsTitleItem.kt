@@ -1,0 +1,51 @@
+package app.account
+
+import android.view.LayoutInflater
+import android.view.View
+import android.view.ViewGroup
+import app.screens2.HostActivity
+import app.screens2.BindingScreen
+import app.screens2.ItemDelegate
+import app.ui.binding.LabelPriceBinding
+import com.octobre.android.R
+
+class OrderProductsTitleItem(
+    private val label: String,
+    private val price: String
+) : ItemDelegate(),
+    OrderDetails.CheckoutDoneState {
+    override fun getLayoutId(): Int? = R.layout.order_details_multi_products_title
+
+    override fun bindViewBinding(view: View): Any? {
+        return LabelPriceBinding.bind(view)
+    }
+
+    override fun bindView(
+        activity: HostActivity,
+        fragment: androidx.fragment.app.o_2?,
+        binding: Any
+    ): BindingScreen {
+        // This cast holds because bindViewBinding and inflateView both produce a
+        // LabelPriceBinding.
+        binding as LabelPriceBinding
+        return LabelViewHolder(this, activity, fragment, binding).apply {
+            setLabel(label)
+            binding.price.setText(price)
+        }
+    }
+
+    override fun inflateView(inflater: LayoutInflater, parent: ViewGroup): Any {
+        // The view is inflated without attaching it, then added to parent explicitly so the
+        // binding wraps the new child.
+        return inflater.inflate(R.layout.order_details_multi_products_title, parent, false)
+            .also {
+                parent.addView(it)
+            }.let {
+                LabelPriceBinding.bind(it)
+            }.apply {
+                // The root is tagged with this item's hash code, linking the inflated view back to
+                // its item.
+                this.root.tag = this@OrderProductsTitleItem.hashCode()
+            }
+    }
+}

@@ -1,0 +1,23 @@
+package app.account;
+
+import com.misavo.models.OrderDetail;
+import com.misavo.models.returns.ReturnableOrder;
+import kotlin.coroutines.Continuation;
+
+/**
+ * Order lookups by number or by reference suspend, while currentOrderId is synchronous.
+ */
+public interface OrderRepository {
+    Object fetchOrderDetail(String orderNumber, Continuation<? super OrderDetail> continuation);
+
+    Object fetchOrderDetailByRef(String orderRef, Continuation<? super OrderDetail> continuation);
+
+    String currentOrderId();
+
+    Object fetchReturnableOrder(String str, Continuation<? super ReturnableOrder> continuation);
+
+    /**
+     * Completes with a String for the requested return.
+     */
+    Object requestReturn(String orderId, String reason, Continuation<? super String> continuation);
+}

@@ -1,0 +1,118 @@
+package app.account
+
+import android.view.LayoutInflater
+import android.view.View
+import android.view.ViewGroup
+import androidx.fragment.app.o_2
+import app.screens2.ComponentFragment
+import app.screens2.HostActivity
+import app.screens2.Lifecycle
+import app.screens2.ListScreen
+import app.screens2.LoaderSection
+import app.snackbar.AlertDelegate
+import app.product.ui.ActionBarDelegate
+import app.ui.binding.CardsScreenBinding
+import app.ui.setVisible
+import com.octobre.android.R
+import com.misavo.android.BaseActivity
+import lifecycle.state.LiveDataProperty
+
+/**
+ * This screen is assembled from four delegates. Their screens become children of the
+ * PaymentMethodsScreen that bind returns.
+ */
+class PaymentMethodsScreen2(
+    override val visibilityListener: Lifecycle,
+    private val actionBar: ActionBarDelegate,
+    private val alert: AlertDelegate,
+    private val cardsList: ListScreen,
+    private val loader: LoaderSection,
+    private val onPullToRefresh: () -> Unit
+) : ComponentFragment<CardsScreenBinding>(), BusyView {
+    /**
+     * This LiveData backs showNoMeanMessage. bind observes it, so changes toggle boxNoMean while
+     * the screen is bound.
+     */
+    private val noMeanMessage = LiveDataProperty(false)
+    private var showNoMeanMessage by noMeanMessage
+
+    private val layoutId = R.layout.payment_methods
+
+    override val bindingType = layoutId
+    override val activityClass = BaseActivity::class.java
+
+    /**
+     * Children are added in a fixed order: action bar, alert, list, loader. The alert is created
+     * with Unit because it has no binding of its own.
+     */
+    override fun bind(activity: HostActivity, presenter: o_2?, binding: CardsScreenBinding): PaymentMethodsScreen {
+        val screen = PaymentMethodsScreen(this, activity, presenter, binding)
+        val actionBarAdapter = actionBar.createScreen(activity, presenter, binding.actionBar)
+        screen.children.add(actionBarAdapter)
+        val alertAdapter = alert.createScreen(activity, presenter, Unit)
+        screen.children.add(alertAdapter)
+        val listAdapter = cardsList.createScreen(activity, presenter, binding.cardsList)
+        screen.children.add(listAdapter)
+        val loaderAdapter = loader.createScreen(activity, presenter,binding.loader.root)
+        screen.children.add(loaderAdapter)
+
+        // A pull-to-refresh gesture only calls the injected callback. This class loads nothing
+        // itself.
+        binding.boxLayoutRefresh.setOnRefreshListener {
+            onPullToRefresh()
+        }
+
+        screen.observe(noMeanMessage,  NoMeanVisibilityUpdater(screen))
+
+        return screen
+    }
+
+    private class NoMeanVisibilityUpdater(private val screen: PaymentMethodsScreen) : (Boolean) -> Unit {
+        override fun invoke(visible: Boolean) {
+            screen.binding.boxNoMean.root.setVisible(visible)
+        }
+    }
+
+    override fun createBinding(view: View): Any {
+        return CardsScreenBinding.bind(view)
+    }
+
+    override fun createViewHolder(layoutInflater: LayoutInflater, parent: ViewGroup): Any {
+        return inflate(layoutInflater, parent, true)
+    }
+
+    override fun inflateDetached(layoutInflater: LayoutInflater): CardsScreenBinding {
+        return inflate(layoutInflater, null, false)
+    }
+
+    /**
+     * The view is always inflated unattached. When attachToParent is true, it is added to parent
+     * explicitly, so parent must not be null then.
+     */
+    fun inflate(layoutInflater: LayoutInflater, parent: ViewGroup?, attachToParent: Boolean): CardsScreenBinding {
+        val view = layoutInflater.inflate(R.layout.payment_methods, parent, false)
+        if (attachToParent) {
+            parent!!.addView(view)
+        }
+        val binding = CardsScreenBinding.bind(view)
+        binding.root.setTag(hashCode())
+        return binding
+    }
+
+    /**
+     * The screen releases each delegate it was given, in the same order the children were built.
+     */
+    override fun release() {
+        actionBar.release()
+        alert.release()
+        cardsList.release()
+        loader.release()
+    }
+
+    /**
+     * The busy state is written straight into the flag that shows the boxNoMean view.
+     */
+    override fun setBusy(state: Boolean) {
+        showNoMeanMessage = state
+    }
+}

@@ -1,0 +1,230 @@
+package app.account
+
+import app.di2.Services
+import app.dialogs.ConfirmDialog
+import app.dialogs.ScreenDialogs
+import app.format.DateFormatter
+import app.modal.ModalPanel
+import app.product.ui.InputPatterns
+import app.product.ui.TitledActionItem
+import app.product.ui.ToggleItem
+import app.product.ui.ToggleItem2
+import app.screens2.BaseScreen
+import app.screens2.ProgressPanel
+import app.tunnel.SearchQueryHandler
+import app.session.ConnectedConfStateContract
+import app.ui.ChoiceListField
+import app.ui.InputFormat
+import app.ui.TextField
+import phone.format.CountryRegion
+import phone.format.PhoneInputModel
+import phone.format.PhoneNumberField
+
+/**
+ * Edits the personal infos fetched from repository. Every field edit re-checks whether saving is
+ * allowed against the values loaded at start.
+ */
+class PersonalInfosViewModel(
+    connectedConfState: ConnectedConfStateContract
+) : PersonalInfosBase(connectedConfState) {
+
+    /**
+     * Holds birthDatePicker's text as it reads right after loading, and is the baseline for birth
+     * date changes.
+     */
+    var currentName: String? = null
+    /**
+     * Holds switch2.formatNumber() right after loading, so the comparison uses the same formatting
+     * on both sides.
+     */
+    var currentEmail: String? = null
+    /**
+     * Stays null until the fetch completes. While it is null, saving depends only on field
+     * validity.
+     */
+    var currentState: UserInfoRepository.UserInfos? = null
+
+    // Saving is only allowed while every field is valid and something differs from the loaded infos.
+    private fun updateSaveEnabled() {
+        screen.setEnabled(
+            phoneField.validity.isValid()
+                    && emailField.validity.isValid()
+                    && switch2.numberField.validity.isValid()
+                    && birthDatePicker.validity.isValid()
+                    && (
+                        currentState == null || (
+                                (switch1.checked != (currentState!!.civility == 1L)
+                                        || emailField.text != currentState!!.email
+                                        || phoneField.text != currentState!!.phone
+                                        || switch2.formatNumber() != currentEmail
+                                        || birthDatePicker.text != currentName
+                                        || switch3.checked != currentState?.optIn
+                                )
+                        )
+                    )
+        )
+    }
+
+    final override val progress: ProgressPanel
+    private val modal: ModalPanel
+    private val titleBar: TitledActionItem
+    val switch1: ToggleItem2
+    private val emailField: TextField
+    private val phoneField: TextField
+    internal val birthDatePicker: BirthDateField
+    protected val switch2: PhoneInputModel
+    val opts: ChoiceListField<CountryRegion>
+    private val numberField: PhoneNumberField
+    val switch3: ToggleItem
+    final override val screen: PersonalInfosScreen
+    private val dateFormatter: DateFormatter
+
+    class BirthDateField(
+        label: String?,
+        optional: Boolean,
+        handler: SearchQueryHandler?,
+        kind: InputFormat.Kind?,
+        errorLabel: String?,
+        maxLength: Int?,
+        pattern: Regex?,
+        googlePlace: Boolean,
+        onChange: ((TextField.Event) -> Unit)?
+    ) : TextField(
+        label, optional, handler, kind, errorLabel, maxLength, pattern, googlePlace, onChange
+    ) {
+        // Re-inserts the slashes of a dd/MM/yyyy date while the user types digits.
+        override fun formatInput(string: String?): String? {
+            // Slashes are stripped first, so already formatted text is reformatted the same way. A
+            // null input returns null.
+            val stripped = string?.replace("/", "")
+            // Two digits or fewer are returned exactly as given, slashes included.
+            return if (stripped != null && stripped.length > 2) {
+                val sections = stripped.chunked(2)
+                val builder = StringBuilder()
+                builder.append(sections[0])
+                if (sections.size > 1) {
+                    builder.append('/').append(sections[1])
+                }
+                if (sections.size > 2) {
+                    // Every chunk after the second is joined, so "12031990" becomes "12/03/1990"
+                    // with the year kept whole.
+                    builder.append('/').append(sections.subList(2, sections.size).joinToString(""))
+                }
+                builder.toString()
+            } else {
+                string
+            }
+        }
+    }
+
+    init {
+        // The same action serves the title bar and the system back button.
+        val onBack: () -> Unit = { close(null) }
+        progress = ProgressPanel()
+        modal = ModalPanel()
+        val labels = Services.labels
+        titleBar = TitledActionItem(labels.personalInfosTitle(), onBack)
+        switch1 = ToggleItem2(labels.civilityTitle(), labels.civilitySubtitle()) {
+            updateSaveEnabled()
+        }
+        emailField = TextField(
+            labels.emailLabel(), false, null, null, labels.emailError(), null, InputPatterns.TEXT, false
+        ) {
+            updateSaveEnabled()
+        }
+        phoneField = TextField(
+            labels.phoneLabel(), false, null, null, labels.phoneError(), null, InputPatterns.TEXT, false
+        ) {
+            updateSaveEnabled()
+        }
+        birthDatePicker = BirthDateField(
+            labels.birthDateLabel(), false, null, InputFormat.Kind.Date, labels.birthDateError(), null,
+            InputPatterns.DATE, false
+        ) {
+            updateSaveEnabled()
+        }
+        switch2 = PhoneInputModel(labels.phoneNumberLabel(), labels.phoneNumberError()) {
+            updateSaveEnabled()
+        }
+        opts = switch2.countryField
+        numberField = switch2.numberField
+        switch3 = ToggleItem(
+            labels.optInTitle(), labels.optInLabel(), labels.optInDescription(), {
+                updateSaveEnabled()
+            }
+        )
+        screen = Services.screens.personalInfos(
+            this,
+            titleBar.view,
+            modal.view,
+            birthDatePicker.view,
+            switch1.view,
+            progress.view,
+            phoneField.view,
+            switch3.switchItem,
+            opts.view,
+            numberField.view,
+            emailField.view,
+            { onTapManageAccount() },
+            { onTapChangePassword() },
+            { onTapDeleteAccount() },
+            { onTapSave() }
+        )
+        // This pattern matches the dd/MM/yyyy text that BirthDateField builds while typing.
+        dateFormatter = DateFormatter("dd/MM/yyyy")
+        (screen as BaseScreen).setOnBackPressed(onBack)
+        ScreenDialogs.attach(this)
+        // Fields are filled only once the asynchronous fetch returns. Until then they keep their
+        // initial contents.
+        launch {
+            val infos = repository.fetch()
+            currentState = infos
+            switch1.setChecked(infos.civility == 1L)
+            emailField.setText(infos.email)
+            phoneField.setText(infos.phone)
+            birthDatePicker.setText(infos.birthDate?.let { dateFormatter.formatDate(it) })
+            // The baseline is read after setText, so it includes any formatting the field applied.
+            currentName = birthDatePicker.text
+            switch2.onInputChanged(infos.phoneNumber)
+            currentEmail = switch2.formatNumber()
+            val wasChecked = switch3.checked != infos.optIn
+            switch3.checked = infos.optIn
+            switch3.switchItem.setChecked(infos.optIn)
+            // onToggle is called by hand only when the loaded value differs from the toggle's
+            // previous state.
+            if (wasChecked) switch3.onToggle?.invoke()
+            // This runs after every baseline is set, so with unchanged valid values saving starts
+            // disabled.
+            updateSaveEnabled()
+        }
+    }
+
+    private fun onTapManageAccount() {
+        // The account and password pages open only when the session has a user.
+        if (Services.session().user() != null) {
+            repository.onAccountPageOpened()
+            screen.openUrl("https://auth.shop.example/auth/realms/customer/account?theme=brandapp")
+        }
+    }
+
+    private fun onTapChangePassword() {
+        if (Services.session().user() != null) {
+            repository.onPasswordPageOpened()
+            screen.openUrl("https://auth.shop.example/auth/realms/customer/protocol/openid-connect/auth?client_id=app-android&theme=brandapp&response_type=code&scope=openid%20profile%20email%20phone%20offline_access&prompt=login&redirect_uri=brandapp://AND&kc_action=UPDATE_PASSWORD")
+        }
+    }
+
+    private fun onTapDeleteAccount() {
+        val message = Services.labels.deleteAccountConfirmation()
+        // Deletion starts only after the user confirms the dialog.
+        ConfirmDialog.show(modal, message) {
+            launch { deleteAccount() }
+        }
+    }
+
+    private fun onTapSave() {
+        launch(Services.labels.saving()) {
+            save()
+        }
+    }
+}

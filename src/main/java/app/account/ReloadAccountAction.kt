@@ -1,0 +1,13 @@
+package app.account
+
+import app.screens.SelectCountryScreen
+import app.screens2.SpecHolder
+
+/**
+ * Stateless singleton; each call opens SelectCountryScreen with the flag true.
+ */
+object ReloadAccountAction : Function0<Unit> {
+    override fun invoke() {
+        SpecHolder.getInstance().navigateTo(SelectCountryScreen(true), null)
+    }
+}

@@ -1,0 +1,89 @@
+package app.account
+
+import app.returns.ReturnPeriodDelegate
+import app.wishlist.WishListRow
+import app.coroutines.combinePair
+import app.di2.Services
+import app.format.DateFormatter
+import app.screens.MainTabsScreen
+import app.screens.TabId
+import app.screens2.ItemsState
+import app.screens2.Navigator
+import app.screens2.ProgressPanel
+import app.session.ConnectedConfStateContract
+import app.ui.ActionButton
+import com.misavo.screens.account.returns.CreateReturnScreen
+import com.misavo.screens.account.returns.NewReturn
+
+class ReturnsListViewModel(
+    private val connectedConfState: ConnectedConfStateContract
+) : ReturnsListBase(connectedConfState) {
+    private val returnsState = ItemsState()
+
+    override val progress = ProgressPanel()
+
+    companion object {
+        // Its output is the key for month headers, so all timestamps in one month give the same
+        // string.
+        val monthFormatter =
+            DateFormatter("MMMM yyyy")
+    }
+
+    private val listController = ReturnPeriodDelegate()
+    override val screen = Services.screens.returnsList(
+        this@ReturnsListViewModel,
+        returnsState.view,
+        progress.view, listController.action as ActionButton,
+        {
+            launch {
+                reload()
+            }
+        }, {
+            MainTabsScreen.select(TabId.Orders)
+        }
+    )
+
+    init {
+        // The whole row list is rebuilt from each combined orders and credit value.
+        collect(combinePair(returnsSource.orders(), returnsSource.credit())) { (orders, credit) ->
+            screen.setLoading(orders.isEmpty())
+            screen.setEnabled(orders.isNotEmpty())
+            // Only the first order of each month carries the month header.
+            val months = LinkedHashSet<String>()
+            val creditRows = listOfNotNull(
+                credit?.let {
+                    CreditItem(it, CreditAction(this@ReturnsListViewModel))
+                }
+            )
+            val orders2 = orders.map { order ->
+                val month = monthFormatter.formatTimestamp(order.createdAt)
+                OrderRow(
+                    order,
+                    if (months.contains(month)) {
+                        null
+                    } else {
+                        months.add(month)
+                        month
+                    }
+                )
+            }
+            // The credit row, when there is one, always comes after the orders.
+            val rows = orders2 + creditRows
+            returnsState.setItems(
+                listOfNotNull(
+                    if (returnsSource.orders().hasMore) {
+                        WishListRow {
+                            runTask { loadMore() }
+                        }
+                    } else {
+                        null
+                    }
+                ) + rows
+            )
+        }
+        (listController.action as ActionButton).setOnClick {
+            // Each click pushes a fresh draft return onto the main navigator.
+            Navigator.main.push(CreateReturnScreen(connectedConfState, NewReturn.Draft()), null)
+        }
+    }
+}

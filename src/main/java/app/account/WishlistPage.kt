@@ -1,0 +1,83 @@
+package app.account
+
+import android.view.LayoutInflater
+import android.view.View
+import android.view.ViewGroup
+import androidx.fragment.app.o_2
+import com.octobre.android.R
+import com.misavo.android.BaseActivity
+import app.screens2.ComponentFragment
+import app.screens2.HostActivity
+import app.screens2.LoaderSection
+import app.screens2.ViewVisibility
+import app.views.setVisible
+import app.wishlist.WishListProductsItem
+import app.ui.binding.WishListBinding
+
+/**
+ * Page that owns the alerts, loader and wish list sections. It attaches each one to its part of
+ * the layout and disposes all three together.
+ */
+class WishlistPage(
+    override val visibilityListener: ViewVisibility,
+    private val alertsList: WishListProductsItem,
+    private val loader: LoaderSection,
+    private val wishList: WishListProductsItem,
+    private val onPullToRefresh: () -> Unit,
+) : ComponentFragment<WishListBinding>(), AccountProductsList {
+
+    // The wish list section and its divider are always shown on this page
+    private val showWishList = true
+
+    override val layoutId: Int? = R.layout.my_wishlist
+
+    override val activityClass: Class<*>
+        get() = BaseActivity::class.java
+
+    override fun bind(view: View): WishListBinding = WishListBinding.bind(view)
+
+    /**
+     * Inflates with the group as parent and attaches the result to it.
+     */
+    override fun inflateInto(inflater: LayoutInflater, group: ViewGroup): WishListBinding =
+        inflateBinding(inflater, group, true)
+
+    /**
+     * Inflates with no parent and does not attach.
+     */
+    override fun inflate(inflater: LayoutInflater): WishListBinding =
+        inflateBinding(inflater, null, false)
+
+    /**
+     * Each section was attached in createView, so each one is released here.
+     */
+    override fun dispose() {
+        alertsList.dispose()
+        loader.dispose()
+        wishList.dispose()
+    }
+
+    /**
+     * Each section gets its own sub-binding, and the view's children follow the layout's
+     * top-to-bottom order.
+     */
+    override fun createView(activity: HostActivity, host: o_2?, binding: WishListBinding): WishlistView {
+        val view = WishlistView(this, activity, host, binding)
+        view.children.add(alertsList.attach(activity, host, binding.alertsList))
+        view.children.add(loader.attach(activity, host, binding.loader.root))
+        view.children.add(wishList.attach(activity, host, binding.wishList))
+        // Pulling to refresh runs the callback given to this page, together with the view.
+        binding.swipeRefresh.setOnRefreshListener(PullToRefreshListener(onPullToRefresh, view))
+        binding.wishList.root.setVisible(showWishList)
+        binding.divider.root.setVisible(showWishList)
+        return view
+    }
+
+    fun inflateBinding(layoutInflater: LayoutInflater, group: ViewGroup?, attach: Boolean): WishListBinding {
+        val binding = WishListBinding.inflate(layoutInflater, group, attach)
+        // Tags the root with this page's hash code so the inflated view can be matched to this
+        // instance.
+        binding.root.tag = hashCode()
+        return binding
+    }
+}

@@ -1,0 +1,23 @@
+package app.api.orders;
+
+import com.misavo.models.config.Country;
+import kotlin.coroutines.Continuation;
+import kotlin.coroutines.jvm.internal.ContinuationImpl;
+import app.oms.OmsServices;
+import session.ApiSession;
+import wishlist.WishlistPage;
+
+/**
+ * Suspend calls. Each Object result is either the value or the marker meaning the call suspended.
+ */
+public interface AlertServices extends OmsServices {
+
+    Object addAlert(Country country, ApiSession apiSession, String productId, Continuation continuation);
+
+    /**
+     * Unlike addAlert, this takes ContinuationImpl rather than Continuation.
+     */
+    Object deleteAlert(Country country, ApiSession apiSession, String productId, ContinuationImpl continuation);
+
+    Object getAlerts(ApiSession apiSession, Country country, int page, Continuation<? super WishlistPage> continuation);
+}

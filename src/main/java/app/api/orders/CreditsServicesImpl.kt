@@ -1,0 +1,37 @@
+package app.api.orders
+
+import auth.ApiSession
+import com.misavo.model.models.oms.Credit
+import com.misavo.models.config.Country
+import io.ktor.client.call.body
+import io.ktor.client.request.parameter
+import io.ktor.http.encodedPath
+
+class CreditsServicesImpl(override val client: OmsService) : CreditsServices {
+
+    override suspend fun getCredits(
+        request: ApiSession,
+        country: Country,
+        page: Int
+    ): CreditsResponseItemList {
+        val result = callWithAuthent(request) {
+            url {
+                encodedPath = "v1/user/${request.userId}/credits"
+            }
+
+            parameter("page", page)
+
+            addDefaultParams(country)
+        }
+
+        // A partial content range means more pages remain
+        val needNextPage = result.headers["content-range"]?.parseContentRange()?.partial ?: false
+
+        // Returns the next page index when the server reports a partial range, otherwise the same
+        // index, e.g. page 2 partial gives 3, page 2 complete gives 2.
+        return CreditsResponseItemList(
+            if (needNextPage) page + 1 else page,
+            result.call.body<List<Credit>>()
+        )
+    }
+}

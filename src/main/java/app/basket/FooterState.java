@@ -1,0 +1,10 @@
+package app.basket;
+
+import app.screens2.ScreenContract;
+
+/**
+ * Declares no members of its own beyond ScreenContract.
+ */
+public interface FooterState extends ScreenContract
+{
+}

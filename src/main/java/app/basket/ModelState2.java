@@ -1,0 +1,10 @@
+package app.basket;
+
+import app.screens2.ScreenContract;
+
+/**
+ * Declares no members of its own beyond ScreenContract.
+ */
+public interface ModelState2 extends ScreenContract
+{
+}

@@ -1,0 +1,42 @@
+package app.basket
+
+import app.di2.Services
+import app.richtext.SpanBuilder.SpanScope
+import app.strings.fillTemplate
+import com.misavo.models.cart.ProductCartItem
+
+internal class QuotedTextSpanner(private val item: ProductCartItem) : (SpanScope) -> Unit {
+    override fun invoke(scope: SpanScope) {
+
+        // A blank or missing message falls back to the highlighted uppercase no-message label.
+        item.ecardProperty?.message?.takeIf { it.isNotBlank() }?.let { message ->
+            val formatted = fillTemplate(Services.strings.messageTemplate(), message)
+            // Widens the span to take in an adjacent quote, e.g. in He wrote "hi". the message hi
+            // moves the start from 10 to 9.
+            var startIndex = formatted.indexOf(message)
+            startIndex = if (formatted.getOrNull(startIndex - 1) == "\"".toCharArray().single()) {
+                startIndex - 1
+            } else {
+                startIndex
+            }
+
+            // Uses the first occurrence only; the end then moves from 12 to 13, so the highlighted
+            // text is "hi" with its quotes.
+            var endIndex = formatted.indexOf(message) + message.length
+            endIndex = if (formatted.getOrNull(endIndex) == "\"".toCharArray().single()) {
+                endIndex + 1
+            } else {
+                endIndex
+            }
+
+            val textBeforeQuote = formatted.substring(0, startIndex)
+            val quotedMessage = formatted.substring(startIndex, endIndex)
+            val textAfterQuote = formatted.substring(endIndex)
+
+            scope.addText(textBeforeQuote)
+            scope.withColor(Services.colors.highlight(), ColoredTextAction(quotedMessage))
+            scope.addText(textAfterQuote)
+        } ?: scope.withColor(Services.colors.highlight(), UppercaseStyler)
+
+    }
+}

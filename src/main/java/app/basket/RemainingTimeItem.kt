@@ -1,0 +1,70 @@
+package app.basket
+
+import android.view.LayoutInflater
+import android.view.View
+import android.view.ViewGroup
+import androidx.fragment.app.o_2
+import app.screens2.BindingScreen
+import app.screens2.HostActivity
+import app.screens2.ItemDelegate
+import app.ui.binding.RemainingTimeBinding
+import app.wishlist.ItemHolder
+import com.octobre.android.R
+import lifecycle.state.LiveDataProperty
+
+class RemainingTimeItem : ItemDelegate(), MessageScreen {
+
+    override val layoutId = R.layout.remaining_time
+    /**
+     * Starts as an empty string; being a LiveDataProperty lets createScreen observe later changes.
+     */
+    private var label: String by LiveDataProperty("")
+
+    override fun createScreen(
+        activity: HostActivity,
+        fragment: o_2?,
+        binding: Any
+    ): BindingScreen {
+        val view = binding as RemainingTimeBinding
+        val presenter = ItemHolder(
+            this@RemainingTimeItem,
+            activity,
+            fragment,
+           view
+        )
+        // Every change to label is pushed to the holder, so the view updates through this
+        // observer.
+        presenter.observe(
+            ::label
+        ) {
+            presenter.setLabel(
+                it
+            )
+        }
+        return presenter
+    }
+
+    override fun inflateView(
+        layoutInflater: LayoutInflater,
+        host: ViewGroup
+    ) : Any {
+        // Inflated unattached, added to host, and the root tagged with this delegate's hashCode,
+        // as in ArticleItem.
+        return layoutInflater.inflate(R.layout.remaining_time, host, false).let {
+            host.addView(it)
+            RemainingTimeBinding.bind(it).also {
+                it.root.setTag(hashCode())
+            }
+        }
+    }
+
+    override fun bindView(view: View): Any = RemainingTimeBinding.bind(view)
+
+    /**
+     * Only writes label; the text reaches the view through the observer set up in createScreen.
+     */
+    override fun showMessage(message: String) {
+        label = message
+    }
+
+}

@@ -1,0 +1,140 @@
+package app.cart
+
+import app.cache2.CacheNamespace
+import app.cache2.MergedFlow
+import app.cache2.getCachedList
+import app.cache2.userStore
+import app.serialization.createListSerializer
+import app.state.ConnectedConfState
+import app.state.RootState
+import com.google.firebase.perf.util.a_2
+import com.misavo.models.AddressJoliCode
+import com.misavo.models.EditedAddressJolicode
+import com.misavo.models.delivery.AddressCountryData
+import com.misavo.models.delivery.AddressData
+import com.misavo.models.delivery.EditedAddressData
+import store.api.AddressRemoteSource
+
+internal class AddressRepositoryImpl(
+    namespace: String,
+    private val rootState: RootState,
+    private val connectedConfState: ConnectedConfState,
+) : CacheNamespace(namespace) {
+
+    private val addressRepository = a_2.a!!.get<AddressRemoteSource>()
+
+    private val addressesFlow = CacheEntry(
+        "ADDRESSES",
+        createListSerializer(AddressJoliCode.serializer()),
+        userStore,
+        0L,
+    ) {
+        addressRepository.getAddresses(connectedConfState.apiSession, connectedConfState.conf.country)
+    }
+
+    fun AddressJoliCode.toAddressData(mapCountryCodeToData: Map<String, AddressCountryData>): AddressData? {
+        // An address whose countryCode is missing from the map yields null. observeAddresses drops
+        // such addresses through mapNotNull.
+        val countryData = mapCountryCodeToData[countryCode] ?: return null
+        return AddressData(
+            addressId = addressId,
+            availableGenders = recipientName,
+            selectedGender = gender,
+            firstName = firstName,
+            lastName = lastName,
+            phone = phoneNumber,
+            company = company,
+            address = address,
+            more = addressComplement,
+            postalCode = postcode,
+            city = city,
+            countryData = countryData,
+            inputType = inputType,
+        )
+    }
+
+    private fun toEditedAddressJolicode(data: EditedAddressData, addressId: Long?, isFavorite: Boolean): EditedAddressJolicode = with(data) {
+        EditedAddressJolicode(
+            addressId = addressId,
+            recipientName = addressName,
+            gender = gender,
+            firstName = firstName,
+            lastName = lastName,
+            company = company,
+            phoneNumber = phone,
+            address = address,
+            addressComplement = more,
+            postcode = postalCode,
+            city = city,
+            countryCode = countryData.countryCodeJoliCode,
+            stateCode = countryData.stateLabel,
+            inputType = inputType,
+            isFavorite = isFavorite,
+        )
+    }
+
+    suspend fun addAddress(data: EditedAddressData, isFavorite: Boolean): com.misavo.models.delivery.AddressData {
+        val apiSession = connectedConfState.apiSession
+        val baseCountryCode = connectedConfState.conf.country
+        // A null addressId marks this as a new address.
+        val editedAddressJoliCode = toEditedAddressJolicode(data, null, isFavorite)
+        val response = addressRepository.createAddress(apiSession, baseCountryCode, editedAddressJoliCode)
+        // The created address is looked up by the id from the create response in the list returned
+        // by getOrFetch(). If that id is not in the list, this throws instead of returning a
+        // partial result.
+        val responseAddress = addressesFlow.getOrFetch().firstOrNull { it.addressId == response.addressId }
+            ?: error("Pays bien ajouté mais enregistré avec un pays inconnu")
+        // toAddressData returns null when the address's country code has no entry in the country
+        // map. That case also throws.
+        return responseAddress.toAddressData(
+            rootState.dataSources.userSource.value.load(null),
+        ) ?: error("Pays bien ajouté mais enregistré avec un pays inconnu")
+    }
+
+    suspend fun deleteAddress(addressId: Long) {
+        val apiSession = connectedConfState.apiSession
+        val baseCountryCode = connectedConfState.conf.country
+        addressRepository.deleteAddress(apiSession, baseCountryCode, addressId)
+        // The cache is edited in place instead of fetched again. This runs only after
+        // deleteAddress returns, so a failed call leaves the cached list unchanged.
+        addressesFlow.cacheValue(addressesFlow.getCachedList(Long.MAX_VALUE).filter { it.addressId != addressId })
+    }
+
+    fun observeAddresses(filterAddress: AddressCountryData, isFavorite: Boolean) =
+        a_2.S(
+            MergedFlow(
+                // Keeps only the addresses of the given country when requested
+                a_2.S(addressesFlow) { addresses: List<AddressJoliCode> ->
+                    if (isFavorite) addresses.filter { it.countryCode == filterAddress.countryCodeJoliCode } else addresses
+                },
+                rootState.dataSources.userSource.value,
+            ),
+        ) { (addressJoliCodes, countryMap) ->
+            addressJoliCodes.mapNotNull { code ->
+                code.toAddressData(countryMap)
+            }
+        }
+
+    suspend fun getAddressData(addressId: Long): AddressData? {
+        // Returns null when the id is not cached or its country is not in the map.
+        return addressesFlow.load(null).firstOrNull { it.addressId == addressId }
+            ?.toAddressData(rootState.dataSources.userSource.value.load(null))
+    }
+
+    suspend fun updateAddress(addressId: Long, data: EditedAddressData) {
+        val apiSession = connectedConfState.apiSession
+        val baseCountryCode = connectedConfState.conf.country
+
+        val updatedAddress = addressRepository.updateAddress(
+            apiSession,
+            baseCountryCode,
+            addressId,
+            toEditedAddressJolicode(data, addressId, true),
+        )
+        // Only the entry with the matching id is replaced, by the value the server returned. The
+        // order of the other entries is kept.
+        addressesFlow.cacheValue(addressesFlow.getCachedList(Long.MAX_VALUE).map {
+            if (it.addressId == addressId) updatedAddress else it
+        })
+    }
+}

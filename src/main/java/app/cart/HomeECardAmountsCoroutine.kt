@@ -1,0 +1,5 @@
+package app.cart
+
+// HomeBMImpl
+suspend fun HomeBMImpl.eCardAmountsInfos() =
+    tracker.fetchAmounts(confState.country)

@@ -1,0 +1,40 @@
+package app.cart
+
+import app.log.Logger
+import com.misavo.models.cart.ProductCartItem
+
+class RestoreCartItemContinuation(
+    private val cartItem: ProductCartItem,
+    private val cartBm: CartBMImpl,
+    private val cartContext: CartContext,
+) {
+    suspend operator fun invoke() {
+        // An item without an EAN cannot be re-added, so nothing is restored.
+        val ean = cartItem.ean ?: return
+        // Take a snapshot of the product ids before adding, so the new line can be found by set
+        // difference.
+        val previousIds = cartBm.cartState.currentCart().items.map { it.productId }.toSet()
+        cartBm.add(
+            cartContext = cartContext,
+            eans = listOf(ean),
+            forLastMinute = cartItem.lastMinuteQuantity > 0,
+            customizationSelection = cartItem.customizationSelection,
+            pendingAppointmentId = null,
+        )
+        if (cartItem.quantity > 1) {
+            // The line that was just added is the one whose quantity gets restored.
+            val newIds = cartBm.cartState.currentCart().items.map { it.productId }.toSet()
+            // If no new id appears, for example because the product was already in the cart, the
+            // added quantity is kept.
+            val newProductId = (newIds - previousIds).firstOrNull() ?: return
+            // A failed quantity update is only logged, and the added item stays in the cart.
+            try {
+                cartBm.executeWithErrorHandling(
+                    SetQuantityCoroutine(cartBm, cartContext, newProductId, cartItem.quantity)
+                )
+            } catch (e: Exception) {
+                Logger.instance.log("--- échec du setQuantity lastMinute ${cartItem.productName}")
+            }
+        }
+    }
+}

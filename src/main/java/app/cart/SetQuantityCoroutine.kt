@@ -1,0 +1,27 @@
+package app.cart
+
+import state.CartContext
+
+internal class SetQuantityCoroutine(
+    private val cartBM: CartBMImpl,
+    private val input: CartContext,
+    private val itemId: String,
+    private val quantity: Int,
+) : suspend () -> Unit {
+    override suspend operator fun invoke() {
+        // Cart state is replaced by the cart the API returns, so local quantities come from the
+        // server's answer, not the requested value.
+        cartBM.cartState.let { cartState ->
+            cartState.update(
+                toCart(
+                    cartBM.cartApi.setQuantity(
+                        country = input.country,
+                        token = cartState.uuid,
+                        itemId = itemId,
+                        quantity = quantity,
+                    )
+                )
+            )
+        }
+    }
+}

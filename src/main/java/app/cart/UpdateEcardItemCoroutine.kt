@@ -1,0 +1,27 @@
+package app.cart
+
+import state.CartContext
+
+internal class UpdateEcardItemCoroutine(
+    private val cartBM: CartBMImpl,
+    private val input: CartContext,
+    private val itemId: String,
+    private val variant: String,
+) : suspend () -> Unit {
+    override suspend operator fun invoke() {
+        // The cart state is overwritten with the cart the server returns, so the new variant shows
+        // only once the API accepts it.
+        cartBM.cartState.let { cartState ->
+            cartState.update(
+                toCart(
+                    cartBM.cartApi.updateEcardItem(
+                        country = input.country,
+                        token = cartState.uuid,
+                        itemId = itemId,
+                        variant = variant,
+                    )
+                )
+            )
+        }
+    }
+}

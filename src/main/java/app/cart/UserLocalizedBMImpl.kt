@@ -1,0 +1,360 @@
+package app.cart
+
+import app.alerts.StockAlertManager
+import app.alerts.WishListBmImpl
+import app.api.orders.AlertServices
+import app.api.orders.EcardServices
+import app.api.orders.OrderServices
+import app.api.orders.ReturnServices
+import app.api.orders.ReturnableOrdersServices
+import app.api.orders.WishlistServices
+import app.api.returns.ReturnMotivesServices
+import app.cache2.CacheNamespace
+import app.cache2.CacheProvider
+import app.cache2.Paged
+import app.cache2.fetch
+import app.format.formatPrice
+import app.pagination.PaginatedData
+import app.state.ConnectedConfState
+import app.state.RootState
+import app.time.DateValue
+import com.google.firebase.perf.util.a_2
+import com.misavo.model.models.jolicode.cart.delivery.GetRelayPointsResponse
+import com.misavo.model.models.jolicode.user.User
+import com.misavo.model.models.jolicode.user.UserUpdate
+import com.misavo.model.models.oms.returns.toReturn
+import com.misavo.models.Order
+import com.misavo.models.OrderDetail
+import com.misavo.models.cart.Credit
+import com.misavo.models.payment.PaymentCard
+import com.misavo.models.returns.Motive
+import com.misavo.models.returns.Return
+import com.misavo.models.returns.ReturnRelayPoint
+import com.misavo.models.returns.ReturnableItems
+import com.misavo.models.returns.ReturnableOrder
+import com.misavo.screens.account.returns.NewReturn
+import kotlinx.serialization.builtins.ListSerializer
+import kotlinx.serialization.builtins.MapSerializer
+import store.api.AddressRemoteSource
+import store.api.DeliveryServices
+import store.api.PaymentApi
+import tracking.SegmentTracker
+import tracking.ShopTracker
+import xo.g2_2
+import xo.q1_2
+
+class UserLocalizedBMImpl(
+    key: String,
+    private val rootState: RootState,
+    private val connectedConfState: ConnectedConfState,
+) : CacheNamespace(key) {
+
+    /**
+     * Services are resolved at construction. The !! throws if a_2.a is null at that point.
+     */
+    val paymentApi: PaymentApi = a_2.a!!.get(PaymentApi::class)
+    val wishlistServices: WishlistServices = a_2.a!!.get(WishlistServices::class)
+    val alertServices: AlertServices = a_2.a!!.get(AlertServices::class)
+    val ecardServices: EcardServices = a_2.a!!.get(EcardServices::class)
+    val orderReturnMotivesServices: ReturnMotivesServices =
+        a_2.a!!.get(ReturnMotivesServices::class)
+    val returnableOrdersServices: ReturnableOrdersServices =
+        a_2.a!!.get(ReturnableOrdersServices::class)
+    val addressRemoteSource: AddressRemoteSource = a_2.a!!.get(AddressRemoteSource::class)
+    val orderServices: OrderServices =
+        a_2.a!!.get(OrderServices::class)
+    val returnServices: ReturnServices = a_2.a!!.get(ReturnServices::class)
+    val tracker: ShopTracker = a_2.a!!.get(ShopTracker::class)
+    val segmentTracker: SegmentTracker = a_2.a!!.get(SegmentTracker::class)
+    val deliveryServices: DeliveryServices = a_2.a!!.get(DeliveryServices::class)
+
+    /**
+     * The wishlist and stock alert managers receive the same key as this namespace.
+     */
+    val wishListBm = WishListBmImpl(
+        key,
+        this.connectedConfState,
+        this.wishlistServices,
+        this.orderReturnMotivesServices,
+        this.segmentTracker,
+        this.tracker
+    )
+
+    val stockAlertManager = StockAlertManager(
+        key,
+        this.connectedConfState,
+        this.alertServices,
+        segmentTracker,
+        tracker
+    )
+
+    companion object {
+        // 5 * 60 * 1000 = 300000 ms, which is five minutes. This is shared by every cache below.
+        private const val EXPIRATION_TIME = 5 * 60 * 1000L
+    }
+
+    val userInfosCache = SerialCache(
+        key = "USER_INFOS",
+        serializer = User.serializer(),
+        provider = CacheProvider.getUserStore(),
+        expirationTime = EXPIRATION_TIME,
+        coroutine = UserInfosCoroutine(this, null),
+    )
+
+    val dhlTimezoneCache = SerialCache(
+        key = "DHL_TIMEZONE",
+        serializer = MapSerializer(
+            g2_2.a,
+            ListSerializer(
+                q1_2(
+                    g2_2.a, g2_2.a
+                )
+            ),
+        ),
+        provider = CacheProvider.getUserStore(),
+        expirationTime = EXPIRATION_TIME,
+        coroutine = RequiredDhlTimeZoneLambda(this, null),
+    )
+
+    /**
+     * Returns payment cards saved for the user
+     */
+    val paymentMeansCache = SerialCache(
+        key = "PAYMENT_MEANS",
+        serializer = ListSerializer(PaymentCard.serializer()),
+        provider = CacheProvider.getUserStore(),
+        expirationTime = EXPIRATION_TIME,
+        coroutine = PaymentCardsCoroutine(this, null),
+    )
+
+    /**
+     * Paginated list of the user's orders
+     */
+    val ordersPager = PaginatedData(
+        bm = this,
+        elementSerializer = Order.serializer(),
+        expirationTime = EXPIRATION_TIME,
+        coroutine = OrdersCoroutine(this, null)
+    )
+
+    /**
+     * Unlike the other caches, returns are stored in the global store rather than the user store.
+     */
+    val returnsCache = PagedCacheEntry(
+        key = "RETURNS",
+        serializer = Return.serializer(),
+        provider = CacheProvider.getGlobalStore(),
+        expirationTime = EXPIRATION_TIME,
+        coroutine = UserReturnsCoroutine(this, null)
+    )
+
+    /**
+     * No provider is passed here, so whatever SerialCache uses by default applies.
+     */
+    val returnableOrdersCache = SerialCache(
+        key = "RETURNABLE_ORDERS",
+        serializer = ListSerializer(ReturnableOrder.serializer()),
+        expirationTime = EXPIRATION_TIME,
+        coroutine = ReturnableOrdersLambda(this, null),
+    )
+
+    val creditsCache =
+        SerialCache(
+            key = "CREDITS",
+            serializer = ListSerializer(Credit.serializer()),
+            provider = CacheProvider.getUserStore(),
+            expirationTime = EXPIRATION_TIME,
+            coroutine = CreditsContinuation(this, null),
+        )
+
+    /**
+     * Cancels an order, then replaces it in the cached order list with its updated details
+     */
+    suspend fun cancelOrder(orderNumber: String): OrderDetail {
+        val session = connectedConfState.session
+        val conf = connectedConfState.config;
+        // The cancel runs before the detail is fetched, so the detail reflects the new status.
+        orderServices.cancelOrder(conf.country, session, orderNumber)
+        val detail = orderServices.getOrderDetail(
+            connectedConfState.config.country,
+            connectedConfState.session,
+            orderNumber
+        )
+
+        // All pages are loaded to find the order, but only the current page is rewritten below. If
+        // the order sits on another page, the cache is left as it was.
+        val orders = ordersPager.fetchAll(null)
+
+        val initiatedOrder = orders.find { it.number == orderNumber }
+        // When the order is not cached, nothing is updated, but the fetched detail is still
+        // returned.
+        if (initiatedOrder != null) {
+            // The cached list entry keeps only the image URL of each product, so the detail is
+            // reduced to that shape.
+            val orderToSave = Order(
+                number = detail.number,
+                totalPrice = detail.totalPrice,
+                totalDisplayPrice = detail.totalDisplayPrice,
+                status = detail.status,
+                totalProductQuantity = detail.totalProductQuantity,
+                createdAt = detail.createdAt,
+                products = detail.products.map { p -> Order.Item(imageUrl = p.imageUrl) },
+                shipping = detail.shipping,
+            )
+            ordersPager.pager.current()?.let { page ->
+                val newOrders =
+                    page.items.map { if (it == initiatedOrder) orderToSave else it }
+                // The page cursor is kept so later page loads continue from the same position.
+                ordersPager.pager.set(Paged(page.cursor, newOrders))
+            }
+        }
+
+        return detail
+    }
+
+    suspend fun createReturn(nr: NewReturn): Return {
+        val session = connectedConfState.session;
+        val conf = connectedConfState.config;
+        return returnServices.createReturn(session, conf.country, nr).toReturn()
+    }
+
+    suspend fun getOrderReturnMotives(): List<Motive> {
+        val session = connectedConfState.session;
+        val conf = connectedConfState.config;
+        return orderReturnMotivesServices.getOrderReturnMotives(conf.country, session).orderReturnMotives
+    }
+
+    suspend fun getReturn(id: String): Return {
+        val session = connectedConfState.session;
+        val conf = connectedConfState.config;
+        return returnServices.getReturn(conf.country, session, id).toReturn()
+    }
+
+    /**
+     * Splits every returnable item into as many single-unit copies as its quantity
+     */
+    suspend fun getReturnableItems(orderNumber: String): ReturnableItems {
+        val res = returnServices.getReturnableItems(connectedConfState.session, orderNumber)
+        val copies1 = mutableListOf<OrderDetail.Item>()
+        // Each item is expanded by its quantity. For example, an item with quantity 3 yields three
+        // entries of quantity 1. A quantity of 0 or less yields none, because the range is empty.
+        res.items.forEach { item ->
+            for (i in 0..<item.quantity) {
+                copies1.add(OrderDetail.Item.copyWithSingleQuantity(item))
+            }
+        }
+        val copies2 = mutableListOf<OrderDetail.Item>()
+        // otherItems are expanded in the same way and kept as a separate list.
+        res.otherItems.forEach { item ->
+            for (i in 0..<item.quantity) {
+                copies2.add(OrderDetail.Item.copyWithSingleQuantity(item))
+            }
+        }
+        return ReturnableItems(copies1, copies2)
+    }
+
+
+    /**
+     * Returns the user's credits, bypassing the cache when refresh is set
+     */
+    suspend fun getCredits(refresh: Boolean): List<Credit> {
+        // 0L bypasses any cached value. null keeps the cache's normal expiration.
+        return creditsCache.fetch(if (refresh) 0L else null)
+    }
+
+    suspend fun checkCard(cardNumber: String, cvv: String): String {
+        val session = connectedConfState.session;
+        val conf = connectedConfState.config;
+        val check = ecardServices.checkECard(conf.country, session, cardNumber, cvv).data
+        // The balance is returned as a formatted price string in the card's currency, not as a
+        // number.
+        return formatPrice(check.balance, check.currency)
+    }
+
+    suspend fun createPoshmarkResell(orderNumber: String, product: String): String {
+        val session = connectedConfState.session;
+        val conf = connectedConfState.config
+        val check = orderServices
+            .createPoshmarkResell(conf.country, session, orderNumber, product).data.url
+        return check
+    }
+
+    suspend fun modifyUser(
+        titleId: Long?,
+        birthday: DateValue?,
+        phone: String?,
+        firstName: String?,
+        lastName: String?,
+        newsletter: Boolean?,
+    ) {
+        val session = connectedConfState.session;
+        val conf = connectedConfState.config;
+        // The argument of 0L in getCredits forces a refresh, so Long.MAX_VALUE accepts a cached
+        // user of any age. Only its stored phone is needed here.
+        val result = userInfosCache.fetch(Long.MAX_VALUE)
+        val userUpdate = UserUpdate(
+            titleId = titleId,
+            lastName = lastName,
+            firstName = firstName,
+            phone = result.phone,
+            birthday = birthday,
+            mobile = phone,
+            newsletter = newsletter,
+        )
+        val data = addressRemoteSource.updateUser(session, conf.country, userUpdate)
+        // The cache is overwritten with the server's response, not with the values passed in.
+        userInfosCache.set(data)
+    }
+
+    suspend fun getRelayPointsByCoordinates(
+        postalCode: String,
+        latitude: Double,
+        longitude: Double,
+    ): List<ReturnRelayPoint> {
+        val relays = deliveryServices
+            .getRelayPointsByCoordinates(connectedConfState.config.country, postalCode, latitude, longitude)
+        // Here each relay's own zip code is used as its postal code.
+        return relays.map { rel ->
+            rel.toReturnRelayPoint(rel.address.zipCode)
+        }
+    }
+
+    suspend fun getRelayPointsByQuery(
+        query: String,
+        postalCode: String,
+    ): List<ReturnRelayPoint> {
+        val relays = deliveryServices
+            .getRelayPointsByQuery(connectedConfState.config.country, query, postalCode)
+
+        // Here every relay gets the caller's postal code, whatever its own address says.
+        return relays.map { rel ->
+            rel.toReturnRelayPoint(postalCode)
+        }
+    }
+
+    /**
+     * Opening-hour keys are kept as they are. Each opening and closing time becomes its string
+     * form.
+     */
+    private fun GetRelayPointsResponse.Relay.toReturnRelayPoint(postalCode: String) =
+        ReturnRelayPoint(
+            id = id,
+            name = name,
+            postalCode,
+            address.street,
+            address.zipCode,
+            address.city,
+            address.latitude,
+            address.longitude,
+            openingHours
+                .map { (i, h) ->
+                    i to h.map { hr ->
+                        ReturnRelayPoint.HoursSlot(
+                            hr.opening.toString(),
+                            hr.closing.toString()
+                        )
+                    }
+                }
+                .toMap()
+        )
+}

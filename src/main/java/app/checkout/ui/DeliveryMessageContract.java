@@ -1,0 +1,8 @@
+package app.checkout.ui;
+
+import app.screens2.ScreenContract;
+
+/**
+ * Adds no members; it only gives ScreenContract a separate type.
+ */
+public interface DeliveryMessageContract extends ScreenContract {}

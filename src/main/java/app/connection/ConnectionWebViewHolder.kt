@@ -1,0 +1,29 @@
+package app.connection
+
+import android.webkit.CookieManager
+import androidx.fragment.app.o_2
+import app.screens2.BoundComponentView
+import app.screens2.ComponentFragment
+import app.screens2.HostActivity
+import app.ui.binding.WebViewBinding
+
+class ConnectionWebViewHolder(private val proxy: ConnectionWebFactory, activity: HostActivity, fragmentManager: o_2?, binding: WebViewBinding) :
+    BoundComponentView<WebViewBinding>(proxy, activity, fragmentManager, binding) {
+    override val componentHost: ComponentFragment<*>
+        get() = proxy
+
+    override val hasFullScreen: Boolean
+        get() = true
+
+    override val hasToolbar: Boolean
+        get() = true
+
+    /**
+     * Every new holder wipes all web view cookies, so the page starts without an earlier session.
+     */
+    init {
+        // Removal runs asynchronously, and the null callback means nothing reports when it
+        // finishes.
+        CookieManager.getInstance().removeAllCookies(null)
+    }
+}

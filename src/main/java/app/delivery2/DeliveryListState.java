@@ -1,0 +1,9 @@
+package app.delivery2;
+
+import app.screens2.ScreenContract;
+
+/**
+ * Adds no members, only a distinct ScreenContract type for list state.
+ */
+public interface DeliveryListState extends ScreenContract {
+}

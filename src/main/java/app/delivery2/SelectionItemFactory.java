@@ -1,0 +1,69 @@
+package app.delivery2;
+
+import com.misavo.models.delivery.AddressData;
+import com.misavo.models.delivery.RelayPoint;
+import com.misavo.models.delivery.Selection;
+
+import app.di2.Services;
+import app.tunnel.RefreshCartAction2;
+import app.wishlist.WishListRow;
+
+import lang.UnmatchedBranchException;
+
+public final class SelectionItemFactory {
+    /**
+     * Subtypes are tested in this order and the first match wins. A subtype not listed throws
+     * UnmatchedBranchException.
+     */
+    public static WishListRow create(Selection selection, RefreshCartAction2 updatePointAction) {
+        if (selection instanceof Selection.Electronic) {
+            return new WishListRow(selection.getMode().label, null, null, updatePointAction, 28);
+        }
+
+        if (selection instanceof Selection.Store) {
+            // Store rows put the point service value first and the mode label second.
+            return new WishListRow(Services.pointService.getRetryPolicy(), selection.getMode().label, null, updatePointAction, 28);
+        }
+
+        if (selection instanceof Selection.Relay) {
+            String mode = selection.getMode().label;
+            RelayPoint point = ((Selection.Relay) selection).point;
+            // A missing point or name becomes "" and never null.
+            String relayPointName = point != null ? point.relayPointName : null;
+            if (relayPointName == null) relayPointName = "";
+
+            return new WishListRow(mode, relayPointName, null, updatePointAction, 28);
+        }
+
+        if (selection instanceof Selection.WithAddress) {
+            String mode = selection.getMode().label;
+            AddressData address = ((Selection.WithAddress) selection).address;
+            String addressName = address != null ? address.addressName : null;
+            if (addressName == null) addressName = "";
+
+            StringBuilder builder = new StringBuilder();
+            String addressText = address != null ? address.address : null;
+            if (addressText == null) addressText = "";
+
+            String coordinate = address != null ? address.postalCode : null;
+            if (coordinate == null) coordinate = "";
+
+            // Builds "address, postalCode city". For example "10 Main St", "12345", "Springfield"
+            // gives "10 Main St, 12345 Springfield". A null address still leaves a comma and two
+            // spaces.
+            builder.append(addressText)
+                    .append(", ")
+                    .append(coordinate)
+                    .append(' ');
+
+            String city = address != null ? address.city : null;
+            if (city == null) city = "";
+
+            builder.append(city);
+            // Only this branch fills the third text field.
+            return new WishListRow(mode, addressName, builder.toString(), updatePointAction, 12);
+        }
+
+        throw new UnmatchedBranchException();
+    }
+}

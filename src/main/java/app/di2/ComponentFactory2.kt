@@ -1,0 +1,2461 @@
+package app.di2
+
+import account.AccountPagerScreen
+import account.AddAddressItem
+import account.AddressDeleteAction
+import account.AddressEditAction
+import account.AddressItem
+import app.account.AddressesScreen
+import app.account.DiscountsScreen
+import account.DividerItem
+import account.EmptyStateItem
+import account.HelpScreen
+import app.account.OrderAmountsItem
+import app.account.OrderArticleItem
+import account.OrderDatesItem
+import app.account.OrderDetailAction
+import account.OrderDetailActionItem
+import account.OrderDetailsScreen
+import app.account.OrderEcardItem
+import account.OrderHeaderItem
+import account.OrderHelpAction
+import account.OrderInvoiceAction
+import app.account.OrderListItem
+import account.OrderReturnAction
+import account.OrderSummary
+import account.OrderTrackAction
+import account.OrdersListScreen
+import account.OrdersPagerScreen
+import account.OrdersPresenter
+import account.ParametersScreen
+import account.PaymentCardDeleteListener
+import account.PaymentCardItem
+import account.PaymentMethodsScreen
+import account.PersonalInfoScreen
+import account.PriceLineItem
+import account.SavedCardsScreen
+import account.SeeCollectionListener
+import account.WishlistOverviewScreen
+import app.basket.ActionThenDismiss
+import basket.BasketArticle
+import basket.BasketArticleItem
+import basket.BasketImageItem
+import basket.BasketListItem
+import basket.BasketLoaderItem
+import basket.BasketProductItem
+import basket.BasketProductListener
+import app.basket.CancelThenDismiss
+import basket.DismissibleSheet
+import app.basket.EcardBasketItem
+import basket.EmptyBasketItem
+import app.basket.PresenterDismissAction
+import basket.ProductPickerItem
+import basket.ReassuranceTextItem
+import blocks.CategoryBlockItem
+import blocks.InfoItem
+import blocks.LabelItem
+import blocks.ProductCardItem
+import blocks.ProductTile
+import blocks.ProductTileItem
+import app.screens.PushItem
+import blocks.PushTapListener
+import blocks.SplitItem
+import checkout.AddressEditListener
+import checkout.AddressSelectListener
+import checkout.BasketScreen
+import checkout.CartSummary
+import checkout.CartSummaryComponent
+import checkout.ConfirmationFooter
+import checkout.ConfirmationFooterItem
+import checkout.ConfirmationHeader
+import checkout.ConfirmationHeaderItem
+import checkout.DeliveryOptionsScreen
+import checkout.DeliveryStepScreen
+import checkout.EcardRemoveListener
+import checkout.GiftMessageItem
+import checkout.OrderConfirmationScreen
+import checkout.PaymentStepScreen
+import app.tunnel.PromoCodesScreen
+import checkout.SelectAddressScreen
+import checkout.SummaryStepScreen
+import com.misavo.screens.account.returns.ReturnDetailListener
+import com.misavo.screens.account.returns.ReturnRecapListener
+import com.misavo.screens.account.returns.SlotValidateListener
+import components.ActionBar
+import components.ActionBarComponent
+import components.AddProductButton
+import components.AddProductButtonComponent
+import components.Carousel
+import components.CarouselComponent
+import components.CarouselScreen
+import app.product.ui.ChipItem
+import components.ChipTapListener
+import app.returns.ClickableLabelItem
+import app.product.ui.DatePickedListener
+import components.DatePicker
+import components.DatePickerComponent
+import components.Gallery
+import app.product.ui.GalleryComponent
+import components.GalleryState
+import components.IconLabelItem
+import components.ImageItem
+import app.product.ui.MenuTitleItem
+import components.PrimaryButtonItem
+import components.ProductThumbnailItem
+import components.RadioChangeListener
+import components.RadioChoice
+import components.RadioChoiceComponent
+import components.SecondaryButtonItem
+import components.Section
+import components.SectionItem
+import components.SimpleTextItem
+import components.SpacerItem
+import components.Stepper
+import components.StepperComponent
+import components.SubSectionTitleItem
+import components.Toggle
+import app.product.ui.ToggleChangeListener
+import components.ToggleComponent
+import app.product.ui.VideoComponent
+import app.product.ui.VideoTapAction
+import components.WhiteButtonItem
+import components.WishlistButton
+import components.WishlistButtonComponent
+import content.BannerItem
+import content.BlocksLoaderItem
+import content.GalleryCardItem
+import app.promo.card.NotifyOptinItem
+import app.promo.card.RetailItem
+import app.promo.card.SaleItem
+import content.TextBlockItem
+import content.TitleBoxItem
+import content.VideoBannerItem
+import app.promo.card.VideoCardItem
+import content.VideoItem
+import credits.CreditItem
+import credits.CreditsList
+import credits.CreditsListComponent
+import credits.CreditsScreen
+import credits.GiftCardsFormScreen
+import credits.NoCreditItem
+import app.customize.ColorsItem
+import customization.CustomizeFooterItem
+import customization.DescriptionItem
+import app.customize.EmplacementItem
+import app.customize.HeaderItem
+import customization.MessageInputItem
+import customization.MessageLinesItem
+import customization.Preview
+import customization.PreviewItem
+import customization.PreviewPosition
+import app.customize.SymbolItem
+import customization.SymbolTapListener
+import customization.SymbolsItem
+import app.checkout.ui.DeliveryHeaderItem
+import delivery.DeliveryLoaderItem
+import delivery.DeliveryModeItem
+import app.checkout.ui.SearchRelayInputItem
+import app.checkout.ui.SelectAddressButtonItem
+import app.checkout.ui.ToggleBillingAddressItem
+import app.checkout.ui.UserInfoInputsItem
+import fields.AutocompleteComponent
+import fields.AutocompleteComponentImpl
+import fields.ButtonComponent
+import fields.ButtonComponentImpl
+import fields.ComboComponent
+import fields.ComboComponentImpl
+import fields.IconButtonComponent
+import fields.IconButtonComponentImpl
+import fields.InputComponent
+import fields.InputComponentImpl
+import fields.SearchInputComponent
+import fields.SearchInputComponentImpl
+import giving.Giving
+import giving.GivingAssociationItem
+import giving.GivingItem
+import giving.GivingListItem
+import giving.GivingTapListener
+import giving.GivingTextItem
+import giving.GivingTitleItem
+import handlers.LinkClickAction
+import handlers.TapAction
+import app.screens.AccountScreen
+import home.AddressFormListener
+import home.AddressFormScreen
+import home.BlockTapListener
+import app.screens.ConfirmCountryScreen
+import home.CountryItem
+import home.CountryList
+import home.ForceUpdateScreen
+import app.screens.HomeScreen
+import home.LookBookScreen
+import home.MainPresenter
+import app.screens.MainScreen
+import home.SelectCountryScreen
+import app.screens.TabItem
+import home.TabTapListener
+import app.screens.WebViewScreen
+import home.WelcomeScreen
+import layout.BoxComponent
+import layout.BoxComponentImpl
+import layout.ListComponent
+import layout.ListComponentImpl
+import layout.LoaderComponent
+import layout.LoaderComponentImpl
+import layout.PagerComponent
+import layout.PagerComponentImpl
+import layout.StackComponent
+import layout.StackComponentImpl
+import layout.VisibilityListener
+import layout.WebViewComponent
+import layout.WebViewComponentImpl
+import login.ConnectionScreen
+import login.ConnectionWebScreen
+import app.connection.OpenLoginPageAction
+import app.connection.ReconnectAction
+import app.connection.RetryConnectionAction
+import looks.LookBlock
+import looks.LookHeaderItem
+import looks.LookImage
+import looks.LookProductsItem
+import maps.MapComponent
+import maps.MapComponentImpl
+import models.GivingAssociation
+import navigation.BottomNavigation
+import navigation.BottomNavigationComponent
+import optin.OptinAcceptListener
+import optin.OptinDismissListener
+import app.session.OptinNotificationsScreen
+import ui.cart.options.IntroItem
+import ui.cart.options.ProductOptionItem
+import ui.cart.options.ProductOptionsItem
+import overlays.AlertComponent
+import overlays.AlertComponentImpl
+import overlays.BottomSheetComponent
+import overlays.BottomSheetComponentImpl
+import overlays.DialogComponent
+import overlays.DialogComponentImpl
+import overlays.SnackBarComponent
+import overlays.SnackBarComponentImpl
+import product.detail.NotifyAvailableAction
+import product.ProductCard
+import product.ProductCardComponent
+import product.detail.ProductDetailsUpdateAction
+import app.promocode.AddCodeItem
+import app.promocode.AppliedCodeItem
+import app.promocode.ApplyButtonItem
+import promo.NoCodeItem
+import promo.PromoLabelItem
+import resources.ColorResource
+import resources.ImageResource
+import resources.SizeResource
+import returns.AddressChangeListener
+import returns.CancelReturnScreen
+import app.returns.ContactReturnItem
+import returns.ContactTapListener
+import app.returns.CreateReturnScreen
+import returns.DayTimeSlotsItem
+import returns.IconButtonItem
+import app.returns.PickupTimeSlotScreen
+import returns.ProductSelectListener
+import app.returns.RefundModeScreen
+import returns.RelayDetail
+import returns.RelayDetailItem
+import returns.RelayMapItem
+import returns.RelayPointItem
+import returns.RelaySelectListener
+import app.returns.ReturnAddressItem
+import returns.ReturnConfirmationScreen
+import returns.ReturnDetailItem
+import app.returns.ReturnDetailScreen
+import app.returns.ReturnInfoItem
+import returns.ReturnLinkItem
+import returns.ReturnNoticeItem
+import returns.ReturnOptionCardItem
+import returns.ReturnOptionTapListener
+import app.returns.ReturnProductItem
+import returns.ReturnProductListener
+import returns.ReturnReasonsItem
+import returns.ReturnRecapItem
+import app.returns.ReturnStepCardItem
+import returns.ReturnStepsScreen
+import returns.ReturnSummaryHeaderItem
+import app.returns.ReturnTitleItem
+import app.returns.ReturnableProductItem
+import returns.ReturnsHistoryScreen
+import app.returns.ReturnsScreen
+import app.returns.SelectOrderScreen
+import app.returns.SelectProductsScreen
+import returns.TextGravity
+import returns.TextItem
+import returns.TextPadding
+import returns.TimePeriodItem
+import returns.TimeSlotItem
+import shop.AddToBasketListener
+import shop.AddToBasketScreen
+import shop.CategoriesScreen
+import shop.CategoryTapListener
+import app.shop.FilterCheckItem
+import shop.FiltersListener
+import app.shop.FiltersScreen
+import app.shop.GiftCardScreen
+import shop.LastSeenArticles
+import app.shop.LastSeenArticlesItem
+import shop.ProductDetailListener
+import shop.ProductDetailScreen
+import shop.ProductDetailState
+import app.shop.ProductListScreen
+import shop.ProductShareListener
+import shop.PromoBannerScreen
+import shop.QuickShopScreen
+import shop.SearchBar
+import shop.SearchBarComponent
+import shop.ShopItemsScreen
+import shop.ShopNavigator
+import shop.ShopNavigatorComponent
+import shop.SizeSelection
+import shop.SizeSelectionSheet
+import app.shop.SubCategoryItem
+import shop.SubCategoryTapListener
+import stepper.Step
+import stepper.StepIndicator
+import stepper.StepIndicatorComponent
+import steps.StepItem
+import ui.stepper.StepTapCallback
+import text.HtmlTextItem
+import text.IconTextItem
+import video.VideoPlayer
+import video.VideoPlayerComponent
+import wishlist.EmptyState
+import wishlist.EmptyStockAlertsItem
+import wishlist.EmptyWishListItem
+import app.wishlist.NextPageLoaderItem
+import wishlist.ProductsRow
+import wishlist.ProductsRowItem
+import app.wishlist.StockAlertItem
+import wishlist.StockAlertProductItem
+import wishlist.StockAlertRemoveAction
+import app.wishlist.StockAlertSubscribeAction
+import app.wishlist.StockAlertsAddToBagAction
+import wishlist.StockAlertsScreen
+import app.wishlist.WishListAddToBagAction
+import app.wishlist.WishListLoaderItem
+import app.basket.WishListProductItem
+import wishlist.WishListRemoveAction
+import wishlist.WishListScreen
+
+/**
+ * Each interface-typed component argument is narrowed with `as` to one concrete class before it
+ * reaches a constructor. This factory therefore accepts only the concrete types it builds itself.
+ * Any other implementation of ListComponent, ButtonComponent or the rest throws ClassCastException
+ * at the call, before the screen or item exists. Plain values, callbacks and resources pass
+ * through unchanged and in the order received.
+ */
+class ComponentFactory2 : ComponentFactory {
+    override fun lookHeaderItem(layout: LookBlock.Layout?, image: LookImage?, title: String?): LookHeaderItem =
+        LookHeaderItem(layout, image, title)
+
+    /**
+     * onTabToEshop is required, unlike onNavigate, which may be null.
+     */
+    override fun ordersListScreen(
+        visibilityListener: VisibilityListener,
+        list: ListComponent,
+        loader: LoaderComponent,
+        returnsButton: ButtonComponent,
+        onNavigate: NavigationCallback?,
+        onTabToEshop: OrdersPresenter.TabToEshopListener
+    ): OrdersListScreen = OrdersListScreen(
+        visibilityListener,
+        list as ListComponentImpl,
+        loader as LoaderComponentImpl,
+        returnsButton as ButtonComponentImpl,
+        onNavigate,
+        onTabToEshop
+    )
+
+    override fun shopItemsScreen(
+        visibilityListener: VisibilityListener,
+        items: ListComponent,
+        onTap: TapCallback?
+    ): ShopItemsScreen = ShopItemsScreen(visibilityListener, items as ListComponentImpl, onTap)
+
+    override fun promoLabelItem(label: String): PromoLabelItem = PromoLabelItem(label)
+
+    /**
+     * The initial state is typed to AddProductButton.ButtonState.Default, so no other state can be
+     * the starting one. isLoading may be null while isEnabled may not. The result is the
+     * AddProductButtonComponent that every screen and item taking an AddProductButton casts to.
+     */
+    override fun addProductButtonComponent(
+        isEnabled: Boolean,
+        isLoading: Boolean?,
+        label: String?,
+        onTapInitial: TapAction,
+        stateInitial: AddProductButton.ButtonState.Default
+    ): AddProductButtonComponent = AddProductButtonComponent(isEnabled, isLoading, label, onTapInitial, stateInitial)
+
+    /**
+     * confirmButton and consultButton are both ButtonComponent, so exchanging them compiles and
+     * passes the casts.
+     */
+    override fun returnConfirmationScreen(
+        visibilityListener: VisibilityListener,
+        confirmButton: ButtonComponent,
+        consultButton: ButtonComponent,
+        returnSteps: ListComponent
+    ): ReturnConfirmationScreen = ReturnConfirmationScreen(
+        visibilityListener,
+        confirmButton as ButtonComponentImpl,
+        consultButton as ButtonComponentImpl,
+        returnSteps as ListComponentImpl
+    )
+
+    override fun primaryButtonItem(button: ButtonComponent): PrimaryButtonItem =
+        PrimaryButtonItem(button as ButtonComponentImpl)
+
+    override fun selectOrderScreen(visibilityListener: VisibilityListener, orderList: ListComponent): SelectOrderScreen =
+        SelectOrderScreen(visibilityListener, orderList as ListComponentImpl)
+
+    override fun wishListScreen(
+        visibilityListener: VisibilityListener,
+        actionBar: ActionBar,
+        bottomSheet: BottomSheetComponent,
+        list: ListComponent,
+        loader: LoaderComponent,
+        onClose: CloseCallback?
+    ): WishListScreen = WishListScreen(
+        visibilityListener,
+        actionBar as ActionBarComponent,
+        bottomSheet as BottomSheetComponentImpl,
+        list as ListComponentImpl,
+        loader as LoaderComponentImpl,
+        onClose
+    )
+
+    override fun returnStepCardItem(
+        contentBox: BoxComponent,
+        isExpanded: Boolean,
+        subtitle: String?,
+        step: String,
+        title: String
+    ): ReturnStepCardItem = ReturnStepCardItem(contentBox as BoxComponentImpl, isExpanded, subtitle, step, title)
+
+    override fun accountPagerScreen(visibilityListener: VisibilityListener, pager: PagerComponent): AccountPagerScreen =
+        AccountPagerScreen(visibilityListener, pager as PagerComponentImpl)
+
+    override fun titleBoxItem(box: BoxComponent, subtitle: String?, onTap: TapAction?, title: String): TitleBoxItem =
+        TitleBoxItem(box as BoxComponentImpl, subtitle, onTap, title)
+
+    override fun stockAlertsScreen(
+        visibilityListener: VisibilityListener,
+        actionBar: ActionBar,
+        list: ListComponent,
+        loader: LoaderComponent,
+        onClose: CloseCallback?
+    ): StockAlertsScreen = StockAlertsScreen(
+        visibilityListener,
+        actionBar as ActionBarComponent,
+        list as ListComponentImpl,
+        loader as LoaderComponentImpl,
+        onClose
+    )
+
+    override fun lookBookScreen(
+        visibilityListener: VisibilityListener,
+        loader: LoaderComponent,
+        pages: ListComponent,
+        onClick: ClickCallback?,
+        title: String
+    ): LookBookScreen = LookBookScreen(
+        visibilityListener,
+        loader as LoaderComponentImpl,
+        pages as ListComponentImpl,
+        onClick,
+        title
+    )
+
+    override fun givingTitleItem(subtitle: String?, title: String): GivingTitleItem = GivingTitleItem(subtitle, title)
+
+    /**
+     * cta, soundButton and video are narrowed to ButtonComponentImpl, IconButtonComponentImpl and
+     * VideoPlayerComponent. The text fields and the callback pass through unchanged.
+     */
+    override fun videoCardItem(
+        cta: ButtonComponent,
+        soundButton: IconButtonComponent,
+        video: VideoPlayer,
+        subtitle: String?,
+        videoUrl: String?,
+        onClick: ClickCallback?,
+        title: String
+    ): VideoCardItem = VideoCardItem(
+        cta as ButtonComponentImpl,
+        soundButton as IconButtonComponentImpl,
+        video as VideoPlayerComponent,
+        subtitle,
+        videoUrl,
+        onClick,
+        title
+    )
+
+    override fun userInfoInputsItem(firstname: InputComponent, lastname: InputComponent): UserInfoInputsItem =
+        UserInfoInputsItem(firstname as InputComponentImpl, lastname as InputComponentImpl)
+
+    override fun emptyStateItem(onTap: TapCallback?): EmptyStateItem = EmptyStateItem(onTap)
+
+    override fun dividerItem(): DividerItem = DividerItem()
+
+    override fun returnSummaryHeaderItem(
+        commandNumber: String,
+        date: String?,
+        refundMode: String
+    ): ReturnSummaryHeaderItem = ReturnSummaryHeaderItem(commandNumber, date, refundMode)
+
+    override fun applyButtonItem(button: ButtonComponent): ApplyButtonItem =
+        ApplyButtonItem(button as ButtonComponentImpl)
+
+    /**
+     * carousel must be the CarouselComponent returned by carouselComponent.
+     */
+    override fun carouselScreen(visibilityListener: VisibilityListener, carousel: Carousel): CarouselScreen =
+        CarouselScreen(visibilityListener, carousel as CarouselComponent)
+
+    override fun blocksLoaderItem(loader: LoaderComponent, onTapBlock: BlockTapListener): BlocksLoaderItem =
+        BlocksLoaderItem(loader as LoaderComponentImpl, onTapBlock)
+
+    override fun webViewScreen(
+        visibilityListener: VisibilityListener,
+        actionBar: ActionBar,
+        loader: LoaderComponent,
+        webView: WebViewComponent,
+        onError: ErrorCallback?
+    ): WebViewScreen = WebViewScreen(
+        visibilityListener,
+        actionBar as ActionBarComponent,
+        loader as LoaderComponentImpl,
+        webView as WebViewComponentImpl,
+        onError
+    )
+
+    override fun returnOptionCardItem(
+        contentBox: BoxComponent,
+        icon: ImageResource?,
+        onTap: ReturnOptionTapListener?,
+        title: String,
+        isSelected: Boolean
+    ): ReturnOptionCardItem = ReturnOptionCardItem(contentBox as BoxComponentImpl, icon, onTap, title, isSelected)
+
+    override fun iconLabelItem(label: String, subtitle: String?, onTap: TapAction, icon: ImageResource): IconLabelItem =
+        IconLabelItem(label, subtitle, onTap, icon)
+
+    override fun orderDetailsScreen(
+        visibilityListener: VisibilityListener,
+        actionBar: ActionBar,
+        alert: AlertComponent,
+        list: ListComponent,
+        loader: LoaderComponent,
+        returnsButton: ButtonComponent
+    ): OrderDetailsScreen = OrderDetailsScreen(
+        visibilityListener,
+        actionBar as ActionBarComponent,
+        alert as AlertComponentImpl,
+        list as ListComponentImpl,
+        loader as LoaderComponentImpl,
+        returnsButton as ButtonComponentImpl
+    )
+
+    override fun basketImageItem(image: ImageResource?): BasketImageItem = BasketImageItem(image)
+
+    override fun messageLinesItem(lines: BoxComponent, title: String): MessageLinesItem =
+        MessageLinesItem(lines as BoxComponentImpl, title)
+
+    override fun videoItem(
+        video: VideoPlayer,
+        title: String?,
+        isAutoplay: Boolean,
+        onTap: TapCallback?,
+        videoUrl: String?
+    ): VideoItem = VideoItem(video as VideoPlayerComponent, title, isAutoplay, onTap, videoUrl)
+
+    override fun emptyWishListItem(onTapToSeeCollection: SeeCollectionListener): EmptyWishListItem =
+        EmptyWishListItem(onTapToSeeCollection)
+
+    /**
+     * All five amounts arrive as ready-made strings, with discount and tax allowed to be null. No
+     * arithmetic happens here, so nothing checks that total matches subTotal plus deliveryCost,
+     * less discount.
+     */
+    override fun orderAmountsItem(
+        deliveryCost: String,
+        discount: String?,
+        subTotal: String,
+        tax: String?,
+        total: String
+    ): OrderAmountsItem = OrderAmountsItem(deliveryCost, discount, subTotal, tax, total)
+
+    override fun tabItem(
+        label: String,
+        onTap: TabTapListener?,
+        isSelected: Boolean,
+        icon: ImageResource?,
+        labelColorInitial: ColorResource
+    ): TabItem = TabItem(label, onTap, isSelected, icon, labelColorInitial)
+
+    override fun basketListItem(list: ListComponent): BasketListItem = BasketListItem(list as ListComponentImpl)
+
+    /**
+     * The RelayDetail passed as returnMapRelayItem is narrowed to RelayDetailItem, the type
+     * relayDetailItem returns. The parameter name differs from its type, but the requirement is
+     * the same one relayMapItem imposes on relayDetail.
+     */
+    override fun relayPointItem(
+        returnMapRelayItem: RelayDetail,
+        onSelect: RelaySelectListener?,
+        isSelected: Boolean
+    ): RelayPointItem = RelayPointItem(returnMapRelayItem as RelayDetailItem, onSelect, isSelected)
+
+    /**
+     * stepper must be the StepperComponent returned by stepperComponent. Of the eight values after
+     * it, only nbItems and refundMethod are non-null, and all of them are Strings forwarded by
+     * position.
+     */
+    override fun returnDetailItem(
+        cancelReturnButton: ButtonComponent,
+        stepper: Stepper,
+        date: String?,
+        status: String?,
+        nbItems: String,
+        amount: String?,
+        listener: ReturnDetailListener?,
+        refundMethod: String,
+        address: String?,
+        carrier: String?
+    ): ReturnDetailItem = ReturnDetailItem(
+        cancelReturnButton as ButtonComponentImpl,
+        stepper as StepperComponent,
+        date,
+        status,
+        nbItems,
+        amount,
+        listener,
+        refundMethod,
+        address,
+        carrier
+    )
+
+    override fun optinNotificationsScreen(
+        visibilityListener: VisibilityListener,
+        onAccept: OptinAcceptListener?,
+        onDismiss: OptinDismissListener?,
+        title: String
+    ): OptinNotificationsScreen = OptinNotificationsScreen(visibilityListener, onAccept, onDismiss, title)
+
+    override fun paymentCardItem(
+        expiration: String,
+        label: String,
+        onDelete: PaymentCardDeleteListener?,
+        ownerName: String,
+        urlImage: String
+    ): PaymentCardItem = PaymentCardItem(expiration, label, onDelete, ownerName, urlImage)
+
+    override fun addAddressItem(onClick: ClickCallback?): AddAddressItem = AddAddressItem(onClick)
+
+    override fun giftMessageItem(
+        inputText: InputComponent,
+        inputTitle: InputComponent,
+        onNavigate: NavigationCallback?,
+        onClose: CloseCallback?,
+        onError: ErrorCallback?,
+        icon: ImageResource?
+    ): GiftMessageItem = GiftMessageItem(
+        inputText as InputComponentImpl,
+        inputTitle as InputComponentImpl,
+        onNavigate,
+        onClose,
+        onError,
+        icon
+    )
+
+    /**
+     * The state is forwarded as received, and the second constructor argument is always null from
+     * this method. The result is the concrete GalleryComponent that galleryCardItem requires.
+     */
+    override fun galleryComponent(state: GalleryState?): GalleryComponent = GalleryComponent(state, null)
+
+    override fun returnableProductItem(
+        reasonCombo: ComboComponent,
+        color: String,
+        imageUrl: String?,
+        label: String,
+        onSelect: ProductSelectListener?,
+        reference: String?,
+        isSelected: Boolean,
+        size: String
+    ): ReturnableProductItem = ReturnableProductItem(
+        reasonCombo as ComboComponentImpl,
+        color,
+        imageUrl,
+        label,
+        onSelect,
+        reference,
+        isSelected,
+        size
+    )
+
+    override fun priceLineItem(label: String, price: String): PriceLineItem = PriceLineItem(label, price)
+
+    override fun noCodeItem(): NoCodeItem = NoCodeItem()
+
+    override fun addressesScreen(
+        visibilityListener: VisibilityListener,
+        actionBar: ActionBar,
+        alert: AlertComponent,
+        list: ListComponent,
+        loader: LoaderComponent
+    ): AddressesScreen = AddressesScreen(
+        visibilityListener,
+        actionBar as ActionBarComponent,
+        alert as AlertComponentImpl,
+        list as ListComponentImpl,
+        loader as LoaderComponentImpl
+    )
+
+    override fun returnDetailScreen(
+        visibilityListener: VisibilityListener,
+        actionBar: ActionBar,
+        bottomSheet: BottomSheetComponent,
+        content: BoxComponent,
+        loader: LoaderComponent
+    ): ReturnDetailScreen = ReturnDetailScreen(
+        visibilityListener,
+        actionBar as ActionBarComponent,
+        bottomSheet as BottomSheetComponentImpl,
+        content as BoxComponentImpl,
+        loader as LoaderComponentImpl
+    )
+
+    /**
+     * left must be the ProductTileItem built by productTileItem, and right a BoxComponentImpl. The
+     * two have different types, so a swap fails to compile.
+     */
+    override fun splitItem(left: ProductTile, right: BoxComponent): SplitItem =
+        SplitItem(left as ProductTileItem, right as BoxComponentImpl)
+
+    /**
+     * filtersList and list are both ListComponent and are passed in that order; a swap compiles.
+     * shopNavigator must be the ShopNavigatorComponent returned by shopNavigatorComponent.
+     */
+    override fun productListScreen(
+        visibilityListener: VisibilityListener,
+        actionBar: ActionBar,
+        filtersList: ListComponent,
+        list: ListComponent,
+        loader: LoaderComponent,
+        shopNavigator: ShopNavigator
+    ): ProductListScreen = ProductListScreen(
+        visibilityListener,
+        actionBar as ActionBarComponent,
+        filtersList as ListComponentImpl,
+        list as ListComponentImpl,
+        loader as LoaderComponentImpl,
+        shopNavigator as ShopNavigatorComponent
+    )
+
+    override fun parametersScreen(
+        visibilityListener: VisibilityListener,
+        actionBar: ActionBar,
+        loader: LoaderComponent,
+        onSelect: SelectCallback?
+    ): ParametersScreen = ParametersScreen(
+        visibilityListener,
+        actionBar as ActionBarComponent,
+        loader as LoaderComponentImpl,
+        onSelect
+    )
+
+    /**
+     * commandNumberAndPrice and label are both ArrayList<String> and are handed over as received,
+     * with no copy made here. Their positions, first and third, keep them apart, but exchanging
+     * them would still compile.
+     */
+    override fun returnRecapItem(
+        commandNumberAndPrice: ArrayList<String>,
+        refundMode: String?,
+        label: ArrayList<String>,
+        listener: ReturnRecapListener?
+    ): ReturnRecapItem = ReturnRecapItem(commandNumberAndPrice, refundMode, label, listener)
+
+    override fun productPickerItem(
+        products: ComboComponent,
+        title: String?,
+        onClick: ClickCallback?,
+        onSelect: SelectCallback?,
+        subtitle: String?,
+        imageUrl: String?
+    ): ProductPickerItem = ProductPickerItem(
+        products as ComboComponentImpl,
+        title,
+        onClick,
+        onSelect,
+        subtitle,
+        imageUrl
+    )
+
+    // The constructor takes the flag second, ahead of the two remaining texts.
+    override fun textBlockItem(title: String?, text: String?, imageUrl: String?, isCentered: Boolean): TextBlockItem =
+        TextBlockItem(title, isCentered, text, imageUrl)
+
+    /**
+     * stepper is a StepIndicator narrowed to StepIndicatorComponent from stepIndicatorComponent.
+     * Passing a StepperComponent here does not compile.
+     */
+    override fun createReturnScreen(
+        visibilityListener: VisibilityListener,
+        actionBar: ActionBar,
+        loader: LoaderComponent,
+        stack: StackComponent,
+        stepper: StepIndicator
+    ): CreateReturnScreen = CreateReturnScreen(
+        visibilityListener,
+        actionBar as ActionBarComponent,
+        loader as LoaderComponentImpl,
+        stack as StackComponentImpl,
+        stepper as StepIndicatorComponent
+    )
+
+    override fun returnProductItem(
+        color: String,
+        imageUrl: String?,
+        price: String,
+        reason: String?,
+        title: String,
+        listener: ReturnProductListener?
+    ): ReturnProductItem = ReturnProductItem(color, imageUrl, price, reason, title, listener)
+
+    /**
+     * onTap and onTapIcon are both TapAction? and sit next to each other, so a swap compiles. icon
+     * is required, while the other ImageResource-like data arrives as imageUrl.
+     */
+    override fun stockAlertItem(
+        isSubscribed: Boolean,
+        icon: ImageResource,
+        label: String,
+        imageUrl: String?,
+        onTap: TapAction?,
+        onTapIcon: TapAction?,
+        color: String?,
+        price: String,
+        size: String?
+    ): StockAlertItem = StockAlertItem(isSubscribed, icon, label, imageUrl, onTap, onTapIcon, color, price, size)
+
+    override fun selectAddressButtonItem(button: ButtonComponent): SelectAddressButtonItem =
+        SelectAddressButtonItem(button as ButtonComponentImpl)
+
+    override fun connectionWebScreen(
+        visibilityListener: VisibilityListener,
+        loader: LoaderComponent,
+        webView: WebViewComponent
+    ): ConnectionWebScreen = ConnectionWebScreen(
+        visibilityListener,
+        loader as LoaderComponentImpl,
+        webView as WebViewComponentImpl
+    )
+
+    /**
+     * The three icons share the type ImageResource and are taken in the order current, done, not
+     * done. Only their position tells them apart.
+     */
+    override fun stepperComponent(
+        steps: Stepper.Steps?,
+        stepCurrentIcon: ImageResource,
+        stepDoneIcon: ImageResource,
+        stepNotDoneIcon: ImageResource
+    ): StepperComponent = StepperComponent(steps, stepCurrentIcon, stepDoneIcon, stepNotDoneIcon)
+
+    /**
+     * cancelButton comes before validateButton, and both are ButtonComponent. onClose is a
+     * TapAction here, not a CloseCallback.
+     */
+    override fun cancelReturnScreen(
+        visibilityListener: VisibilityListener,
+        cancelButton: ButtonComponent,
+        validateButton: ButtonComponent,
+        onClose: TapAction?
+    ): CancelReturnScreen = CancelReturnScreen(
+        visibilityListener,
+        cancelButton as ButtonComponentImpl,
+        validateButton as ButtonComponentImpl,
+        onClose
+    )
+
+    override fun toggleBillingAddressItem(isChecked: Boolean, onTap: TapAction?): ToggleBillingAddressItem =
+        ToggleBillingAddressItem(isChecked, onTap)
+
+    /**
+     * footer and giving are narrowed to ConfirmationFooterItem and GivingItem. They must be the
+     * values returned by confirmationFooterItem and givingItem, which in turn each require a
+     * ConfirmationHeaderItem.
+     */
+    override fun orderConfirmationScreen(
+        visibilityListener: VisibilityListener,
+        footer: ConfirmationFooter,
+        giving: Giving,
+        loader: LoaderComponent,
+        onClick: ClickCallback?
+    ): OrderConfirmationScreen = OrderConfirmationScreen(
+        visibilityListener,
+        footer as ConfirmationFooterItem,
+        giving as GivingItem,
+        loader as LoaderComponentImpl,
+        onClick
+    )
+
+    /**
+     * The three actions have distinct types, so their order is enforced by the compiler.
+     * isConnected is forwarded as given.
+     */
+    override fun connectionScreen(
+        visibilityListener: VisibilityListener,
+        loader: LoaderComponent,
+        isConnected: Boolean,
+        retryConnectionAction: RetryConnectionAction?,
+        openLoginPageAction: OpenLoginPageAction?,
+        reconnectAction: ReconnectAction?
+    ): ConnectionScreen = ConnectionScreen(
+        visibilityListener,
+        loader as LoaderComponentImpl,
+        isConnected,
+        retryConnectionAction,
+        openLoginPageAction,
+        reconnectAction
+    )
+
+    override fun giftCardsFormScreen(
+        visibilityListener: VisibilityListener,
+        alert: AlertComponent,
+        cardNumber: InputComponent,
+        email: InputComponent,
+        loader: LoaderComponent,
+        verify: ButtonComponent
+    ): GiftCardsFormScreen = GiftCardsFormScreen(
+        visibilityListener,
+        alert as AlertComponentImpl,
+        cardNumber as InputComponentImpl,
+        email as InputComponentImpl,
+        loader as LoaderComponentImpl,
+        verify as ButtonComponentImpl
+    )
+
+    /**
+     * Many of these parameters share a type with a neighbour: two AddProductButton, two
+     * ComboComponent, three ListComponent and four Section values. The constructor receives them
+     * strictly by position, so swapping comboColor with comboSize, or two sections, still compiles
+     * and passes every cast. Each Section must be a SectionItem from sectionItem. The carousel
+     * must be a CarouselComponent, lastSeenArticles a LastSeenArticlesItem and wishlistButton a
+     * WishlistButtonComponent.
+     */
+    override fun productDetailScreen(
+        visibilityListener: VisibilityListener,
+        addProductButton: AddProductButton,
+        addProductButtonLMS: AddProductButton,
+        bottomSheet: BottomSheetComponent,
+        carousel: Carousel,
+        comboColor: ComboComponent,
+        comboSize: ComboComponent,
+        csr: BoxComponent,
+        dialog: DialogComponent,
+        lastSeenArticles: LastSeenArticles,
+        loader: LoaderComponent,
+        lookComplete: ListComponent,
+        otherSizeItems: ListComponent,
+        ourVariationsList: ListComponent,
+        sectionBehindLabel: Section,
+        sectionComposition: Section,
+        sectionDescriptionAndDetail: Section,
+        sectionSizeGuide: Section,
+        shopTheLookButton: ButtonComponent,
+        wishlistButton: WishlistButton,
+        detailListener: ProductDetailListener?,
+        addToBasketListener: AddToBasketListener?,
+        shareListener: ProductShareListener?,
+        initialState: ProductDetailState.Initial?,
+        isEmbedded: Boolean
+    ): ProductDetailScreen = ProductDetailScreen(
+        visibilityListener,
+        addProductButton as AddProductButtonComponent,
+        addProductButtonLMS as AddProductButtonComponent,
+        bottomSheet as BottomSheetComponentImpl,
+        carousel as CarouselComponent,
+        comboColor as ComboComponentImpl,
+        comboSize as ComboComponentImpl,
+        csr as BoxComponentImpl,
+        dialog as DialogComponentImpl,
+        lastSeenArticles as LastSeenArticlesItem,
+        loader as LoaderComponentImpl,
+        lookComplete as ListComponentImpl,
+        otherSizeItems as ListComponentImpl,
+        ourVariationsList as ListComponentImpl,
+        sectionBehindLabel as SectionItem,
+        sectionComposition as SectionItem,
+        sectionDescriptionAndDetail as SectionItem,
+        sectionSizeGuide as SectionItem,
+        shopTheLookButton as ButtonComponentImpl,
+        wishlistButton as WishlistButtonComponent,
+        detailListener,
+        addToBasketListener,
+        shareListener,
+        initialState,
+        isEmbedded
+    )
+
+    /**
+     * Four ArrayList<String> parameters go through as the same instances, and this method makes no
+     * copy. The constructor takes onRemove between littleSweetWorlds and amount. Keep date,
+     * fromName, littleSweetWorlds and toEmail in this order, since a swap among them compiles.
+     */
+    override fun ecardBasketItem(
+        date: ArrayList<String>,
+        fromName: ArrayList<String>,
+        label: String,
+        littleSweetWorlds: ArrayList<String>,
+        onRemove: EcardRemoveListener?,
+        amount: String?,
+        toEmail: ArrayList<String>,
+        imageUrl: String?
+    ): EcardBasketItem = EcardBasketItem(date, fromName, label, littleSweetWorlds, onRemove, amount, toEmail, imageUrl)
+
+    override fun secondaryButtonItem(button: ButtonComponent): SecondaryButtonItem =
+        SecondaryButtonItem(button as ButtonComponentImpl)
+
+    override fun retailItem(
+        title: String?,
+        subtitle: String?,
+        description: String?,
+        caption: String?,
+        imageUrl: String?,
+        link: String?,
+        cta: ButtonComponent,
+        isHighlighted: Boolean
+    ): RetailItem = RetailItem(
+        title,
+        subtitle,
+        description,
+        caption,
+        imageUrl,
+        link,
+        cta as ButtonComponentImpl,
+        isHighlighted
+    )
+
+    override fun symbolsItem(box: BoxComponent): SymbolsItem = SymbolsItem(box as BoxComponentImpl)
+
+    override fun whiteButtonItem(button: ButtonComponent): WhiteButtonItem =
+        WhiteButtonItem(button as ButtonComponentImpl)
+
+    /**
+     * product must be the ProductCardComponent returned by productCardComponent.
+     */
+    override fun productCardItem(product: ProductCard): ProductCardItem =
+        ProductCardItem(product as ProductCardComponent)
+
+    override fun timeSlotItem(slot: String): TimeSlotItem = TimeSlotItem(slot)
+
+    override fun nextPageLoaderItem(onLoad: TapAction?): NextPageLoaderItem = NextPageLoaderItem(onLoad)
+
+    override fun timePeriodItem(period: String): TimePeriodItem = TimePeriodItem(period)
+
+    /**
+     * summary must be the CartSummaryComponent returned by cartSummaryComponent. onRefresh may be
+     * null.
+     */
+    override fun basketScreen(
+        visibilityListener: VisibilityListener,
+        actionBar: ActionBar,
+        alert: AlertComponent,
+        commandButton: ButtonComponent,
+        list: ListComponent,
+        loader: LoaderComponent,
+        summary: CartSummary,
+        onRefresh: RefreshCallback?
+    ): BasketScreen = BasketScreen(
+        visibilityListener,
+        actionBar as ActionBarComponent,
+        alert as AlertComponentImpl,
+        commandButton as ButtonComponentImpl,
+        list as ListComponentImpl,
+        loader as LoaderComponentImpl,
+        summary as CartSummaryComponent,
+        onRefresh
+    )
+
+    /**
+     * Nine values are forwarded by position, five of them Strings. Only amount, nbItems and number
+     * are required.
+     */
+    override fun orderListItem(
+        amount: String,
+        date: String?,
+        status: String?,
+        nbItems: String,
+        number: String,
+        onSelect: SelectCallback?,
+        imageUrl: String?,
+        statusKind: OrderSummary.Status.Kind?,
+        trackingUrl: String?
+    ): OrderListItem = OrderListItem(amount, date, status, nbItems, number, onSelect, imageUrl, statusKind, trackingUrl)
+
+    override fun wishListLoaderItem(): WishListLoaderItem = WishListLoaderItem()
+
+    override fun paymentMethodsScreen(
+        visibilityListener: VisibilityListener,
+        actionBar: ActionBar,
+        alert: AlertComponent,
+        list: ListComponent,
+        loader: LoaderComponent,
+        onNavigate: NavigationCallback?
+    ): PaymentMethodsScreen = PaymentMethodsScreen(
+        visibilityListener,
+        actionBar as ActionBarComponent,
+        alert as AlertComponentImpl,
+        list as ListComponentImpl,
+        loader as LoaderComponentImpl,
+        onNavigate
+    )
+
+    override fun productOptionsItem(boxOptions: BoxComponent, label: String, subtitle: String?): ProductOptionsItem =
+        ProductOptionsItem(boxOptions as BoxComponentImpl, label, subtitle)
+
+    override fun chipItem(label: String, isSelected: Boolean, onTap: ChipTapListener?): ChipItem =
+        ChipItem(label, isSelected, onTap)
+
+    override fun menuTitleItem(label: String): MenuTitleItem = MenuTitleItem(label)
+
+    override fun returnInfoItem(text: String?): ReturnInfoItem = ReturnInfoItem(text)
+
+    /**
+     * onSelect and onEdit have distinct listener types, so their order is enforced by the
+     * compiler.
+     */
+    override fun selectAddressScreen(
+        visibilityListener: VisibilityListener,
+        addressesList: ListComponent,
+        loader: LoaderComponent,
+        onSelect: AddressSelectListener?,
+        onEdit: AddressEditListener?
+    ): SelectAddressScreen = SelectAddressScreen(
+        visibilityListener,
+        addressesList as ListComponentImpl,
+        loader as LoaderComponentImpl,
+        onSelect,
+        onEdit
+    )
+
+    /**
+     * textStyle is a raw Int forwarded unchecked, so any value is accepted at this point.
+     */
+    override fun textItem(
+        textStyle: Int,
+        padding: TextPadding,
+        gravity: TextGravity,
+        text: String,
+        isBold: Boolean
+    ): TextItem = TextItem(textStyle, padding, gravity, text, isBold)
+
+    override fun sizeSelectionSheet(
+        addProductButton: AddProductButton,
+        comboSize: ComboComponent,
+        onClose: CloseCallback?,
+        mode: SizeSelection.Mode?
+    ): SizeSelectionSheet = SizeSelectionSheet(
+        addProductButton as AddProductButtonComponent,
+        comboSize as ComboComponentImpl,
+        onClose,
+        mode
+    )
+
+    override fun returnTitleItem(title: String): ReturnTitleItem = ReturnTitleItem(title)
+
+    override fun basketProductItem(
+        label: String,
+        imageUrl: String?,
+        color: String?,
+        price: String,
+        size: String?,
+        listener: BasketProductListener?
+    ): BasketProductItem = BasketProductItem(label, imageUrl, color, price, size, listener)
+
+    /**
+     * onTapClose is required and may not be null, while listener may be null.
+     */
+    override fun filtersScreen(
+        visibilityListener: VisibilityListener,
+        sections: ListComponent,
+        validateButton: ButtonComponent,
+        onTapClose: TapAction,
+        listener: FiltersListener?
+    ): FiltersScreen = FiltersScreen(
+        visibilityListener,
+        sections as ListComponentImpl,
+        validateButton as ButtonComponentImpl,
+        onTapClose,
+        listener
+    )
+
+    /**
+     * The three buttons share one type and are passed in the order email, FAQ, WhatsApp. Only
+     * position tells them apart.
+     */
+    override fun helpScreen(
+        visibilityListener: VisibilityListener,
+        actionBar: ActionBar,
+        buttonEmail: ButtonComponent,
+        buttonFaq: ButtonComponent,
+        buttonWhatsApp: ButtonComponent
+    ): HelpScreen = HelpScreen(
+        visibilityListener,
+        actionBar as ActionBarComponent,
+        buttonEmail as ButtonComponentImpl,
+        buttonFaq as ButtonComponentImpl,
+        buttonWhatsApp as ButtonComponentImpl
+    )
+
+    override fun saleItem(
+        box: BoxComponent,
+        subtitle: String?,
+        onTap: TapAction?,
+        imageUrl: String?,
+        title: String
+    ): SaleItem = SaleItem(box as BoxComponentImpl, subtitle, onTap, imageUrl, title)
+
+    override fun htmlTextItem(htmlText: String, onClickLink: LinkClickAction): HtmlTextItem =
+        HtmlTextItem(htmlText, onClickLink)
+
+    override fun stepItem(onTap: StepTapCallback?, stepInitial: Step): StepItem = StepItem(onTap, stepInitial)
+
+    /**
+     * alertsList and wishList are both ProductsRow narrowed to ProductsRowItem, so either order
+     * passes the casts. Each must come from productsRowItem.
+     */
+    override fun wishlistOverviewScreen(
+        visibilityListener: VisibilityListener,
+        alertsList: ProductsRow,
+        loader: LoaderComponent,
+        wishList: ProductsRow,
+        onRefresh: RefreshCallback?
+    ): WishlistOverviewScreen = WishlistOverviewScreen(
+        visibilityListener,
+        alertsList as ProductsRowItem,
+        loader as LoaderComponentImpl,
+        wishList as ProductsRowItem,
+        onRefresh
+    )
+
+    override fun returnReasonsItem(title: ArrayList<String>): ReturnReasonsItem = ReturnReasonsItem(title)
+
+    /**
+     * Six Booleans are forwarded by position only: isInWishlist, isAvailable, isNew, then
+     * isSoldOut, isLarge and showPrice. This method does not check them against each other, so
+     * isAvailable and isSoldOut can both be true. The result is what productCardItem requires.
+     */
+    override fun productCardComponent(
+        bottomSheet: BottomSheetComponent,
+        carousel: Carousel,
+        snackBar: SnackBarComponent,
+        wishlistButton: WishlistButton,
+        isInWishlist: Boolean,
+        isAvailable: Boolean,
+        isNew: Boolean,
+        name: String,
+        price: String?,
+        notifyAvailableAction: NotifyAvailableAction?,
+        productDetailsUpdateAction: ProductDetailsUpdateAction?,
+        imageUrl: String?,
+        isSoldOut: Boolean,
+        isLarge: Boolean,
+        showPrice: Boolean
+    ): ProductCardComponent = ProductCardComponent(
+        bottomSheet as BottomSheetComponentImpl,
+        carousel as CarouselComponent,
+        snackBar as SnackBarComponentImpl,
+        wishlistButton as WishlistButtonComponent,
+        isInWishlist,
+        isAvailable,
+        isNew,
+        name,
+        price,
+        notifyAvailableAction,
+        productDetailsUpdateAction,
+        imageUrl,
+        isSoldOut,
+        isLarge,
+        showPrice
+    )
+
+    override fun categoriesScreen(
+        visibilityListener: VisibilityListener,
+        list: ListComponent,
+        loader: LoaderComponent
+    ): CategoriesScreen = CategoriesScreen(visibilityListener, list as ListComponentImpl, loader as LoaderComponentImpl)
+
+    override fun ordersPagerScreen(
+        visibilityListener: VisibilityListener,
+        actionBar: ActionBar,
+        pager: PagerComponent
+    ): OrdersPagerScreen = OrdersPagerScreen(
+        visibilityListener,
+        actionBar as ActionBarComponent,
+        pager as PagerComponentImpl
+    )
+
+    /**
+     * bottomNav must be a BottomNavigationComponent and dialog a DialogComponentImpl. onActionUp
+     * is required and may not be null.
+     */
+    override fun mainScreen(
+        visibilityListener: VisibilityListener,
+        bottomNav: BottomNavigation,
+        dialog: DialogComponent,
+        loader: LoaderComponent,
+        onActionUp: MainPresenter.ActionUpListener
+    ): MainScreen = MainScreen(
+        visibilityListener,
+        bottomNav as BottomNavigationComponent,
+        dialog as DialogComponentImpl,
+        loader as LoaderComponentImpl,
+        onActionUp
+    )
+
+    /**
+     * The trailing order is stockLabel, price, size, which differs from wishListProductItem, where
+     * stockLabel comes last. addToCartButton must come from addProductButtonComponent.
+     */
+    override fun stockAlertProductItem(
+        addToCartButton: AddProductButton,
+        color: String,
+        imageUrl: String?,
+        label: String,
+        reference: String?,
+        addToBagAction: StockAlertsAddToBagAction?,
+        subscribeAction: StockAlertSubscribeAction?,
+        removeAction: StockAlertRemoveAction?,
+        stockLabel: String?,
+        price: String,
+        size: String
+    ): StockAlertProductItem = StockAlertProductItem(
+        addToCartButton as AddProductButtonComponent,
+        color,
+        imageUrl,
+        label,
+        reference,
+        addToBagAction,
+        subscribeAction,
+        removeAction,
+        stockLabel,
+        price,
+        size
+    )
+
+    /**
+     * Three arguments must come from this factory's own builders: lastSeenArticles from
+     * lastSeenArticlesItem, searchBar from searchBarComponent and shopNavigator from
+     * shopNavigatorComponent.
+     */
+    override fun homeScreen(
+        visibilityListener: VisibilityListener,
+        lastSeenArticles: LastSeenArticles,
+        loader: LoaderComponent,
+        pushes: ListComponent,
+        searchBar: SearchBar,
+        shopNavigator: ShopNavigator
+    ): HomeScreen = HomeScreen(
+        visibilityListener,
+        lastSeenArticles as LastSeenArticlesItem,
+        loader as LoaderComponentImpl,
+        pushes as ListComponentImpl,
+        searchBar as SearchBarComponent,
+        shopNavigator as ShopNavigatorComponent
+    )
+
+    override fun deliveryHeaderItem(label: String): DeliveryHeaderItem = DeliveryHeaderItem(label)
+
+    override fun orderDetailActionItem(label: String?, action: OrderDetailAction?): OrderDetailActionItem =
+        OrderDetailActionItem(label, action)
+
+    /**
+     * video must be a VideoPlayerComponent. onTap may be null.
+     */
+    override fun videoComponent(video: VideoPlayer, onTap: VideoTapAction?): VideoComponent =
+        VideoComponent(video as VideoPlayerComponent, onTap)
+
+    override fun accountScreen(
+        visibilityListener: VisibilityListener,
+        actionBar: ActionBar,
+        bottomSheet: BottomSheetComponent,
+        content: StackComponent
+    ): AccountScreen = AccountScreen(
+        visibilityListener,
+        actionBar as ActionBarComponent,
+        bottomSheet as BottomSheetComponentImpl,
+        content as StackComponentImpl
+    )
+
+    /**
+     * gallery must be the GalleryComponent returned by galleryComponent, and cta a
+     * ButtonComponentImpl.
+     */
+    override fun galleryCardItem(
+        cta: ButtonComponent,
+        gallery: Gallery,
+        isFullWidth: Boolean,
+        title: String?,
+        subtitle: String?,
+        link: String?
+    ): GalleryCardItem = GalleryCardItem(
+        cta as ButtonComponentImpl,
+        gallery as GalleryComponent,
+        isFullWidth,
+        title,
+        subtitle,
+        link
+    )
+
+    override fun returnsScreen(
+        visibilityListener: VisibilityListener,
+        bottomSheet: BottomSheetComponent,
+        list: ListComponent,
+        loader: LoaderComponent,
+        returnsButton: ButtonComponent,
+        onNavigate: NavigationCallback?
+    ): ReturnsScreen = ReturnsScreen(
+        visibilityListener,
+        bottomSheet as BottomSheetComponentImpl,
+        list as ListComponentImpl,
+        loader as LoaderComponentImpl,
+        returnsButton as ButtonComponentImpl,
+        onNavigate
+    )
+
+    override fun savedCardsScreen(
+        visibilityListener: VisibilityListener,
+        actionBar: ActionBar,
+        alert: AlertComponent,
+        cardsList: ListComponent,
+        loader: LoaderComponent,
+        onSelect: SelectCallback?
+    ): SavedCardsScreen = SavedCardsScreen(
+        visibilityListener,
+        actionBar as ActionBarComponent,
+        alert as AlertComponentImpl,
+        cardsList as ListComponentImpl,
+        loader as LoaderComponentImpl,
+        onSelect
+    )
+
+    override fun lookProductsItem(products: BoxComponent, title: String?, imageUrl: String): LookProductsItem =
+        LookProductsItem(products as BoxComponentImpl, title, imageUrl)
+
+    /**
+     * The list is narrowed to ListComponentImpl. The returned CarouselComponent is the type
+     * carouselScreen, productDetailScreen and productCardComponent cast their carousel to.
+     */
+    override fun carouselComponent(list: ListComponent): CarouselComponent =
+        CarouselComponent(list as ListComponentImpl)
+
+    override fun discountsScreen(
+        visibilityListener: VisibilityListener,
+        list: ListComponent,
+        loader: LoaderComponent
+    ): DiscountsScreen = DiscountsScreen(visibilityListener, list as ListComponentImpl, loader as LoaderComponentImpl)
+
+    override fun refundModeScreen(
+        visibilityListener: VisibilityListener,
+        list: ListComponent,
+        validateBtn: ButtonComponent
+    ): RefundModeScreen = RefundModeScreen(
+        visibilityListener,
+        list as ListComponentImpl,
+        validateBtn as ButtonComponentImpl
+    )
+
+    /**
+     * The result is the ConfirmationHeaderItem that both confirmationFooterItem and givingItem
+     * require for their header.
+     */
+    override fun confirmationHeaderItem(
+        thanksPhrase: String,
+        toOrderButtonLabel: String,
+        onClose: CloseCallback?
+    ): ConfirmationHeaderItem = ConfirmationHeaderItem(thanksPhrase, toOrderButtonLabel, onClose)
+
+    /**
+     * The result is the StepIndicatorComponent that createReturnScreen requires for its stepper.
+     */
+    override fun stepIndicatorComponent(steps: BoxComponent): StepIndicatorComponent =
+        StepIndicatorComponent(steps as BoxComponentImpl)
+
+    /**
+     * isUsed and isExpired are independent flags and both may be true; this method does not relate
+     * them to expiration. amount may be null, while code, expiration and label may not.
+     */
+    override fun creditItem(
+        amount: String?,
+        code: String,
+        expiration: String,
+        isUsed: Boolean,
+        label: String,
+        isExpired: Boolean
+    ): CreditItem = CreditItem(amount, code, expiration, isUsed, label, isExpired)
+
+    /**
+     * isSelected and isSoldOut are the last two arguments and are both Boolean, so their order is
+     * checked only by position.
+     */
+    override fun productThumbnailItem(
+        imageUrl: String?,
+        color: String?,
+        size: String?,
+        name: String,
+        price: String?,
+        onTap: TapAction?,
+        isSelected: Boolean,
+        isSoldOut: Boolean
+    ): ProductThumbnailItem = ProductThumbnailItem(imageUrl, color, size, name, price, onTap, isSelected, isSoldOut)
+
+    /**
+     * Every argument here is narrowed: gpsButton to IconButtonComponentImpl, map to
+     * MapComponentImpl, mapLoader to LoaderComponentImpl, pcValidateButton to ButtonComponentImpl,
+     * postalCodeInput to InputComponentImpl and relayDetail to RelayDetailItem.
+     */
+    override fun relayMapItem(
+        gpsButton: IconButtonComponent,
+        map: MapComponent,
+        mapLoader: LoaderComponent,
+        pcValidateButton: ButtonComponent,
+        postalCodeInput: InputComponent,
+        relayDetail: RelayDetail
+    ): RelayMapItem = RelayMapItem(
+        gpsButton as IconButtonComponentImpl,
+        map as MapComponentImpl,
+        mapLoader as LoaderComponentImpl,
+        pcValidateButton as ButtonComponentImpl,
+        postalCodeInput as InputComponentImpl,
+        relayDetail as RelayDetailItem
+    )
+
+    override fun simpleTextItem(text: String?): SimpleTextItem = SimpleTextItem(text)
+
+    /**
+     * The result is the SectionItem that productDetailScreen casts each of its four sections to.
+     * isExpanded may be null, while hasSeparator may not.
+     */
+    override fun sectionItem(
+        box: BoxComponent,
+        label: String,
+        onTap: TapAction?,
+        isExpanded: Boolean?,
+        hasSeparator: Boolean,
+        icon: ImageResource?
+    ): SectionItem = SectionItem(box as BoxComponentImpl, label, onTap, isExpanded, hasSeparator, icon)
+
+    /**
+     * dismissAction and closeAction are both PresenterDismissAction?, in first and third position.
+     * Exchanging them compiles. Nothing is cast here; all four actions may be null.
+     */
+    override fun dismissibleSheet(
+        visibilityListener: VisibilityListener,
+        dismissAction: PresenterDismissAction?,
+        actionThenDismiss: ActionThenDismiss?,
+        closeAction: PresenterDismissAction?,
+        cancelThenDismiss: CancelThenDismiss?
+    ): DismissibleSheet = DismissibleSheet(
+        visibilityListener,
+        dismissAction,
+        actionThenDismiss,
+        closeAction,
+        cancelThenDismiss
+    )
+
+    override fun productOptionItem(label: String, isSelected: Boolean, onTap: TapCallback?): ProductOptionItem =
+        ProductOptionItem(label, isSelected, onTap)
+
+    /**
+     * Despite the generic name, this always builds an EmptyBasketItem. emptyStateItem,
+     * emptyWishListItem and emptyStockAlertsItem build other classes.
+     */
+    override fun empty(): EmptyBasketItem = EmptyBasketItem()
+
+    override fun addToBasketScreen(
+        visibilityListener: VisibilityListener,
+        button: AddProductButton,
+        loader: LoaderComponent,
+        imageUrl: String?,
+        onClick: ClickCallback?,
+        sizeLabel: String
+    ): AddToBasketScreen = AddToBasketScreen(
+        visibilityListener,
+        button as AddProductButtonComponent,
+        loader as LoaderComponentImpl,
+        imageUrl,
+        onClick,
+        sizeLabel
+    )
+
+    /**
+     * Eight of these arguments are InputComponent narrowed to InputComponentImpl, so any two of
+     * them can be swapped without a compile error or a failed cast. The date must be the
+     * DatePickerComponent returned by datePickerComponent. addToBasket must come from
+     * addProductButtonComponent.
+     */
+    override fun giftCardScreen(
+        visibilityListener: VisibilityListener,
+        addToBasket: AddProductButton,
+        alert: AlertComponent,
+        amountCombo: ComboComponent,
+        confirmEMail: InputComponent,
+        date: DatePicker,
+        forEmail: InputComponent,
+        forFirstName: InputComponent,
+        forName: InputComponent,
+        freeAmount: InputComponent,
+        fromFirstName: InputComponent,
+        fromName: InputComponent,
+        loader: LoaderComponent,
+        message: InputComponent,
+        onTextChange: TextChangeCallback?,
+        onValidate: ValidateCallback?,
+        onAmountChange: AmountCallback?
+    ): GiftCardScreen = GiftCardScreen(
+        visibilityListener,
+        addToBasket as AddProductButtonComponent,
+        alert as AlertComponentImpl,
+        amountCombo as ComboComponentImpl,
+        confirmEMail as InputComponentImpl,
+        date as DatePickerComponent,
+        forEmail as InputComponentImpl,
+        forFirstName as InputComponentImpl,
+        forName as InputComponentImpl,
+        freeAmount as InputComponentImpl,
+        fromFirstName as InputComponentImpl,
+        fromName as InputComponentImpl,
+        loader as LoaderComponentImpl,
+        message as InputComponentImpl,
+        onTextChange,
+        onValidate,
+        onAmountChange
+    )
+
+    override fun reassuranceTextItem(text: String): ReassuranceTextItem = ReassuranceTextItem(text)
+
+    override fun orderHeaderItem(
+        date: String?,
+        status: String?,
+        number: String?,
+        headerNbArticles: String,
+        trackAction: OrderTrackAction?,
+        invoiceAction: OrderInvoiceAction?,
+        returnAction: OrderReturnAction?,
+        helpAction: OrderHelpAction?,
+        isReturnable: Boolean
+    ): OrderHeaderItem = OrderHeaderItem(
+        date,
+        status,
+        number,
+        headerNbArticles,
+        trackAction,
+        invoiceAction,
+        returnAction,
+        helpAction,
+        isReturnable
+    )
+
+    override fun givingAssociationItem(
+        imageUrl: String?,
+        description: String?,
+        link: String?,
+        title: String,
+        subtitle: String?,
+        onTap: TapAction?
+    ): GivingAssociationItem = GivingAssociationItem(imageUrl, description, link, title, subtitle, onTap)
+
+    override fun quickShopScreen(
+        visibilityListener: VisibilityListener,
+        addProductButton: AddProductButton,
+        comboColor: ComboComponent,
+        comboSize: ComboComponent,
+        loader: LoaderComponent
+    ): QuickShopScreen = QuickShopScreen(
+        visibilityListener,
+        addProductButton as AddProductButtonComponent,
+        comboColor as ComboComponentImpl,
+        comboSize as ComboComponentImpl,
+        loader as LoaderComponentImpl
+    )
+
+    /**
+     * This takes no inputs and always passes null as the single constructor argument. It returns
+     * the concrete WishlistButtonComponent that productDetailScreen and productCardComponent
+     * require.
+     */
+    override fun wishlistButtonComponent(): WishlistButtonComponent = WishlistButtonComponent(null)
+
+    /**
+     * The result is the CreditsListComponent that creditsScreen requires.
+     */
+    override fun creditsListComponent(
+        visibilityListener: VisibilityListener,
+        list: ListComponent,
+        loader: LoaderComponent
+    ): CreditsListComponent = CreditsListComponent(
+        visibilityListener,
+        list as ListComponentImpl,
+        loader as LoaderComponentImpl
+    )
+
+    override fun subSectionTitleItem(label: String): SubSectionTitleItem = SubSectionTitleItem(label)
+
+    override fun subCategoryItem(label: String, onTap: SubCategoryTapListener?): SubCategoryItem =
+        SubCategoryItem(label, onTap)
+
+    /**
+     * falseLabel comes first and trueLabel last, and both are String. Passing them in the other
+     * order compiles and shows each label on the wrong side.
+     */
+    override fun toggleComponent(
+        falseLabel: String,
+        onChange: ToggleChangeListener?,
+        title: String?,
+        trueLabel: String
+    ): ToggleComponent = ToggleComponent(falseLabel, onChange, title, trueLabel)
+
+    /**
+     * The snack argument must be a SnackBarComponentImpl, in addition to the same narrowing of
+     * actionBar, alert, bottomSheet, list and loader used by the other step screens.
+     */
+    override fun deliveryStepScreen(
+        visibilityListener: VisibilityListener,
+        actionBar: ActionBar,
+        alert: AlertComponent,
+        bottomSheet: BottomSheetComponent,
+        commandButton: ButtonComponent,
+        list: ListComponent,
+        loader: LoaderComponent,
+        snack: SnackBarComponent,
+        onConfirm: ConfirmCallback?
+    ): DeliveryStepScreen = DeliveryStepScreen(
+        visibilityListener,
+        actionBar as ActionBarComponent,
+        alert as AlertComponentImpl,
+        bottomSheet as BottomSheetComponentImpl,
+        commandButton as ButtonComponentImpl,
+        list as ListComponentImpl,
+        loader as LoaderComponentImpl,
+        snack as SnackBarComponentImpl,
+        onConfirm
+    )
+
+    override fun introItem(text: String?): IntroItem = IntroItem(text)
+
+    override fun contactReturnItem(
+        onTap: ContactTapListener?,
+        title: String?,
+        subtitle: String?,
+        label: String?
+    ): ContactReturnItem = ContactReturnItem(onTap, title, subtitle, label)
+
+    /**
+     * addressName, line1, line2 and personName are all non-null Strings. personName comes last,
+     * after the two actions.
+     */
+    override fun addressItem(
+        addressName: String,
+        line1: String,
+        line2: String,
+        editAction: AddressEditAction?,
+        deleteAction: AddressDeleteAction?,
+        personName: String
+    ): AddressItem = AddressItem(addressName, line1, line2, editAction, deleteAction, personName)
+
+    override fun messageInputItem(input: InputComponent, label: String?): MessageInputItem =
+        MessageInputItem(input as InputComponentImpl, label)
+
+    override fun promoCodesScreen(
+        visibilityListener: VisibilityListener,
+        actionBar: ActionBar,
+        list: ListComponent,
+        loader: LoaderComponent
+    ): PromoCodesScreen = PromoCodesScreen(
+        visibilityListener,
+        actionBar as ActionBarComponent,
+        list as ListComponentImpl,
+        loader as LoaderComponentImpl
+    )
+
+    /**
+     * poshMarkButton is the only argument that is cast. All the text fields except name may be
+     * null.
+     */
+    override fun orderArticleItem(
+        imageUrl: String?,
+        name: String,
+        color: String?,
+        size: String?,
+        price: String?,
+        quantity: String?,
+        poshMarkButton: ButtonComponent,
+        isReturnable: Boolean
+    ): OrderArticleItem = OrderArticleItem(
+        imageUrl,
+        name,
+        color,
+        size,
+        price,
+        quantity,
+        poshMarkButton as ButtonComponentImpl,
+        isReturnable
+    )
+
+    override fun headerItem(title: String?): HeaderItem = HeaderItem(title)
+
+    /**
+     * isEnabled is forwarded as the starting state of the screen. Only the four component
+     * arguments are cast.
+     */
+    override fun paymentStepScreen(
+        visibilityListener: VisibilityListener,
+        actionBar: ActionBar,
+        commandButton: ButtonComponent,
+        list: ListComponent,
+        loader: LoaderComponent,
+        isEnabled: Boolean,
+        onClose: CloseCallback?
+    ): PaymentStepScreen = PaymentStepScreen(
+        visibilityListener,
+        actionBar as ActionBarComponent,
+        commandButton as ButtonComponentImpl,
+        list as ListComponentImpl,
+        loader as LoaderComponentImpl,
+        isEnabled,
+        onClose
+    )
+
+    override fun clickableLabelItem(label: String, onTap: TapAction?): ClickableLabelItem =
+        ClickableLabelItem(label, onTap)
+
+    override fun returnsHistoryScreen(
+        visibilityListener: VisibilityListener,
+        actionBar: ActionBar,
+        list: ListComponent
+    ): ReturnsHistoryScreen = ReturnsHistoryScreen(
+        visibilityListener,
+        actionBar as ActionBarComponent,
+        list as ListComponentImpl
+    )
+
+    /**
+     * credits must be the CreditsListComponent returned by creditsListComponent.
+     */
+    override fun creditsScreen(
+        visibilityListener: VisibilityListener,
+        actionBar: ActionBar,
+        credits: CreditsList
+    ): CreditsScreen = CreditsScreen(
+        visibilityListener,
+        actionBar as ActionBarComponent,
+        credits as CreditsListComponent
+    )
+
+    override fun deliveryModeItem(
+        isSelected: Boolean,
+        label: String,
+        onTap: TapAction?,
+        isEnabled: Boolean,
+        price: String?
+    ): DeliveryModeItem = DeliveryModeItem(isSelected, label, onTap, isEnabled, price)
+
+    override fun selectProductsScreen(
+        visibilityListener: VisibilityListener,
+        productList: ListComponent,
+        validateButton: ButtonComponent
+    ): SelectProductsScreen = SelectProductsScreen(
+        visibilityListener,
+        productList as ListComponentImpl,
+        validateButton as ButtonComponentImpl
+    )
+
+    override fun selectCountryScreen(
+        visibilityListener: VisibilityListener,
+        list: ListComponent,
+        loader: LoaderComponent,
+        onLoadMore: LoadMoreCallback?
+    ): SelectCountryScreen = SelectCountryScreen(
+        visibilityListener,
+        list as ListComponentImpl,
+        loader as LoaderComponentImpl,
+        onLoadMore
+    )
+
+    override fun categoryBlockItem(
+        imageUrl: String?,
+        subtitle: String?,
+        onTap: CategoryTapListener?,
+        title: String
+    ): CategoryBlockItem = CategoryBlockItem(imageUrl, subtitle, onTap, title)
+
+    /**
+     * The trailing order is price, size, stockLabel, which differs from stockAlertProductItem.
+     * Since all three are Strings, mixing the two orders still compiles.
+     */
+    override fun wishListProductItem(
+        addToBasketButton: AddProductButton,
+        imageUrl: String?,
+        color: String,
+        label: String,
+        reference: String?,
+        addToBagAction: WishListAddToBagAction?,
+        removeAction: WishListRemoveAction?,
+        price: String,
+        size: String,
+        stockLabel: String?
+    ): WishListProductItem = WishListProductItem(
+        addToBasketButton as AddProductButtonComponent,
+        imageUrl,
+        color,
+        label,
+        reference,
+        addToBagAction,
+        removeAction,
+        price,
+        size,
+        stockLabel
+    )
+
+    override fun imageItem(url: String, onTap: TapAction?): ImageItem = ImageItem(url, onTap)
+
+    override fun pickupTimeSlotScreen(
+        visibilityListener: VisibilityListener,
+        slotsRV: ListComponent,
+        validateBtn: ButtonComponent,
+        listener: SlotValidateListener?
+    ): PickupTimeSlotScreen = PickupTimeSlotScreen(
+        visibilityListener,
+        slotsRV as ListComponentImpl,
+        validateBtn as ButtonComponentImpl,
+        listener
+    )
+
+    override fun previewItem(type: Preview.Type?, side: PreviewPosition.Side?, isSelected: Boolean): PreviewItem =
+        PreviewItem(type, side, isSelected)
+
+    override fun confirmCountryScreen(
+        visibilityListener: VisibilityListener,
+        actionBar: ActionBar,
+        alert: AlertComponent,
+        combo: ComboComponent,
+        loader: LoaderComponent,
+        validateButton: ButtonComponent
+    ): ConfirmCountryScreen = ConfirmCountryScreen(
+        visibilityListener,
+        actionBar as ActionBarComponent,
+        alert as AlertComponentImpl,
+        combo as ComboComponentImpl,
+        loader as LoaderComponentImpl,
+        validateButton as ButtonComponentImpl
+    )
+
+    override fun givingListItem(list: ListComponent): GivingListItem = GivingListItem(list as ListComponentImpl)
+
+    override fun bannerItem(
+        cta: ButtonComponent,
+        title: String?,
+        image: ImageResource?,
+        subtitle: String?,
+        imageUrl: String?,
+        link: String?
+    ): BannerItem = BannerItem(cta as ButtonComponentImpl, title, image, subtitle, imageUrl, link)
+
+    override fun colorsItem(combo: ComboComponent, label: String): ColorsItem =
+        ColorsItem(combo as ComboComponentImpl, label)
+
+    /**
+     * leftIcon goes with onTapLeft and rightIcon with onTapRight, but the icons sit at opposite
+     * ends of the list. onTapLeft and onTapRight are adjacent and of one type, so a swap compiles.
+     * The result is the ActionBarComponent that every screen with an actionBar casts to.
+     */
+    override fun actionBarComponent(
+        leftIcon: ImageResource?,
+        onTapLeft: TapAction?,
+        onTapRight: TapAction?,
+        config: ActionBar.Config?,
+        titleInitial: String,
+        rightIcon: ImageResource?
+    ): ActionBarComponent = ActionBarComponent(leftIcon, onTapLeft, onTapRight, config, titleInitial, rightIcon)
+
+    override fun appliedCodeItem(
+        amount: String?,
+        code: String,
+        label: String?,
+        onRemove: TapAction?,
+        isValid: Boolean,
+        type: String
+    ): AppliedCodeItem = AppliedCodeItem(amount, code, label, onRemove, isValid, type)
+
+    /**
+     * The result is the LastSeenArticlesItem that homeScreen and productDetailScreen require.
+     */
+    override fun lastSeenArticlesItem(list: ListComponent, title: String): LastSeenArticlesItem =
+        LastSeenArticlesItem(list as ListComponentImpl, title)
+
+    /**
+     * The result is the RelayDetailItem that relayPointItem and relayMapItem require.
+     */
+    override fun relayDetailItem(days: BoxComponent): RelayDetailItem = RelayDetailItem(days as BoxComponentImpl)
+
+    override fun notifyOptinItem(onClick: ClickCallback?): NotifyOptinItem = NotifyOptinItem(onClick)
+
+    override fun iconButtonItem(button: ButtonComponent, icon: ImageResource): IconButtonItem =
+        IconButtonItem(button as ButtonComponentImpl, icon)
+
+    /**
+     * This takes no inputs and always passes null as the single constructor argument. It returns
+     * the concrete CartSummaryComponent that basketScreen and summaryStepScreen require for their
+     * summary.
+     */
+    override fun cartSummaryComponent(): CartSummaryComponent = CartSummaryComponent(null)
+
+    /**
+     * mode is limited to SearchBar.Mode.Idle or null at creation. help must be an
+     * IconButtonComponentImpl and input a SearchInputComponentImpl. The result is the
+     * SearchBarComponent that homeScreen requires.
+     */
+    override fun searchBarComponent(
+        help: IconButtonComponent,
+        input: SearchInputComponent,
+        isFocused: Boolean,
+        mode: SearchBar.Mode.Idle?
+    ): SearchBarComponent = SearchBarComponent(
+        help as IconButtonComponentImpl,
+        input as SearchInputComponentImpl,
+        isFocused,
+        mode
+    )
+
+    /**
+     * nom, prenom, birthdate and phoneNumber are all InputComponent, so their order is checked
+     * only by position. gender must be a RadioChoiceComponent from radioChoiceComponent.
+     * optinInvitation must be a ToggleComponent from toggleComponent; a Toggle built any other way
+     * throws here.
+     */
+    override fun personalInfoScreen(
+        visibilityListener: VisibilityListener,
+        actionBar: ActionBar,
+        alert: AlertComponent,
+        birthdate: InputComponent,
+        gender: RadioChoice,
+        loader: LoaderComponent,
+        nom: InputComponent,
+        optinInvitation: Toggle,
+        phoneIndicatif: ComboComponent,
+        phoneNumber: InputComponent,
+        prenom: InputComponent,
+        onDateChange: DateCallback?,
+        onTextChange: TextChangeCallback?,
+        onToggle: ToggleCallback?,
+        onValidate: ValidateCallback?
+    ): PersonalInfoScreen = PersonalInfoScreen(
+        visibilityListener,
+        actionBar as ActionBarComponent,
+        alert as AlertComponentImpl,
+        birthdate as InputComponentImpl,
+        gender as RadioChoiceComponent,
+        loader as LoaderComponentImpl,
+        nom as InputComponentImpl,
+        optinInvitation as ToggleComponent,
+        phoneIndicatif as ComboComponentImpl,
+        phoneNumber as InputComponentImpl,
+        prenom as InputComponentImpl,
+        onDateChange,
+        onTextChange,
+        onToggle,
+        onValidate
+    )
+
+    override fun returnNoticeItem(description: String, title: String): ReturnNoticeItem =
+        ReturnNoticeItem(description, title)
+
+    /**
+     * symbol is a single Char and is forwarded unchanged.
+     */
+    override fun symbolItem(symbol: Char, onTap: SymbolTapListener?): SymbolItem = SymbolItem(symbol, onTap)
+
+    override fun returnStepsScreen(visibilityListener: VisibilityListener, stack: StackComponent): ReturnStepsScreen =
+        ReturnStepsScreen(visibilityListener, stack as StackComponentImpl)
+
+    /**
+     * description, subtitle and title are non-null Strings spread across the list. isGift and
+     * isEnabled are adjacent Booleans. None of them is checked here.
+     */
+    override fun deliveryOptionsScreen(
+        visibilityListener: VisibilityListener,
+        actionBar: ActionBar,
+        combo: ComboComponent,
+        loader: LoaderComponent,
+        products: BoxComponent,
+        validateButton: ButtonComponent,
+        description: String,
+        imageUrl: String?,
+        onRefresh: RefreshCallback?,
+        isGift: Boolean,
+        isEnabled: Boolean,
+        subtitle: String,
+        title: String
+    ): DeliveryOptionsScreen = DeliveryOptionsScreen(
+        visibilityListener,
+        actionBar as ActionBarComponent,
+        combo as ComboComponentImpl,
+        loader as LoaderComponentImpl,
+        products as BoxComponentImpl,
+        validateButton as ButtonComponentImpl,
+        description,
+        imageUrl,
+        onRefresh,
+        isGift,
+        isEnabled,
+        subtitle,
+        title
+    )
+
+    /**
+     * continueWithoutCustomizeButton comes before validateButton, and both are ButtonComponent
+     * narrowed to ButtonComponentImpl.
+     */
+    override fun customizeFooterItem(
+        continueWithoutCustomizeButton: ButtonComponent,
+        validateButton: ButtonComponent
+    ): CustomizeFooterItem = CustomizeFooterItem(
+        continueWithoutCustomizeButton as ButtonComponentImpl,
+        validateButton as ButtonComponentImpl
+    )
+
+    // The constructor takes the listener first.
+    override fun datePickerComponent(label: String?, onDatePicked: DatePickedListener?): DatePickerComponent =
+        DatePickerComponent(onDatePicked, label)
+
+    override fun searchRelayInputItem(input: InputComponent): SearchRelayInputItem =
+        SearchRelayInputItem(input as InputComponentImpl)
+
+    override fun pushItem(title: String?, onTap: PushTapListener?, imageUrl: String?, subtitle: String?): PushItem =
+        PushItem(title, onTap, imageUrl, subtitle)
+
+    override fun returnLinkItem(title: String, onTap: TapAction?): ReturnLinkItem = ReturnLinkItem(title, onTap)
+
+    override fun emplacementItem(box: BoxComponent, label: String): EmplacementItem =
+        EmplacementItem(box as BoxComponentImpl, label)
+
+    /**
+     * The result is the ProductsRowItem that wishlistOverviewScreen requires for both of its rows.
+     */
+    override fun productsRowItem(
+        products: ListComponent,
+        label: String,
+        onTapSeeAll: TapAction?,
+        seeAllBtnLabel: String
+    ): ProductsRowItem = ProductsRowItem(products as ListComponentImpl, label, onTapSeeAll, seeAllBtnLabel)
+
+    /**
+     * header must be the ConfirmationHeaderItem returned by confirmationHeaderItem. The three
+     * Booleans isGift, showGiving and isConnected sit apart from each other in the list, and a
+     * swap between them is not caught by the compiler.
+     */
+    override fun confirmationFooterItem(
+        header: ConfirmationHeader,
+        message: String?,
+        isGift: Boolean,
+        onSelect: SelectCallback?,
+        onNavigate: NavigationCallback?,
+        onError: ErrorCallback?,
+        showGiving: Boolean,
+        buttonLabel: String?,
+        isConnected: Boolean
+    ): ConfirmationFooterItem = ConfirmationFooterItem(
+        header as ConfirmationHeaderItem,
+        message,
+        isGift,
+        onSelect,
+        onNavigate,
+        onError,
+        showGiving,
+        buttonLabel,
+        isConnected
+    )
+
+    /**
+     * summary must be the CartSummaryComponent returned by cartSummaryComponent, as in
+     * basketScreen.
+     */
+    override fun summaryStepScreen(
+        visibilityListener: VisibilityListener,
+        actionBar: ActionBar,
+        alert: AlertComponent,
+        bottomSheet: BottomSheetComponent,
+        commandButton: ButtonComponent,
+        list: ListComponent,
+        loader: LoaderComponent,
+        summary: CartSummary
+    ): SummaryStepScreen = SummaryStepScreen(
+        visibilityListener,
+        actionBar as ActionBarComponent,
+        alert as AlertComponentImpl,
+        bottomSheet as BottomSheetComponentImpl,
+        commandButton as ButtonComponentImpl,
+        list as ListComponentImpl,
+        loader as LoaderComponentImpl,
+        summary as CartSummaryComponent
+    )
+
+    override fun deliveryLoaderItem(): DeliveryLoaderItem = DeliveryLoaderItem()
+
+    override fun basketLoaderItem(): BasketLoaderItem = BasketLoaderItem()
+
+    override fun dayTimeSlotsItem(slots: BoxComponent, day: String): DayTimeSlotsItem =
+        DayTimeSlotsItem(slots as BoxComponentImpl, day)
+
+    override fun givingTextItem(text: String?): GivingTextItem = GivingTextItem(text)
+
+    /**
+     * onTap and onClick have different callback types and may both be null. welcomeText is
+     * required.
+     */
+    override fun welcomeScreen(
+        visibilityListener: VisibilityListener,
+        onTap: TapCallback?,
+        onClick: ClickCallback?,
+        welcomeText: String
+    ): WelcomeScreen = WelcomeScreen(visibilityListener, onTap, onClick, welcomeText)
+
+    override fun forceUpdateScreen(
+        visibilityListener: VisibilityListener,
+        updateButton: ButtonComponent,
+        message: String
+    ): ForceUpdateScreen = ForceUpdateScreen(visibilityListener, updateButton as ButtonComponentImpl, message)
+
+    /**
+     * Twenty-four arguments are forwarded by position only, and eleven of them are InputComponent.
+     * Swapping city and company compiles and runs, but puts each value in the other field.
+     * Swapping postalCode with manualPostalCode throws, because the first must be an
+     * AutocompleteComponentImpl and the second an InputComponentImpl. The gender argument must be
+     * a RadioChoiceComponent as returned by radioChoiceComponent.
+     */
+    override fun addressFormScreen(
+        visibilityListener: VisibilityListener,
+        address: AutocompleteComponent,
+        addressDetails: InputComponent,
+        addressName: InputComponent,
+        alert: AlertComponent,
+        city: InputComponent,
+        company: InputComponent,
+        country: ComboComponent,
+        firstName: InputComponent,
+        gender: RadioChoice,
+        lastName: InputComponent,
+        loader: LoaderComponent,
+        manualAddress: InputComponent,
+        manualPostalCode: InputComponent,
+        manualStreetNumber: InputComponent,
+        phoneIndicatif: ComboComponent,
+        phoneNumber: InputComponent,
+        postalCode: AutocompleteComponent,
+        snackBar: SnackBarComponent,
+        streetNumber: AutocompleteComponent,
+        timeZone: ComboComponent,
+        topBox: BoxComponent,
+        validateButton: ButtonComponent,
+        listener: AddressFormListener?
+    ): AddressFormScreen = AddressFormScreen(
+        visibilityListener,
+        address as AutocompleteComponentImpl,
+        addressDetails as InputComponentImpl,
+        addressName as InputComponentImpl,
+        alert as AlertComponentImpl,
+        city as InputComponentImpl,
+        company as InputComponentImpl,
+        country as ComboComponentImpl,
+        firstName as InputComponentImpl,
+        gender as RadioChoiceComponent,
+        lastName as InputComponentImpl,
+        loader as LoaderComponentImpl,
+        manualAddress as InputComponentImpl,
+        manualPostalCode as InputComponentImpl,
+        manualStreetNumber as InputComponentImpl,
+        phoneIndicatif as ComboComponentImpl,
+        phoneNumber as InputComponentImpl,
+        postalCode as AutocompleteComponentImpl,
+        snackBar as SnackBarComponentImpl,
+        streetNumber as AutocompleteComponentImpl,
+        timeZone as ComboComponentImpl,
+        topBox as BoxComponentImpl,
+        validateButton as ButtonComponentImpl,
+        listener
+    )
+
+    /**
+     * isAutoplay and isMuted are separate Booleans in fourth and eighth position. cta, soundButton
+     * and video are narrowed to ButtonComponentImpl, IconButtonComponentImpl and
+     * VideoPlayerComponent.
+     */
+    override fun videoBannerItem(
+        cta: ButtonComponent,
+        soundButton: IconButtonComponent,
+        video: VideoPlayer,
+        isAutoplay: Boolean,
+        title: String?,
+        subtitle: String?,
+        videoUrl: String?,
+        isMuted: Boolean,
+        onClick: ClickCallback?,
+        onSelect: SelectCallback?,
+        link: String?,
+        imageUrl: String?
+    ): VideoBannerItem = VideoBannerItem(
+        cta as ButtonComponentImpl,
+        soundButton as IconButtonComponentImpl,
+        video as VideoPlayerComponent,
+        isAutoplay,
+        title,
+        subtitle,
+        videoUrl,
+        isMuted,
+        onClick,
+        onSelect,
+        link,
+        imageUrl
+    )
+
+    override fun iconTextItem(icon: ImageResource?, label: String): IconTextItem = IconTextItem(icon, label)
+
+    /**
+     * This takes the same ConfirmationHeaderItem requirement as confirmationFooterItem. givingBtn
+     * and showMoreBtn are both ButtonComponent, so exchanging them compiles and passes the casts.
+     */
+    override fun givingItem(
+        givingBtn: ButtonComponent,
+        header: ConfirmationHeader,
+        showMoreBtn: ButtonComponent,
+        association: GivingAssociation?,
+        onTap: GivingTapListener?,
+        isExpanded: Boolean
+    ): GivingItem = GivingItem(
+        givingBtn as ButtonComponentImpl,
+        header as ConfirmationHeaderItem,
+        showMoreBtn as ButtonComponentImpl,
+        association,
+        onTap,
+        isExpanded
+    )
+
+    /**
+     * The result is the ShopNavigatorComponent that homeScreen and productListScreen require.
+     */
+    override fun shopNavigatorComponent(box: BoxComponent): ShopNavigatorComponent =
+        ShopNavigatorComponent(box as BoxComponentImpl)
+
+    override fun countryItem(code: String?, name: String, onSelect: CountryList.SelectListener?): CountryItem =
+        CountryItem(code, name, onSelect)
+
+    override fun descriptionItem(description: String, onConfirm: ConfirmCallback?): DescriptionItem =
+        DescriptionItem(description, onConfirm)
+
+    override fun filterCheckItem(label: String, isChecked: Boolean, onTap: TapCallback?): FilterCheckItem =
+        FilterCheckItem(label, isChecked, onTap)
+
+    /**
+     * No argument is cast here. background, code, codeColor and onTapClose are required, while
+     * description, onNavigate and list may be null.
+     */
+    override fun promoBannerScreen(
+        visibilityListener: VisibilityListener,
+        background: ImageResource,
+        code: String,
+        codeColor: ColorResource,
+        description: String?,
+        onTapClose: TapAction,
+        onNavigate: NavigationCallback?,
+        list: ArrayList<String>?
+    ): PromoBannerScreen = PromoBannerScreen(
+        visibilityListener,
+        background,
+        code,
+        codeColor,
+        description,
+        onTapClose,
+        onNavigate,
+        list
+    )
+
+    override fun orderDatesItem(datesLabel: String): OrderDatesItem = OrderDatesItem(datesLabel)
+
+    override fun spacerItem(size: SizeResource?): SpacerItem = SpacerItem(size)
+
+    override fun emptyStockAlertsItem(type: EmptyState.Type?): EmptyStockAlertsItem = EmptyStockAlertsItem(type)
+
+    /**
+     * The result is the ProductTileItem that splitItem requires for its left side.
+     */
+    override fun productTileItem(imageUrl: String?, name: String, onTap: TapAction?): ProductTileItem =
+        ProductTileItem(imageUrl, name, onTap)
+
+    /**
+     * This uses the same four lists as ecardBasketItem but has no removal callback, so amount
+     * follows littleSweetWorlds directly. The lists are handed over as received, with no copy made
+     * here.
+     */
+    override fun orderEcardItem(
+        date: ArrayList<String>,
+        fromName: ArrayList<String>,
+        label: String,
+        littleSweetWorlds: ArrayList<String>,
+        amount: String?,
+        toEmail: ArrayList<String>,
+        imageUrl: String?
+    ): OrderEcardItem = OrderEcardItem(date, fromName, label, littleSweetWorlds, amount, toEmail, imageUrl)
+
+    override fun returnAddressItem(address: String?, onChange: AddressChangeListener?, label: String?): ReturnAddressItem =
+        ReturnAddressItem(address, onChange, label)
+
+    override fun noCreditItem(): NoCreditItem = NoCreditItem()
+
+    /**
+     * button and input have different types, narrowed to ButtonComponentImpl and
+     * InputComponentImpl.
+     */
+    override fun addCodeItem(button: ButtonComponent, input: InputComponent): AddCodeItem =
+        AddCodeItem(button as ButtonComponentImpl, input as InputComponentImpl)
+
+    override fun labelItem(label: String): LabelItem = LabelItem(label)
+
+    /**
+     * This has the same label order as toggleComponent: falseLabel first, trueLabel fourth. isTrue
+     * is forwarded as the starting choice. The result is the RadioChoiceComponent that
+     * personalInfoScreen and addressFormScreen require.
+     */
+    override fun radioChoiceComponent(
+        falseLabel: String,
+        onChange: RadioChangeListener?,
+        title: String?,
+        trueLabel: String,
+        isTrue: Boolean
+    ): RadioChoiceComponent = RadioChoiceComponent(falseLabel, onChange, title, trueLabel, isTrue)
+
+    override fun infoItem(title: String?, subtitle: String?, text: String?): InfoItem = InfoItem(title, subtitle, text)
+
+    override fun basketArticleItem(
+        imageUrl: String?,
+        status: BasketArticle.Status?,
+        label: String,
+        onTap: TapAction,
+        color: String?,
+        quantity: BasketArticle.Quantity,
+        price: String?,
+        size: String?
+    ): BasketArticleItem = BasketArticleItem(imageUrl, status, label, onTap, color, quantity, price, size)
+}

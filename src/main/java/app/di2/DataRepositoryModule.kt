@@ -1,0 +1,16 @@
+package app.di2
+
+import app.di4.AndroidInjector
+import app.di4.DiContainer
+import data.DataRepository
+import data.DataSource
+
+/**
+ * Each call builds a new DataRepository over the container's DataSource.
+ */
+object DataRepositoryModule: (AndroidInjector) -> Any {
+    override fun invoke(di: AndroidInjector): Any {
+        val container: DiContainer = di
+        return DataRepository(container.get(DataSource::class))
+    }
+}

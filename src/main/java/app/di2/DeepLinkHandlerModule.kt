@@ -1,0 +1,20 @@
+package app.di2
+
+import os.SkUri
+import app.screens.MainTabsScreen
+import app.screens2.SpecHolder
+import app.strings.handleDeeplink
+
+object DeepLinkHandlerModule: (SkUri, Boolean) -> Boolean {
+    override fun invoke(uri: SkUri, cold: Boolean): Boolean {
+        // Uses the last MainTabsScreen on the stack when several are present.
+        val root = SpecHolder.instance.stack.items.filterIsInstance<MainTabsScreen>().lastOrNull()
+        if (root != null) {
+            return handleDeeplink(uri, cold, root)
+        } else if (!cold) { // no tab screen yet: keep the link on MainTabsScreen
+            MainTabsScreen.pendingDialog = uri
+        }
+        // Returns false whenever no tab screen handled the link, even if it was stored.
+        return false
+    }
+}

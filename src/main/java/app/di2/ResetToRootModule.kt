@@ -1,0 +1,10 @@
+package app.di2
+
+import app.screens2.SpecHolder
+
+object ResetToRootModule: () -> Unit {
+    override fun invoke() {
+        // Pops above the top stack item; an empty stack does nothing.
+        SpecHolder.instance.stack.items.lastOrNull()?.popAbove()
+    }
+}

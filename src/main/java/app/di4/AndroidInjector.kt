@@ -1,0 +1,11 @@
+package app.di4
+
+import android.app.Application
+
+/**
+ * scope() returns this injector, so every definition's factory is handed the injector itself.
+ */
+class AndroidInjector(val androidApplication: Application, moduleList: ArrayList<Module<*>>): DiContainer<AndroidInjector>(moduleList) {
+    val self = this
+    override fun scope() = self
+}

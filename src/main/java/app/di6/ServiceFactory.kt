@@ -1,0 +1,15 @@
+package app.di6
+
+import app.di4.AndroidInjector
+import phone.format.PhoneNumberUtilImpl
+
+object ServiceFactory {
+
+    /**
+     * Each call builds a new PhoneNumberUtilImpl from the injector's application.
+     */
+    val instance: AndroidInjector.() -> PhoneNumberUtilImpl = {
+        application
+            .let(::PhoneNumberUtilImpl)
+    }
+}

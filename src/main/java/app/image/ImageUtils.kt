@@ -1,0 +1,49 @@
+package app.image
+
+import android.content.Context
+import android.graphics.Point
+import android.graphics.drawable.Drawable
+import android.view.WindowManager
+import android.widget.ImageView
+import com.bumptech.glide.Glide
+
+fun buildImageUrl(
+  imageId: String,
+  width: Int,
+  height: Int,
+  autoGravity: Boolean
+): String = buildString {
+  append("https://images.shop.example/")
+  // Width 300, height 400 gives "w_300,h_400,c_lfill,q_auto:best"; g_auto follows only when
+  // autoGravity is set.
+  append("w_$width,h_$height,c_lfill,q_auto:best")
+  if (autoGravity) append(",g_auto")
+  append("/$imageId.webp")
+}
+
+var cachedScreenSize: Point? = null
+
+/**
+ * Read once and cached for the process, so later calls return that Point even if the display
+ * changes.
+ */
+val Context.screenSize: Point
+  get() = cachedScreenSize ?: Point().also { point ->
+    (getSystemService("window") as WindowManager).defaultDisplay.getSize(point)
+    cachedScreenSize = point
+  }
+
+fun ImageView.loadImage(
+  url: String,
+  placeholder: Drawable? = null,
+  previewUrl: String? = null,
+  useCenterCrop: Boolean = false
+) {
+  with(Glide.with(this)) {
+    val request = load(url)
+      .let { if (useCenterCrop) it.centerCrop() else it }
+      .let { if (placeholder != null) it.placeholder(placeholder) else it }
+      .let { if (previewUrl != null) it.thumbnail(Glide.with(this@loadImage).load(previewUrl)) else it }
+    request.into(this@loadImage)
+  }
+}

@@ -1,0 +1,10 @@
+package app.parser
+
+internal class FilteredFormatter<T>(val formatter: Parser<T>, extra: ConstructorMarker?): Parser<T> {
+
+    /**
+     * Optional predicate on parsed values; null until assigned.
+     */
+    var filter: ((T) -> Boolean)? = null
+
+}

@@ -1,0 +1,47 @@
+package app.product.ui
+
+import android.view.LayoutInflater
+import android.view.View
+import android.view.ViewGroup
+import androidx.fragment.app.o_2
+import app.screens2.BindingScreen
+import app.screens2.HostActivity
+import app.screens2.ItemDelegate
+import app.screens2.ListScreen
+import app.ui.binding.RecyclerBinding
+import com.octobre.android.R
+
+class CarouselItem2(val list: ListScreen) : ItemDelegate(), ListContent {
+    override val layoutId = R.layout.carousel
+
+    override fun createPresenter(activity: HostActivity, fragment: o_2?, binding: Any): BindingScreen<*> {
+
+        // Throws if the binding is not a RecyclerBinding.
+        val presenter = CarouselHolder(this, activity, fragment, binding as RecyclerBinding)
+        // The embedded list renders into this carousel's own RecyclerView and is registered as the
+        // presenter's child.
+        val embedded = list.createListPresenter(activity, fragment, binding.list)
+        presenter.children.add(embedded)
+        return presenter
+    }
+
+    override fun createBinding(view: View): Any {
+        return RecyclerBinding.bind(view)
+    }
+
+    override fun inflateBinding(i: LayoutInflater, parent: ViewGroup): Any {
+        // The view is inflated unattached and then added by hand.
+        val view: View = i.inflate(layoutId, parent, false)
+        parent.addView(view)
+        val binding = RecyclerBinding.bind(view)
+        // Tags the root with this delegate's hash code, as SimpleTextItem does.
+        binding.root.tag = hashCode()
+        return binding
+    }
+
+
+    override fun refresh() {
+        list.refresh()
+    }
+
+}

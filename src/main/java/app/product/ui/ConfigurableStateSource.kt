@@ -1,0 +1,64 @@
+package app.product.ui
+
+import app.cart.Navigator
+import app.components.Components
+import app.list.ListModel
+import app.screens2.CoroutineLauncher
+import app.sections.SectionModel
+
+// kind selects which state is created and which children are released with it
+abstract class ConfigurableStateSource : CoroutineLauncher {
+    val kind: Int
+    val value: Any
+
+    /**
+     * kind 1, 2 and 3 pick their own state; any other value gets the default state.
+     */
+    constructor(kind: Int) : super() {
+        this.kind = kind
+        value = when (kind) {
+            1 -> Components.models.listState(scope)
+            2 -> Components.models.nestedState(scope)
+            3 -> Components.models.splitState(scope)
+            else -> Components.models.defaultState(scope)
+        }
+    }
+
+    /**
+     * Panel sources are always kind 4, so destroy() releases both panels.
+     */
+    constructor(confState: Navigator) : super() {
+        kind = 4
+        value = Components.models.panelState(scope, confState)
+    }
+
+    /**
+     * Final, so each kind always releases its children before the base teardown. Kinds 0 and 1
+     * have none; every kind above 3 releases both panels.
+     */
+    final override fun destroy() {
+        when (kind) {
+            0 -> super.destroy()
+            1 -> super.destroy()
+            2 -> {
+                delegate()?.destroy()
+                super.destroy()
+            }
+            3 -> {
+                primaryFlow().destroy()
+                secondaryFlow().destroy()
+                super.destroy()
+            }
+            else -> {
+                leftPanel().destroy()
+                rightPanel().destroy()
+                super.destroy()
+            }
+        }
+    }
+
+    abstract fun primaryFlow(): ListModel
+    abstract fun secondaryFlow(): CoroutineLauncher
+    abstract fun leftPanel(): SectionModel
+    abstract fun rightPanel(): SectionModel
+}

@@ -1,0 +1,69 @@
+package app.product.ui
+
+import android.view.LayoutInflater
+import android.view.View
+import android.view.ViewGroup
+import androidx.fragment.app.Fragment
+import com.octobre.android.R
+import app.product.ui.GalleryVC.State
+import app.ui.binding.TabPagerBinding
+import lifecycle.state.LiveDataProperty
+import app.screens2.BindingScreen
+import app.screens2.HostActivity
+import app.screens2.ItemDelegate
+
+class GalleryViewComponent(
+    private val onUrlSelected: ((String?) -> Unit)? = null,
+    state: State? = null
+) : ItemDelegate(), GalleryVC {
+
+    /**
+     * Held in a LiveDataProperty, so each assignment to state re-runs the observer in createView.
+     */
+    private val _state = LiveDataProperty(state)
+
+    override var state: State? by _state
+
+    override val layoutId: Int = R.layout.gallery
+
+    override fun createView(
+        activity: HostActivity,
+        fragment: Fragment?,
+        binding: TabPagerBinding
+    ): BindingScreen<*> {
+        return GalleryPagerComponent(this, activity, fragment, binding).also { viewModel ->
+            viewModel.onUrlSelected = onUrlSelected
+            // On each state: the tap callback is registered under this instance's id first, then a
+            // fresh adapter is built, because the adapter keeps the state it was given.
+            viewModel.observe(this._state) { state ->
+                GalleryPagerComponent.galleryStates.put(viewModel.instanceId, state?.onTap)
+                viewModel.binding.apply {
+                    viewPager.adapter = app.product.ui.GalleryPagerAdapter(viewModel.fragmentManager, state)
+                    // The tabs are rebound to the new adapter so their count follows the images.
+                    tabLayout.setupWithViewPager(viewPager)
+                    viewPager.adapter?.notifyDataSetChanged()
+
+                    state?.let {
+                        state.initialySelectedImage?.let { selectedImage ->
+                            state.images?.let { images ->
+                                val selectedIndex = images.map { it.url }.indexOf(selectedImage)
+                                viewPager.currentItem = selectedIndex
+                            }
+                        }
+                    }
+                }
+            }
+        }
+    }
+
+    override fun bindView(view: View): TabPagerBinding {
+        return TabPagerBinding.bind(view)
+    }
+
+    override fun inflateBinding(inflater: LayoutInflater, group: ViewGroup): TabPagerBinding {
+        val binding = TabPagerBinding.inflate(inflater, group, true)
+        binding.root.tag = hashCode()
+        return binding
+    }
+
+}

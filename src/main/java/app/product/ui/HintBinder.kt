@@ -1,0 +1,12 @@
+package app.product.ui
+
+import app.ui.binding.DateHintBinding
+
+class HintBinder(private val holder: AddressFragment) : Function1<String, Unit> {
+
+    override fun invoke(hint: String) {
+        // Throws ClassCastException unless the holder's binding is a DateHintBinding.
+        val binding = holder.binding as DateHintBinding
+        binding.hint.hint = hint
+    }
+}

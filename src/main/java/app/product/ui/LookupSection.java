@@ -1,0 +1,26 @@
+package app.product.ui;
+
+import app.screens2.CoroutineLauncher;
+import app.screens2.ScreenContract;
+import app.di2.Services;
+
+/**
+ * Wraps lookup content built from the query. Its teardown is only the inherited one.
+ */
+public final class LookupSection extends CoroutineLauncher {
+   public final LookupContent lookup;
+
+   public LookupSection(String query) {
+      this.lookup = Services.INSTANCE.createLookupContent(query);
+   }
+
+   @Override
+   public final ScreenContract getContent() {
+      return this.lookup;
+   }
+
+   @Override
+   public final void destroy() {
+      super.destroy();
+   }
+}

@@ -1,0 +1,16 @@
+package app.product.ui;
+
+import androidx.fragment.app.o_2;
+import app.ui.binding.RadioChoiceBinding;
+import app.screens2.BindingScreen;
+import app.screens2.HostActivity;
+import app.screens2.ItemDelegate;
+
+/**
+ * Screen bound to the radio choice layout. ProductRadioListener reads rbTrue from its binding.
+ */
+public final class ProductFragment extends BindingScreen<RadioChoiceBinding> {
+   public ProductFragment(ItemDelegate delegate, HostActivity hostActivity, o_2 fragmentManager, Object container) {
+      super(delegate, hostActivity, fragmentManager, container);
+   }
+}

@@ -1,0 +1,16 @@
+package app.product.ui;
+
+import androidx.fragment.app.o_2;
+import app.ui.binding.PlayerBinding;
+import app.screens2.BindingScreen;
+import app.screens2.HostActivity;
+import app.screens2.ItemDelegate;
+
+/**
+ * Screen bound to the player layout; adds nothing to the BindingScreen constructor.
+ */
+public final class ReviewFragment extends BindingScreen<PlayerBinding> {
+   public ReviewFragment(ItemDelegate delegate, HostActivity hostActivity, o_2 fragmentManager, Object container) {
+      super(delegate, hostActivity, fragmentManager, container);
+   }
+}

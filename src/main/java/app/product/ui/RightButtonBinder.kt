@@ -1,0 +1,38 @@
+package app.product.ui
+
+import app.ui.binding.ToolbarBinding
+import app.utils.isVisible
+import app.utils.setClickable
+import app.utils.setTextOrHide
+
+class RightButtonBinder(val holder: TitleItem) : Function1<MenuAction?, Unit> {
+
+    override fun invoke(input: MenuAction?) {
+
+        // Null hides both the button and its decoration label.
+        if (input != null) {
+            val binding = holder.binding as ToolbarBinding
+            binding.rightButton.let { rb ->
+                rb.setImageResource(input.icon.resId)
+                rb.setClickable(input.action, true, 500L)
+                rb.isVisible(true)
+            }
+            binding.tvRightButtonDecoration.let { rbd ->
+
+                setTextOrHide(rbd, input.label)
+            }
+        }
+        else
+        {
+            val binding = holder.binding as ToolbarBinding
+            binding.rightButton.let { rb ->
+                rb.isVisible(false)
+            }
+            binding.tvRightButtonDecoration.let { rbd ->
+                rbd.isVisible(false)
+            }
+        }
+        // Runs on both paths, so title margins always match which buttons are showing.
+        holder.applyTitleMargins()
+    }
+}

@@ -1,0 +1,30 @@
+package app.product.ui
+
+import app.ui.binding.ToolbarBinding
+import app.utils.isVisible
+import app.utils.setClickable
+
+/**
+ * Unlike RightButtonBinder, this button has no decoration label to update.
+ */
+class RightSecondButtonBinder(val holder: TitleItem) : Function1<MenuAction?, Unit> {
+
+    override fun invoke(input: MenuAction?) {
+
+        val binding = holder.binding as ToolbarBinding
+        binding.rightRightButton.let { rb ->
+            if (input != null) {
+
+                rb.setImageResource(input.icon.resId)
+                rb.setClickable(input.action, true, 500L)
+                rb.isVisible(true)
+            }
+            else
+            {
+                rb.isVisible(false)
+            }
+        }
+        // Margins are recomputed after every visibility change.
+        holder.applyTitleMargins()
+    }
+}

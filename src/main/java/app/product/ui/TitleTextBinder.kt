@@ -1,0 +1,13 @@
+package app.product.ui
+
+import app.ui.binding.ToolbarBinding
+
+/**
+ * Throws if the holder's binding is not a ToolbarBinding.
+ */
+class TitleTextBinder(val holder: TitleItem) : Function1<String, Unit> {
+    @Override
+    override fun invoke(input: String) {
+        (holder.binding as ToolbarBinding).tvTitle.text = input
+    }
+}

@@ -1,0 +1,65 @@
+package app.product.ui
+
+import com.misavo.models.shop.ProductWithDataInterface
+import app.di2.Services
+import app.model.ProductModel
+import app.screens2.ProgressPanel
+import app.screens2.ScreenContract
+import kotlinx.coroutines.launch
+import tracking.SegmentTracker
+
+class WishListButton(intialProduct: ProductModel, private val navigator: ProgressPanel?) : ProductRepository(0) {
+    private val button = Services.components.createWishListButton()
+    var addRequested = false
+    private val tracker by lazy {
+        com.google.firebase.perf.util.a_2.a!!.get(SegmentTracker::class) as SegmentTracker
+    }
+    private var buttonEnabled = true
+    private var product: ProductWithDataInterface? = null
+
+    override fun getNavigator(): ProgressPanel? {
+        return navigator
+    }
+
+    override fun getPresenter(): ScreenContract {
+        return button
+    }
+
+    /**
+     * Does nothing unless the product is a ProductWithDataInterface.
+     */
+    fun updateWishListButton() {
+        product?.let {
+            // A signed-in user with the button enabled gets the wish-list update launched at once,
+            // without setting a listener.
+            if (Services.session().user != null && buttonEnabled) {
+                launch(block = WishListUpdateCoroutine3(this, it))
+                return
+            }
+            // Otherwise the button gets a tap action while enabled and loses its listener when
+            // disabled.
+            if (buttonEnabled) {
+                button.setListener(
+                    WishListButtonContract.Listener(
+                        false,
+                        WishListButtonAction(this, it),
+                        false
+                    )
+                )
+            } else {
+                button.setListener(null)
+            }
+        }
+
+    }
+
+    init {
+        // Other product models give null here, which leaves updateWishListButton a no-op.
+        product = intialProduct as? ProductWithDataInterface
+
+        // Reruns the button update each time the wish list changes.
+        observe(
+            wishList.changes()
+        ) { updateWishListButton() }
+    }
+}

@@ -1,0 +1,45 @@
+package app.product.ui
+
+import app.screens2.CoroutineLauncher
+import app.shop.subtitle
+import com.misavo.models.shop.ProductWithDataInterface
+import logging.ErrorReporter
+
+suspend fun WishListViewModel.wishListStatusCoroutine(product: ProductWithDataInterface) {
+    try {
+        // The previous loading flag is captured before it is cleared, so the new button state can
+        // report it.
+        val wasLoading = isLoading
+        isLoading = false
+
+        val stockInfo = (repository as ProductRepository).checkAvailability(product.subtitle)
+
+        // True gives a notify action and false an add action; null clears the button state.
+        wishListState.value = when(stockInfo) {
+            true -> {
+                WishListButtonContract.WishListButtonListener(true, {
+                    CoroutineLauncher.launch(this) {
+                        wishListMarkNotifyCoroutine(product)
+                    }
+                }, wasLoading)
+            }
+
+            false -> {
+                WishListButtonContract.WishListButtonListener(false, {
+                    CoroutineLauncher.launch(this) {
+                        wishListAddCoroutine(product)
+                    }
+                }, wasLoading)
+            }
+
+            else ->
+                null
+        }
+
+    } catch (e: Exception) {
+        // Any failure is reported and clears the button state instead of propagating.
+        ErrorReporter.instance
+            .report("Problème au test wishList", e)
+        wishListState.value = null
+    }
+}

@@ -1,0 +1,17 @@
+package app.product.ui
+
+import com.misavo.models.shop.ProductWithDataInterface
+
+class WishListToggleAction(
+    val viewModel: WishListViewModel,
+    val product: ProductWithDataInterface
+) : Function0<Unit> {
+
+    /**
+     * Each call starts a new coroutine; repeated taps are not merged here.
+     */
+    override fun invoke() {
+        viewModel.launch(block = WishListUpdateCoroutine(viewModel, product, null))
+    }
+
+}

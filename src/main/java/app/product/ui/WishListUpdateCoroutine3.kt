@@ -1,0 +1,41 @@
+package app.product.ui
+
+import app.logging.AppLogger
+import app.shop.getSubtitle
+import com.misavo.models.shop.ProductWithDataInterface
+
+suspend fun WishListUpdateCoroutine3(
+    wishListViewModel: WishListViewModel,
+    product: ProductWithDataInterface
+) {
+    try {
+        // Mémoriser puis réinitialiser l'indicateur
+        val previousLoadingState = wishListViewModel.isLoading
+
+        wishListViewModel.isLoading = false
+
+        // Tester la présence dans la wishList
+        val isInWishList = wishListViewModel.repository.checkAvailability(product.getSubtitle())
+
+        // Mettre à jour l'état du bouton en fonction du résultat
+        wishListViewModel.wishListState.update(
+            when (isInWishList) {
+                true -> WishListButtonListener(true, {
+                    wishListViewModel.launch {
+                        WishListMarkCoroutine(wishListViewModel, product)
+                    }
+                }, previousLoadingState)
+                false -> WishListButtonListener(false, {
+                    wishListViewModel.launch {
+                        WishListMarkNotifyCoroutine(wishListViewModel, product)
+                    }
+                }, previousLoadingState)
+                null -> null
+            }
+        )
+    } catch (e: Exception) {
+        // Any failure clears the button state rather than leaving the previous one.
+        AppLogger.error("Problème au test wishList", e)
+        wishListViewModel.wishListState.update(null)
+    }
+}

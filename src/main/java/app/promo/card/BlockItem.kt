@@ -1,0 +1,32 @@
+package app.promo.card
+
+import app.cms.blocks.CmsBlock
+import app.di2.Services
+import app.returns.ReturnPeriodDelegate
+import app.screens.DateFormatter
+import app.screens.Home
+import app.ui.ToggleView
+import credits.BaseItem
+
+/**
+ * The ToggleView cast below throws ClassCastException if the CTA delegate is of another type.
+ */
+internal class BlockItem(screen: Home, block: CmsBlock.Merch) : BaseItem(17) {
+
+    override val cta = ReturnPeriodDelegate(
+            14,
+            null,
+            null,
+            block.ctaLabel,
+            screen.actionFor(block.redirection)
+    )
+
+    override val item = Services.primaryService.buildDeliveryRequest(
+            cta.delegate as ToggleView,
+            DateFormatter.format(block.date),
+            block.logoVisible.let { if (it) Services.logoProvider.createDefault() else null },
+            block.productLabel,
+            block.title,
+            block.cloudinaryImage,
+    )
+}

@@ -1,0 +1,9 @@
+package app.promo.card
+
+/**
+ * Exposes only the image id list of the block.
+ */
+internal interface LoversContract {
+
+    var imagesCloudinaryIds: List<String>
+}

@@ -1,0 +1,6 @@
+package app.promo.card
+
+/**
+ * A "merchandise" block
+ */
+interface MerchBlockContract

@@ -1,0 +1,85 @@
+package app.promo.card
+
+import android.text.SpannableString
+import android.text.style.ImageSpan
+import android.view.LayoutInflater
+import android.view.View
+import android.view.ViewGroup
+import androidx.fragment.app.o_2
+import com.octobre.android.R
+import app.account.ClickableItemHolder
+import app.product.ui.GalleryViewComponent
+import app.screens2.BindingScreen
+import app.screens2.HostActivity
+import app.screens2.ItemDelegate
+import app.ui.ButtonField
+import app.ui.binding.ListingBinding
+
+class RetailItem(
+    val cta: ButtonField,
+    val gallery: GalleryViewComponent,
+    val highlighted: Boolean,
+    val date: String?,
+    val location: String?,
+    val description: String?,
+) : ItemDelegate(), GalleryContract {
+
+    override val layoutId: Int
+        get() = R.layout.h_b_retail
+
+    override fun createHolder(
+        activity: HostActivity,
+        fragment: o_2?,
+        binding: Any,
+    ): BindingScreen<*> {
+        val binder = binding as ListingBinding
+        val holder = ClickableItemHolder(this, activity, fragment, binder)
+        holder.children.add(cta.createScreen(activity, fragment, binder.cta))
+        holder.children.add(gallery.createScreen(activity, fragment, binder.gallery))
+
+        // highlighted picks the dark palette, otherwise the light one; all three text views share
+        // one text color.
+        val (backgroundColor, textColor) = if (highlighted) {
+            k0.a_2.b_2.a(holder.context, R.color.retail_dark_background) to
+                    k0.a_2.b_2.a(holder.context, R.color.retail_dark_text)
+        } else {
+            k0.a_2.b_2.a(holder.context, R.color.retail_light_background) to
+                    k0.a_2.b_2.a(holder.context, R.color.retail_light_text)
+        }
+
+        binder.root.setBackgroundColor(backgroundColor)
+        binder.title.setTextColor(textColor)
+        binder.address.setTextColor(textColor)
+        binder.cta.setTextColor(textColor)
+
+        binder.date.text = date
+
+        // Created even when location is null.
+        val icon = ImageSpan(holder.context, R.drawable.icn_localization_pure)
+
+        // A null location sets null text and clears the address. Otherwise four spaces are
+        // prefixed and the span replaces index 0 with the icon, leaving three spaces as a gap: "X"
+        // becomes icon + "   X".
+        val address = location?.let {
+            SpannableString("    $it").apply {
+                setSpan(icon, 0, 1, 0)
+            }
+        }
+
+        binder.address.text = address
+
+        binder.title.text = description
+
+        return holder
+    }
+
+    override fun createBinding(view: View) = ListingBinding.bind(view)
+
+    override fun inflateView(inflater: LayoutInflater, parent: ViewGroup): Any {
+        val view = inflater.inflate(R.layout.h_b_retail, parent, false)
+        parent.addView(view)
+        val binder = ListingBinding.bind(view)
+        binder.root.setTag(this.hashCode())
+        return binder
+    }
+}

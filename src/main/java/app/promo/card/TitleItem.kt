@@ -1,0 +1,52 @@
+package app.promo.card
+
+import android.view.LayoutInflater
+import android.view.View
+import android.view.ViewGroup
+import androidx.fragment.app.o_2
+import com.octobre.android.R
+import app.returns.ReturnViewItem
+import app.screens2.BindingScreen
+import app.screens2.HostActivity
+import app.screens2.ItemDelegate
+import app.ui.binding.InfoRowBinding
+
+class TitleItem(
+    val title: String?,
+    val showArrow: Boolean,
+    val caption: String?,
+    val link: String?,
+) : ItemDelegate(), AddressViewModel {
+
+    override val layoutId: Int
+        get() = R.layout.h_b_title
+
+    override fun createHolder(
+        activity: HostActivity,
+        fragment: o_2?,
+        binding: Any,
+    ): BindingScreen<*> {
+        // Throws ClassCastException if the binding was not built by this item's inflateView or
+        // createBinding.
+        val binder = binding as InfoRowBinding
+        val holder = ReturnViewItem(this, activity, fragment, binder)
+        // title fills tvDescription and caption fills tvTitle.
+        binder.tvDescription.text = title
+        binder.ivArrow.setVisible(showArrow)
+        binder.tvTitle.text = caption
+        // link may be null.
+        holder.loadImage(link)
+        return holder
+    }
+
+    override fun createBinding(view: View) = InfoRowBinding.bind(view)
+
+    override fun inflateView(inflater: LayoutInflater, parent: ViewGroup): Any {
+        // attachToRoot is false because addView follows explicitly.
+        val view = inflater.inflate(R.layout.h_b_title, parent, false)
+        parent.addView(view)
+        val binder = InfoRowBinding.bind(view)
+        binder.root.setTag(this.hashCode())
+        return binder
+    }
+}

@@ -1,0 +1,63 @@
+package app.promo.card
+
+import android.view.View
+import androidx.fragment.app.o_2
+import androidx.lifecycle.e_2
+import androidx.lifecycle.v_2
+import app.screens2.BindingScreen
+import app.screens2.HostActivity
+import app.ui.binding.VideoRowBinding
+
+class VideoAttachScreen(
+    val videoProxy: VideoTitleItem,
+    activity: HostActivity,
+    fragment: o_2?,
+    binding: VideoRowBinding,
+) : BindingScreen<VideoRowBinding>(videoProxy, activity, fragment, binding) {
+
+    init {
+        val listener = object : View.OnAttachStateChangeListener {
+            override fun onViewAttachedToWindow(v: View) {
+                // On reattach the player is touched only when the video is flagged shown; on
+                // detach it is touched every time.
+                if (videoProxy.video.shown) {
+                    binding.video.player?.g()
+                }
+            }
+
+            override fun onViewDetachedFromWindow(v: View) {
+                binding.video.player?.a()
+            }
+        }
+        binding.root.addOnAttachStateChangeListener(listener)
+        scope.lifecycle.a(object : e_2 {
+
+            override fun c(owner: v_2) {
+                videoProxy.onResumeStateChange.invoke(true)
+            }
+
+            override fun f(owner: v_2) {
+
+            }
+
+            override fun j(owner: v_2) {
+                videoProxy.onResumeStateChange.invoke(false)
+            }
+
+            // Removes both this observer and the attach listener, so neither keeps a reference to
+            // the view after destruction.
+            override fun onDestroy(owner: v_2) {
+                scope.lifecycle.c(this)
+                binding.root.removeOnAttachStateChangeListener(listener)
+            }
+
+            override fun onStart(owner: v_2) {
+
+            }
+
+            override fun onStop(owner: v_2) {
+
+            }
+        })
+    }
+}

@@ -1,0 +1,8 @@
+package app.returns
+
+import app.config.ConnectedConfStateHolder
+
+/**
+ * Only stores the config state holder. This class declares no members.
+ */
+class ConnectedConfHolder(private val connectedConfState: ConnectedConfStateHolder)

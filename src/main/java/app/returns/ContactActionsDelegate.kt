@@ -1,0 +1,46 @@
+package app.returns
+
+import androidx.fragment.app.FragmentManager
+import app.screens2.BoundComponentView
+import app.screens2.ComponentFragment
+import app.screens2.HostActivity
+import app.ui.binding.ContentWithLoaderBinding
+import device.actions.ActivityActions
+import device.actions.ActivityActionsImpl
+import java.io.File
+
+/**
+ * Forwards every ActivityActions call to one ActivityActionsImpl built from the same activity and
+ * fragment manager, with the binding's root as its view.
+ */
+class ContactActionsDelegate(
+        val proxy: ReturnDetailScreen,
+        activity: HostActivity,
+        fragmentManager: FragmentManager?,
+        binding: ContentWithLoaderBinding
+) : BoundComponentView<ContentWithLoaderBinding>(proxy, activity, fragmentManager, binding), ActivityActions {
+
+    val delegate = ActivityActionsImpl(activity, fragmentManager, binding.root)
+
+    /**
+     * The hosting fragment is the proxy screen itself.
+     */
+    override val componentHost: ComponentFragment
+        get() = proxy
+
+    override fun openLink(link: String) = delegate.openLink(link)
+
+    override fun composeEmail(email: String, subject: String?, body: String?) =
+            delegate.composeEmail(email, subject, body)
+
+    override fun openLinkInApp(link: String) = delegate.openLinkInApp(link)
+
+    override fun dialPhone(phoneNumber: String, label: String?) =
+            delegate.dialPhone(phoneNumber, label)
+
+    override fun shareFile(file: File, chooserTitle: String) =
+            delegate.shareFile(file, chooserTitle)
+
+    override fun shareLink(url: String, chooserTitle: String) =
+            delegate.shareLink(url, chooserTitle)
+}

@@ -1,0 +1,48 @@
+package app.returns
+
+import androidx.fragment.app.Fragment
+import app.screens2.BoundComponentView
+import app.screens2.HostActivity
+import app.ui.binding.ListWithActionBarBinding
+import device.actions.ActivityActions
+import device.actions.ActivityActionsImpl
+import java.io.File
+
+/**
+ * Screen view for ReturnScreen. Every ActivityActions call is forwarded to one
+ * ActivityActionsImpl.
+ */
+class ContactActionsHolder (
+    override val proxy: ReturnScreen,
+    activity: HostActivity,
+    fragment: Fragment?,
+    binding: ListWithActionBarBinding
+): BoundComponentView<ListWithActionBarBinding>(proxy, activity, fragment, binding), ActivityActions {
+
+    /**
+     * Created once per holder and built from this activity, this fragment and the binding's root
+     * view.
+     */
+    private val contactActions =
+        ActivityActionsImpl(activity, fragment, binding.root)
+
+    override fun openBrowser(link: String) = contactActions.openBrowser(link)
+
+    override fun prepareEmail(email: String, subject: String?, message: String?) {
+        contactActions.prepareEmail(email, subject, message)
+    }
+
+    override fun openWhatsApp(link: String) = contactActions.openWhatsApp(link)
+
+    override fun dialPhone(phoneNumber: String, snackMessage: String?) {
+        contactActions.dialPhone(phoneNumber, snackMessage)
+    }
+
+    override fun sharePdf(file: File, chooserTitle: String) {
+        contactActions.sharePdf(file, chooserTitle)
+    }
+
+    override fun shareLink(url: String, chooserTitle: String) {
+        contactActions.shareLink(url, chooserTitle)
+    }
+}

@@ -1,0 +1,18 @@
+package app.returns
+
+import app.strings.pService
+import com.misavo.models.config.SiteUrls
+
+class ContactLinkAction(
+    private val okCallback: (String, String) -> Unit,
+    private val data: SiteUrls?
+) : () -> Unit {
+    /**
+     * With no SiteUrls the link is an empty string, and the callback still fires.
+     */
+    override fun invoke() {
+        val tag = pService.linkTitle()
+        val link = data?.faqOrderReturnDefect.orEmpty()
+        okCallback(tag, link)
+    }
+}

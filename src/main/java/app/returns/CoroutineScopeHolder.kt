@@ -1,0 +1,16 @@
+package app.returns
+
+import app.cache2.CacheNamespace
+import config.ConnectedConfState
+import kotlin.coroutines.CoroutineContext
+import kotlinx.coroutines.CoroutineScope
+
+internal class CoroutineScopeHolder(
+    override val coroutineContext: CoroutineContext,
+    connectedConfState: ConnectedConfState,
+) : ReturnTabsHolder, CoroutineScope {
+    /**
+     * The tabs reference is taken from the config once, at construction.
+     */
+    override val tabsRef: CacheNamespace.SerialCache = connectedConfState.config.tabs
+}

@@ -1,0 +1,13 @@
+package app.returns;
+
+import app.coroutines.Continuation;
+
+import com.misavo.models.returns.EligibleOrderReturnModes;
+
+public interface EligibilityRepository {
+
+    /**
+     * Looked up by order id, whereas ReturnRepository uses a return uid.
+     */
+    Object fetchEligibility(String orderId, Continuation<? super EligibleOrderReturnModes> continuation);
+}

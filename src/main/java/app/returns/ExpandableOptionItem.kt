@@ -1,0 +1,75 @@
+package app.returns
+
+import android.view.LayoutInflater
+import android.view.View
+import android.view.ViewGroup
+import androidx.annotation.LayoutRes
+import androidx.fragment.app.Fragment
+import app.image.DrawableImage
+import app.screens2.BindingScreen
+import app.screens2.BoxView
+import app.screens2.HostActivity
+import app.screens2.ItemDelegate
+import app.ui.binding.AccordionItemBinding
+import app.views.setThrottledClickListener
+import app.wishlist.ItemHolder
+import com.octobre.android.R
+import lifecycle.state.LiveDataProperty
+
+class ExpandableOptionItem(
+    private val contentBox: BoxView,
+    private val icon: DrawableImage,
+    private val onTap: TapAction,
+    private val title: String,
+    expanded: Boolean
+): ItemDelegate<AccordionItemBinding>(), ReturnCheckView {
+
+    override fun bindView(view: View): AccordionItemBinding {
+        return AccordionItemBinding.bind(view)
+    }
+
+    @get:LayoutRes
+    override val layout: Int = R.layout.return_expandable_option_item
+
+    /**
+     * Builds the accordion row: the content box becomes a child screen, then the icon, the header
+     * tap and the title are set.
+     */
+    override fun createView(activity: HostActivity, fragment: Fragment?, binding: AccordionItemBinding): BindingScreen<AccordionItemBinding> {
+        val holder = ItemHolder(this, activity, fragment, binding)
+        val v = contentBox.createScreen(activity, fragment, binding.contentBox)
+        holder.children.add(v)
+        holder.setIcon(icon)
+        // Header taps go through a throttled listener with a 500L window, so quick repeated taps
+        // do not each fire onTap.
+        binding.header.setThrottledClickListener(onTap, true, 500L)
+        holder.setTitle(title)
+        // Re-renders the holder whenever openState changes, which happens through setChecked.
+        holder.observe(openState, LoadingEvent(holder))
+        return holder
+    }
+
+    override fun inflate(inflater: LayoutInflater, container: ViewGroup): AccordionItemBinding {
+        val view = inflater.inflate(R.layout.return_expandable_option_item, container, false)
+        container.addView(view)
+        val binding = AccordionItemBinding.bind(view)
+        // Tags the root with this delegate's hash code, which links the inflated view to this
+        // item.
+        binding.root.setTag(hashCode())
+        return binding
+    }
+
+    /**
+     * The constructor's expanded value seeds the observable state. open reads and writes through
+     * it.
+     */
+    private val openState = LiveDataProperty(expanded)
+    private var open by openState
+
+    /**
+     * Checking the option expands it, and unchecking collapses it.
+     */
+    override fun setChecked(value: Boolean) {
+        open = value
+    }
+}

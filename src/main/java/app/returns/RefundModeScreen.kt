@@ -1,0 +1,78 @@
+package app.returns
+
+import android.view.LayoutInflater
+import android.view.View
+import android.view.ViewGroup
+import androidx.fragment.app.o_2
+import app.screens2.BoundComponentView
+import app.screens2.ComponentFragment
+import app.screens2.HostActivity
+import app.screens2.ListScreen
+import app.screens2.Presenter2
+import app.ui.ButtonField
+import app.ui.binding.ListScreenBinding
+import com.octobre.android.R
+import com.misavo.android.BaseActivity
+
+/**
+ * Refund-mode step that shows a list and a validate button, both bound as children of a
+ * ReturnScreenWrapper.
+ */
+class RefundModeScreen(
+    private val visibilityListener: Presenter2,
+    private val list: ListScreen,
+    private val validateBtn: ButtonField
+): ComponentFragment<ListScreenBinding>(), ReturnCouponListener {
+
+    private val layoutId = R.layout.create_return_select_refund_mode_screen
+    override fun inflateView(inflater: LayoutInflater, parent: ViewGroup?) = inflate(inflater, parent, true)
+
+    override fun getActivityClass() = BaseActivity::class.java
+    override fun createBinding(inflater: LayoutInflater) = inflate(inflater, null, false)
+    override fun bindView(view: View) = ListScreenBinding.bind(view)
+
+    /**
+     * The presenter is the visibility listener passed in.
+     */
+    override val presenter: Presenter2 get() = visibilityListener
+
+    override fun getLayoutRes() = layoutId
+    override fun bindComponent(activity: HostActivity, fragmentManager: o_2?, binding: ListScreenBinding): BoundComponentView = bindScreen(
+        activity,
+        fragmentManager,
+        binding
+    )
+    override fun bindScreen(activity: HostActivity, fragmentManager: o_2?, binding: ListScreenBinding): ReturnScreenWrapper {
+        return ReturnScreenWrapper(
+            this,
+            activity,
+            fragmentManager,
+            binding
+        ).apply {
+            // The list child is added before the validate button.
+            children += list.createScreen(activity, fragmentManager, binding.list)
+            children += validateBtn.createScreen(activity, fragmentManager, binding.validateBtn)
+        }
+    }
+
+    /**
+     * The view is inflated unattached and added to the parent only when attachToParent is true.
+     * createBinding passes a null parent, so that view stays detached. The root is tagged with
+     * this screen's hashCode.
+     */
+    private fun inflate(layoutInflater: LayoutInflater, parent: ViewGroup?, attachToParent: Boolean) : ListScreenBinding {
+        return layoutInflater.inflate(R.layout.create_return_select_refund_mode_screen, parent, false).let { view ->
+            if (attachToParent) parent?.addView(view)
+            ListScreenBinding.bind(view).also {
+                it.root.tag = hashCode()
+            }
+        }
+    }
+
+    /**
+     * Refreshing goes straight to the list, and the validate button is left unchanged.
+     */
+    override fun refreshItems() {
+        list.refreshItems()
+    }
+}

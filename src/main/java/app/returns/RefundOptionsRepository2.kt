@@ -1,0 +1,18 @@
+package app.returns
+
+import app.session.ConnectedConfState
+import com.misavo.models.returns.RefundOptions
+import kotlinx.coroutines.CoroutineScope
+import kotlin.coroutines.CoroutineContext
+
+public class RefundOptionsRepository2(
+    override val coroutineContext: CoroutineContext,
+    private val connectedConfState: ConnectedConfState
+) : RefundOptionsRepository, CoroutineScope {
+
+    /**
+     * The uid is read from the current connection on every call and sent with orderId.
+     */
+    override suspend fun fetchRefundOptions(orderId: String): RefundOptions = connectedConfState.conf.conn
+        .uid.let { connectedConfState.conf.requests.getRefundOptions(it, orderId) }
+}

@@ -1,0 +1,82 @@
+package app.returns
+
+import android.view.LayoutInflater
+import android.view.View
+import android.view.ViewGroup
+import androidx.fragment.app.o_2
+import app.account.ClickableBinding
+import app.screens2.BindingScreen
+import app.screens2.BoxView
+import app.screens2.HostActivity
+import app.screens2.ItemDelegate
+import app.ui.binding.StoreHoursItemBinding
+import com.octobre.android.R
+import lifecycle.state.LiveDataProperty
+
+/**
+ * Relay point item. The setters only write address, name and visible state. Views change through
+ * the observers registered on the clickable binding in createView.
+ */
+class RelayPointScreen(
+    private val days: BoxView,
+) : ItemDelegate<StoreHoursItemBinding>(), ReturnAddressForm {
+
+    /**
+     * address starts empty and can become null through setCity. name starts empty, and visible
+     * starts false.
+     */
+    private val addressState = LiveDataProperty<String?>("")
+    private var address by addressState
+    private val nameState = LiveDataProperty("")
+    private var name by nameState
+    private val visibleState = LiveDataProperty(false)
+    private var visible by visibleState
+
+    private val layoutId  = R.layout.return_map_relay_item
+    override fun getLayoutId() = layoutId
+    override fun inflateView(inflater: LayoutInflater, parent: ViewGroup?) = inflate(inflater, parent, true)
+    override fun bindView(view: View) = StoreHoursItemBinding.bind(view)
+
+    private fun inflate(inflater: LayoutInflater, parent: ViewGroup?, attachToParent: Boolean) : StoreHoursItemBinding {
+        return inflater.inflate(R.layout.return_map_relay_item, parent, false).let { view ->
+            if (attachToParent) parent?.addView(view)
+            StoreHoursItemBinding.bind(view).also {
+                it.root.tag = hashCode()
+            }
+        }
+    }
+
+    override fun createView(
+        activity: HostActivity,
+        fragmentManager: o_2?,
+        binding: StoreHoursItemBinding,
+    ): BindingScreen {
+        return ClickableBinding(
+            this,
+            activity,
+            fragmentManager,
+            binding
+        ).apply {
+            children += days.createScreen(activity, fragmentManager, binding.days)
+
+            // addressState feeds ReturnTitleSetter, nameState feeds SetTextAction, and
+            // visibleState feeds SetVisibleAction.
+            observe(addressState, ReturnTitleSetter(this))
+            observe(nameState, SetTextAction(this))
+            observe(visibleState, SetVisibleAction(this))
+        }
+    }
+
+    override fun setCity(city: String?) {
+        address = city
+    }
+    /**
+     * The postal code is stored in name, so it is the value SetTextAction receives.
+     */
+    override fun setPostalCode(postalCode: String) {
+        name = postalCode
+    }
+    override fun setVisible(visible: Boolean) {
+        this.visible = visible
+    }
+}

@@ -1,0 +1,45 @@
+package app.returns;
+
+import app.di2.Services;
+import app.functions.Action0;
+import app.lang.Unit;
+import app.screens2.ScreenContract;
+import app.screens2.StackScreen;
+import app.strings.LabelSet;
+
+public final class ReturnDetailPresenter extends StackScreen {
+
+    public final ReturnPeriodDelegate pickupSlots;
+
+    public final ReturnPeriodDelegate dropSlots;
+
+    public final ReturnScreenListener coordinator;
+
+    public ReturnDetailPresenter(Action0<Unit> firstCallback, Action0<Unit> secondCallback) {
+        super();
+
+        LabelSet labels = Services.pService;
+        // Both delegates take 14 as first argument; pickup uses secondCallback, which findParcel
+        // also receives.
+        pickupSlots = new ReturnPeriodDelegate(14, null, null, labels.pickupLabel(), secondCallback);
+        dropSlots = new ReturnPeriodDelegate(14, null, null, labels.dropLabel(), firstCallback);
+        // Built after both delegates, because it takes their delegate fields.
+        coordinator = Services.primaryService.findParcel(this, pickupSlots.delegate,
+            dropSlots.delegate, secondCallback);
+    }
+
+    @Override
+    public ScreenContract getContract() {
+        return coordinator;
+    }
+
+    @Override
+    public void release() {
+        // Both delegates are released before the superclass.
+        pickupSlots.release();
+        dropSlots.release();
+
+        super.release();
+    }
+
+}

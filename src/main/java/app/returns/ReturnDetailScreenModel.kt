@@ -1,0 +1,69 @@
+package app.returns
+
+import com.misavo.models.config.Country
+import com.misavo.models.config.SiteUrls
+import com.misavo.models.returns.EligibleOrderReturnModes
+import com.misavo.models.returns.OrderReturn
+import com.misavo.models.returns.Return
+import com.misavo.states.AppStates
+import com.google.android.gms.internal.measurement.b5_2
+import app.connection.ConnectedConfState
+import app.cache2.TimedCache
+import kotlinx.coroutines.CoroutineScope
+import java.io.File
+import kotlin.coroutines.CoroutineContext
+
+/**
+ * Implements ReturnRepository by delegating to the return service in connectedConfState, reading
+ * session and country from its state on each call.
+ */
+class ReturnDetailScreenModel constructor(
+    override val coroutineContext: CoroutineContext,
+    private val connectedConfState: ConnectedConfState
+) : ReturnRepository, CoroutineScope {
+    override suspend fun fetchReturn(id: String): Return {
+        return connectedConfState.returnService.getReturn(id)
+    }
+
+    override fun getAuthToken(): String {
+        return connectedConfState.conf.token
+    }
+
+    override suspend fun fetchSiteUrls(): SiteUrls {
+        return b5_2.u().e(null)
+    }
+
+    override suspend fun downloadLabel(url: String): Pair<String, File> {
+        val returnService = connectedConfState.returnService
+        val state = returnService.state
+        val session = state.session
+        val country: Country = state.conf.country
+        return returnService.api.downloadReturnLabel(session, url)
+    }
+
+    override suspend fun fetchEligibleModes(id: String): EligibleOrderReturnModes {
+        val returnService = connectedConfState.returnService
+        val state = returnService.state
+        val session = state.session
+        val country: Country = state.conf.country
+        return returnService.api.getEligibleReturnModes(country, session, id)
+    }
+
+    override suspend fun cancelReturn(id: String) {
+        val returnService = connectedConfState.returnService
+        val state = returnService.state
+        val session = state.session
+        val country: Country = state.conf.country
+        returnService.api.cancelReturn(country, session, id)
+        // Runs only after cancelReturn returns; the returns state is then passed to
+        // TimedCache.getOrFetch. If the cancel throws, this step is skipped.
+        TimedCache.getOrFetch(connectedConfState.returnService.returnsState)
+    }
+
+    override suspend fun fetchOrderReturn(id: String): OrderReturn {
+        // Reads from the app-wide orders state rather than connectedConfState, so it depends on
+        // AppStates.current() being available.
+        return AppStates.current().ordersState.getOrderReturn(id)
+    }
+
+}

@@ -1,0 +1,10 @@
+package app.returns;
+
+public interface ReturnLabelsHolder {
+    /**
+     * Title and URL are exposed as two separate strings.
+     */
+    String getLabelTitle();
+
+    String getLabelUrl();
+}

@@ -1,0 +1,167 @@
+package app.returns
+
+import android.view.LayoutInflater
+import android.view.View
+import android.view.ViewGroup
+import androidx.fragment.app.o_2
+import app.screens2.ComponentFragment
+import app.screens2.HostActivity
+import app.screens2.Lifecycle
+import app.screens2.ListScreen
+import app.ui.ButtonField
+import app.ui.binding.CreateReturnSelectReturnModeScreenBinding
+import com.octobre.android.R
+import com.misavo.android.BaseActivity
+import java.io.File
+import lifecycle.state.MutableEventFlow
+
+class ReturnModePresenter(
+    visibilityListener: Lifecycle,
+    private val confirmButton: ButtonField,
+    private val consultButton: ButtonField,
+    private val returnSteps: ListScreen,
+): ComponentFragment(), ReturnAmountListener {
+    override val componentParent: Lifecycle? = visibilityListener
+    override val layoutId: Int = R.layout.create_return_select_return_mode_screen
+    override val activityClass: Class<BaseActivity> = BaseActivity::class.java
+
+    /**
+     * Each request type has its own event flow. The presenter only emits, and the screen built in
+     * createScreen observes these flows and performs the action.
+     */
+    private val openBrowserEvents: MutableEventFlow<OpenBrowserData> = MutableEventFlow(false)
+    private val shareLinkEvents: MutableEventFlow<ShareLinkData> = MutableEventFlow(false)
+    private val openPdfFromFileEvents: MutableEventFlow<OpenPdfFromFileData> = MutableEventFlow(false)
+    private val openPdfEvents: MutableEventFlow<OpenPdfData> = MutableEventFlow(false)
+    private val prepareEmailEvents: MutableEventFlow<PrepareEmailData> = MutableEventFlow(false)
+    private val openWhatsAppEvents: MutableEventFlow<OpenWhatsAppData> = MutableEventFlow(false)
+    private val openInstagramEvents: MutableEventFlow<OpenInstagramData> = MutableEventFlow(false)
+
+    override fun bindView(view: View): CreateReturnSelectReturnModeScreenBinding =
+        CreateReturnSelectReturnModeScreenBinding.bind(view)
+
+    /**
+     * Inflates into the parent and attaches the result to it.
+     */
+    override fun inflateAttached(
+        inflater: LayoutInflater,
+        parent: ViewGroup?,
+    ): CreateReturnSelectReturnModeScreenBinding = inflateBinding(inflater, parent, true)
+
+    /**
+     * Inflates with no parent and without attaching, for a caller that adds the view itself.
+     */
+    override fun inflateDetached(
+        inflater: LayoutInflater,
+    ): CreateReturnSelectReturnModeScreenBinding = inflateBinding(inflater, null, false)
+
+    fun inflateBinding(
+        layoutInflater: LayoutInflater,
+        container: ViewGroup?,
+        attach: Boolean,
+    ): CreateReturnSelectReturnModeScreenBinding = CreateReturnSelectReturnModeScreenBinding.inflate(
+        layoutInflater,
+        container,
+        attach,
+    ).apply {
+        // the tag is the presenter's hash, not the binding's
+        root.setTag(this@ReturnModePresenter.hashCode())
+    }
+
+    override fun createScreen(
+        activity: HostActivity,
+        fragmentManager: o_2?,
+        binding: CreateReturnSelectReturnModeScreenBinding,
+    ): ReturnModeScreen = ReturnModeScreen(
+        proxy = this,
+        activity = activity,
+        fragmentManager = fragmentManager,
+        binding = binding,
+    ).apply {
+        // Each child view is bound to its own slot in the binding. release() frees the same three
+        // children.
+        children.add(confirmButton.createView(activity, fragmentManager, binding.confirmButton))
+        children.add(consultButton.createView(activity, fragmentManager, binding.consultButton))
+        children.add(returnSteps.createView(activity, fragmentManager, binding.returnSteps))
+
+        // Every observer destructures its event and calls the screen's matching ActivityActions
+        // method, which then delegates to ActivityActionsImpl.
+        openBrowserEvents.observe { (link) ->
+            openUrl(link)
+        }
+        // Share-link events go to openLink, not openUrl.
+        shareLinkEvents.observe { (link) ->
+            openLink(link)
+        }
+        openPdfFromFileEvents.observe { (file, chooserTitle) ->
+            openPdfFile(file, chooserTitle)
+        }
+        openPdfEvents.observe { (url, chooserTitle) ->
+            openPdf(url, chooserTitle)
+        }
+        prepareEmailEvents.observe { (email, subject, body) ->
+            prepareEmail(email, subject, body)
+        }
+        openWhatsAppEvents.observe { (phoneNumber, message) ->
+            openWhatsApp(phoneNumber, message)
+        }
+        // The event's account is ignored here and openInstagram is called on actions with no
+        // argument.
+        openInstagramEvents.observe { actions.openInstagram() }
+    }
+
+    /**
+     * Only the three children are released here; the event flows are left as they are.
+     */
+    override fun release() {
+        confirmButton.release()
+        consultButton.release()
+        returnSteps.release()
+    }
+
+    /**
+     * Emits instead of acting, so the browser opens only through the screen's observer registered
+     * in createScreen.
+     */
+    override fun openUrl(link: String) {
+        openBrowserEvents.emit(OpenBrowserData(link))
+    }
+
+    override fun prepareEmail(email: String, subject: String?, body: String?) {
+        prepareEmailEvents.emit(PrepareEmailData(email, subject, body))
+    }
+
+    override fun openPdfFile(file: File, chooserTitle: String) {
+        openPdfFromFileEvents.emit(OpenPdfFromFileData(file, chooserTitle))
+    }
+
+    /**
+     * Data classes so observers can destructure the fields in declaration order.
+     */
+    data class OpenBrowserData(
+        val link: String,
+    )
+    data class ShareLinkData(
+        val link: String,
+    )
+    data class OpenInstagramData(
+        val account: String?,
+    )
+    data class OpenWhatsAppData(
+        val phoneNumber: String,
+        val message: String?,
+    )
+    data class PrepareEmailData(
+        val email: String,
+        val subject: String?,
+        val body: String?,
+    )
+    data class OpenPdfFromFileData(
+        val file: File,
+        val chooserTitle: String,
+    )
+    data class OpenPdfData(
+        val url: String,
+        val chooserTitle: String,
+    )
+}

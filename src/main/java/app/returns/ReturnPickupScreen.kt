@@ -1,0 +1,78 @@
+package app.returns
+
+import android.view.LayoutInflater
+import android.view.View
+import android.view.ViewGroup
+import androidx.fragment.app.Fragment
+import com.octobre.android.R
+import com.misavo.android.BaseActivity
+import app.ui.binding.StackBinding
+import app.screens2.ComponentFragment
+import app.screens2.ComponentView
+import app.screens2.HostActivity
+import app.screens2.Lifecycle
+import app.screens2.StackHost
+
+class ReturnPickupScreen(
+    val visibilityListener: Lifecycle,
+    val stack: StackHost
+) : ComponentFragment<StackBinding>(), ReturnEventListener {
+
+    val layout: Int = R.layout.create_return_select_d_h_l_pickup_screen
+
+    override fun layoutId(): Int? = layout
+
+    /**
+     * This path attaches the root, so container must be non-null or the !! in inflateBinding
+     * throws.
+     */
+    override fun inflate(inflater: LayoutInflater, container: ViewGroup?): StackBinding =
+        inflateBinding(inflater, container, attachToRoot = true)
+
+    override fun bind(root: View): StackBinding = StackBinding.bind(root)
+
+    override fun createComponentView(
+        activity: HostActivity,
+        parentScreen: Fragment?,
+        binding: StackBinding
+    ): ComponentView = createScreen(activity, parentScreen, binding)
+
+    override fun activityClass(): Class<*> = BaseActivity::class.java
+
+    /**
+     * With no container, the root is returned unattached.
+     */
+    override fun createBinding(inflater: LayoutInflater): StackBinding = inflateBinding(inflater, null, attachToRoot = false)
+
+    override fun onClose() {
+        // Closing is delegated to the stack host.
+        stack.onClose()
+    }
+
+    override fun visibilityListener(): Lifecycle = visibilityListener
+
+    fun inflateBinding(
+        layoutInflater: LayoutInflater,
+        container: ViewGroup?,
+        attachToRoot: Boolean
+    ): StackBinding {
+        // Always inflated detached. Attaching happens by hand below, and only when attachToRoot is
+        // set.
+        val root = layoutInflater.inflate(R.layout.create_return_select_d_h_l_pickup_screen, container, false)
+        if (attachToRoot) container!!.addView(root)
+        val binding = StackBinding.bind(root)
+        // The tag holds this screen's hash code so the view can be matched back to it.
+        binding.root.tag = hashCode()
+        return binding
+    }
+
+    override fun createScreen(
+        activity: HostActivity,
+        parentScreen: Fragment?,
+        binding: StackBinding
+    ): ReturnScreenWrapper = ReturnScreenWrapper(this, activity, parentScreen, binding).apply {
+        // The stack's screen is built on the nested stack view and added as a child of the
+        // wrapper.
+        children().add(stack.createStackScreen(activity, parentScreen, binding.stack))
+    }
+}

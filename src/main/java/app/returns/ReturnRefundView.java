@@ -1,0 +1,9 @@
+package app.returns;
+
+import app.screens2.ScreenContract;
+
+/**
+ * Marker contract; it adds nothing to ScreenContract.
+ */
+public interface ReturnRefundView extends ScreenContract {
+}

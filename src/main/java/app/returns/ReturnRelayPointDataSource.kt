@@ -1,0 +1,31 @@
+package app.returns
+
+import com.misavo.models.returns.ReturnRelayPoint
+import app.connection.ConnectedConfState
+import kotlinx.coroutines.CoroutineScope
+import kotlin.coroutines.CoroutineContext
+
+/**
+ * Relay point search in two modes, by free-text query or by coordinates; both take a country code
+ * and return the service's list unchanged.
+ */
+class ReturnRelayPointDataSource constructor(
+    override val coroutineContext: CoroutineContext,
+    private val connectedConfState: ConnectedConfState
+) : RelayPointRepository, CoroutineScope {
+    override suspend fun searchRelayPoints(
+        query: String,
+        country: String
+    ): List<ReturnRelayPoint> {
+        return connectedConfState.returnService.getRelayPointsByQuery(query, country)
+    }
+
+    override suspend fun searchRelayPointsNear(
+        country: String,
+        latitude: Double,
+        longitude: Double
+    ): List<ReturnRelayPoint> {
+        return connectedConfState.returnService.getRelayPointsByCoordinates(country, latitude, longitude)
+    }
+
+}

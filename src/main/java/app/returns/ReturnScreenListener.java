@@ -1,0 +1,9 @@
+package app.returns;
+
+import app.screens2.Item2;
+
+/**
+ * Marker listener; it declares nothing beyond what Item2 provides.
+ */
+public interface ReturnScreenListener extends Item2 {
+}

@@ -1,0 +1,32 @@
+package app.returns
+
+import app.di2.Services
+import app.screens2.ContentHolder
+import app.screens2.CoroutineLauncher
+import app.screens2.ScreenContract
+
+class ReturnStepPage(
+    step: String,
+    title: String,
+    subtitle: String?,
+    content: List<CoroutineLauncher<*>>,
+    enabled: Boolean
+) : CoroutineLauncher<ContractService>() {
+    val content = content
+
+    /**
+     * Holding the children here lets the step's screens come from them and lets them all be
+     * released together.
+     */
+    private val contentHolder = ContentHolder(content)
+    override val screen: ScreenContract =
+        Services.primaryService.createReturnStep(contentHolder.screens, enabled, subtitle, step, title)
+
+    /**
+     * Children are released before this page's own release runs.
+     */
+    override fun release() {
+        contentHolder.release()
+        super.release()
+    }
+}

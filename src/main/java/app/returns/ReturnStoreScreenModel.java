@@ -1,0 +1,19 @@
+package app.returns;
+
+import androidx.fragment.app.o_2;
+
+import app.screens2.BindingScreen;
+import app.screens2.HostActivity;
+import app.screens2.ItemDelegate;
+import app.ui.binding.LabelBinding;
+
+/**
+ * Screen bound to LabelBinding; every constructor argument passes unchanged to BindingScreen.
+ */
+public final class ReturnStoreScreenModel extends BindingScreen<LabelBinding> {
+
+    public ReturnStoreScreenModel(ItemDelegate context, HostActivity host,
+                                  o_2 fragments, Object data) {
+        super(context, host, fragments, data);
+    }
+}

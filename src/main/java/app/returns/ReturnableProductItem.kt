@@ -1,0 +1,88 @@
+package app.returns
+
+import android.graphics.drawable.ColorDrawable
+import android.graphics.drawable.Drawable
+import android.util.TypedValue
+import android.view.LayoutInflater
+import android.view.View
+import android.view.ViewGroup
+import androidx.fragment.app.o_2
+import app.compat.ColorUtil
+import app.screens2.BindingScreen
+import app.screens2.HostActivity
+import app.screens2.ItemDelegate
+import app.ui.ComboBoxField
+import app.ui.ComboChoiceField
+import app.ui.binding.ReturnItemBinding
+import app.image.loadImage
+import app.views.applySelected
+import app.views.setOnDebouncedClickListener
+import com.octobre.android.R
+import lifecycle.state.LiveDataProperty
+
+class ReturnableProductItem(
+    private val reasonCombo: ComboChoiceField,
+    private val color: String,
+    private val imageUrl: String?,
+    private val label: String,
+    private val onTap: ToggleSelectionAction,
+    private val price: String?,
+    private val selected: Boolean,
+    private val size: String
+) : ItemDelegate<ReturnItemBinding>(), ReturnAgreementView {
+    /**
+     * Starts unchecked; the holder observes this property, so assigning checked updates the bound
+     * row.
+     */
+    private val checkedState = LiveDataProperty(false)
+    override var checked: Boolean by checkedState
+
+
+    override fun bind(activity: HostActivity, fragmentManager: o_2, binding: Any): BindingScreen {
+        val binding = (binding) as ReturnItemBinding
+        val reasonView = binding.reasonCombo
+        val reasonField = reasonCombo.attach(activity, fragmentManager, reasonView) as ComboBoxField
+        val holder: ReturnSheetHolder =
+            ReturnSheetHolder(this, activity, fragmentManager, binding, reasonField)
+        // The reason field is added to the holder's children so it shares the row's binding.
+        holder.children.add(reasonField)
+        binding.colorText.text = color
+        // imageUrl and price must be non-null by bind time, or this throws NullPointerException.
+        binding.image.loadImage(imageUrl!!)
+        binding.labelText.text = label
+        // Taps within 500 ms of each other count once.
+        binding.root.setOnDebouncedClickListener(onTap, true, 500L)
+        binding.priceText.text = price!!
+        val checkBox = binding.checkBox
+        checkBox.applySelected(selected)
+        reasonView.applySelected(selected)
+        val context = holder.context
+        // Selected rows get the theme's ripple; other rows are dimmed by a translucent white
+        // overlay.
+        val foreground: Drawable? = if (selected) {
+            val attrs = TypedValue()
+            context.theme.resolveAttribute(android.R.attr.selectableItemBackground, attrs, true)
+            ColorUtil.DrawableApi.getDrawable(context, attrs.resourceId)
+        } else {
+            ColorDrawable(ColorUtil.ColorApi.getColor(context, R.color.white_transparent_60))
+        }
+        binding.root.setForeground(foreground)
+        binding.sizeText.text = size
+        holder.observe(checkedState, SheetCheckedListener(holder))
+        return holder
+    }
+
+
+    override fun bindView(view: View): Any = ReturnItemBinding.bind(view)
+
+    override fun inflate(inflater: LayoutInflater, group: ViewGroup): Any {
+        // Inflated unattached, then added to the group explicitly.
+        val view = inflater.inflate(R.layout.returnable_product_item, group, false)
+        group.addView(view)
+        val binding = ReturnItemBinding.bind(view)
+        // The tag is this delegate's hash code.
+        binding.root.setTag(hashCode())
+        return binding
+    }
+    override val layoutId: Int = R.layout.returnable_product_item
+}

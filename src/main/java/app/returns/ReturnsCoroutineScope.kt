@@ -1,0 +1,12 @@
+package app.returns
+
+import kotlin.coroutines.CoroutineContext
+import kotlinx.coroutines.CoroutineScope
+
+/**
+ * Coroutine scope whose context is exactly the one passed in.
+ */
+class ReturnsCoroutineScope(
+    override val coroutineContext: CoroutineContext,
+    connectedConfState: ConnectedConfState
+) : CoroutineScope

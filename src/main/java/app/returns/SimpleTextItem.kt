@@ -1,0 +1,71 @@
+package app.returns
+
+import android.view.Gravity
+import android.view.LayoutInflater
+import android.view.View
+import android.view.ViewGroup
+import androidx.fragment.app.FragmentManager
+import app.screens2.BindingScreen
+import app.screens2.HostActivity
+import app.screens2.ItemDelegate
+import app.screens2.ScreenBinding
+import app.ui.binding.LabelBinding
+import app.utils.toPixels
+import com.octobre.android.R
+
+/**
+ * Text item built from explicit size, padding, gravity and caps settings, all applied to the label
+ * when bound.
+ */
+class SimpleTextItem(
+        val textSize: Int,
+        val padding: CustomPadding,
+        val gravity: TextGravity,
+        val text: String,
+        val allCaps: Boolean
+) : ItemDelegate(), ReturnAddressView {
+    override val layoutRes = R.layout.customisable_simple_text
+
+    override fun inflate(inflater: LayoutInflater, container: ViewGroup): ScreenBinding {
+        // Inflated unattached, then added to the container explicitly; the root is tagged with
+        // this item's hash code.
+        return inflater.inflate(
+                R.layout.customisable_simple_text,
+                container,
+                false
+        ).also(container::addView)
+                .let(LabelBinding::bind)
+                .also { it.root.tag = hashCode() }
+    }
+
+    override fun bind(activity: HostActivity, fragmentManager: FragmentManager?, binding: ScreenBinding): BindingScreen {
+        binding as LabelBinding
+        return SimpleTextPresenter(
+                proxy = this,
+                activity = activity,
+                fragmentManager = fragmentManager,
+                binding = binding
+        ).also {
+            binding.labelText.isAllCaps = allCaps
+            // LEFT and RIGHT map to START and END, so the alignment mirrors in right-to-left
+            // layouts.
+            binding.labelText.gravity = when (gravity) {
+                TextGravity.LEFT -> Gravity.START
+                TextGravity.CENTER -> Gravity.CENTER
+                TextGravity.RIGHT -> Gravity.END
+            }
+            // setPadding takes pixels, so each side is converted against the presenter's context.
+            binding.labelText.setPadding(
+                    padding.start.toPixels(it.context),
+                    padding.top.toPixels(it.context),
+                    padding.end.toPixels(it.context),
+                    padding.bottom.toPixels(it.context)
+            )
+            // The TextView textSize setter reads the value as scaled pixels (sp).
+            binding.labelText.textSize = textSize.toFloat()
+            binding.labelText.text = text
+        }
+    }
+
+    override fun createBinding(view: View): ScreenBinding = LabelBinding.bind(view)
+}

@@ -1,0 +1,34 @@
+package app.returns
+
+import credits.ItemBase
+import app.di2.Services
+import app.richtext.DrawableRes
+import app.screens2.CoroutineLauncher
+import screenkit.ItemsScreen
+import app.screens2.ScreenContract
+
+internal class TitledSectionItem(
+    iconRes: DrawableRes?,
+    title: String,
+    toggled: Boolean,
+    items: List<CoroutineLauncher>
+) : ItemBase(5) {
+    private val dismissScreen = ItemsScreen(items)
+    override fun getContract(): ScreenContract = view
+    override fun getLauncher(): CoroutineLauncher = dismissScreen
+    /**
+     * The view is built from dismissScreen.itemsState, so dismissScreen must be declared first.
+     */
+    private val view: OptinInvitationBinding = Services.primaryService.validateItem(
+        dismissScreen.itemsState,
+        iconRes,
+        SectionToggleAction(this),
+        title,
+        toggled
+    )
+
+    init {
+        // The section starts collapsed whenever toggled is false.
+        dismissScreen.setCollapsed(!toggled)
+    }
+}

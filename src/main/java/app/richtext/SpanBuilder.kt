@@ -1,0 +1,19 @@
+package app.richtext
+
+class SpanBuilder {
+    val spans = ArrayList<SKSpan>()
+
+    inner class SpanScope(
+        private val format: SKSpan.Format
+    ) {
+        infix fun addText(text: String) {
+            spans.add(SKSpan(text, format))
+        }
+
+        // Nested spans keep the outer format with only the color replaced.
+        fun withColor(color: ColorRef, block: SpanScope.() -> Unit) {
+            block(SpanScope(format.copy(color = color)))
+        }
+
+    }
+}

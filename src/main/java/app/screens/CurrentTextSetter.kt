@@ -1,0 +1,13 @@
+package app.screens
+
+/**
+ * Sets the center view's current text to each mode string it receives.
+ */
+internal class CurrentTextSetter(
+    val host: ReturnMapPresenter
+) : (String) -> Unit {
+
+    override fun invoke(mode: String) {
+        host.binding.center.setCurrentText(mode)
+    }
+}

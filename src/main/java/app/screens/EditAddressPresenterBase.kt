@@ -1,0 +1,77 @@
+package app.screens
+
+import app.config.ConnectedConfState
+import app.di2.Services
+import app.screens2.CoroutineLauncher
+import app.screens2.StackScreen
+import tracking.SegmentTracker
+import tracking.ShopTracker
+import com.google.firebase.perf.util.a_2
+import kotlinx.coroutines.Job
+import kotlinx.coroutines.delay
+
+abstract class EditAddressPresenterBase(connectedConfState: ConnectedConfState) : StackScreen<OrdersView>() {
+   final var resumeJob: Job? = null
+
+   val repository: AddressRepository = Services.instance.create(AddressRepositoryFactory, connectedConfState)
+
+   /**
+    * Every cast assumes this is an EditAddressViewModel. Any other subclass throws
+    * ClassCastException at the first line.
+    */
+   final override fun destroy() {
+      (this as EditAddressViewModel).addressSuggestions.destroy()
+      (this as EditAddressViewModel).streetField.destroy()
+      (this as EditAddressViewModel).complementField.destroy()
+      (this as EditAddressViewModel).dialogState.destroy()
+      (this as EditAddressViewModel).districtField.destroy()
+      (this as EditAddressViewModel).phoneField.destroy()
+      (this as EditAddressViewModel).countryField.destroy()
+      (this as EditAddressViewModel).companyField.destroy()
+      (this as EditAddressViewModel).addressTypeSelector.destroy()
+      (this as EditAddressViewModel).recipientField.destroy()
+      (this as EditAddressViewModel).uiEvents?.destroy()
+      (this as EditAddressViewModel).additionalLineField.destroy()
+      (this as EditAddressViewModel).cityField.destroy()
+      (this as EditAddressViewModel).postalCodeField.destroy()
+      (this as EditAddressViewModel).postalCodeSuggestions.destroy()
+      (this as EditAddressViewModel).postalCodeStatus.destroy()
+      (this as EditAddressViewModel).localitySuggestions.destroy()
+      (this as EditAddressViewModel).snackbarState.destroy()
+      (this as EditAddressViewModel).searchQuery.destroy()
+      (this as EditAddressViewModel).countryOptions.destroy()
+      (this as EditAddressViewModel).coroutineScope.destroy()
+      (this as EditAddressViewModel).errorState.destroy()
+      // The parent teardown runs last, after every field and the coroutine scope are destroyed.
+      super.destroy()
+   }
+
+   /**
+    * Cancelling the pending job drops the delayed page view if the screen is left within 300 ms.
+    */
+   final override fun onPause() {
+      val job = this.resumeJob
+      if (job != null) {
+         job.cancel()
+      }
+   }
+
+   final override fun onResume() {
+      super.onResume()
+      // Screen tracking fires at once on every resume. Only the page view below is delayed.
+      a_2.a!!.get(ShopTracker::class).trackScreen("Mon Compte : Gestion : Adresses : Formulaire")
+      // A previous pending job is cancelled first, so repeated resumes report at most one page
+      // view.
+      val job = this.resumeJob
+      if (job != null) {
+         job.cancel()
+      }
+
+      // Page view is reported after a short delay so quick back-and-forth navigation is not tracked.
+      this.resumeJob = CoroutineLauncher.launch(this) {
+         delay(300L)
+         a_2.a!!.get(SegmentTracker::class)
+            .trackPageView("Mon Compte : Gestion : Adresses : Formulaire", this@EditAddressPresenterBase.hashCode(), "Mon compte", false)
+      }
+   }
+}

@@ -1,0 +1,16 @@
+package app.screens
+
+class EditAddressStringHandler constructor (val editAddress : EditAddressViewModel): Function1<String, Unit> {
+
+    /**
+     * The text itself is ignored. Any street number is cleared before the locality search runs.
+     */
+    override fun invoke (text : String) {
+
+        editAddress.numberField.input.clear()
+
+        editAddress.searchLocality()
+
+    }
+
+}

@@ -1,0 +1,28 @@
+package app.screens
+
+import app.cms.blocks.CmsBlock.LandingPageBlock
+import app.di2.Services
+import app.shop.ProductListViewModel
+
+internal class ItemOpenAction(
+    val owner: HomeScreen2,
+    val item: LandingPageBlock
+) : () -> Unit {
+
+    /**
+     * Only valid for PageBlock items; any other LandingPageBlock makes the cast throw. Does
+     * nothing without a cart context.
+     */
+    override fun invoke() {
+        Services.getRootState().cartContext()?.let { cart ->
+            owner.navigateTo(
+                ProductListViewModel(
+                    payload = cart,
+                    entry = item.getTitle(),
+                    pageId = (item as LandingPageBlock.PageBlock).path,
+                    paging = item.paging
+                )
+            )
+        }
+    }
+}

@@ -1,0 +1,49 @@
+package app.screens
+
+import app.account.AccountConnectedScreen
+import app.account.NavTarget
+import app.screens2.CoroutineLauncher
+import app.screens2.SpecHolder
+import app.screens2.StackScreen
+import app.services.ConfStateFactory
+import app.shop.ECardScreen
+import app.shop.ProductDetail
+import com.misavo.states.ConfStateDef
+import com.misavo.states.ConfigResult
+
+class Linker (val confState: ConfigResult, private val screen: StackScreen<*>, val fallback: (String)->Unit) {
+
+    /**
+     * The cast throws if confState is not a ConfStateDef.
+     */
+    private val model = com.google.firebase.perf.util.a_2.a!!.get(ConfStateFactory::class).create(confState as ConfStateDef)
+
+    fun open(title: String, url: String, isTopLevel: Boolean): Unit = url.run {
+
+        val absUrl = toAbsoluteUrl(url)
+        // Exact site URL matches are checked before the substring tests. The catalog regex and the
+        // substring tests use the raw url, not absUrl.
+        when {
+            absUrl == model.siteUrls?.eCard ->
+                SpecHolder.instance.show(ECardScreen(confState, absUrl))
+            model.catalogRegex?.matches(url) == true -> {
+                CoroutineLauncher.launch(screen) {
+                    SpecHolder.instance.show(ProductDetail(
+                        confState, model.fetchProduct(url.substringAfter("https://www.storefront.example"))))
+                }
+            }
+            absUrl == model.siteUrls?.aboutUs -> {
+                    model.siteUrls?.also { navigateToSite(it) }
+            }
+            url.contains("/apropos") ||  url.contains("/aboutus")  -> {
+                MainTabsScreen.select(MainTab.Account)
+                AccountConnectedScreen.selectTab(NavTarget.AboutTab)
+            }
+            // Relative paths open in their absolute form, while other storefront URLs open exactly
+            // as given.
+            url.startsWith("/") -> SpecHolder.instance.show(WebPageModel(title, absUrl, isTopLevel))
+            url.contains("storefront.example") -> SpecHolder.instance.show(WebPageModel(title, url, isTopLevel))
+            else -> fallback(url)
+        }
+    }
+}

@@ -1,0 +1,126 @@
+package app.screens
+
+import android.view.LayoutInflater
+import android.view.View
+import android.view.ViewGroup
+import androidx.fragment.app.Fragment
+import app.navigation.BottomNavigation
+import app.screens2.ComponentFragment
+import app.screens2.HostActivity
+import app.screens2.Lifecycle
+import app.screens2.LoaderSection
+import app.snackbar.SnackbarDialog
+import app.ui.binding.MainScreenBinding
+import com.octobre.android.R
+import com.misavo.android.BaseActivity
+
+/**
+ * Screen built from a bottom tab bar, a snackbar dialog and a loader, each owned and released by
+ * this screen.
+ */
+class MainScreen (
+
+    private val visibilityListener: Lifecycle,
+
+    private val bottomNav: BottomNavigation,
+
+    private val dialog: SnackbarDialog,
+
+    private val loader: LoaderSection,
+
+    private val onActionUp: () -> Unit
+
+): ComponentFragment<MainScreenBinding>(), MainContract {
+
+    override val layoutRes: Int = R.layout.main
+
+    override fun bindView(view: View): MainScreenBinding = MainScreenBinding.bind(view)
+
+    /**
+     * Adds the inflated root to parent itself through inflateBinding rather than through the
+     * inflater.
+     */
+    override fun inflateInto(inflater: LayoutInflater, parent: ViewGroup): MainScreenBinding = inflateBinding(inflater, parent, true)
+
+    /**
+     * The activity class that hosts this screen
+     */
+     override fun getRootBindingType(): Class<*> = BaseActivity::class.java
+
+    /**
+     * The listener told about the visibility of this screen
+     */
+     override fun getMainContract(): Lifecycle = visibilityListener
+
+    /**
+     * Builds a root with no parent; inflateBinding never touches parent when attachToParent is
+     * false.
+     */
+    override fun inflateDetached(inflater: LayoutInflater): MainScreenBinding = inflateBinding(inflater, null, false)
+
+    /**
+     * Releases the same three sections that bindScreen attaches.
+     */
+    override fun release () {
+
+        bottomNav.release()
+
+        dialog.release()
+
+        loader.release()
+
+    }
+
+    /**
+     * Each section is attached to its own view in the binding, in the order tab bar, dialog,
+     * loader. The dialog takes Unit because it has no view here.
+     */
+    override fun bindScreen(activity: HostActivity, fragment: Fragment?, binding: MainScreenBinding) : WebViewBinder {
+
+        val holder = WebViewBinder (this, activity, fragment, binding)
+
+        holder.children.add(bottomNav.attach (activity, fragment, binding.tabBar.root))
+
+        holder.children.add(dialog.attach (activity, fragment, Unit))
+
+        holder.children.add(loader.attach(activity, fragment, binding.loader.root))
+
+        holder.setOnActionUp(onActionUp)
+
+        return holder
+    }
+
+    /**
+     * Inflates the main layout, adds it to [parent] when [attachToParent] is set,
+     * and tags the root view with this screen's hash code
+     */
+    fun inflateBinding(layoutInflater: LayoutInflater, parent: ViewGroup?, attachToParent: Boolean): MainScreenBinding {
+
+        // Inflated with parent but not attached, so the root gets the parent's layout params. It
+        // is then added by hand below.
+        val rootView = layoutInflater.inflate(R.layout.main,
+
+            parent,
+
+            false
+
+        )
+
+        if (attachToParent) {
+
+            // A true attachToParent needs a non-null parent, or this throws a
+            // NullPointerException.
+            parent!!.addView(rootView)
+
+        }
+
+        val binding = MainScreenBinding.bind(rootView)
+
+        // The tag ties the root view to this screen instance by its hash code.
+        binding.root.setTag(hashCode())
+
+        return binding
+
+    }
+
+}

@@ -1,0 +1,6 @@
+package app.screens
+
+/**
+ * Ignores the given string
+ */
+val NoopStringAction: (String) -> Unit = {}

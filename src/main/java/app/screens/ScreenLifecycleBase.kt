@@ -1,0 +1,150 @@
+package app.screens
+
+import app.di2.Services
+import app.returns.ReturnPeriodDelegate
+import app.screens2.CoroutineLauncher
+import app.screens2.ItemsState
+import app.screens2.StackNavigator
+import app.screens2.StackScreen
+import state.CartState
+import state.ConnectedConfState
+import state.ConnectedState
+import state.Navigator
+
+/**
+ * kind ties each instance to one model and one teardown path; the constructor and destroy must
+ * agree on its value.
+ */
+internal abstract class ScreenLifecycleBase : StackScreen {
+
+    private val model: Any
+    private val kind: Int
+
+    constructor(confState: Navigator) {
+        // Kind 0 builds the conf model and is torn down by the first branch of destroy.
+        this.kind = 0
+        this.model = Services.confModel(this, confState)
+    }
+
+    constructor(cartState: CartState, confState: Navigator, connectedState: ConnectedState) : super() {
+        // Kind 10 has no branch of its own in destroy, so it falls to the else branch.
+        this.kind = 10
+        this.model = Services.cartModel(this, cartState, confState, connectedState)
+    }
+    constructor(confState: ConnectedConfState, kind: Int) : super() {
+        // Kinds 1 to 9 pick a model. Any other value, including 0 or 10, builds connectedModel
+        // here but is torn down by destroy's branch for that value.
+        this.kind = kind
+        this.model = when (kind) {
+            1 -> Services.connectedModel(this, confState)
+            2 -> Services.connectedModel(this, confState)
+            3 -> Services.paymentModel(this, confState)
+            4 -> Services.returnsModel(this, confState)
+            5 -> Services.footerModel(this, confState)
+            6 -> Services.returnPeriodModel(this, confState)
+            7 -> Services.checkoutModel(this, confState)
+            8 -> Services.sessionModel(this, confState)
+            9 -> Services.analyticsModel(this, confState)
+            else -> Services.connectedModel(this, confState)
+        }
+    }
+    abstract fun sessionLauncher(): CoroutineLauncher
+    abstract fun connectedLauncher(): CoroutineLauncher
+    abstract fun confLauncher(): CoroutineLauncher
+    abstract fun cartLauncher(): CoroutineLauncher
+    abstract fun footerLauncher(): CoroutineLauncher
+    abstract fun paymentLauncher(): CoroutineLauncher
+    abstract fun coreLauncher(): CoroutineLauncher
+    abstract fun checkoutLauncher(): CoroutineLauncher
+    abstract fun analyticsLauncher(): CoroutineLauncher
+    abstract fun trackerLauncher(): CoroutineLauncher
+    abstract fun navigator(): StackNavigator
+
+    abstract fun delegateA(): ReturnPeriodDelegate
+    abstract fun delegateB(): ReturnPeriodDelegate
+    abstract fun delegateC(): ReturnPeriodDelegate
+    abstract fun delegateD(): ReturnPeriodDelegate
+    abstract fun itemsD(): ItemsState
+    abstract fun itemsA(): ItemsState
+    abstract fun itemsB(): ItemsState
+    abstract fun itemsC(): ItemsState
+    abstract fun catalogLauncher(): CoroutineLauncher
+    abstract fun authLauncher(): CoroutineLauncher
+
+    /**
+     * Each branch releases its kind's launchers, delegates and items before super.destroy(), so
+     * the base teardown always runs last. A null currentLauncher() is skipped.
+     */
+    override fun destroy() {
+        when (kind) {
+            0 -> {
+                currentLauncher()?.destroy()
+                itemsA().destroy()
+                super.destroy()
+            }
+            1 -> {
+                coreLauncher().destroy()
+                authLauncher().destroy()
+                confLauncher().destroy()
+                currentLauncher()?.destroy()
+                super.destroy()
+            }
+            2 -> {
+                cartLauncher().destroy()
+                delegateA().destroy()
+                footerLauncher().destroy()
+                super.destroy()
+            }
+            3 -> {
+                coreLauncher().destroy()
+                currentLauncher()?.destroy()
+                navigator().destroy()
+                paymentLauncher().destroy()
+                super.destroy()
+            }
+            4 -> {
+                itemsD().destroy()
+                delegateB().destroy()
+                super.destroy()
+            }
+            5 -> {
+                itemsB().destroy()
+                footerLauncher().destroy()
+                super.destroy()
+            }
+            6 -> {
+                delegateC().destroy()
+                delegateD().destroy()
+                itemsC().destroy()
+                super.destroy()
+            }
+            7 -> {
+                catalogLauncher().destroy()
+                confLauncher().destroy()
+                currentLauncher()?.destroy()
+                checkoutLauncher().destroy()
+                super.destroy()
+            }
+            8 -> {
+                coreLauncher().destroy()
+                catalogLauncher().destroy()
+                sessionLauncher().destroy()
+                currentLauncher()?.destroy()
+                super.destroy()
+            }
+            9 -> {
+                analyticsLauncher().destroy()
+                currentLauncher()?.destroy()
+                super.destroy()
+            }
+            else -> {
+                coreLauncher().destroy()
+                trackerLauncher().destroy()
+                currentLauncher()?.destroy()
+                connectedLauncher().destroy()
+                footerLauncher().destroy()
+                super.destroy()
+            }
+        }
+    }
+}

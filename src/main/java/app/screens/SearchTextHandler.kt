@@ -1,0 +1,42 @@
+package app.screens
+
+import kotlinx.coroutines.launch
+
+class SearchTextHandler(
+    private val viewModel: AddressViewModel
+):
+    (String?) -> Unit {
+    override fun invoke(postalCode: String?) {
+        viewModel.postalCodeField = postalCode?:""
+        with (viewModel) {
+            // Cancels the pending lookup and clears the old results first, so stale suggestions
+            // never outlive a new input.
+            scopeJob?.cancel()
+            editMode = EditMode.Idle
+            districtField.value = null
+            with (postalCodeSuggestions) {
+                value = null
+                choices = emptyList()
+            }
+            val country = countryField.selectedCountry
+            // Searches only with a chosen country and more than three characters. For example,
+            // "750" just clears the results, while "7500" starts a search.
+            if (country != null
+                && postalCode != null
+                && postalCode.length > 3)
+                scopeJob = launch {
+                    with(
+                        AddressRepository.searchPostalCode(
+                            country,
+                            postalCode,
+                            null
+                        )
+                    ) {
+                        // A null result leaves the choices empty, as cleared above.
+                        if (this != null)
+                            postalCodeSuggestions.choices = this
+                    }
+                }
+        }
+    }
+}

@@ -1,0 +1,32 @@
+package app.screens
+
+import com.misavo.models.delivery.AddressCountryData
+
+class StreetNumberSearchJob(
+    private val viewModel: EditAddressViewModel,
+    private val country: AddressCountryData,
+    private val suggestion: AddressRepository.AddressSuggestion,
+    private val streetNumber: String
+) {
+
+
+    suspend fun run() {
+
+        streetNumber.let { viewModel.repository.getNumberSuggestions(country, suggestion, it) }.apply {
+
+            // An empty result clears earlier suggestions before the message is shown, so stale
+            // numbers are not left listed.
+            if (this.isEmpty()) {
+                viewModel.streetField.setSuggestions(emptyList())
+                viewModel.streetField.feedback.showMessage(
+                    "Aucun numéro de rue ne correspond à cette adresse"
+                )
+            } else if (this.isNotEmpty()) {
+                viewModel.streetField.setSuggestions(this)
+                viewModel.streetField.feedback.hideMessage(true)
+            }
+
+        }
+    }
+
+}

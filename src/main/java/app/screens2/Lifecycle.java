@@ -1,0 +1,10 @@
+package app.screens2;
+
+/**
+ * Declares only pause and resume notifications.
+ */
+public interface Lifecycle {
+    void onPause();
+
+    void onResume();
+}

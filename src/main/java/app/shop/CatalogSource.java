@@ -1,0 +1,12 @@
+package app.shop;
+
+import app.coroutines.Continuation;
+
+import com.misavo.models.shop.CatalogProducts;
+
+public interface CatalogSource {
+    /**
+     * Suspend-style fetch of the catalog for the given language.
+     */
+    Object fetchCatalog(String lang, Continuation<? super CatalogProducts> continuation);
+}

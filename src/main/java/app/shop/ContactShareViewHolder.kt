@@ -1,0 +1,55 @@
+package app.shop
+
+import androidx.fragment.app.o_2
+import app.screens2.BoundComponentView
+import app.screens2.ComponentFragment
+import app.screens2.HostActivity
+import app.ui.binding.ECardPreviewBinding
+import app.utils.setUnderline
+import device.actions.ActivityActions
+import device.actions.ActivityActionsImpl
+import java.io.File
+
+class ContactShareViewHolder(
+    private val proxy: GiftCardScreen, activity: HostActivity,
+    fragmentManager: o_2?, binding: ECardPreviewBinding
+) : BoundComponentView<ECardPreviewBinding>(proxy, activity, fragmentManager, binding),
+    ActivityActions {
+
+    override fun getComponentHost(): ComponentFragment = proxy
+
+    /**
+     * Every ActivityActions call below forwards to this instance. It is built on the holder's own
+     * activity, fragment manager and root view.
+     */
+    private val linkHandler = ActivityActionsImpl(activity, fragmentManager, binding.root)
+
+    override fun dialPhone(
+        phoneNumber: String, contactName: String?,
+    ) = linkHandler.dialPhone(phoneNumber, contactName)
+
+    override fun openLink(link: String) = linkHandler.openLink(link)
+
+    override fun openLinkChooser(url: String, chooserTitle: String) = linkHandler.openLinkChooser(url, chooserTitle)
+
+    override fun shareLink(link: String) = linkHandler.shareLink(link)
+
+    override fun prepareEmail(email: String, emailSubject: String?, emailBody: String?) =
+        linkHandler.prepareEmail(email, emailSubject, emailBody)
+
+    override fun shareFile(file: File, chooserTitle: String) = linkHandler.shareFile(file, chooserTitle)
+
+    init {
+        binding.sv.smoothScrollTo(0, 0)
+        binding.btnPrevisualize.setUnderline(true)
+        // centerVerticalStart is posted, so it runs later on the UI thread rather than during this
+        // constructor.
+        binding.ivECard.post { centerVerticalStart() }
+    }
+
+    override fun applyWindowSettings() {
+        super.applyWindowSettings()
+        // Jumps back to the top without animation once the base window settings are applied.
+        binding.sv.scrollTo(0, 0)
+    }
+}

@@ -1,0 +1,8 @@
+package app.shop
+
+/**
+ * Stateless singleton callback; calling it has no effect.
+ */
+object EmptyCallback : () -> Unit {
+    override fun invoke() {}
+}

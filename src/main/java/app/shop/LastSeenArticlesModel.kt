@@ -1,0 +1,20 @@
+package app.shop
+
+import app.flow.mapState
+import com.misavo.states.appState
+import kotlin.coroutines.CoroutineContext
+import kotlinx.coroutines.CoroutineScope
+
+class LastSeenArticlesModel(override val coroutineContext: CoroutineContext) : StateProvider, CoroutineScope {
+
+    /**
+     * Starts empty; a missing cart context or cart maps to null.
+     */
+    private val lastSeenProducts = mapState(this, appState().cartContext, emptyList()) { cartContext ->
+        cartContext?.cart?.lastSeenProducts
+    }
+
+    override val state
+        get() = lastSeenProducts
+
+}

@@ -1,0 +1,16 @@
+package app.shop;
+
+import app.screens2.ScreenListener;
+
+import device.actions.DeviceActions;
+
+public interface QuickShopView extends ScreenListener, DeviceActions {
+    void setInBasket(boolean z);
+
+    /**
+     * Read side of the wish-list flag that setWishListed writes.
+     */
+    boolean isWishListed();
+
+    void setWishListed(boolean z);
+}

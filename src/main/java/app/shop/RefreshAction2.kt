@@ -1,0 +1,8 @@
+package app.shop
+
+/**
+ * Each invocation calls onLoaded on the view model captured here.
+ */
+fun RefreshAction(presenter: StockAlertViewModel): () -> Unit = {
+    presenter.onLoaded()
+}

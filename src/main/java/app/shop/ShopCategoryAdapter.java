@@ -1,0 +1,17 @@
+package app.shop;
+
+import androidx.fragment.app.o_2;
+
+import app.screens2.BindingScreen;
+import app.screens2.HostActivity;
+import app.screens2.ItemDelegate;
+import app.ui.binding.ProductItemBinding2;
+
+public final class ShopCategoryAdapter extends BindingScreen<ProductItemBinding2> {
+    /**
+     * Adds nothing; arguments go unchanged to BindingScreen, typed for ProductItemBinding2.
+     */
+    public ShopCategoryAdapter(ItemDelegate screenBinding, HostActivity hostActivity, o_2 fragment, Object config) {
+        super(screenBinding, hostActivity, fragment, config);
+    }
+}

@@ -1,0 +1,17 @@
+package app.shop;
+
+import androidx.fragment.app.o_2;
+
+import app.screens2.BindingScreen;
+import app.screens2.HostActivity;
+import app.screens2.ItemDelegate;
+import app.ui.binding.SearchBarBinding;
+
+public final class ShopItemAdapter extends BindingScreen<SearchBarBinding> {
+    /**
+     * Adds nothing; all arguments go unchanged to BindingScreen, typed for SearchBarBinding.
+     */
+    public ShopItemAdapter(ItemDelegate screenBinding, HostActivity hostActivity, o_2 fragment, Object config) {
+        super(screenBinding, hostActivity, fragment, config);
+    }
+}

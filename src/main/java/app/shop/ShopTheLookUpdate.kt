@@ -1,0 +1,13 @@
+package app.shop
+
+import app.snackbar.publish
+
+class ShopTheLookUpdate(val model: ProductDetail, val skus: List<String>) {
+    /**
+     * Suspends while fetching products for skus, then publishes them as a carousel.
+     */
+    suspend fun update() {
+        val products = model.productRepository.getProductsByIds(skus)
+        publish(model.cartSource, MediaCarouselViewModel(products))
+    }
+}

@@ -1,0 +1,32 @@
+package app.shop;
+
+import app.di2.ReturnsService;
+import app.di2.Services;
+import app.product.ui.BaseSection;
+import app.product.ui.CheckoutView;
+import app.screens2.ScreenContract;
+
+import core.Unit;
+
+import functions.Action0;
+
+public final class ShopViewModel extends BaseSection {
+    public final Action0<Unit> eventChannel;
+    public final CheckoutView   stateHolder;
+
+    public ShopViewModel(Action0<Unit> resourceProvider) {
+        this.eventChannel = resourceProvider;
+        ReturnsService pService2 = Services.primaryService;
+        // Read once at construction and not looked up again.
+        String supportCaseId = Services.pService.getSupportCaseId();
+        CheckoutView.ViewEvent.ActionRefresh refresh = CheckoutView.ViewEvent.ActionRefresh.INSTANCE;
+        // The state holder is built once here, with the refresh event and an empty callback.
+        this.stateHolder = pService2.createRefund(false, Boolean.FALSE, supportCaseId, EmptyCallback.INSTANCE, refresh);
+    }
+
+    @Override
+    public final ScreenContract getViewState() {
+        // Always returns the same holder created in the constructor.
+        return this.stateHolder;
+    }
+}

@@ -1,0 +1,16 @@
+package app.shop;
+
+import app.coroutines.Continuation;
+
+import com.misavo.models.shop.Product;
+
+import core.Unit;
+
+public interface WishListRepository {
+    Object addToWishList(Product product, Continuation<? super Unit> continuation);
+    /**
+     * Takes QuickShopWishListContinuation, so resuming goes back into
+     * QuickShop.computeWishListButton.
+     */
+    Object getWishListState(Product product, QuickShopWishListContinuation continuation);
+}

@@ -1,0 +1,20 @@
+package app.support;
+
+import java.util.concurrent.CountDownLatch;
+
+import app.tasks.OnCompleteListener;
+import app.tasks.Task;
+
+public final class LatchCompleteListener implements OnCompleteListener {
+    public final CountDownLatch latch;
+
+    public LatchCompleteListener(CountDownLatch latch) {
+        this.latch = latch;
+    }
+
+    @Override
+    public final void onComplete(Task task) {
+        // Releases one waiter per completion. The task's result is not inspected.
+        latch.countDown();
+    }
+}

@@ -1,0 +1,29 @@
+package app.tunnel
+
+import appstate.CartState
+import appstate.ConnectedConfState
+import com.misavo.models.delivery.AddressCountryData
+import common.addressesFor
+import kotlinx.coroutines.CoroutineScope
+import kotlin.coroutines.CoroutineContext
+
+class AddressStateHolder(
+    override val coroutineContext: CoroutineContext,
+    cartState: CartState,
+    connectedConfState: ConnectedConfState
+) :
+    AddressBook, CoroutineScope {
+
+    /**
+     * Resolved once at construction for the delivery country at that moment; later cart changes
+     * don't refresh this list.
+     */
+    private val addresses = addressesFor(connectedConfState.addressCache, cartState.deliveryCountry())
+
+    private val country = cartState.deliveryCountry()
+
+    override val defaultCountry: AddressCountryData
+        get() = country
+
+    override fun observeAddresses() = addresses
+}

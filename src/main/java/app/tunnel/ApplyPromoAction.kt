@@ -1,0 +1,18 @@
+package app.tunnel
+
+import app.screens2.launchTask
+import com.misavo.models.cart.PromoCode
+
+class ApplyPromoAction(
+    private val owner: PromoCodesViewModel,
+    private val promoCode: PromoCode
+) : () -> Unit {
+    /**
+     * Each call launches a new coroutine for the captured promo code.
+     */
+    override fun invoke() {
+        owner.launchTask(
+            null, null, RemovePromoCoroutine(owner, promoCode)
+        )
+    }
+}

@@ -1,0 +1,31 @@
+package app.tunnel
+
+import app.states.CartState
+import app.states.CartStateDef
+import app.states.ConnectedConfState
+import app.states.ConnectedConfStateDef
+
+internal suspend fun basketValidateCoroutine(
+    basket: Basket,
+    connectedConfState: ConnectedConfState?,
+    cartState: CartState?,
+) {
+    val page = basket.basketStore.observeCart().get()
+    if (page != null) {
+        basket.trackerOf().r(1, "Page panier", "Virtual Page View", page, null)
+    }
+
+    // Both states must be the Def types, since a null or other type makes the cast throw.
+    val deletedUrl = basket.basketStore.getItemLabel(
+        connectedConfState as ConnectedConfStateDef,
+        cartState as CartStateDef,
+    )
+    // A non-null label sends the user to card deletion first. Otherwise the router picks the step
+    // after the basket.
+    if (deletedUrl != null) {
+        basket.navigateTo(CardDeletionUrlBuilder(deletedUrl))
+    } else {
+        val next = TunnelStepRouter(connectedConfState, cartState).afterBasket()
+        basket.navigateTo(next)
+    }
+}

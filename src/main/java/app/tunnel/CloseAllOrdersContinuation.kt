@@ -1,0 +1,22 @@
+package app.tunnel
+
+import kotlinx.coroutines.delay
+import tracking.SegmentTracker
+import ui.AppNavigator
+
+class CloseAllOrdersContinuation(
+    private val abort: GlobalECheckoutWeb
+) {
+    suspend fun run() {
+        try {
+            // A failed refresh is only reported, so the reset and closing still run.
+            delay(3000)
+            (abort.orderStore as OrderListRefresher).refresh()
+        } catch (e: Exception) {
+            SegmentTracker.instance.error("Problème à la mise à jour de la liste des commandes suite à une commande Global-E", e)
+        }
+        (abort.orderStore as OrderListRefresher).reset()
+        // Closes all screens, starting from the first in the navigator stack.
+        AppNavigator.current.stack.screens.first().closeAll()
+    }
+}

@@ -1,0 +1,27 @@
+package app.tunnel
+
+class DonationCoroutine(
+    private val viewModel: OrderConfirmationScreen,
+    private val orderNumber: String,
+    private val orderToken: String,
+    private val newsletterName: String,
+    private val newsletterGateway: Int,
+) {
+    /**
+     * Runs in order: submit payment, then refresh the confirmation, then signal Done. If
+     * submitPayment throws, nothing after it runs.
+     */
+    suspend fun run() {
+        viewModel.run {
+            paymentDetails.submitPayment(
+                orderNumber = orderNumber,
+                orderToken = orderToken,
+                paymentMethod = confirmation.paymentMethod,
+                newsletterName = newsletterName,
+                newsletterGateway = newsletterGateway,
+            )
+            confirmationHolder.content.refresh()
+            screenController.send(ScreenMessage.Done())
+        }
+    }
+}

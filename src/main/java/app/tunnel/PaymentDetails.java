@@ -1,0 +1,19 @@
+package app.tunnel;
+
+import app.coroutines.Continuation;
+import app.lang.Unit;
+
+import com.misavo.models.cart.PaymentMethod;
+
+public interface PaymentDetails {
+
+    String getCardHolder();
+    String getCardNumber();
+    String getExpiryDate();
+    String getCvc();
+
+    /**
+     * saveCard is passed as an int, not a boolean.
+     */
+    Object submitPayment(String paymentCreditCardId, String existingCardId, PaymentMethod method, String expiryDate, int saveCard, Continuation<? super Unit> continuation);
+}

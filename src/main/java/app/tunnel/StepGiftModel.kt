@@ -1,0 +1,43 @@
+package app.tunnel
+
+import app.cartstate.ApiSession
+import app.cartstate.CartContext
+import app.cartstate.CartState
+import app.checkout.model.Operation
+import com.misavo.models.shop.Product
+import kotlin.coroutines.CoroutineContext
+import kotlinx.coroutines.CoroutineScope
+
+class StepGiftModel(
+    override val coroutineContext: CoroutineContext,
+    private val cartState: CartState,
+    private val confState: CartContext,
+    connectedState: ApiSession
+) : ProductRepository, CoroutineScope {
+    override suspend fun setGift(operation: Operation, product: Product?) {
+        // A null product falls back to the default gift for the operation.
+        if (product == null) cartBM.setDefaultGift(confState, operation)
+        else cartBM.setGift(confState, operation, product)
+    }
+
+    /**
+     * Returns the EAN of the first gift item whose EAN is among the operation's product codes, or
+     * null when none matches.
+     */
+    override suspend fun getAddedGiftEan(operation: Operation): String? {
+        return cartBM
+            .collectProductCodes(operation)
+            .let { codes ->
+                cartBM
+                    .cartState
+                    .getCart()
+                    .items
+                    .firstOrNull { item -> item.isGift && codes.contains(item.ean) }
+            }?.ean
+    }
+
+    /**
+     * Read through cartState on every access rather than cached.
+     */
+    private val cartBM get() = cartState.cartBM
+}

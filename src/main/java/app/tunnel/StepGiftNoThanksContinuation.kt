@@ -1,0 +1,11 @@
+package app.tunnel
+
+class StepGiftNoThanksContinuation(
+    private val stepGift: StepGift
+) {
+    suspend fun run() {
+        // Routes on with this step's item list and publishes the resulting screen.
+        val result = stepGift.summaryController.afterGift(stepGift.items)
+        stepGift.result(result)
+    }
+}

@@ -1,0 +1,23 @@
+package app.tunnel
+
+import androidx.fragment.app.o_2
+import app.screens2.ComponentFragment
+import app.screens2.HostActivity
+import app.screens2.LayoutBindingScreen2
+import app.ui.binding.PromoCodesBinding2
+
+/**
+ * Screen for the summary step; the presenter is both its owner and its component host.
+ */
+class SummaryStepHolder(
+    private val proxy: SummaryStepPresenter,
+    activity: HostActivity,
+    fm: o_2?,
+    binding: PromoCodesBinding2,
+) : LayoutBindingScreen2<PromoCodesBinding2>(proxy, activity, fm, binding) {
+
+    /**
+     * Returns the presenter given at construction, so host and owner are always the same object.
+     */
+    override fun getComponentHost(): ComponentFragment = proxy
+}

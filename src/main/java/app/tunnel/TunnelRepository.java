@@ -1,0 +1,19 @@
+package app.tunnel;
+
+import app.cache2.DataSource;
+import app.coroutines.Continuation;
+import app.lang.Unit;
+
+import com.misavo.models.cart.Cart;
+
+import java.util.Set;
+
+/**
+ * Observable cart plus a suspending call that replaces the filter set.
+ */
+public interface TunnelRepository {
+
+    DataSource<Cart> observeCart();
+
+    Object setFilters(Set<String> filters, Continuation<? super Unit> continuation);
+}

@@ -1,0 +1,45 @@
+package app.tunnel
+
+import device.actions.ActivityActions
+import device.actions.ActivityActionsImpl
+import com.google.android.play.core.review.ReviewManagerFactory
+import app.ui.binding.CheckoutSheetBinding
+import app.screens2.ComponentFragment
+import ui.ComponentHost
+import app.screens2.HostActivity
+
+import java.io.File
+
+class TunnelWebScreen(
+    private val proxy: TunnelWebScreenProxy,
+    activity: HostActivity,
+    fragmentManager: androidx.fragment.app.o_2?,
+    binding: CheckoutSheetBinding
+) : ComponentFragment<CheckoutSheetBinding>(proxy, activity, fragmentManager, binding), ActivityActions {
+
+    /**
+     * Every ActivityActions call below is forwarded to this instance.
+     */
+    private val _branch: ActivityActionsImpl = ActivityActionsImpl(activity, fragmentManager, binding.root)
+
+    /**
+     * Requests the in-app review flow as soon as the screen is built. The listener receives the
+     * outcome.
+     */
+    init {
+        val context = context
+        // Uses the application context when present, otherwise the screen's own context.
+        val manager = ReviewManagerFactory.create(context.applicationContext ?: context)
+        manager.requestReviewFlow()
+            .addOnCompleteListener(ReviewCompleteListener(manager, activity))
+    }
+
+    override val screenState: ComponentHost get() = this.proxy
+
+    override fun openLink(link: String) { _branch.openLink(link) }
+    override fun shareUrl(url: String, chooserTitle: String) { _branch.shareUrl(url, chooserTitle) }
+    override fun openWhatsApp(phoneNumber: String, message: String?) { _branch.openWhatsApp(phoneNumber, message) }
+    override fun openBrowser(link: String) { _branch.openBrowser(link) }
+    override fun shareFile(file: File, chooserTitle: String) { _branch.shareFile(file, chooserTitle) }
+    override fun prepareEmail(email: String, subject: String?, body: String?) { _branch.prepareEmail(email, subject, body) }
+}

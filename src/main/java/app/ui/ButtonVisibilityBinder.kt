@@ -1,0 +1,15 @@
+package app.ui
+
+import android.view.View
+import app.returns.ReturnViewItem
+import app.util.setShown
+
+class ButtonVisibilityBinder(val field: ReturnViewItem) :
+    (Boolean?) -> Unit
+{
+
+    override fun invoke(b: Boolean?) {
+        // true hides the button; null leaves visibility unchanged.
+        if (b != null) (field.binding as View).setShown(!b)
+    }
+}

@@ -1,0 +1,6 @@
+package app.ui;
+
+/**
+ * A checkable view that can serve as a ReturnRepository.
+ */
+public interface CheckableView extends ReturnRepository {}

@@ -1,0 +1,13 @@
+package app.ui
+
+import android.view.View
+
+class ErrorBinder(val view: TextFieldBase<View>) :
+    (String?) -> Unit
+{
+
+    override fun invoke(error: String?) {
+        // null clears the error shown by the layout.
+        view.setError(error)
+    }
+}

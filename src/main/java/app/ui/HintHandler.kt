@@ -1,0 +1,11 @@
+package app.ui
+
+import android.view.View
+
+class HintHandler(val view: TextFieldBase<View>): (String?) -> Unit {
+
+    override fun invoke(hint: String?) {
+        // null is passed through and removes the hint.
+        view.setHint(hint)
+    }
+}

@@ -1,0 +1,31 @@
+package app.ui.binding;
+
+import android.view.View;
+
+import androidx.annotation.NonNull;
+
+import com.google.android.material.textfield.TextInputLayout;
+
+/**
+ * Wraps a single TextInputLayout that is itself the root, so there are no child lookups.
+ */
+public final class TextInputBinding implements q2.a_2 {
+    @NonNull
+    public final TextInputLayout rootView;
+
+    public TextInputBinding(@NonNull TextInputLayout rootView) {
+        this.rootView = rootView;
+    }
+
+    @Override
+    @NonNull
+    public final View c() {
+        return rootView;
+    }
+
+    @NonNull
+    public static TextInputBinding bind(@NonNull View rootView) {
+        // A view that is not a TextInputLayout throws ClassCastException here.
+        return new TextInputBinding((TextInputLayout) rootView);
+    }
+}

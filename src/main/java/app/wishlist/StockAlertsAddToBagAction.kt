@@ -1,0 +1,15 @@
+package app.wishlist
+
+import app.shop.ProductDetail
+
+internal class StockAlertsAddToBagAction(
+    private val viewModel: StockAlertsViewModel,
+    private val alert: WishListDataSource.ProductInAPage,
+) : () -> Unit {
+    override fun invoke() {
+        val product = alert.product
+        val cartContext = viewModel.host.cartContext()
+        // Only navigates to the product detail, with refreshOnNavigateUp set to true.
+        viewModel.navigateTo(ProductDetail(context = cartContext, product = product, refreshOnNavigateUp = true))
+    }
+}

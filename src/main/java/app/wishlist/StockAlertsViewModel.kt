@@ -1,0 +1,68 @@
+package app.wishlist
+
+import app.di2.Services
+import app.product.ui.TitledActionItem
+import app.screens2.CoroutineLauncher
+import app.screens2.ItemsState
+import app.screens2.ProgressPanel
+import app.screens2.ScreenContract
+import cart.CartProvider
+
+internal class StockAlertsViewModel(
+    val host: CartProvider,
+) : WishListStockAlertsBase(host) {
+    private val loadingState = ProgressPanel()
+    private val refreshManager = TitledActionItem(Services.pService.stockAlertsTitle()) { removeFromStack(null) }
+    var loadMore: WishListPagerItem? = null
+
+    /**
+     * Last emitted products info
+     */
+    private var state: ProductsInfos? = null
+
+    private val alertList = ItemsState()
+
+    private val viewState = Services.primaryService.createPresenter(
+        host = this,
+        titledItem = refreshManager.item,
+        items = alertList.items,
+        progress = loadingState.panel,
+        onRefresh = {
+            CoroutineLauncher.launchIn(this) {
+                StockAlertsPullToRefreshCoroutine(this@StockAlertsViewModel).invoke()
+            }
+        },
+    ).also { (it as ScreenContract).setOnBackPressed { removeFromStack(null) } }
+
+    init {
+        CoroutineLauncher.launchOn(this, store.productsInfos()) { info ->
+            val current = state
+            val products = info.products
+            // Empty emissions are ignored until a non-empty one arrives; after that, every
+            // emission, empty included, replaces the list.
+            if (current != null || products.isNotEmpty()) {
+                state = info
+                alertList.setItems(
+                    listOfNotNull(if (info.mayHaveAnotherPage) loadMore else null) + products.map {
+                        ReturnRepository(
+                            data = it.product,
+                            action = StockAlertsAddToBagAction(this, it),
+                            remove = WishListLaunchAction(this, it),
+                        )
+                    }
+                )
+            }
+        }
+        // Requests the first page; results reach the list through the productsInfos collector
+        // above.
+        CoroutineLauncher.launchIn(this) { store.loadNextPage() }
+        // Each pager item is replaced by a fresh one when the next page starts loading.
+        loadMore = WishListPagerItem {
+            CoroutineLauncher.launch(this) { StockAlertsLoadNextPageCoroutine(this@StockAlertsViewModel).invoke() }
+        }
+    }
+    
+    override fun getScope(): ProgressPanel = loadingState
+
+    override fun getPresenter() = viewState
+}

@@ -1,0 +1,77 @@
+package app.wishlist
+
+import androidx.fragment.app.o_2
+import androidx.recyclerview.widget.ItemTouchHelper
+import device.actions.ActivityActions
+import device.actions.ActivityActionsImpl
+import app.lists.ComputedList
+import app.screens2.BoundComponentView
+import app.screens2.ComponentFragment
+import app.screens2.HostActivity
+import app.screens2.SwipeHandler
+import app.ui.binding.RefreshListBinding2
+import java.io.File
+
+/**
+ * Forwards every ActivityActions call to a single ActivityActionsImpl and wires swipe gestures
+ * onto the list.
+ */
+class WishListIntentDelegate(
+    private val proxy: WishListFragment,
+    activity: HostActivity,
+    fragmentManager: o_2?,
+    binding: RefreshListBinding2,
+    swipeHandler: SwipeHandler?
+) : BoundComponentView<RefreshListBinding2>(
+    containerFragment = proxy,
+    currentActivity = activity,
+    fragmentManager = fragmentManager,
+    viewBinding = binding
+), ActivityActions {
+
+    /**
+     * Built with the same activity, fragment manager and root view as this component, so actions
+     * run against this screen.
+     */
+    private val actions: ActivityActionsImpl = ActivityActionsImpl(activity, fragmentManager, binding.root)
+
+    override fun openLink(link: String) {
+        actions.openLink(link)
+    }
+
+    override fun sendEmail(
+        email: String,
+        notificationTitle: String?,
+        sendTitle: String?
+    ) {
+        actions.sendEmail(email, notificationTitle, sendTitle)
+    }
+
+    override fun handleLink(link: String) {
+        actions.handleLink(link)
+    }
+
+    override fun sendSms(phoneNumber: String, defaultMessage: String?) {
+        actions.sendSms(phoneNumber, defaultMessage)
+    }
+
+    override fun shareFile(file: File, chooserTitle: String) {
+        actions.shareFile(file, chooserTitle)
+    }
+
+    override val containerFragment: ComponentFragment
+        get() = proxy
+
+    override fun shareUrl(url: String, chooserTitle: String) {
+        actions.shareUrl(url, chooserTitle)
+    }
+
+    init {
+        // Swipe gestures on the list items
+        val callback = ComputedList(context, swipeHandler)
+        // The helper is attached to binding.list. A null swipeHandler is passed on to ComputedList
+        // unchanged.
+        ItemTouchHelper(callback).attachToRecyclerView(binding.list)
+    }
+
+}

@@ -1,0 +1,16 @@
+package app.wishlist
+
+import app.screens2.CoroutineLauncher
+
+/**
+ * Launch update coroutine on viewModel scope
+ */
+internal class WishListLaunchUpdateAction(
+    private val viewModel: WishListViewModel,
+    private val item: WishListPaging.ProductInPage,
+) : () -> Unit {
+    override fun invoke() {
+        // Returns at once; the update runs as a coroutine launched in viewModel.
+        CoroutineLauncher.launchIn(viewModel) { WishListUpdateCoroutine(viewModel, item).invoke() }
+    }
+}

@@ -1,0 +1,17 @@
+package app.wishlist
+
+import app.di2.Services
+import app.screens2.ScreenContract
+import credits.CreditsBase
+
+class WishListPagerItem(onLoad: () -> Unit) : CreditsBase(2) {
+
+    /**
+     * onLoad is wrapped in a lambda, so it runs only when that callback is invoked, not at
+     * construction.
+     */
+    val content = Services.primaryService.parseResponseBody { onLoad() }
+
+    override fun contract(): ScreenContract = content
+
+}

@@ -1,0 +1,68 @@
+package app.wishlist
+
+import android.view.LayoutInflater
+import android.view.View
+import android.view.ViewGroup
+import androidx.fragment.app.o_2
+import app.account.RowViewHolder
+import app.richtext.DrawableRes
+import app.screens2.BindingScreen
+import app.screens2.HostActivity
+import app.screens2.ItemDelegate
+import app.ui.binding.ProductCardBinding
+import app.utils.AppHelper
+import app.views.setOnClick
+import app.views.setVisibleOrGone
+import com.octobre.android.R
+
+class WishListProductItemView(
+    private val badgeVisible: Boolean,
+    private val icon: DrawableRes,
+    private val label: String,
+    private val oldPriceDisplay: String?,
+    private val onTap: () -> Unit,
+    private val onImageClick: () -> Unit,
+    private val catchPhrase: String?,
+    private val price: String,
+    private val imageUrl: String?
+) : ItemDelegate(), WishListProductBinder {
+
+    override val layoutId = R.layout.my_wish_list_product_item
+
+    override fun inflate(inflater: LayoutInflater, parent: ViewGroup): Any {
+        val view = inflater.inflate(R.layout.my_wish_list_product_item, parent, false)
+        parent.addView(view)
+        val binding = ProductCardBinding.bind(view)
+        binding.root.tag = hashCode()
+        return binding
+    }
+
+    override fun bind(view: View): Any {
+        return ProductCardBinding.bind(view)
+    }
+
+    override fun createPresenter(
+        context: HostActivity,
+        fragmentManager: o_2?,
+        binding: Any
+    ): BindingScreen {
+        binding as ProductCardBinding
+        val itemBinder = RowViewHolder(this, context, fragmentManager, binding)
+        // The overlay box is shown only when the product had badge text.
+        binding.boxOverlay.setVisibleOrGone(badgeVisible)
+        binding.likeIcon.setImageResource(icon.id)
+        itemBinder.setLabel(label)
+        binding.oldPrice.text = oldPriceDisplay
+        // Strike-through is applied even when oldPriceDisplay is null. In that case the view just
+        // shows empty text.
+        AppHelper.setStrikeThrough(binding.oldPrice, true)
+        binding.likeIcon.setOnClick(onTap, true, 500L)
+        binding.ivImage.setOnClick(onImageClick, true, 500L)
+        // A null catchPhrase leaves the overlay text empty.
+        binding.overlay.text = catchPhrase
+        itemBinder.setPrice(price)
+        itemBinder.setImage(imageUrl )
+        return itemBinder
+    }
+
+}

@@ -1,0 +1,21 @@
+package com.misavo.model.models.jolicode
+
+import kotlinx.serialization.Serializable
+
+/**
+ * Every field has a default, so any missing key still decodes; a missing label becomes "???".
+ */
+@Serializable
+data class Product(
+    val selectedVariant: Variant? = null,
+    val variants: List<Variant> = emptyList(),
+    val label: String = "???",
+    val link: String? = null,
+    val context: Context? = null,
+    val crossSellProducts: List<Product> = emptyList(),
+    val gift: Boolean = false,
+    val sizeGuideLink: String? = null,
+    val displaySubCategoryProducts: Boolean = false,
+    val imageUrl: String? = null,
+    val mediaExistsInVariant: Boolean = true
+)

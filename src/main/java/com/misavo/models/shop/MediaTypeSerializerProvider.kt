@@ -1,0 +1,13 @@
+package com.misavo.models.shop
+
+import kotlinx.serialization.KSerializer
+import kotlinx.serialization.internal.EnumSerializer
+
+// Builds the enum serializer for Media.MediaType.
+object MediaTypeSerializerProvider : () -> KSerializer<Media.MediaType> {
+    /**
+     * Constants are encoded by name, so renaming one changes the serialized value.
+     */
+    override fun invoke(): KSerializer<Media.MediaType>
+            = EnumSerializer("com.misavo.models.shop.Media.MediaType", Media.MediaType.values())
+}

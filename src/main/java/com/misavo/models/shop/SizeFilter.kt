@@ -1,0 +1,15 @@
+package com.misavo.models.shop
+
+import model.FilterItem
+import kotlinx.serialization.Serializable
+
+/**
+ * FilterItem declares only name; the size-grid fields belong to this filter alone.
+ */
+@Serializable
+data class SizeFilter(
+    override val name: String,
+    val uuids: List<String>,
+    val sizeGridName: String,
+    val sizeGridUuid: String,
+) : FilterItem

@@ -1,0 +1,15 @@
+package com.misavo.models.shop
+
+import presentation.BaseTabPresenter
+
+import kotlinx.serialization.Serializable
+
+/**
+ * No defaults here, so decoding fails when any key is missing.
+ */
+@Serializable
+data class TypologyFilter(
+    override val name: String,
+    val uuid: String,
+    val priority: Int,
+) : BaseTabPresenter

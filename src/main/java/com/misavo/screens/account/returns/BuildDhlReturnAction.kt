@@ -1,0 +1,16 @@
+package com.misavo.screens.account.returns
+
+import com.misavo.screens.account.returns.NewReturn.Step.OrderSelected.ItemsSelected.InformationFilled.Dhl
+
+class BuildDhlReturnAction(
+    private val screen: CreateReturnSelectReturnModeScreen,
+    private val dhlReturn: Dhl,
+) : () -> Unit {
+
+    /**
+     * Downloads the label through the screen's launch with no loader.
+     */
+    override fun invoke() {
+        screen.launch(null, null, ReturnLabelSaveCoroutine(screen, dhlReturn))
+    }
+}

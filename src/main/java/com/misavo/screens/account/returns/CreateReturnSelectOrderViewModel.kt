@@ -1,0 +1,38 @@
+package com.misavo.screens.account.returns
+
+import com.misavo.screens.account.returns.NewReturn.NewReturnDraft
+import com.misavo.screens.account.returns.NewReturn.NewReturnDraft.OrderDraft
+import kk.ConnectedConfState
+import app.di2.Services
+import app.screens.ListScreenBase
+import app.screens2.ProgressPanel
+import app.screens2.ItemsState
+import app.returns.SelectOrderSource
+
+internal class CreateReturnSelectOrderViewModel(
+  connectedConfState: ConnectedConfState,
+  override val loader: ProgressPanel,
+  internal val builder: NewReturnDraft,
+  onSelectOrder: (OrderDraft) -> Unit
+) : ListScreenBase(connectedConfState) {
+  override val pageState = ItemsState()
+  /**
+   * Declared after pageState so its content exists when the view is created.
+   */
+  override val view = Services.viewFactory.createSelectOrderView(this, pageState.content)
+
+  /**
+   * Two separate jobs: one coroutine calls orders() once, while launchFlow feeds each emission to
+   * ReturnableOrdersMapper.
+   */
+  init {
+    launch {
+      orderLoadCoroutine(this@CreateReturnSelectOrderViewModel)
+    }
+
+    launchFlow(
+      (repository as SelectOrderSource).orders(),
+      ReturnableOrdersMapper(this, onSelectOrder)
+    )
+  }
+}

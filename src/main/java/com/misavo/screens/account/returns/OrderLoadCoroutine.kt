@@ -1,0 +1,8 @@
+package com.misavo.screens.account.returns
+
+import app.returns.SelectOrderSource
+
+internal suspend fun orderLoadCoroutine(screen: CreateReturnSelectOrderViewModel) {
+  // Also run from init, alongside a flow collecting the same orders().
+  ft.r0_2.k((screen.repository as SelectOrderSource).orders())
+}

@@ -1,0 +1,15 @@
+package com.misavo.screens.account.returns
+
+import app.screens2.CoroutineLauncher
+
+class ReturnCreatedLambda(private val screen: CreateReturnScreen) : Function1<NewReturn.NewReturnDraft.OrderDraft.ProductsDraft.RefundDraft, Unit> {
+    override fun invoke(it: NewReturn.NewReturnDraft.OrderDraft.ProductsDraft.RefundDraft) {
+        screen.currentReturn = it
+        // Step 3 follows the step 2 set once products are checked; the final screen opens
+        // asynchronously.
+        screen.stepper.setStep(3)
+        CoroutineLauncher.launch(screen, null, screen.store) {
+            OpenFinalScreenCoroutine(screen, it)
+        }
+    }
+}

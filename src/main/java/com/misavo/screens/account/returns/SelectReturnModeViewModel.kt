@@ -1,0 +1,105 @@
+package com.misavo.screens.account.returns
+
+import app.account.ReturnsListViewModel
+import conf.ConnectedConfState
+import extensions.SerializationErrors
+import app.returns.ReturnNoteListener
+import app.returns.ReturnPeriodDelegate
+import app.returns.ReturnSummaryItem
+import app.returns.ReturnsNavigationItem
+import app.wishlist.WishListRow
+import app.screens.ScreenLifecycleBase
+import app.screens2.CoroutineLauncher
+import app.screens2.ItemsState
+import app.screens2.ProgressPanel
+import app.screens2.ScreenContract
+import app.screens2.SpecHolder
+import app.di2.Services
+import snackbar.SnackbarState
+import app.ui.ToggleView
+
+class SelectReturnModeViewModel constructor(connectedConfState: ConnectedConfState) : ScreenLifecycleBase(connectedConfState, 7) {
+
+    private val viewState: ItemsState = ItemsState()
+    private val loaderState: ProgressPanel = ProgressPanel()
+    private val periodDelegate: ReturnPeriodDelegate = ReturnPeriodDelegate(
+        14,
+        null,
+        null,
+        Services.pService.createPickup(),
+        SelectReturnModeViewModel.NewReturnSheetFactory(connectedConfState)
+    )
+    private val snackbarState: SnackbarState = SnackbarState()
+
+    /**
+     * Must stay below the four fields it reads, because property initializers run in declaration
+     * order.
+     */
+    private val footerState: ReturnNoteListener = Services.primaryService.createListController(
+        this,
+        this.snackbarState.messages,
+        this.viewState.event,
+        this.loaderState.visibilityView,
+        this.periodDelegate.delegate as ToggleView
+    ) {
+        // Each call launches a fresh load of returns.
+        CoroutineLauncher.launch(this, null, null) {
+            ReturnsViewCoroutine(this@SelectReturnModeViewModel)
+        }
+    }
+
+    init {
+        // The note is shown once sessionSource has any entry.
+        CoroutineLauncher.observe(this, repository.sessionSource) { list ->
+            footerState.setNoteVisible(list.isNotEmpty())
+        }
+        // The note stays enabled only while sessionTarget is empty.
+        CoroutineLauncher.observe(this, repository.sessionTarget) { list ->
+            footerState.setNoteEnabled(list.isEmpty())
+            // Returns are grouped under one header per formatted creation date
+            val items = list.groupBy { ev -> ReturnsListViewModel.monthFormatter.format(ev.createdAt) }.flatMap { (monthValue, events) ->
+                ReturnsNavigationItem(monthValue).buildItems(
+                    SerializationErrors.orderItems(
+                        events.map { event ->
+                            ReturnSummaryItem(
+                                event,
+                                if (event.isCanceled) null else ReturnItemClickAction(this, connectedConfState, event),
+                                ReturnActionsLauncher(this, event)
+                            )
+                        },
+                        ApiConfig
+                    )
+                )
+            }
+            // The load-more row goes before the grouped items, and only while sessionTarget can
+            // load more.
+            val items2 = if (repository.sessionTarget.canLoadMore()) listOf(WishListRow(ReturnsLoadAction(this))) + items else items
+            viewState.setRows(items2)
+        }
+    }
+
+    override fun getContent(): CoroutineLauncher = viewState
+
+    override fun getHeader(): CoroutineLauncher = periodDelegate
+
+    override fun getLoader(): ProgressPanel = loaderState
+
+    override fun getStateHolder(): ScreenContract = footerState
+
+    override fun getSnackbar(): CoroutineLauncher = snackbarState
+
+
+    class NewReturnSheetFactory constructor(
+        private val connectedConfState: ConnectedConfState
+    ) : Function0<Unit> {
+
+        /**
+         * Each invocation starts a new empty draft, so no earlier selection carries over.
+         */
+        override fun invoke() {
+            val navigator = SpecHolder.instance
+            val newReturn = NewReturn.NewReturnDraft()
+            navigator.navigateTo(CreateReturnScreen(this.connectedConfState, newReturn), null)
+        }
+    }
+}

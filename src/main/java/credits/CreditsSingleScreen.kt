@@ -1,0 +1,93 @@
+package credits
+
+import android.view.LayoutInflater
+import android.view.View
+import android.view.ViewGroup
+import androidx.fragment.app.Fragment
+import app.product.ui.ActionBarItem
+import app.screens2.BindingScreen
+import app.screens2.BoundComponentView
+import app.screens2.ComponentFragment
+import app.screens2.HostActivity
+import app.screens2.Lifecycle
+import app.screens2.ViewBinding
+import app.ui.binding.CreditsBinding
+import com.octobre.android.R
+import com.misavo.android.BaseActivity
+
+/**
+ * Hosts the action bar and the credits list in one layout, each bound as a child.
+ */
+class CreditsSingleScreen(
+        val visibilityListener: Lifecycle,
+        val actionBar: ActionBarItem,
+        val credits: CreditsListScreen
+) : ComponentFragment(), CreditsSingleContract {
+    private val layoutRes = R.layout.credits_single_screen
+
+    override fun getPresenter(): Lifecycle {
+        return visibilityListener
+    }
+    fun inflateBinding(layoutInflater: LayoutInflater, parent: ViewGroup?, attach: Boolean): CreditsBinding {
+        // Inflated with attachToRoot false. The view is added to parent only when attach is true,
+        // and only if parent is not null.
+        val v = layoutInflater.inflate(layoutRes, parent, false)
+        if (attach) parent?.addView(v)
+        val blc = CreditsBinding.bind(v)
+        // The root is tagged with this screen's hashCode.
+        blc.root.setTag(hashCode())
+        return blc
+    }
+
+    override fun getLayoutRes(): Int {
+        return layoutRes
+    }
+
+    override fun getActivityClass(): Class<*> {
+        return BaseActivity::class.java
+    }
+
+    override fun createBinding(v: View): Any? {
+        return CreditsBinding.bind(v)
+    }
+
+    /**
+     * The normal inflate path always attaches, while createDetachedBinding passes no parent and
+     * never attaches.
+     */
+    override fun inflate(inflater: LayoutInflater, parent: ViewGroup?): Any {
+        return inflateBinding(inflater, parent, true)
+    }
+
+    override fun createDetachedBinding(inflater: LayoutInflater): ViewBinding {
+        return inflateBinding(inflater, null, false)
+    }
+
+    override fun bindGeneric(activity: HostActivity, fragment: Fragment?, b: ViewBinding): BoundComponentView<*> {
+        // Both bind entry points require a CreditsBinding; any other binding throws
+        // ClassCastException.
+        return bindSingle(activity, fragment, b as CreditsBinding)
+    }
+
+    fun bindSingle(activity: HostActivity, fragment: Fragment?, binding: CreditsBinding): CreditsSingleHolder {
+        return CreditsSingleHolder(this, activity, fragment, binding).apply {
+            // Children are registered in order, action bar then credits, each on its own sub-view
+            // of the binding.
+            childBinders().add(actionBar.bindView(activity, fragment, binding.actionBar))
+            childBinders().add(credits.bindView(activity, fragment, binding.credits))
+        }
+    }
+
+    override fun bind(activity: HostActivity, fragment: Fragment?, b1: Any?): BindingScreen {
+        return bindSingle(activity, fragment, b1 as CreditsBinding)
+    }
+
+    /**
+     * Destruction is forwarded to the credits list.
+     */
+    override fun onDestroy() {
+        credits.onDestroy()
+    }
+
+
+}

@@ -1,0 +1,15 @@
+package globale.sdk.android.main
+
+import globale.sdk.android.data.Payload
+import globale.sdk.android.data.mappers.MapperImpl
+import globale.sdk.android.data.models.apimodels.CountryModel
+
+internal class GlobalESDKIsCountryOperatedByGlobalE(private val countryCode: String) : (List<CountryModel>) -> Payload<Boolean> {
+  override fun invoke(response: List<CountryModel>): Payload<Boolean> {
+    // An unknown country code gives error 140 rather than false, so callers can tell the two
+    // apart.
+    return MapperImpl.searchCountryOperatedByGlobalE(countryCode, response)?.let {
+      Payload(it)
+    } ?: Payload(errors = listOf(Error(140, "Unknown country code")))
+  }
+}

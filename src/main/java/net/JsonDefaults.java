@@ -1,0 +1,23 @@
+package net;
+
+import collections.Maps;
+import collections.Visibility;
+
+import kotlinx.serialization.json.JsonArray;
+import kotlinx.serialization.json.JsonObject;
+
+/**
+ * Shared empty JSON values
+ */
+public final class JsonDefaults {
+
+    /**
+     * empty json object
+     */
+    public static final JsonObject emptyObject = new JsonObject(Maps.EMPTY);
+
+    static {
+        // The array built here is never stored; only emptyObject is shared.
+        new JsonArray(Visibility.EMPTY);
+    }
+}

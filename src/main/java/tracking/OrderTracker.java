@@ -1,0 +1,18 @@
+package tracking;
+
+import java.util.ArrayList;
+
+/**
+ * Order and cart analytics; item lists are raw ArrayLists with no declared element type.
+ */
+public interface OrderTracker {
+    void setOptedIn(boolean b);
+
+    void trackCartItems(String action, ArrayList items);
+
+    void trackOrder(String orderId, String method, String currency);
+
+    void trackItems(String action, ArrayList items);
+
+    String resolveName(String value);
+}

@@ -1,0 +1,157 @@
+package tracking;
+
+import com.misavo.models.Order;
+import com.misavo.models.cart.Cart;
+import com.misavo.models.cart.ProductCartItem;
+import com.misavo.models.config.Country;
+import com.misavo.models.delivery.DeliverySelection;
+import com.misavo.models.shop.Product;
+import com.misavo.models.shop.Variant;
+import com.misavo.models.shop.WishListProduct;
+
+import kotlin.Unit;
+
+import kotlin.coroutines.Continuation;
+
+import java.io.Serializable;
+import java.util.ArrayList;
+import java.util.List;
+
+/**
+ * Segment analytics events; methods that take a Continuation are suspending calls.
+ */
+public interface SegmentTracker {
+
+    /**
+     * Exposes the single Companion instance as a constant.
+     */
+    Companion Companion = SegmentTracker.Companion.instance;
+    void trackVariantViewed(Variant variant);
+
+    void trackWishListRemoved(WishListProduct product);
+
+    void trackCouponApplied(String message);
+
+    void trackVariantRemoved(Variant variant);
+
+    void trackCartUpdated(String reason, ArrayList items);
+
+    void trackProductViewed(Product product, Integer index);
+
+    void trackPaymentStarted(String step, int progress, String direction, boolean reverse);
+
+    void trackCheckoutAbandoned();
+
+    void trackLoginResult(String method, boolean success);
+
+    void trackProductClicked(Product product, Integer index);
+
+    /**
+     * Returns either the result or the coroutine suspension marker, and resumes through the
+     * continuation.
+     */
+    Object checkoutStarted(Cart cart, Continuation continuation);
+
+    /**
+     * Suspending; the result is a Serializable built from the given cart items.
+     */
+    Serializable variantsFromCarItems(List items, Continuation continuation);
+
+    void trackClickDetails(Variant variant);
+
+    void trackPickupPointSelectionClick();
+
+    void trackTotebagAdded(Cart cart, double cost);
+
+    void trackCompleteTheLookClick(Variant variant);
+
+    void trackPersonalizationClicked(Variant variant);
+
+    void trackVariantChanged(Variant variant, String reason);
+
+    void trackProductShared(Variant variant);
+
+    void setEnabled(boolean b);
+
+    void trackWishListProductRemoved(WishListProduct product);
+
+    void trackProductAdded(Cart cart, boolean freeReward, Variant variant, Integer quantity);
+
+    void identify();
+
+    void trackGiftCardAdded(int amount, String target);
+
+    kotlin.Unit trackProductRemoved(ProductCartItem item);
+
+    void trackProductSoldOut(Variant variant);
+
+    void trackProductSelected(Product product, int index);
+
+    /**
+     * Suspending; completes with Unit once the cart's variants have been handled.
+     */
+    Object checkoutCartVariants(Cart cart, List<Variant> variants, Continuation<? super Unit> continuation);
+
+    void trackPersonalizationViewed(Variant variant);
+
+    void trackQuantityAdded(double quantity, ProductCartItem item);
+
+    void trackSignUpClick();
+
+    void trackWishListProductAdded(Cart cart, boolean fromCartLong, WishListProduct product, Integer supplierId);
+
+    void trackQuantityRemoved(double quantity, ProductCartItem item);
+
+    kotlin.Unit trackPaymentInfoEntered(Cart cart, DeliverySelection deliverySelection, String paymentMethodName);
+
+    void trackLatestViewedClick(Variant variant);
+
+    void trackProductAddedToWishlist(WishListProduct product);
+
+    void trackCheckoutStepCompleted(int step, String direction, String shipping, Cart cart, DeliverySelection delivery);
+
+    /**
+     * Suspending; completes with the Variant resolved for the given cart item.
+     */
+    Object findVariantFromCartItem(ProductCartItem item, Continuation<? super Variant> continuation);
+
+    /**
+     * Suspending; deliverySelection may be null, as DefaultBridge passes it.
+     */
+    Object checkoutStepViewed(int index, String method, Cart cart, boolean onlyReward, DeliverySelection deliverySelection, Continuation continuation);
+
+    void trackPersonalizationClosed(Variant variant);
+
+    /**
+     * Suspending; completes with Unit after the order list is handled.
+     */
+    Object trackOrdersLoaded(List<Order> orders, Continuation<? super Unit> continuation);
+
+    void trackVariantAddedToWishlist(Variant variant);
+
+    void trackCountryChange(Country country);
+
+    void trackProductListViewed(String name, ArrayList products);
+
+    void trackError(Exception exception);
+
+    final class Companion {
+
+        public static final Companion instance = new Companion();
+    }
+
+    /**
+     * Fills omitted arguments for checkoutStepViewed.
+     */
+    final class DefaultBridge {
+        public static Object checkoutStepViewed(SegmentTracker tracker, int step, String direction, Cart cart, List variants, boolean onlyReward, Continuation continuation, int i) {
+            // Bit 16 marks the fifth argument, onlyReward, as omitted, so it falls back to false.
+            // Other bits are ignored.
+            if ((i & 16) != 0) {
+                onlyReward = false;
+            }
+            // The variants list is dropped and delivery selection is always null here.
+            return tracker.checkoutStepViewed(step, direction, cart, onlyReward, null, continuation);
+        }
+    }
+}

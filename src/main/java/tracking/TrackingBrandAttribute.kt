@@ -1,0 +1,12 @@
+package tracking
+
+import product.ProductWithDataInterface
+
+internal class TrackingBrandAttribute(product: ProductWithDataInterface) : () -> Pair<String, String?> {
+    val product = product
+
+    /**
+     * The brand is null when the product has no tracking data.
+     */
+    override fun invoke(): Pair<String, String?> = Pair("brand", this.product.tracking?.brand)
+}

@@ -1,0 +1,12 @@
+package tracking
+
+import product.ProductWithDataInterface
+
+internal class TrackingLabelAttribute(product: ProductWithDataInterface) : () -> Pair<String, String?> {
+    val product = product
+
+    /**
+     * The label is null when the product has no tracking data.
+     */
+    override fun invoke(): Pair<String, String?> = Pair("label", this.product.tracking?.label)
+}

@@ -1,0 +1,17 @@
+package ui
+
+import app.json.JsonHolder
+import io.ktor.client.plugins.contentnegotiation.ContentNegotiation
+import io.ktor.serialization.kotlinx.json.json
+
+/**
+ * Object implementing a configuration lambda for JSON content negotiation.
+ */
+internal object JsonContentNegotiationConfigurer : (ContentNegotiation.Config) -> Unit {
+    /**
+     * Uses the shared JsonHolder.json so all bodies decode with the same settings.
+     */
+    override fun invoke(config: ContentNegotiation.Config) {
+        config.json(JsonHolder.json)
+    }
+}

@@ -1,0 +1,37 @@
+package ui.cart.options
+
+import android.view.LayoutInflater
+import android.view.View
+import android.view.ViewGroup
+import androidx.fragment.app.FragmentManager
+import app.account.IntroScreen
+import app.screens2.BindingScreen
+import app.screens2.HostActivity
+import app.screens2.ItemDelegate
+import app.ui.binding.IntroBinding
+import com.octobre.android.R
+
+class IntroItem(val text: String) : ItemDelegate(), ItemContract {
+
+    override val layoutId = R.layout.intro
+
+    override fun inflate(inflater: LayoutInflater, parent: ViewGroup): IntroBinding {
+        // Inflated with attachToRoot false and then added by hand, so the view is attached exactly
+        // once.
+        val view = inflater.inflate(layoutId, parent, false)
+        parent.addView(view)
+        // The root is tagged with this item's hashCode so the view can be matched back to its
+        // item.
+        return IntroBinding.bind(view).apply { root.setTag(this@IntroItem.hashCode()) }
+    }
+
+    override fun createView(activity: HostActivity, fm: FragmentManager?, binding: Any): BindingScreen {
+        // The binding must be an IntroBinding; any other type throws ClassCastException here.
+        val b = binding as IntroBinding
+        val item = IntroScreen(this, activity, fm, b)
+        b.tvIntro.text = text
+        return item
+    }
+
+    override fun getBinding(view: View): Any = IntroBinding.bind(view)
+}

@@ -1,0 +1,23 @@
+package ui.cart.options
+
+import app.di2.Services
+import app.screens2.CoroutineLauncher
+import app.screens2.ScreenContract
+import com.misavo.models.cart.Packaging
+
+class PackagingHeaderItem(
+    packaging: Packaging
+) : CoroutineLauncher() {
+
+    /**
+     * Built once from packaging.intro at construction; screen always returns this same item.
+     */
+    val item: ItemContract = Services.primaryService.readCountry(packaging.intro)
+
+    override val screen: ScreenContract
+        get() = item
+
+    override fun onPause() {
+        super.onPause()
+    }
+}

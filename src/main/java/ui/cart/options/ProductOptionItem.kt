@@ -1,0 +1,53 @@
+package ui.cart.options
+
+import android.view.LayoutInflater
+import android.view.View
+import android.view.ViewGroup
+import androidx.fragment.app.FragmentManager
+import app.account.ProductOptionScreen
+import app.screens2.BindingScreen
+import app.screens2.HostActivity
+import app.screens2.ItemDelegate
+import app.ui.binding.OptionBinding
+import com.octobre.android.R
+import lifecycle.state.LiveDataProperty
+
+class ProductOptionItem(
+    val label: String,
+    checked: Boolean,
+    val onChange: () -> Unit
+) : ItemDelegate(), CheckableOption {
+
+    override val layoutId = R.layout.product_option
+
+    val checked = LiveDataProperty(checked)
+
+    /**
+     * Reads and writes go through the checked LiveDataProperty, so every assignment reaches its
+     * observers.
+     */
+    override var isChecked by this.checked
+
+    override fun inflate(inflater: LayoutInflater, parent: ViewGroup): OptionBinding {
+        val view = inflater.inflate(layoutId, parent, false)
+        parent.addView(view)
+        return OptionBinding.bind(view).apply { root.setTag(this@ProductOptionItem.hashCode()) }
+    }
+
+    override fun createView(activity: HostActivity, fm: FragmentManager?, binding: Any): BindingScreen {
+        val b = binding as OptionBinding
+        val item = ProductOptionScreen(this, activity, fm, b)
+        b.tvOptionName.text = label
+
+        // A tap only calls onChange; the checkbox changes when isChecked is set, not from the tap
+        // itself.
+        item.setOnTap(onChange)
+
+        // Keeps the checkbox in step with isChecked changes made after the view is bound.
+        item.observe(checked, OptionCheckedBinder(item))
+
+        return item
+    }
+
+    override fun getBinding(view: View): Any = OptionBinding.bind(view)
+}

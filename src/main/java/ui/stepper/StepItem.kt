@@ -1,0 +1,28 @@
+package ui.stepper
+
+import app.di2.Services
+import app.screens2.ScreenContract
+import app.wishlist.ListItem
+
+class StepItem(
+    val index: Int,
+    step: StepModel,
+    tapListener: StepTapListener
+) :
+    ListItem(12) {
+    /**
+     * Taps report only this item's index to the listener; the step itself is passed to the
+     * delegate.
+     */
+    private val item: StepDelegate =
+        Services.primaryService.createStepDelegate(
+            onTap = {
+                tapListener(index)
+            },
+            _step = step
+        )
+    
+    override fun getItem(): ScreenContract {
+        return item
+    }
+}
