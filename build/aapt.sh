@@ -1,0 +1,29 @@
+#!/usr/bin/env bash
+# Links src/main/res with every unpacked AAR's res/ (Debian's aapt, framework-res of API 29),
+# writes com.octobre.android.R and each AAR's R to target/generated-sources/r, the linked
+# resources to target/app.ap_, and the Robolectric config that points at them.
+set -euo pipefail
+base=$1; target=$2
+aars=$target/aars
+args=(); packages=()
+for dir in "$aars"/*/; do
+  [ -f "$dir/AndroidManifest.xml" ] || continue
+  if [ -d "$dir/res" ]; then
+    # aapt 1 rejects <id name="x"/> in values files: the same id as an item.
+    find "$dir/res" -path '*/values*' -name '*.xml' -exec sed -i 's/<id name="\([^"]*\)"\s*\/>/<item type="id" name="\1"\/>/g' {} +
+    args+=(-S "$dir/res")
+  fi
+  packages+=("$(sed -n 's/.*package="\([^"]*\)".*/\1/p' "$dir/AndroidManifest.xml" | head -1)")
+done
+rm -rf "$target/generated-sources/r"; mkdir -p "$target/generated-sources/r" "$target/robolectric/com/android/tools"
+assets=(); [ -d "$base/src/main/assets" ] && assets=(-A "$base/src/main/assets")
+aapt package -f -m --auto-add-overlay --no-version-vectors -M "$base/src/main/AndroidManifest.xml" \
+  -S "$base/src/main/res" "${args[@]}" "${assets[@]}" \
+  -I /usr/share/android-framework-res/framework-res.apk \
+  -J "$target/generated-sources/r" -F "$target/app.ap_" \
+  --extra-packages "$(IFS=:; echo "${packages[*]}")"
+cat > "$target/robolectric/com/android/tools/test_config.properties" <<PROPS
+android_resource_apk=$target/app.ap_
+android_merged_manifest=$base/src/main/AndroidManifest.xml
+android_custom_package=com.octobre.android
+PROPS
