@@ -9,8 +9,14 @@ args=(); packages=()
 for dir in "$aars"/*/; do
   [ -f "$dir/AndroidManifest.xml" ] || continue
   if [ -d "$dir/res" ]; then
-    # aapt 1 rejects <id name="x"/> in values files: the same id as an item.
-    find "$dir/res" -path '*/values*' -name '*.xml' -exec sed -i 's/<id name="\([^"]*\)"\s*\/>/<item type="id" name="\1"\/>/g' {} +
+    # aapt 1 rejects <id name="x"/> in values files (the same id as an item), formats given again
+    # to android: attributes, and layouts naming an @id before it is declared.
+    find "$dir/res" -path '*/values*' -name '*.xml' -exec sed -i -E \
+      -e 's/<id name="([^"]*)"\s*\/>/<item type="id" name="\1"\/>/g' \
+      -e 's/<id name="([^"]*)">([^<]*)<\/id>/<item type="id" name="\1">\2<\/item>/g' \
+      -e 's/<attr format="[^"]*" name="(android:[^"]*)"/<attr name="\1"/g' \
+      -e 's/<attr name="(android:[^"]*)" format="[^"]*"/<attr name="\1"/g' {} +
+    find "$dir/res" -path '*/layout*' -name '*.xml' -exec sed -i 's/"@id\//"@+id\//g' {} +
     args+=(-S "$dir/res")
   fi
   packages+=("$(sed -n 's/.*package="\([^"]*\)".*/\1/p' "$dir/AndroidManifest.xml" | head -1)")
