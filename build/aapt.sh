@@ -21,14 +21,14 @@ for dir in "$aars"/*/; do
   fi
   packages+=("$(sed -n 's/.*package="\([^"]*\)".*/\1/p' "$dir/AndroidManifest.xml" | head -1)")
 done
-rm -rf "$target/generated-sources/r"; mkdir -p "$target/generated-sources/r" "$target/robolectric/com/android/tools"
+rm -rf "$target/generated-sources/r"; mkdir -p "$target/generated-sources/r" "$target/test-classes/com/android/tools"
 assets=(); [ -d "$base/src/main/assets" ] && assets=(-A "$base/src/main/assets")
 aapt package -f -m --auto-add-overlay --no-version-vectors -M "$base/src/main/AndroidManifest.xml" \
   -S "$base/src/main/res" "${args[@]}" "${assets[@]}" \
   -I /usr/share/android-framework-res/framework-res.apk \
   -J "$target/generated-sources/r" -F "$target/app.ap_" \
   --extra-packages "$(IFS=:; echo "${packages[*]}")"
-cat > "$target/robolectric/com/android/tools/test_config.properties" <<PROPS
+cat > "$target/test-classes/com/android/tools/test_config.properties" <<PROPS
 android_resource_apk=$target/app.ap_
 android_merged_manifest=$base/src/main/AndroidManifest.xml
 android_custom_package=com.octobre.android
