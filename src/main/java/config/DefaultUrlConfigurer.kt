@@ -15,8 +15,7 @@ internal class DefaultUrlConfigurer(
      */
     override fun invoke(root: URLBuilder) =
         root.run {
-            protocol = URLProtocol.HTTPS
-            host = ApiEnvironment.API_HOST
+            ApiEnvironment.pointAt(this, ApiEnvironment.API_HOST)
 
             // Headers go on the outer request builder because URLBuilder holds only URL parts.
             requestBuilder.header(

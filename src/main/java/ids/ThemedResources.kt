@@ -4,7 +4,7 @@ import android.content.res.Resources
 import android.icu.text.PluralRules
 import android.os.Build
 import app.core.ResourcesWrapper
-import app.utils.AppHelper
+import androidx.core.text.HtmlCompat
 import shared.CacheSettings
 
 class ThemedResources(resources: Resources) : ResourcesWrapper(resources) {
@@ -29,7 +29,7 @@ class ThemedResources(resources: Resources) : ResourcesWrapper(resources) {
                 CacheSettings.config?.phraseData?.plurals?.get(getResourceEntryName(id))?.get(plural)
             }.getOrNull() else null
             if (translation != null) {
-                return AppHelper.fromHtmlCompat(translation)
+                return HtmlCompat.fromHtml(translation, HtmlCompat.FROM_HTML_MODE_LEGACY)
             }
             super.getQuantityText(id, quantity)
         } else {
@@ -54,7 +54,7 @@ class ThemedResources(resources: Resources) : ResourcesWrapper(resources) {
         }.getOrNull()
 
         return if (translation != null) {
-            AppHelper.fromHtmlCompat(translation)
+            HtmlCompat.fromHtml(translation, HtmlCompat.FROM_HTML_MODE_LEGACY)
         } else {
             super.getText(id)
         }
@@ -63,7 +63,7 @@ class ThemedResources(resources: Resources) : ResourcesWrapper(resources) {
     override fun getTextArray(id: Int): Array<CharSequence> {
         return runCatching { CacheSettings.config?.phraseData?.arrays?.get(getResourceEntryName(id)) }
             .getOrNull()
-            ?.map { AppHelper.fromHtmlCompat(it) }
+            ?.map { HtmlCompat.fromHtml(it, HtmlCompat.FROM_HTML_MODE_LEGACY) }
             ?.toTypedArray() ?: super.getTextArray(id)
     }
 
@@ -83,7 +83,7 @@ class ThemedResources(resources: Resources) : ResourcesWrapper(resources) {
         }.getOrNull()
 
         return if (translation != null) {
-            AppHelper.fromHtmlCompat(translation)
+            HtmlCompat.fromHtml(translation, HtmlCompat.FROM_HTML_MODE_LEGACY)
         } else {
             // The default is returned only when there is no translation and the resource is
             // missing.

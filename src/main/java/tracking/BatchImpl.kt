@@ -41,7 +41,7 @@ class BatchImpl(applicationContext: Application) : ShopTracker {
         // the event always has both keys.
         val cat = variant.tracking?.category ?: ""
         attributes.put("category", cat)
-        val label = variant.tracking?.label ?: ""
+        val label = variant.tracking?.name ?: ""
         attributes.put("item", label)
 
         Batch.User.trackEvent(trackName, null, attributes)
@@ -63,7 +63,7 @@ class BatchImpl(applicationContext: Application) : ShopTracker {
     }
 
 
-    override fun setUserAttributes(vararg properties: ShopTracker.EventProperty) {
+    override fun trackProperties(vararg properties: ShopTracker.EventProperty) {
         // All edits go through one editor and are saved once at the end, so they are applied
         // together.
         val props = properties.toList()
@@ -76,7 +76,7 @@ class BatchImpl(applicationContext: Application) : ShopTracker {
 
                     // A null value, or a null result from setAttribute, removes the key. The key
                     // is never left holding a stale value.
-                    if (value == null || editor.setAttribute(key, Date(value.toEpochMilliseconds())) == null) {
+                    if (value == null || editor.setAttribute(key, Date(value.epochMillis)) == null) {
                         editor.removeAttribute(key)
                     }
                 }

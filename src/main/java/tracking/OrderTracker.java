@@ -8,11 +8,11 @@ import java.util.ArrayList;
 public interface OrderTracker {
     void setOptedIn(boolean b);
 
-    void trackCartItems(String action, ArrayList items);
+    void trackCartItems(String action, ArrayList<kotlin.Pair<String, Object>> items);
 
     void trackOrder(String orderId, String method, String currency);
 
-    void trackItems(String action, ArrayList items);
+    void trackItems(String action, ArrayList<kotlin.Pair<String, Object>> items);
 
     String resolveName(String value);
 }

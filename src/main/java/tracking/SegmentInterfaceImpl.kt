@@ -24,10 +24,10 @@ import kotlinx.datetime.Clock
 import logging.Logger
 import network.ApiException
 
-class SegmentInterfaceImpl(private val segment: SegmentAnalytics) : SegmentTracker {
+class SegmentInterfaceImpl(private val segment: OrderTracker) : SegmentTracker {
 
     /**
-     * Set by paymentInfoEntered and reused by checkoutStepCompleted and orderCompleted, so those
+     * Set by trackPaymentInfoEntered and reused by trackCheckoutStepCompleted and trackOrdersLoaded, so those
      * events carry the method chosen at the payment step. It stays null until that step runs.
      */
     private var paymentMethod: String? = null
@@ -51,9 +51,9 @@ class SegmentInterfaceImpl(private val segment: SegmentAnalytics) : SegmentTrack
     private var contentType: String = ""
     private val contentTypePair = "content_type" to "product"
 
-    override fun setEnabled(enabled: Boolean) = segment.setEnabled(enabled)
+    override fun setEnabled(enabled: Boolean) = segment.setOptedIn(enabled)
 
-    override fun wishListProductRemovedFromWishlist(product: WishListProduct) = trackEvent(
+    override fun trackWishListProductRemoved(product: WishListProduct) = trackEvent(
         "Product Removed from Wishlist",
         wishListProductData(product, VariantDataSelection.ALL_BUT_STOCK.copy(currency = false), null)
     )
@@ -61,7 +61,7 @@ class SegmentInterfaceImpl(private val segment: SegmentAnalytics) : SegmentTrack
     /**
      * Quantity is always reported as 1.
      */
-    override fun productAdded(cart: Cart, clickLiv2h: Boolean, variant: Variant, position: Int?) = trackEvent(
+    override fun trackProductAdded(cart: Cart, clickLiv2h: Boolean, variant: Variant, position: Int?) = trackEvent(
         "Product Added",
         listOfNotNull(
             "event-type" to if (clickLiv2h) "Product page - Livraison Paris 2h" else "Product page",
@@ -84,10 +84,10 @@ class SegmentInterfaceImpl(private val segment: SegmentAnalytics) : SegmentTrack
                     val userId = loggedInState.account.id
                     val user = loggedInState.repository.user.get(null)
 
-                    val hashedEmail = segment.hashEmail(user.email)
+                    val hashedEmail = segment.resolveName(user.email)
                     val userAddresses = loggedInState.addressBook.addresses.get(null)
 
-                    segment.identify(
+                    segment.trackOrder(
                         userId,
                         hashedEmail,
                         userAddresses.firstOrNull()?.zipCode
@@ -99,10 +99,10 @@ class SegmentInterfaceImpl(private val segment: SegmentAnalytics) : SegmentTrack
         }
     }
 
-    override fun giftCardAdded(amount: Int, recipient: String) = track(
+    override fun trackGiftCardAdded(amount: Int, recipient: String) = track(
         "Gift Card Added",
         emailProperty(),
-        "recipient" to segment.hashEmail(recipient),
+        "recipient" to segment.resolveName(recipient),
         "giftcard-amount" to amount,
         "value" to amount
     )
@@ -110,7 +110,7 @@ class SegmentInterfaceImpl(private val segment: SegmentAnalytics) : SegmentTrack
     /**
      * A null item still sends the event, with only the common properties.
      */
-    override fun productRemoved(cartItem: ProductCartItem?) = trackEvent(
+    override fun trackProductRemoved(cartItem: ProductCartItem?) = trackEvent(
         "Product Removed",
         cartItem?.let {
             listOf(
@@ -119,7 +119,7 @@ class SegmentInterfaceImpl(private val segment: SegmentAnalytics) : SegmentTrack
         } ?: emptyList()
     )
 
-    override fun productSoldOut(soldOutVariant: Variant) = trackEvent(
+    override fun trackProductSoldOut(soldOutVariant: Variant) = trackEvent(
         "Product sold out",
         listOfNotNull(
             navPathProperty(),
@@ -127,7 +127,7 @@ class SegmentInterfaceImpl(private val segment: SegmentAnalytics) : SegmentTrack
         ) + variantData(soldOutVariant, VariantDataSelection(label = true, value = true), null)
     )
 
-    override fun productClicked(product: Product, index: Int) = trackEvent(
+    override fun trackProductSelected(product: Product, index: Int) = trackEvent(
         "Product Clicked",
         variantData(
             product.variant,
@@ -139,7 +139,7 @@ class SegmentInterfaceImpl(private val segment: SegmentAnalytics) : SegmentTrack
     /**
      * This suspends only because its signature is suspend; it calls no suspending function itself.
      */
-    override suspend fun cartViewed(cart: Cart, variants: List<Variant>) {
+    override suspend fun checkoutCartVariants(cart: Cart, variants: List<Variant>) {
         val checkoutType = cartType(cart)
         track(
             "Cart Viewed",
@@ -161,7 +161,7 @@ class SegmentInterfaceImpl(private val segment: SegmentAnalytics) : SegmentTrack
         )
     }
 
-    override fun productPersonalizationViewed(soldOutVariant: Variant) = trackEvent(
+    override fun trackPersonalizationViewed(soldOutVariant: Variant) = trackEvent(
         "Product Personalization Viewed",
         variantData(soldOutVariant, VariantDataSelection(label = true, value = true), null) +
             ("nonInterraction" to 1)
@@ -170,13 +170,13 @@ class SegmentInterfaceImpl(private val segment: SegmentAnalytics) : SegmentTrack
     /**
      * Runs on a new coroutine and is not awaited, so this returns before the event is sent.
      */
-    override fun quantityAdded(cartValue: Double, cartItem: ProductCartItem) = launchInBackground {
+    override fun trackQuantityAdded(cartValue: Double, cartItem: ProductCartItem) = launchInBackground {
         itemAmount(cartItem, cartValue, "Quantity Added")
     }
 
-    override fun signUpClick() = track("Sign-up click")
+    override fun trackSignUpClick() = track("Sign-up click")
 
-    override fun wishListProductAdded(cart: Cart, clickLiv2h: Boolean, wishListProduct: WishListProduct, position: Int?) = trackEvent(
+    override fun trackWishListProductAdded(cart: Cart, clickLiv2h: Boolean, wishListProduct: WishListProduct, position: Int?) = trackEvent(
         "Product Added",
         listOfNotNull(
             "event-type" to if (clickLiv2h) "Product page - Livraison Paris 2h" else "Product page",
@@ -201,11 +201,11 @@ class SegmentInterfaceImpl(private val segment: SegmentAnalytics) : SegmentTrack
         return "type_client" to customerType
     }
 
-    override fun quantityRemoved(cartValue: Double, cartItem: ProductCartItem) = launchInBackground {
+    override fun trackQuantityRemoved(cartValue: Double, cartItem: ProductCartItem) = launchInBackground {
         itemAmount(cartItem, cartValue, "Quantity Removed")
     }
 
-    override fun paymentInfoEntered(cart: Cart, deliverySelection: DeliverySelection?, paymentMethod: String?) {
+    override fun trackPaymentInfoEntered(cart: Cart, deliverySelection: DeliverySelection?, paymentMethod: String?) {
         // "scheme" in any case is reported as "Carte Bancaire"; any other value is stored as
         // given.
         this.paymentMethod = if (paymentMethod?.lowercase() == "scheme") "Carte Bancaire" else paymentMethod
@@ -231,17 +231,17 @@ class SegmentInterfaceImpl(private val segment: SegmentAnalytics) : SegmentTrack
         )
     }
 
-    override fun clickLatestProductsViewed(variant: Variant) = trackEvent(
+    override fun trackLatestViewedClick(variant: Variant) = trackEvent(
         "Click latest products viewed",
         variantData(variant, VariantDataSelection(label = true, value = true), null)
     )
 
-    override fun wishListProductAddedToWishlist(variant: WishListProduct) = trackEvent(
+    override fun trackProductAddedToWishlist(variant: WishListProduct) = trackEvent(
         "Product Added to Wishlist",
         wishListProductData(variant, VariantDataSelection.ALL_BUT_STOCK, null) + emailProperty()
     )
 
-    override fun checkoutStepCompleted(step: Int, pageName: String, typeContenu: String, cart: Cart, deliverySelection: DeliverySelection?) = trackEvent(
+    override fun trackCheckoutStepCompleted(step: Int, pageName: String, typeContenu: String, cart: Cart, deliverySelection: DeliverySelection?) = trackEvent(
         "Checkout Step Completed",
         listOfNotNull(
             "checkout_id" to cart.id,
@@ -260,7 +260,7 @@ class SegmentInterfaceImpl(private val segment: SegmentAnalytics) : SegmentTrack
      * Returns null when the item has no variant id, there is no cart state, the catalog's variants
      * are not loaded, or the id is unknown.
      */
-    override suspend fun variantFromCartItem(cartItem: ProductCartItem): Variant? {
+    override suspend fun findVariantFromCartItem(cartItem: ProductCartItem): Variant? {
         val variantId = cartItem.variantId ?: return null
         val catalog = appState().cartState()?.catalog ?: return null
         return catalog.variants.get(null)?.get(variantId)
@@ -285,12 +285,12 @@ class SegmentInterfaceImpl(private val segment: SegmentAnalytics) : SegmentTrack
         )
     )
 
-    override fun productPersonalizationClosed(soldOutVariant: Variant) = trackEvent(
+    override fun trackPersonalizationClosed(soldOutVariant: Variant) = trackEvent(
         "Product Personalization Closed",
         variantData(soldOutVariant, VariantDataSelection(label = true, value = true), null)
     )
 
-    override suspend fun orderCompleted(orders: List<Order>) {
+    override suspend fun trackOrdersLoaded(orders: List<Order>) {
         // identify only launches a coroutine, so the identify call is not awaited before this
         // event is sent.
         identify()
@@ -339,12 +339,12 @@ class SegmentInterfaceImpl(private val segment: SegmentAnalytics) : SegmentTrack
         )
     }
 
-    override fun productAddedToWishlist(variant: Variant) = trackEvent(
+    override fun trackVariantAddedToWishlist(variant: Variant) = trackEvent(
         "Product Added to Wishlist",
         variantData(variant, VariantDataSelection.ALL_BUT_STOCK, null)
     )
 
-    override fun changeCountry(country: Country) {
+    override fun trackCountryChange(country: Country) {
         val code = country.code
         track(
             "Change_Country",
@@ -356,7 +356,7 @@ class SegmentInterfaceImpl(private val segment: SegmentAnalytics) : SegmentTrack
     /**
      * Only the first 25 products are reported.
      */
-    override fun productListViewed(listName: String, listProducts: ArrayList<Product>) {
+    override fun trackProductListViewed(listName: String, listProducts: ArrayList<Product>) {
         val variants = listProducts.take(25).map { it.variant }
         val selection = VariantDataSelection(brand = true, productStatus = true, url = true)
         track(
@@ -381,7 +381,7 @@ class SegmentInterfaceImpl(private val segment: SegmentAnalytics) : SegmentTrack
      * "error-type" is the HTTP status code only when an ApiException wraps a ktor
      * ResponseException; otherwise it is "".
      */
-    override fun errorPage(ex: Exception) {
+    override fun trackError(ex: Exception) {
         Logger.debug("errorPage   ex : $ex")
         val responseException = (ex as? ApiException)?.cause as? ResponseException
         val errorType = responseException?.response?.status?.value?.toString() ?: ""
@@ -406,7 +406,7 @@ class SegmentInterfaceImpl(private val segment: SegmentAnalytics) : SegmentTrack
 
     override fun clickCountry(iso2: String) = track("Click country", "country" to iso2)
 
-    override fun productRemovedFromWishlist(variant: Variant) = trackEvent(
+    override fun trackVariantRemoved(variant: Variant) = trackEvent(
         "Product Removed from Wishlist",
         variantData(variant, VariantDataSelection.ALL_BUT_STOCK.copy(currency = false), null)
     )
@@ -462,7 +462,7 @@ class SegmentInterfaceImpl(private val segment: SegmentAnalytics) : SegmentTrack
                 emailProperty()
             )
         )
-        segment.screen(title, properties)
+        segment.trackCartItems(title, ArrayList(properties))
     }
 
     override fun searchClick() = track("Search click")
@@ -474,7 +474,7 @@ class SegmentInterfaceImpl(private val segment: SegmentAnalytics) : SegmentTrack
         "statut-coupon" to if (isValid) "OK" else "KO"
     )
 
-    override fun productViewed(product: Product, position: Int?) {
+    override fun trackProductViewed(product: Product, position: Int?) {
         val variant = product.variant
         val properties = listOfNotNull(
             "type-contenu" to "Page produit",
@@ -507,37 +507,37 @@ class SegmentInterfaceImpl(private val segment: SegmentAnalytics) : SegmentTrack
      * Items with no variant id, or whose variant is not in the catalog, are dropped. The result
      * can be shorter than items.
      */
-    override suspend fun variantsFromCartItems(items: List<ProductCartItem>): List<Variant> {
+    override suspend fun variantsFromCarItems(items: List<ProductCartItem>): List<Variant> {
         val catalog = appState().cartState()?.catalog ?: return emptyList()
         val variants = catalog.variants.get(null) ?: return emptyList()
         return items.mapNotNull { item -> item.variantId?.let { variants[it] } }
     }
 
-    override fun clickDetails(variant: Variant) = trackEvent(
+    override fun trackClickDetails(variant: Variant) = trackEvent(
         "Click details",
         variantData(variant, VariantDataSelection(label = true, value = true), null)
     )
 
-    override fun clickRelayPointSelection() = track(
+    override fun trackPickupPointSelectionClick() = track(
         "Click Point-relais selection",
         "type-contenu" to contentType,
         pageNameProperty(),
         "nonInterraction" to 1
     )
 
-    override fun totebagAdded(cart: Cart, value: Double) = track(
+    override fun trackTotebagAdded(cart: Cart, value: Double) = track(
         "Totebag Added",
         "totebagValue" to value,
         "value" to value,
         "cartValue" to cart.total
     )
 
-    override fun clickCompleteTheLook(variant: Variant) = trackEvent(
+    override fun trackCompleteTheLookClick(variant: Variant) = trackEvent(
         "Click completez le look",
         variantData(variant, VariantDataSelection(label = true, value = true), null)
     )
 
-    override fun productPersonalizationClicked(variant: Variant) = trackEvent(
+    override fun trackPersonalizationClicked(variant: Variant) = trackEvent(
         "Product Personalization Clicked",
         variantData(variant, VariantDataSelection(label = true, value = true), null)
     )
@@ -555,7 +555,7 @@ class SegmentInterfaceImpl(private val segment: SegmentAnalytics) : SegmentTrack
         )
     }
 
-    override fun productShared(variant: Variant) = trackEvent(
+    override fun trackProductShared(variant: Variant) = trackEvent(
         "Product Shared",
         variantData(variant, VariantDataSelection(brand = true, url = true, variant = true), null)
     )
@@ -564,10 +564,10 @@ class SegmentInterfaceImpl(private val segment: SegmentAnalytics) : SegmentTrack
      * Common properties are added here; callers pass only event-specific ones.
      */
     fun trackEvent(event: String, propertiesList: List<Pair<String, Any?>>) =
-        segment.track(event, withCommonProperties(propertiesList))
+        segment.trackItems(event, ArrayList(withCommonProperties(propertiesList)))
 
     fun track(event: String, vararg properties: Pair<String, Any?>) =
-        segment.track(event, withCommonProperties(properties.toList()))
+        segment.trackItems(event, ArrayList(withCommonProperties(properties.toList())))
 
     private fun itemAmount(cartItem: ProductCartItem, cartValue: Double, rubric: String) = trackEvent(
         rubric,
@@ -615,7 +615,7 @@ class SegmentInterfaceImpl(private val segment: SegmentAnalytics) : SegmentTrack
      * Logged out or not cached gives "".
      */
     fun emailProperty(): Pair<String, String> {
-        val email = appState().loggedInState()?.repository?.user?.cached()?.value?.email?.let { segment.hashEmail(it) }
+        val email = appState().loggedInState()?.repository?.user?.cached()?.value?.email?.let { segment.resolveName(it) }
         return "adresse-email" to (email ?: "")
     }
 

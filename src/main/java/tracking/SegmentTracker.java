@@ -13,7 +13,6 @@ import kotlin.Unit;
 
 import kotlin.coroutines.Continuation;
 
-import java.io.Serializable;
 import java.util.ArrayList;
 import java.util.List;
 
@@ -26,36 +25,36 @@ public interface SegmentTracker {
      * Exposes the single Companion instance as a constant.
      */
     Companion Companion = SegmentTracker.Companion.instance;
-    void trackVariantViewed(Variant variant);
+    void withoutProductPersonalization(Variant variant);
 
-    void trackWishListRemoved(WishListProduct product);
+    void productAlert(WishListProduct product);
 
-    void trackCouponApplied(String message);
+    void clickCountry(String iso2);
 
     void trackVariantRemoved(Variant variant);
 
-    void trackCartUpdated(String reason, ArrayList items);
+    void productsSearched(String title, ArrayList<Product> results);
 
     void trackProductViewed(Product product, Integer index);
 
-    void trackPaymentStarted(String step, int progress, String direction, boolean reverse);
+    void trackScreen(String title, int pageId, String breadcrumb, boolean isRoot);
 
-    void trackCheckoutAbandoned();
+    void searchClick();
 
-    void trackLoginResult(String method, boolean success);
+    void addPromoCode(String code, boolean isValid);
 
-    void trackProductClicked(Product product, Integer index);
+    void productQuickShopClosed(Product product, Integer position);
 
     /**
      * Returns either the result or the coroutine suspension marker, and resumes through the
      * continuation.
      */
-    Object checkoutStarted(Cart cart, Continuation continuation);
+    Object checkoutStarted(Cart cart, Continuation<? super Unit> continuation);
 
     /**
      * Suspending; the result is a Serializable built from the given cart items.
      */
-    Serializable variantsFromCarItems(List items, Continuation continuation);
+    Object variantsFromCarItems(List<ProductCartItem> items, Continuation<? super List<Variant>> continuation);
 
     void trackClickDetails(Variant variant);
 
@@ -67,7 +66,7 @@ public interface SegmentTracker {
 
     void trackPersonalizationClicked(Variant variant);
 
-    void trackVariantChanged(Variant variant, String reason);
+    void sizeSoldOut(Variant variant, String size);
 
     void trackProductShared(Variant variant);
 
@@ -81,7 +80,7 @@ public interface SegmentTracker {
 
     void trackGiftCardAdded(int amount, String target);
 
-    kotlin.Unit trackProductRemoved(ProductCartItem item);
+    void trackProductRemoved(ProductCartItem item);
 
     void trackProductSoldOut(Variant variant);
 
@@ -102,7 +101,7 @@ public interface SegmentTracker {
 
     void trackQuantityRemoved(double quantity, ProductCartItem item);
 
-    kotlin.Unit trackPaymentInfoEntered(Cart cart, DeliverySelection deliverySelection, String paymentMethodName);
+    void trackPaymentInfoEntered(Cart cart, DeliverySelection deliverySelection, String paymentMethodName);
 
     void trackLatestViewedClick(Variant variant);
 
@@ -118,7 +117,7 @@ public interface SegmentTracker {
     /**
      * Suspending; deliverySelection may be null, as DefaultBridge passes it.
      */
-    Object checkoutStepViewed(int index, String method, Cart cart, boolean onlyReward, DeliverySelection deliverySelection, Continuation continuation);
+    Object checkoutStepViewed(int index, String method, Cart cart, boolean onlyReward, DeliverySelection deliverySelection, Continuation<? super Unit> continuation);
 
     void trackPersonalizationClosed(Variant variant);
 
@@ -131,7 +130,7 @@ public interface SegmentTracker {
 
     void trackCountryChange(Country country);
 
-    void trackProductListViewed(String name, ArrayList products);
+    void trackProductListViewed(String name, ArrayList<Product> products);
 
     void trackError(Exception exception);
 
@@ -144,7 +143,7 @@ public interface SegmentTracker {
      * Fills omitted arguments for checkoutStepViewed.
      */
     final class DefaultBridge {
-        public static Object checkoutStepViewed(SegmentTracker tracker, int step, String direction, Cart cart, List variants, boolean onlyReward, Continuation continuation, int i) {
+        public static Object checkoutStepViewed(SegmentTracker tracker, int step, String direction, Cart cart, List variants, boolean onlyReward, Continuation<? super Unit> continuation, int i) {
             // Bit 16 marks the fifth argument, onlyReward, as omitted, so it falls back to false.
             // Other bits are ignored.
             if ((i & 16) != 0) {

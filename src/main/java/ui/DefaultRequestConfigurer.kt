@@ -1,5 +1,6 @@
 package ui
 
+import network.ApiEnvironment
 import http.ApiConfig
 import io.ktor.client.plugins.DefaultRequest
 import io.ktor.client.request.accept
@@ -14,8 +15,7 @@ import io.ktor.http.path
 internal object DefaultRequestConfigurer : (DefaultRequest.DefaultRequestBuilder) -> Unit {
     override fun invoke(builder: DefaultRequest.DefaultRequestBuilder) {
         builder.url {
-            protocol = URLProtocol.HTTPS
-            host = ApiConfig.API_HOST
+            ApiEnvironment.pointAt(this, ApiConfig.API_HOST)
 
             // The trailing slash matters: relative request paths such as v1/sites/... are appended
             // after it.

@@ -1,6 +1,5 @@
 package app.core
 
-import ac.ReflectionUtils
 import android.content.res.Resources
 import java.lang.reflect.Field
 import sh.Logger2
@@ -10,6 +9,6 @@ object ResourcesImplFieldFinder : () -> Field? {
      * Returns null and logs an error when Resources has no mResourcesImpl field.
      */
     override fun invoke(): Field? =
-        ReflectionUtils.findField(Resources::class.java, "mResourcesImpl")
+        runCatching { Resources::class.java.getDeclaredField("mResourcesImpl").apply { isAccessible = true } }.getOrNull()
             ?: null.also { Logger2.e("Field not found: Resources.mResourcesImpl ") }
 }

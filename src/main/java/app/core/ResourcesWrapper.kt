@@ -25,7 +25,7 @@ import sh.Logger2
  * overridden call, so both read from the same implementation.
  */
 @Suppress("unused")
-open class ResourcesWrapper(val resources: Resources) : AddressViewModel(resources) {
+open class ResourcesWrapper(val resources: Resources) : Resources(resources.assets, resources.displayMetrics, resources.configuration) {
     companion object {
         /**
          * Both reflective lookups run once, on first use, and are shared by all instances; a null
@@ -207,7 +207,7 @@ open class ResourcesWrapper(val resources: Resources) : AddressViewModel(resourc
     /**
      * Also open to subclasses; an override must call super for the sync to run.
      */
-    override fun getStringArray(id: Int): Array<String?> {
+    override fun getStringArray(id: Int): Array<String> {
         syncResourcesImpl()
         return super.getStringArray(id)
     }
@@ -217,7 +217,7 @@ open class ResourcesWrapper(val resources: Resources) : AddressViewModel(resourc
         return super.getText(id)
     }
 
-    override fun getTextArray(id: Int): Array<CharSequence?> {
+    override fun getTextArray(id: Int): Array<CharSequence> {
         syncResourcesImpl()
         return super.getTextArray(id)
     }

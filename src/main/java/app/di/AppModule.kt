@@ -2,12 +2,12 @@ package app.di
 
 import app.di4.AndroidInjector
 import app.di4.ModuleBuilder
-import app.utils.AppHelper
+import app.di4.createModule
 
 object AppModule {
 
   /**
    * Built once, on first access to AppModule, from AppModuleInit.
    */
-  val module: ModuleBuilder<AndroidInjector> = AppHelper.createModule(AppModuleInit)
+  val module: ModuleBuilder<AndroidInjector> = createModule(AppModuleInit)
 }

@@ -1,37 +1,37 @@
 package app.di2
 
-import app.di4.DiModule
-import app.di5.AppModule
+import app.di6.AppModule
+import app.di4.module2
 import app.image.ImageCache
 import app.image.ImageSource
 import app.strings.CarouselBinding
 import app.strings.DefaultRoute
+import app.strings.DefaultColorTheme
 import app.strings.Formatter
 import app.strings.LabelSet
+import app.strings.PluralFormatter
 import app.strings.ProviderGroup
-import app.strings.ProviderGroupImpl
 import app.strings.ResourceGroup
 import app.strings.TabBarItems
-import app.strings.ThemeBuilder
 import app.strings.ThemeGroup
 import app.strings.ThemeGroupImpl
 import app.strings.ThemeStore
-import app.utils.AppHelper
+import app.di4.createModule
 import cart.CartModule
 import injection.ServiceModules
 import product.ProductModule
 
 val allModules = listOf(
-    AppHelper.createModule {
+    createModule {
         single<LabelSet>(labelSetDefinition)
         single<Formatter>(formatterDefinition)
         single<ResourceGroup>(resourceGroupDefinition)
-        // context comes from the module's definition scope when the binding is first resolved.
-        single<ProviderGroup> { ProviderGroupImpl(context) }
+        // The application comes from the injector when the binding is first resolved.
+        single<ProviderGroup> { DefaultColorTheme(application) }
 
         single<ThemeGroup> { ThemeGroupImpl() }
         single<TabBarItems> { CarouselBinding() }
-        single<ThemeStore> { ThemeBuilder() }
+        single<ThemeStore> { PluralFormatter(application) }
         // Services resolves ReturnsService and ComponentContract by exactly these key types, so
         // changing the type in angle brackets breaks that lookup.
         single<ReturnsService> { ComponentFactory2() }
@@ -42,8 +42,8 @@ val allModules = listOf(
         single<DefaultRoute>(defaultRouteDefinition)
     },
 
-    AppModule.appModule,
-    DiModule.module,
+    AppModule.module,
+    module2,
     CartModule.module,
     ProductModule.module,
     ServiceModules.module,

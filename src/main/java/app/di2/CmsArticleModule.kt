@@ -10,7 +10,7 @@ import store.api.ApiConfig
  */
 object CmsArticleModule: (AndroidInjector) -> Any {
     override fun invoke(di: AndroidInjector): Any {
-        val container: DiContainer = di
+        val container: DiContainer<*> = di
         return DeliveryServicesImpl(
             container.get(ApiConfig::class)
         )

@@ -10,7 +10,7 @@ import store.api.ApiConfig
  */
 object CmsOfferModule: (AndroidInjector) -> Any {
     override fun invoke(di: AndroidInjector): Any {
-        val container: DiContainer = di
+        val container: DiContainer<*> = di
         return ContentServicesImpl(container.get(ApiConfig::class))
     }
 }

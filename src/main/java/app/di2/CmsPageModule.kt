@@ -10,7 +10,7 @@ import store.api.ApiConfig
  */
 object CmsPageModule: (AndroidInjector) -> Any {
     override fun invoke(di: AndroidInjector): Any {
-        val container: DiContainer = di
+        val container: DiContainer<*> = di
         return PaymentServicesImpl(
             container.get(ApiConfig::class)
         )

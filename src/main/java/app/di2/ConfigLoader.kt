@@ -17,21 +17,21 @@ suspend fun loadConfig(): CountryConfigState {
     )
   )
   AppStates.rootState().session.load()
-  // A state already resolved by configBM is returned as is; only when it is null is the country
-  // resolved from the current cart.
-  return AppStates.rootState().configBM.resolveState() ?: run {
+  // A blocking state (maintenance, forced update) is returned as is; only when it is null is the
+  // country saved by the last run matched against the config.
+  return AppStates.rootState().configBM.updateConfigAndComputeBlockedStatus() ?: run {
     val configBM = AppStates.rootState().configBM
-    val country = configBM.appState.currentCart()
+    val country = AppStates.rootState().savedConf
     val configState = if (country != null) {
-      configBM.resolveCountry(
-        GetConfigBMImpl.CountryKeyInfos(country.locale, country.countryCode, country.siteCode, country.currencyCode)
+      configBM.checkConfAndInitializeCountryWithRestoredKeyInfos(
+        GetConfigBMImpl.CountryKeyInfos(country.idLang, country.idSite, country.iso2Country, country.isoCurrency)
       )
     } else {
-      // With no cart there is no country key, so the ready state carries NoCountry while the tab
-      // bar still loads.
+      // With no saved country there is no country key, so the ready state carries NoCountry while
+      // the tab bar still loads.
       CountryConfStatus.NoCountry
     }
-    AppStates.rootState().currentCart()?.let { cart ->
+    AppStates.rootState().cartContext()?.let { cart ->
       com.google.firebase.perf.util.a_2.a!!.get(LocaleListener::class).setLocale(cart.locale)
     }
     val navigationState = AppStates.rootState().configBM.loadTabBar()

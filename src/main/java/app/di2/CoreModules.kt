@@ -11,7 +11,7 @@ import app.api.orders.WishlistServices
 import app.api.orders.WishlistServicesImpl
 import app.network.auth.AuthApi
 import app.product.ui.CartRepository
-import app.utils.AppHelper
+import app.di4.createModule
 import com.misavo.model.network.oms.publicapi.OMSPublicClientImpl
 import config.ConfigSource
 import oms.PublicClient
@@ -32,7 +32,7 @@ import ui.UiSource
  * than the implementing class.
  */
 object CoreModules {
-    val coreModule = AppHelper.createModule {
+    val coreModule = createModule {
         single<AuthApi>(authApiDefinition)
         single<ConfigSource>(configSourceDefinition)
         single<UiSource>(uiSourceDefinition)

@@ -10,7 +10,7 @@ import data.DataSource
  */
 object DataRepositoryModule: (AndroidInjector) -> Any {
     override fun invoke(di: AndroidInjector): Any {
-        val container: DiContainer = di
+        val container: DiContainer<*> = di
         return DataRepository(container.get(DataSource::class))
     }
 }

@@ -12,7 +12,7 @@ object DeepLinkHandlerModule: (SkUri, Boolean) -> Boolean {
         if (root != null) {
             return handleDeeplink(uri, cold, root)
         } else if (!cold) { // no tab screen yet: keep the link on MainTabsScreen
-            MainTabsScreen.pendingDialog = uri
+            MainTabsScreen.pendingUri = uri
         }
         // Returns false whenever no tab screen handled the link, even if it was stored.
         return false

@@ -24,31 +24,31 @@ import tracking.SegmentTracker
 object NavigationModule: (AndroidInjector) -> Any {
     override fun invoke(aa: AndroidInjector): Any {
         return DefaultRoute(
-            provideAppState = {
+            AppStartCoroutine {
                 val state = injectState()
                 rootState = state
                 AppStore.state = state
                 TextInputFieldProxy.layoutRes = R.layout.input
                 HostActivity.activityClass = RootActivity::class.java
-                BindingScreen.binder = ScreenBinder
+                BindingScreen.messageHandler = SnackbarPresenter
             },
-            onDeepLink = DeepLinkHandlerModule,
-            launchRoot = ld@{ _ ->
+            DeepLinkHandlerModule,
+            TabNavigationCoroutine ld@{ _ ->
                 val cfg = loadConfig()
                 // Idle shows WelcomeScreen and Empty shows MainScreen2; neither reaches the
                 // error-reporter setup or launch tracking below.
-                if (cfg == CountryConfigState.Idle) {
+                if (cfg == CountryConfigState.IdleState) {
                     SpecHolder.instance.setRoot(WelcomeScreen())
                     return@ld
                 }
-                if (cfg == CountryConfigState.Empty) {
+                if (cfg == CountryConfigState.EmptyState) {
                     SpecHolder.instance.setRoot(MainScreen2())
                     return@ld
                 }
                 if (cfg is CountryConfigState.ReadyState) {
                     // Set before any ready root screen is created, so their coroutines report
                     // errors.
-                    CoroutineLauncher.errorReporter = ErrorReporter.instance
+                    CoroutineLauncher.errorReporter = ErrorReporter
                     val status = cfg.countryConfStatus
                     val dyn = cfg.tabBarConfig
                     if (status == CountryConfStatus.NotConfigured) {
@@ -60,17 +60,17 @@ object NavigationModule: (AndroidInjector) -> Any {
                             ?: throw IllegalStateException("Pas de configuration trouvée")
                         SpecHolder.instance.setRoot(
                             AccountTabsScreen(
-                                cart = ctx,
-                                displayTocs = dyn
+                                ctx,
+                                dyn
                             )
                         )
                     } else if (status is CountryConfStatus.MainTabsStatus) {
                         val ctx = AppStore.getRootState().getCartContext()
                             ?: throw IllegalStateException("Pas de configuration trouvée")
-                        val view = MainTabsScreen(cart = ctx, displayTocs = dyn)
+                        val view = MainTabsScreen(ctx, dyn)
                         SpecHolder.instance.setRoot(view)
                         // Runs after setRoot, so the screen is already on the stack.
-                        view.onFirstAdded()
+                        view.onFirstAddedToStack()
                     }
                     // Launch is tracked for every ready status, including NotConfigured, but only
                     // with a session.
@@ -80,7 +80,7 @@ object NavigationModule: (AndroidInjector) -> Any {
                     }
                 }
             },
-            resetToRoot = ResetToRootModule
+            ResetToRootModule
         )
     }
 }

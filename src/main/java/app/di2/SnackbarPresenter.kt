@@ -6,12 +6,12 @@ import app.screens2.ScreenContract
 import com.google.android.material.snackbar.Snackbar
 import kotlin.jvm.functions.Function2
 
-object SnackbarPresenter : Function2<BindingScreen, ScreenContract.Message2, Unit> {
-    override fun invoke(bindingScreen: BindingScreen, message: ScreenContract.Message2) {
+object SnackbarPresenter : Function2<BindingScreen<*>, ScreenContract.Message, Unit> {
+    override fun invoke(bindingScreen: BindingScreen<*>, message: ScreenContract.Message) {
         val window = bindingScreen.activity.window
         val view = window.decorView
         // Duration 0 is Snackbar.LENGTH_LONG.
-        val snackbar = Snackbar.make(view, message.text, 0)
+        val snackbar = Snackbar.make(view, message.content, 0)
         val snackbarLayout = snackbar.view
 
         // Pin the snackbar to the top, below the status bar inset
@@ -26,6 +26,6 @@ object SnackbarPresenter : Function2<BindingScreen, ScreenContract.Message2, Uni
             snackbarLayout.layoutParams = layoutParams
         }
 
-        snackbar.i()
+        snackbar.show()
     }
 }

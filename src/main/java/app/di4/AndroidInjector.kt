@@ -1,6 +1,7 @@
 package app.di4
 
 import android.app.Application
+import android.content.Context
 
 /**
  * scope() returns this injector, so every definition's factory is handed the injector itself.
@@ -8,4 +9,6 @@ import android.app.Application
 class AndroidInjector(val androidApplication: Application, moduleList: ArrayList<Module<*>>): DiContainer<AndroidInjector>(moduleList) {
     val self = this
     override fun scope() = self
+    val application: Application get() = androidApplication
+    val context: Context get() = androidApplication
 }

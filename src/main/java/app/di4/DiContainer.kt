@@ -18,7 +18,10 @@ abstract class DiContainer<C : Any?>(moduleList: ArrayList<Module<*>>) {
   /**
    * Singles are checked first, so a type registered both ways always resolves as a single.
    */
-  fun <D : Any> get(type: KClass<D>): D {
+  /** Type-inferred lookup: get<T>() is get(T::class). */
+  inline fun <reified T : Any> get(): T = get(T::class)
+
+  operator fun <D : Any> get(type: KClass<D>): D {
     if (singles.containsKey(type)) {
       return if (instances.containsKey(type)) {
         instances[type] as D

@@ -1,10 +1,10 @@
 package app.di6
 
 import app.di4.AndroidInjector
-import injection.DiModule
+import app.di4.DiModule
 import app.di4.SingleDefinition
 import phone.format.PhoneNumberProvider
-import app.utils.AppHelper
+import app.di4.createModule
 
 object AppModule {
 
@@ -13,7 +13,7 @@ object AppModule {
      */
     @JvmField
     val module: DiModule<AndroidInjector> =
-        AppHelper.createModule(AppModuleSetup.instance)
+        createModule(AppModuleSetup.instance)
 
     private object AppModuleSetup {
 

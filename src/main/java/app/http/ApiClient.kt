@@ -13,10 +13,10 @@ object ApiClient {
 
     internal object ClientConfigurer : (HttpClientConfig<*>) -> Unit {
         override fun invoke(params: HttpClientConfig<*>) = with(params) {
-            install(UserAgent.Plugin) {
+            install(UserAgent) {
                 UserAgentInstaller(this)
             }
-            install(HttpTimeout)
+            install(HttpTimeout, TimeoutConfigurer)
             // Non-2xx responses throw; a 4xx arrives as ClientRequestException, which
             // fetchListOrEmpty looks for.
             expectSuccess = true

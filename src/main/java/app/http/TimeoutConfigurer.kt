@@ -1,10 +1,10 @@
 package app.http
 
-import io.ktor.client.plugins.HttpTimeout
+import io.ktor.client.plugins.HttpTimeoutConfig
 import kotlin.time.Duration.Companion.seconds
 
-internal object TimeoutConfigurer : (HttpTimeout.HttpTimeoutCapabilityConfiguration) -> Unit {
-    override fun invoke(params: HttpTimeout.HttpTimeoutCapabilityConfiguration) = with(params) {
+internal object TimeoutConfigurer : (HttpTimeoutConfig) -> Unit {
+    override fun invoke(params: HttpTimeoutConfig) = with(params) {
         // One 30 s limit (30000 ms) covers the whole request, the connect and socket inactivity.
         val timeout = 30.seconds
         requestTimeoutMillis = timeout.inWholeMilliseconds

@@ -13,7 +13,7 @@ fun buildImageUrl(
   height: Int,
   autoGravity: Boolean
 ): String = buildString {
-  append("https://images.shop.example/")
+  append(network.ApiEnvironment.rewrite("https://images.shop.example/"))
   // Width 300, height 400 gives "w_300,h_400,c_lfill,q_auto:best"; g_auto follows only when
   // autoGravity is set.
   append("w_$width,h_$height,c_lfill,q_auto:best")

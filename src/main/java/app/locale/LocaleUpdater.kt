@@ -1,7 +1,7 @@
 package app.locale
 
-import app.translations.CacheSettings
-import app.translations.Logger2
+import shared.CacheSettings
+import sh.Logger2
 
 /**
  * Applies a new locale in a fixed order: save it in the config, reload, then apply any pending

@@ -6,12 +6,11 @@ import androidx.lifecycle.LifecycleOwner
 import app.screens2.BindingScreen
 import app.screens2.HostActivity
 import com.google.android.exoplayer2.ui.StyledPlayerView
-import q8.j0_2
-import q8.q_2
+import com.google.android.exoplayer2.SimpleExoPlayer
 
 internal class PlayerViewHolder(
   private val proxy: VideoPlayerFragment, activity: HostActivity, fragment: Fragment?,
-  binding: StyledPlayerView, player: q_2?
+  binding: StyledPlayerView, player: SimpleExoPlayer?
 ) : BindingScreen<StyledPlayerView>(proxy, activity, fragment, binding) {
 
   init {
@@ -20,7 +19,7 @@ internal class PlayerViewHolder(
     // holder builds a fresh player.
     lifecycleOwner.lifecycle.addObserver(object : DefaultLifecycleObserver {
       override fun onDestroy(owner: LifecycleOwner) {
-        (proxy.player as j0_2?)?.m0()
+        proxy.player?.release()
         proxy.player = null
         binding.player = null
       }

@@ -9,8 +9,8 @@ internal class SeekHandler(
    */
   override fun invoke(position: Long) {
     playerView.binding.player?.run {
-      u(position)
-      f()
+      seekTo(position)
+      prepare()
     }
   }
 }

@@ -6,25 +6,29 @@ import androidx.fragment.app.Fragment
 import app.screens2.BindingScreen
 import app.screens2.HostActivity
 import app.screens2.ItemDelegate
-import app.util.MiscUtils
+import com.google.android.exoplayer2.MediaItem
+import com.google.android.exoplayer2.SimpleExoPlayer
+import com.google.android.exoplayer2.database.ExoDatabaseProvider
+import com.google.android.exoplayer2.extractor.DefaultExtractorsFactory
+import com.google.android.exoplayer2.source.DefaultMediaSourceFactory
+import com.google.android.exoplayer2.ui.StyledPlayerControlView
 import com.google.android.exoplayer2.ui.StyledPlayerView
+import com.google.android.exoplayer2.upstream.DefaultHttpDataSource
+import com.google.android.exoplayer2.upstream.FileDataSource
+import com.google.android.exoplayer2.upstream.cache.CacheDataSource
+import com.google.android.exoplayer2.upstream.cache.NoOpCacheEvictor
+import com.google.android.exoplayer2.upstream.cache.SimpleCache
+import com.google.android.exoplayer2.util.EventLogger
 import lifecycle.state.EventFlow
-import pa.r_2
-import pa.u_2
-import q8.j0_2
-import q8.q_2
-import q8.w0_2
-import qa.n_2
-import playback.m_2
 import java.io.File
 
 internal class VideoPlayerFragment(
   private val onFullscreenClick: ((Boolean) -> Unit)?, private val video: VideoPlayback.VideoItem?,
   private val cacheEnabled: Boolean, private var shown: Boolean,
   private var volumeOn: Boolean
-) : ItemDelegate(), VideoPlayback {
+) : ItemDelegate<StyledPlayerView>(), VideoPlayback {
 
-  var player: q_2? = null
+  var player: SimpleExoPlayer? = null
   /**
    * Start position for a newly built player; onPause overwrites it and falls back to 1 when no
    * player exists.
@@ -33,67 +37,64 @@ internal class VideoPlayerFragment(
   private var resumed = true
   private val positionFlow = EventFlow<Long>(false)
 
-  override fun createViewHolder(
-    activity: HostActivity, fragment: Fragment?, view: Any
+  override fun createPresenter(
+    activity: HostActivity, fragment: Fragment?, view: StyledPlayerView
   ): BindingScreen<*> {
 
-    val binding = view as StyledPlayerView
+    val binding = view
 
     @Suppress("NAME_SHADOWING")
     val player = if (this.player == null) {
       val context = com.google.firebase.perf.util.a_2.a!!.get(Context::class) as Context
-      val builder = q_2.b_2(context)
+      val builder = SimpleExoPlayer.Builder(context)
       if (cacheEnabled) {
-        val cacheFactory = qa.c_2.a_2()
-        cacheFactory.b = u_2.b_2()
+        val cacheFactory = CacheDataSource.Factory()
+        cacheFactory.setCacheReadDataSourceFactory(FileDataSource.Factory())
         val cacheContext = com.google.firebase.perf.util.a_2.a!!.get(Context::class) as Context
-        // The cache lives in MiscUtils and is created only while none is stored there, so every
-        // player shares one directory.
-        var cache = MiscUtils.videoCache
+        // The cache is created only while none is stored, so every player shares one directory.
+        var cache = videoCache
         if (cache == null) {
-          val evictor = n_2()
-          val databaseProvider = t8.c_2(cacheContext.applicationContext, "exoplayer_internal.db", null, 1)
+          val evictor = NoOpCacheEvictor()
+          // The database file is "exoplayer_internal.db".
+          val databaseProvider = ExoDatabaseProvider(cacheContext.applicationContext)
           val cacheDir = File(cacheContext.cacheDir, "skvideoCache")
           // A plain file at the cache path is deleted first so the directory can be created.
           if (!cacheDir.exists() || !cacheDir.isDirectory) {
             cacheDir.delete()
             cacheDir.mkdirs()
           }
-          cache = qa.q_2(cacheDir, evictor, databaseProvider)
-          MiscUtils.videoCache = cache
+          cache = SimpleCache(cacheDir, evictor, databaseProvider)
+          videoCache = cache
         }
-        cacheFactory.a = cache
-        cacheFactory.c = r_2.a_2()
-        val mediaSourceFactory = m_2(cacheFactory, w8.f_2())
-        ac.b_2.o(!builder.t)
-        builder.d = q8.r_2(mediaSourceFactory)
+        cacheFactory.setCache(cache)
+        cacheFactory.setUpstreamDataSourceFactory(DefaultHttpDataSource.Factory())
+        val mediaSourceFactory = DefaultMediaSourceFactory(cacheFactory, DefaultExtractorsFactory())
+        builder.setMediaSourceFactory(mediaSourceFactory)
       }
-      ac.b_2.o(!builder.t)
-      builder.t = true
-      j0_2(builder).apply {
-        r.Z(ra.j_2())
-        j(H(), position)
-        r0(shown)
+      builder.build().apply {
+        addAnalyticsListener(EventLogger(null))
+        seekTo(currentWindowIndex, position)
+        playWhenReady = shown
         // repeat all
-        J(2)
+        repeatMode = 2
         // Volume is passed as 1f or 0f, the same values setVolumeOn uses.
-        t0(if (volumeOn) 1f else 0f)
+        volume = if (volumeOn) 1f else 0f
         // With no video the player is built without a media item.
         video?.also { video ->
-          val b = w0_2.a_2()
-          b.b = Uri.parse(video.url)
-          video.mimeType?.also { b.c = it }
-          this.b(b.a())
+          val b = MediaItem.Builder()
+          b.setUri(Uri.parse(video.url))
+          video.mimeType?.also { b.setMimeType(it) }
+          this.setMediaItem(b.build())
         }
-        f()
+        prepare()
         this@VideoPlayerFragment.player = this
       }
     } else {
       this.player
     }
     return PlayerViewHolder(this, activity, fragment, binding, player).also {
-      binding.setFullscreenButtonClickListener(
-        onFullscreenClick?.let { StyledPlayerView.FullscreenButtonClickListener(it) }
+      binding.setControllerOnFullScreenModeChangedListener(
+        onFullscreenClick?.let { StyledPlayerControlView.OnFullScreenModeChangedListener(it) }
       )
       it.observeState(positionFlow, SeekHandler(it))
     }
@@ -104,8 +105,8 @@ internal class VideoPlayerFragment(
    * the other.
    */
   fun updatePlayback() {
-    if (resumed && shown) (player as q8.f_2?)?.g()
-    else (player as q8.f_2?)?.a()
+    if (resumed && shown) player?.play()
+    else player?.pause()
   }
 
   override fun setPlaying(playing: Boolean) {
@@ -114,15 +115,15 @@ internal class VideoPlayerFragment(
   }
 
   override fun refresh() {
-    (player as j0_2?)?.run {
-      m0()
+    player?.run {
+      release()
     }
   }
 
   override fun onPause() {
     resumed = false
     // Saved for the next player built; it resets to 1 when there is no player.
-    position = (player as j0_2?)?.run { Y() } ?: 1L
+    position = player?.run { currentPosition } ?: 1L
     updatePlayback()
   }
 
@@ -133,8 +134,13 @@ internal class VideoPlayerFragment(
 
   override fun setVolumeOn(on: Boolean) {
     volumeOn = on
-    (player as j0_2?)?.run {
-      t0(if (volumeOn) 1f else 0f)
+    player?.run {
+      volume = if (volumeOn) 1f else 0f
     }
+  }
+
+  private companion object {
+    /** One cache for the process: a second SimpleCache on the same folder is refused. */
+    var videoCache: SimpleCache? = null
   }
 }

@@ -10,7 +10,7 @@ import app.screens2.BindingScreen
 import app.screens2.BoxView
 import app.screens2.HostActivity
 import app.screens2.ItemDelegate
-import app.ui.binding.AccordionItemBinding
+import app.ui.binding.AccordeonItemBinding
 import app.views.setThrottledClickListener
 import app.wishlist.ItemHolder
 import com.octobre.android.R
@@ -22,10 +22,10 @@ class ExpandableOptionItem(
     private val onTap: TapAction,
     private val title: String,
     expanded: Boolean
-): ItemDelegate<AccordionItemBinding>(), ReturnCheckView {
+): ItemDelegate<AccordeonItemBinding>(), ReturnCheckView {
 
-    override fun bindView(view: View): AccordionItemBinding {
-        return AccordionItemBinding.bind(view)
+    override fun bindView(view: View): AccordeonItemBinding {
+        return AccordeonItemBinding.bind(view)
     }
 
     @get:LayoutRes
@@ -35,7 +35,7 @@ class ExpandableOptionItem(
      * Builds the accordion row: the content box becomes a child screen, then the icon, the header
      * tap and the title are set.
      */
-    override fun createView(activity: HostActivity, fragment: Fragment?, binding: AccordionItemBinding): BindingScreen<AccordionItemBinding> {
+    override fun createView(activity: HostActivity, fragment: Fragment?, binding: AccordeonItemBinding): BindingScreen<AccordeonItemBinding> {
         val holder = ItemHolder(this, activity, fragment, binding)
         val v = contentBox.createScreen(activity, fragment, binding.contentBox)
         holder.children.add(v)
@@ -49,10 +49,10 @@ class ExpandableOptionItem(
         return holder
     }
 
-    override fun inflate(inflater: LayoutInflater, container: ViewGroup): AccordionItemBinding {
+    override fun inflate(inflater: LayoutInflater, container: ViewGroup): AccordeonItemBinding {
         val view = inflater.inflate(R.layout.return_expandable_option_item, container, false)
         container.addView(view)
-        val binding = AccordionItemBinding.bind(view)
+        val binding = AccordeonItemBinding.bind(view)
         // Tags the root with this delegate's hash code, which links the inflated view to this
         // item.
         binding.root.setTag(hashCode())

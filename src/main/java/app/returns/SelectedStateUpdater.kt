@@ -1,13 +1,13 @@
 package app.returns
 
-import app.ui.binding.AccordionItemBinding
+import app.ui.binding.AccordeonItemBinding
 import app.wishlist.ItemHolder
 
 internal class SelectedStateUpdater(private val item: ItemHolder) : (Boolean) -> Unit {
     override operator fun invoke(selected: Boolean) {
         // A negated attribute means "not checked" in a state set. binding must be an
-        // AccordionItemBinding, or the cast throws.
+        // AccordeonItemBinding, or the cast throws.
         val stateSet = intArrayOf(if (selected) android.R.attr.state_checked else -android.R.attr.state_checked)
-        (item.binding as AccordionItemBinding).chevron.setImageState(stateSet, true)
+        (item.binding as AccordeonItemBinding).chevron.setImageState(stateSet, true)
     }
 }

@@ -11,7 +11,7 @@ class SpanBuilder {
         }
 
         // Nested spans keep the outer format with only the color replaced.
-        fun withColor(color: ColorRef, block: SpanScope.() -> Unit) {
+        fun withColor(color: ColorSpec, block: SpanScope.() -> Unit) {
             block(SpanScope(format.copy(color = color)))
         }
 

@@ -10,14 +10,14 @@ import androidx.fragment.app.DialogFragment
 import androidx.fragment.app.Fragment
 import androidx.fragment.app.FragmentManager
 import app.richtext.ColorSpec
-import app.utils.AppHelper
 import lifecycle.state.DestroyableLifecycle
+import androidx.lifecycle.LifecycleOwner
 import lifecycle.state.EventFlow
-import lifecycle.state.LiveDataProperty
+import lifecycle.state.ObservableLiveData
 import lifecycle.state.ScopeOwner
 
 abstract class BindingScreen<B>(
-        proxy: ConfigSource<B>,
+        proxy: ItemDelegate<*>,
         val activity: HostActivity,
         val fragment: Fragment?,
         val binding: B
@@ -51,30 +51,31 @@ abstract class BindingScreen<B>(
      * With a fragment, observers follow its view lifecycle rather than the fragment's own.
      */
     val lifecycle = fragment?.viewLifecycleOwner?.lifecycle ?: activity.lifecycle
+    val lifecycleOwner: LifecycleOwner = fragment?.viewLifecycleOwner ?: activity
 
-    var pendingPermissionRequests: ArrayList<ConfigSource.PermissionsRequest>? = null
+    var pendingPermissionRequests: ArrayList<ItemDelegate.State>? = null
 
     var scope = ScopeOwner(DestroyableLifecycle(lifecycle))
 
-    fun LiveDataProperty.observe(onChanged: (value: Any?) -> Unit) {
-        observe(scope, onChanged)
+    fun <D> observe(property: ObservableLiveData<D>, onChanged: (D) -> Unit) {
+        property.observe(scope, onChanged)
     }
 
-    fun <D> EventFlow<D>.observeState(onChanged: (D) -> Unit) {
-        observeState(scope, onChanged)
+    fun <D> observeState(flow: EventFlow<D>, onChanged: (D) -> Unit) {
+        flow.observe(scope, onChanged)
     }
 
     /**
      * Lazy, so screens without children never allocate the list.
      */
     private val childScreens = lazy { arrayListOf<BindingScreen<*>>() }
-    fun getChildren(): MutableList<BindingScreen<*>> = childScreens.value
+    val children: MutableList<BindingScreen<*>> get() = childScreens.value
 
     companion object {
         var messageHandler: ((BindingScreen<*>, ScreenContract.Message) -> Unit)? = null
 
         fun applyTextColor(view: TextView, color: ColorSpec) {
-            view.setTextColor(AppHelper.resolveColor(color, view.context))
+            view.setTextColor(color.toColor(view.context))
         }
     }
 
@@ -83,13 +84,13 @@ abstract class BindingScreen<B>(
      * again. Children are destroyed before the list is cleared.
      */
     open fun destroy() {
-        scope.destroyableLifecycle.isDestroyed = true
+        scope.destroyableLifecycle.destroyed = true
         scope = ScopeOwner(DestroyableLifecycle(lifecycle))
-        getChildren().forEach { it.destroy() }
-        getChildren().clear()
+        children.forEach { it.destroy() }
+        children.clear()
     }
 
-    fun requestPermissions(permissionsRequest: ConfigSource.PermissionsRequest) {
+    fun requestPermissions(permissionsRequest: ItemDelegate.State) {
         val permissions = permissionsRequest.permissions
         val denied = permissions.filter {
             ContextCompat.checkSelfPermission(context, it.name) != PackageManager.PERMISSION_GRANTED
@@ -102,7 +103,7 @@ abstract class BindingScreen<B>(
             pendingPermissionRequests?.add(permissionsRequest) ?: run {
                 pendingPermissionRequests = arrayListOf(permissionsRequest)
 
-                cacheFalse.observeState(PermissionRequestCallback(this))
+                observeState(Registry.mappingEvents, PermissionRequestCallback(this))
             }
             // Asks for every permission in the request, not only the denied ones, under its
             // request code.

@@ -8,8 +8,7 @@ import androidx.fragment.app.Fragment
 import androidx.lifecycle.Lifecycle
 import androidx.viewbinding.ViewBinding
 import app.richtext.ColorSpec
-import app.utils.AppHelper
-import extensions.padding
+import app.utils.padding
 
 abstract class BoundComponentView<B: ViewBinding>(
   proxy: ComponentFragment<B>,
@@ -34,7 +33,7 @@ abstract class BoundComponentView<B: ViewBinding>(
     }
   }
 
-  abstract val component: ComponentFragment<B>
+  abstract val componentHost: ComponentFragment<*>
   open val statusBarColorOverride: Boolean? get() = null
   open fun shouldHandleInsets() = false
   open fun getInsetsListener(): ((WindowInsetsCompat) -> Unit)? = null
@@ -62,18 +61,16 @@ abstract class BoundComponentView<B: ViewBinding>(
         }
       }
     }
-    applyStatusBarColor(component.statusBarColor)
-    component.presenter.onResume()
+    applyStatusBarColor(componentHost.statusBarColor)
+    componentHost.presenter.onResume()
   }
 
   fun applyStatusBarColor(statusBarColor: ColorSpec?) {
     if (fragment !is DialogFragment) {
       val context = context
-      if (statusBarColor != null)
-        AppHelper.resolveColor(statusBarColor, context)
       // A null colour restores the activity's default status bar colour.
       activity.window.statusBarColor = if (statusBarColor != null)
-        AppHelper.resolveColor(statusBarColor, context)
+        statusBarColor.toColor(context)
       else
         activity.defaultStatusBarColor
     }

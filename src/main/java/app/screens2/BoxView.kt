@@ -6,7 +6,7 @@ import com.octobre.android.R
 import lifecycle.state.LiveDataProperty
 
 class BoxView(
-  items0: List<Container>,
+  items0: List<ItemDelegate<*>>,
 ) : ItemDelegate<ViewGroup>(), ConfigSink {
   // No orientation is ever given, so the horizontal layout is always chosen.
   override val layoutId = if ((null as Boolean?) == true) R.layout.sk_box_vertical else R.layout.sk_box_horizontal
@@ -14,8 +14,8 @@ class BoxView(
   var hidden: Boolean? by hiddenState
   val items = LiveDataProperty(items0)
 
-  override fun setItems(items: List<Container>) {
-    this.items.update(items)
+  override fun setItems(items: List<ScreenContract>) {
+    this.items.setValue(items.map { it as ItemDelegate<*> })
   }
 
   /**
@@ -25,7 +25,7 @@ class BoxView(
     hidden = enabled
   }
 
-  override fun createView(
+  override fun createPresenter(
     activity: HostActivity,
     container: Fragment?,
     parent: ViewGroup

@@ -7,7 +7,7 @@ import app.richtext.ColorSpec
 import app.richtext.ColorValue
 import lifecycle.state.LiveDataProperty
 
-abstract class ComponentFragment<B: ViewBinding>(): ItemDelegate<B>(), ComponentContract {
+abstract class ComponentFragment<B: ViewBinding>(): ItemDelegate<B>() {
   /**
    * Ids come from one shared counter, so every instance gets a distinct id.
    */
@@ -26,7 +26,7 @@ abstract class ComponentFragment<B: ViewBinding>(): ItemDelegate<B>(), Component
 
   open val activityClass: Class<*> get() = HostActivity::class.java
   abstract fun createBinding(layoutInflater: LayoutInflater): ViewBinding
-  abstract val presenter: ScreenPresenter
+  abstract val presenter: Lifecycle
 
   abstract fun createComponentView(
     activity: HostActivity,
@@ -40,7 +40,10 @@ abstract class ComponentFragment<B: ViewBinding>(): ItemDelegate<B>(), Component
    */
   @Suppress("UNCHECKED_CAST")
   fun inflateComponent(activity: HostActivity, container: Fragment?, layoutInflater: LayoutInflater): BoundComponentView<B> =
-    createComponentView(activity, container, createBinding(layoutInflater) as B).apply {
+    attach(activity, container, createBinding(layoutInflater) as B) as BoundComponentView<B>
+
+  override fun createPresenter(activity: HostActivity, fragment: Fragment?, binding: B): BoundComponentView<B> =
+    createComponentView(activity, fragment, binding).apply {
       // Each inflated view gets its own handlers observing this fragment's state.
       observe(onBackPressedState, OnBackPressedSetter(this))
       observeState(this@ComponentFragment.displayErrorMessage, DisplayErrorHandler(this))
@@ -60,11 +63,11 @@ abstract class ComponentFragment<B: ViewBinding>(): ItemDelegate<B>(), Component
     override fun invoke(p1: Unit) { view.hideKeyboard() }
   }
 
-  class DisplayErrorHandler(private val view: BoundComponentView<*>): (Container.ErrorMessage) -> Unit {
-    override fun invoke(e: Container.ErrorMessage) {
+  class DisplayErrorHandler(private val view: BoundComponentView<*>): (ScreenContract.Message) -> Unit {
+    override fun invoke(e: ScreenContract.Message) {
       // BindingScreen.displayError must be set before any error message arrives; otherwise this
       // throws.
-      BindingScreen.displayError.let {
+      BindingScreen.messageHandler.let {
         if (it != null)
           it(view, e)
         else

@@ -3,9 +3,9 @@ package app.screens2
 import androidx.recyclerview.widget.DiffUtil
 
 internal class DiffListListener(
-  private val owner: PaymentMethodsUrlBuilder,
-) : (List<Pair<*, *>>) -> Unit {
-  override fun invoke(items: List<Pair<*, *>>) {
+  private val owner: ListPresenter,
+) : (List<Triple<ItemDelegate<*>, Any, (() -> Unit)?>>) -> Unit {
+  override fun invoke(items: List<Triple<ItemDelegate<*>, Any, (() -> Unit)?>>) {
     with(owner) {
       // Cached entries whose key, the pair's first value, is missing from the new list are dropped
       // before the list is replaced.
@@ -19,7 +19,7 @@ internal class DiffListListener(
         adapter.notifyChanged()
       } else {
         // Captures the old list before this.items is overwritten below.
-        val diffCallback = PaymentMethodsUrlBuilder.Diff(this.items, items)
+        val diffCallback = ListPresenter.Diff(this.items, items)
         this.items = items
         DiffUtil.calculateDiff(diffCallback).dispatchUpdatesTo(adapter)
       }

@@ -4,12 +4,10 @@ import android.view.View;
 
 import androidx.viewpager2.widget.ViewPager2;
 
-import reflect.KProperty;
-
 public final class LayoutChangeListener implements View.OnLayoutChangeListener {
-    public final PagerScreen screen;
+    public final PagerController screen;
 
-    public LayoutChangeListener(PagerScreen screen) {
+    public LayoutChangeListener(PagerController screen) {
         this.screen = screen;
     }
 
@@ -18,13 +16,12 @@ public final class LayoutChangeListener implements View.OnLayoutChangeListener {
         // The listener removes itself first, so the restore runs only on the first layout change
         // after registration.
         view.removeOnLayoutChangeListener(this);
-        PagerScreen pagerScreen = this.screen;
-        ViewPager2 viewPager2 = pagerScreen.viewPager;
-        ReturnModeCallbacks callbacks = pagerScreen.callbacks;
+        PagerController pagerScreen = this.screen;
+        ViewPager2 viewPager2 = pagerScreen.getPager();
+        PagerScreen callbacks = pagerScreen.getHost();
         // Throws here if callbacks is null.
         callbacks.getClass();
-        KProperty<Object> kProperty = ReturnModeCallbacks.properties[0];
         // false turns off smooth scrolling, so the pager jumps straight to the stored item.
-        viewPager2.setCurrentItem(((Number) callbacks.currentItemDelegate.getValue(kProperty)).intValue(), false);
+        viewPager2.setCurrentItem(callbacks.getSelectedPageIndex(), false);
     }
 }

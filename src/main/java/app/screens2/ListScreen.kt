@@ -1,7 +1,7 @@
 package app.screens2
 
 import android.os.Parcelable
-import androidx.fragment.app.o_2
+import androidx.fragment.app.Fragment
 import androidx.recyclerview.widget.RecyclerView
 import com.octobre.android.R
 import lifecycle.state.EventFlow
@@ -23,10 +23,10 @@ class ListScreen(
   /**
    * Rows shown in the list.
    */
-  val rows = LiveDataProperty<List<Triple<ItemDelegate<*>, Any, () -> Unit>>>(emptyList())
+  val rows = LiveDataProperty<List<Triple<ItemDelegate<*>, Any, (() -> Unit)?>>>(emptyList())
   val scrollTo = EventFlow<ScrollRequest>(false)
   val refreshItems = EventFlow<Unit>(false)
-  private val layoutId: Int = R.layout.sk_list
+  override val layoutId: Int? = R.layout.sk_list
 
   /**
    * Defaults: layout enabled within, no padding clipping, fixed size, no change animations,
@@ -34,11 +34,11 @@ class ListScreen(
    */
   constructor() : this(ListLive.Choice.Enabled(within = true), false, true, false, false)
 
-  override fun createPresenter(activity: HostActivity, fragment: o_2?, binding: RecyclerView): BindingScreen<RecyclerView> {
+  override fun createPresenter(activity: HostActivity, fragment: Fragment?, binding: RecyclerView): BindingScreen<RecyclerView> {
     val presenter = ListPresenter(layoutMode, clipToPadding, hasFixedSize, animateChanges, scrollEnabled, this, activity, fragment, binding)
-    presenter.observe(rows, RowsListener(presenter))
-    presenter.observeEvent(refreshItems, RefreshListener(this, presenter))
-    presenter.observeEvent(scrollTo, ScrollListener(presenter))
+    presenter.observe(rows, DiffListListener(presenter))
+    presenter.observeState(refreshItems, ScrollStateSaver(this, presenter))
+    presenter.observeState(scrollTo, ScrollListener(presenter))
     // Runs after the listeners are registered; savedState is not cleared, so every new presenter
     // restores the same state.
     savedState?.let { presenter.view.layoutManager?.onRestoreInstanceState(it) }
@@ -52,11 +52,11 @@ class ListScreen(
     refreshItems.emit(Unit)
   }
 
-  override fun updateRows(list: List<Triple<ScreenItem, Any, () -> Unit>>) {
+  override fun updateRows(list: List<Triple<ScreenContract, Any, (() -> Unit)?>>) {
     // Erasure means no element check here; a row whose first value is not an ItemDelegate fails
     // only when read.
     @Suppress("UNCHECKED_CAST")
-    rows.set(list as List<Triple<ItemDelegate<*>, Any, () -> Unit>>)
+    rows.setValue(list as List<Triple<ItemDelegate<*>, Any, (() -> Unit)?>>)
   }
 
   override fun requestScroll(position: Int, mode: ListLive.ScrollMode) {

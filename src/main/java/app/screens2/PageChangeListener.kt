@@ -1,7 +1,7 @@
 package app.screens2
 
 import androidx.viewpager2.widget.ViewPager2
-import app.logging.AppLog
+import logging.Logger
 import kotlin.jvm.internal.Ref
 
 class PageChangeListener(
@@ -32,7 +32,7 @@ class PageChangeListener(
         }
         // Logs every selection, programmatic ones too. The count prints null when no adapter is
         // set.
-        AppLog.logger.logInfo("SkPager page selected $position on ${owner.pager.adapter?.itemCount}")
+        Logger.debug("SkPager page selected $position on ${owner.pager.adapter?.itemCount}")
     }
 
 }

@@ -6,7 +6,7 @@ import androidx.lifecycle.LifecycleOwner
 import androidx.viewpager2.widget.ViewPager2
 
 class PagerController(
-        proxy: ReturnModeCallbacks,
+        proxy: PagerScreen,
         hostActivity: HostActivity,
         fragment: Fragment?,
         viewPager2: ViewPager2

@@ -1,6 +1,6 @@
 package app.screens2;
 
-import app.richtext.Callback;
+import app.richtext.Transition;
 
 import java.util.List;
 
@@ -8,13 +8,13 @@ public interface RenderSink extends ScreenContract {
 
     public static class Model {
         public final List<Item2> items;
-        public final Callback callback;
+        public final Transition transition;
 
-        public Model(List<? extends Item2> items, Callback callback) {
+        public Model(List<? extends Item2> items, Transition transition) {
             // The list is stored as given, not copied. The cast only changes its declared element
             // type.
             this.items = (List<Item2>) items;
-            this.callback = callback;
+            this.transition = transition;
         }
     }
 

@@ -2,7 +2,7 @@ package app.screens2
 
 import android.view.View
 import android.view.ViewGroup
-import androidx.fragment.app.o_2
+import androidx.fragment.app.Fragment
 
 /**
  * Presenter whose group hosts the views of child delegates and reuses views tagged with a
@@ -11,7 +11,7 @@ import androidx.fragment.app.o_2
 class ScreenContainer(
   delegate: ItemDelegate<*>,
   activity: HostActivity,
-  fragment: o_2?,
+  fragment: Fragment?,
   binding: ViewGroup,
 ) : BindingScreen<ViewGroup>(delegate, activity, fragment, binding) {
   /** Views that were attached to the group by the last [attachScreens] call. */

@@ -1,7 +1,6 @@
 package app.screens2
 
 import app.richtext.TextSegment
-import app.session.OnDeclineAction
 import app.snackbar.SnackbarAction
 
 interface ScreenContract {
@@ -41,7 +40,7 @@ interface ScreenContract {
 
     fun showText(text: String)
 
-    fun showDialog(onOk: () -> Unit, onDecline: OnDeclineAction?)
+    fun showDialog(onOk: () -> Unit, onDecline: (() -> Unit)?)
 
     fun isVisible(): Boolean
     fun canSave(): Boolean

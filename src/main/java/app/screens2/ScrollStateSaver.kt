@@ -2,7 +2,7 @@ package app.screens2
 
 internal class ScrollStateSaver(
   private val stateHolder: ListScreen,
-  private val adapterHost: PaymentMethodsUrlBuilder,
+  private val adapterHost: ListPresenter,
 ): (Unit) -> Unit {
   override fun invoke(unit: Unit) {
     // Stores null when the RecyclerView has no layout manager.

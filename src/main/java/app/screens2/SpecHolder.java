@@ -1,14 +1,12 @@
 package app.screens2;
 
-import app.di4.Injector;
-
 public final class SpecHolder extends StackNavigator {
     public static final SpecHolder INSTANCE = new SpecHolder();
     /**
-     * Created once, when the class loads. getRenderSink and getScreen both return this same
-     * instance.
+     * The root stack's view, shown by the host activity. getRenderSink and getScreen both return
+     * this same instance.
      */
-    public static final RenderSink renderSink = Injector.getInjector().createRenderSink();
+    public static final RenderSink renderSink = RootStackView.INSTANCE;
 
     @Override
     public final RenderSink getRenderSink() {

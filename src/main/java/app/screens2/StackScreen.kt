@@ -4,7 +4,7 @@ import app.richtext.Transition
 import app.snackbar.BottomSheet
 import app.snackbar.DialogHolder
 
-abstract class StackScreen<V : Item2> : CoroutineLauncher<Item2>(), ScreenLifecycle {
+abstract class StackScreen<V : Item2> : CoroutineLauncher<Item2>(), Lifecycle {
 
   private var resumed = false
   var stack: StackNavigator? = null
@@ -54,7 +54,7 @@ abstract class StackScreen<V : Item2> : CoroutineLauncher<Item2>(), ScreenLifecy
    */
   fun navigateTo(screen: StackScreen<*>) {
     // Without a stack parent the root navigator handles the navigation.
-    stack?.navigateTo(screen, null) ?: RootNavigator.navigateTo(screen, null)
+    stack?.navigateTo(screen, null) ?: SpecHolder.INSTANCE.navigateTo(screen, null)
   }
 
   /**

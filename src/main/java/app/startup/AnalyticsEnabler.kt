@@ -7,6 +7,6 @@ import net.AnalyticsConfig
  */
 object AnalyticsEnabler : (AnalyticsConfig) -> Unit {
     override fun invoke(analytics: AnalyticsConfig) {
-        analytics.enabled = true
+        analytics.trackApplicationLifecycleEvents = true
     }
 }

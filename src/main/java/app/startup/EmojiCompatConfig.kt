@@ -5,7 +5,7 @@ import androidx.emoji2.text.EmojiCompat
 import androidx.emoji2.text.MetadataRepo
 
 class EmojiCompatConfig(metadataLoader: EmojiCompat.MetadataRepoLoader) : EmojiCompat.Config(metadataLoader) {
-    class AssetFontLoader(context: Context) : EmojiCompat.MetadataRepoLoader {
+    class Loader(context: Context) : EmojiCompat.MetadataRepoLoader {
         val mAppContext: Context = context.applicationContext
         val mFontFileName = "noto_emoji_regular.ttf"
 

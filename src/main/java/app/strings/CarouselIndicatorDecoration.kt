@@ -27,7 +27,7 @@ class CarouselIndicatorDecoration(
         isAntiAlias = true
     }
 
-    override fun h(c: Canvas, parent: RecyclerView, state: RecyclerView.State) {
+    override fun onDrawOver(c: Canvas, parent: RecyclerView, state: RecyclerView.State) {
         val adapter =
             parent.adapter as? CarouselPager.PageAdapter
         val itemCount = adapter?.pageCount() ?: 0
@@ -55,7 +55,7 @@ class CarouselIndicatorDecoration(
         }
 
         val layoutManager = parent.layoutManager as LinearLayoutManager
-        val firstVisible = layoutManager.Z0()
+        val firstVisible = layoutManager.findFirstVisibleItemPosition()
         if (firstVisible == RecyclerView.NO_POSITION) return
 
         // This keeps the slot within 0..itemCount-1: position 7 with 3 pages gives slot 1.
@@ -63,6 +63,6 @@ class CarouselIndicatorDecoration(
         val (drawnBitmap, bitmap) = infos[position]
         // Same x formula as the loop, so this draw lands exactly over that slot.
         startX = (selectedBitmap.width + spacing) * position + (parent.width - totalWidth) / 2f
-        c.drawBitmap(bitmap, startX, startY - (bitmap.height + bottomMargin), paint)
+        c.drawBitmap(selectedBitmap, startX, startY - (selectedBitmap.height + bottomMargin), paint)
     }
 }

@@ -36,7 +36,7 @@ fun treatDeepLink(uri: SkUri, alreadyOnTab: Boolean, mainScreen: MainTabsScreen)
         // match; tested before the site rule so product links skip the shop web view.
         urls != null && "${uri.scheme}://${uri.host}/${segments.joinToString("/")}".startsWith(urls.route + "/product/") -> {
             if (!alreadyOnTab) mainScreen.popAbove()
-            CoroutineLauncher.launch(mainScreen, OpenProductContinuation(mainScreen, path))
+            CoroutineLauncher.launch(mainScreen) { OpenProductContinuation(mainScreen, path).openProduct() }
             true
         }
         urls != null && realPath.isSiteUrl(urls) -> {

@@ -25,50 +25,75 @@ class DefaultColorTheme(
     val secondary: ColorValue = ColorValue(R.color.secondary)
 
     /**
-     * These getters implement ProviderGroup. A colour added there needs both a field here and a
-     * matching override.
+     * Named getters of each colour; ProviderGroup's numbered slots follow their order.
      */
-    override fun fishYellowColor(): ColorValue {
+    fun fishYellowColor(): ColorValue {
         return this.fishYellow
     }
 
-    override fun onPrimaryColor(): ColorValue {
+    fun onPrimaryColor(): ColorValue {
         return this.onPrimary
     }
 
-    override fun fishBlueColor(): ColorValue {
+    fun fishBlueColor(): ColorValue {
         return this.fishBlue
     }
 
-    override fun strokeReversedColor(): ColorValue {
+    fun strokeReversedColor(): ColorValue {
         return this.strokeReversed
     }
 
-    override fun infosTaxFreeRedColor(): ColorValue {
+    fun infosTaxFreeRedColor(): ColorValue {
         return this.infosTaxFreeRed
     }
 
-    override fun lightGreyColor(): ColorValue {
+    fun lightGreyColor(): ColorValue {
         return this.lightGrey
     }
 
-    override fun tabBarUnselectedColor(): ColorValue {
+    fun tabBarUnselectedColor(): ColorValue {
         return this.tabBarUnselected
     }
 
-    override fun primaryColor(): ColorValue {
+    fun primaryColor(): ColorValue {
         return this.primary
     }
 
-    override fun tabBarSelectedColor(): ColorValue {
+    fun tabBarSelectedColor(): ColorValue {
         return this.tabBarSelected
     }
 
-    override fun secondaryColor(): ColorValue {
+    fun secondaryColor(): ColorValue {
         return this.secondary
     }
 
-    override fun fishRedColor(): ColorValue {
+    fun fishRedColor(): ColorValue {
         return this.fishRed
     }
+
+    // ProviderGroup: slot N is the N-th named getter above.
+    override fun getSlot0() = fishYellowColor()
+    override fun getSlot1() = onPrimaryColor()
+    override fun getSlot2() = fishBlueColor()
+    override fun getSlot3() = strokeReversedColor()
+    override fun getSlot4() = infosTaxFreeRedColor()
+    override fun getSlot5() = lightGreyColor()
+    override fun getSlot6() = tabBarUnselectedColor()
+    override fun getSlot7() = primaryColor()
+    override fun getSlot8() = tabBarSelectedColor()
+    override fun getSlot9() = secondaryColor()
+    override fun getSlot10() = fishRedColor()
+
+    // The colours under the names screens ask for.
+    fun active() = tabBarSelected
+    fun inactive() = tabBarUnselected
+    fun primary() = primary
+    fun secondary() = secondary
+    fun highlight() = infosTaxFreeRed
+    fun highlightColor() = infosTaxFreeRed
+    fun colorValue() = lightGrey
+    // Return steps: done/current, to come, and the line between them.
+    fun activeColor() = primary
+    fun inactiveColor() = lightGrey
+    fun trackColor() = strokeReversed
 }

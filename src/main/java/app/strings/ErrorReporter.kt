@@ -8,7 +8,7 @@ import app.screens2.ScreenContract
 import tracking.SegmentTracker
 
 // Main error handler: logs and tracks the error, then shows a message on the current screen
-val ErrorReporter: (CoroutineLauncher, Exception, String?) -> Unit = { launcher: CoroutineLauncher, exception: Exception, message: String? ->
+val ErrorReporter: (CoroutineLauncher<*>, Exception, String?) -> Unit = { launcher: CoroutineLauncher<*>, exception: Exception, message: String? ->
     // Log the error
     ErrorLog.reportError(message, exception)
     // Report to error tracking

@@ -19,7 +19,7 @@ import app.views.onTap
 import app.views.refreshCart
 import app.views.setVisible
 import com.octobre.android.R
-import com.octobre.android.databinding.BasketBinding
+import app.ui.binding.PromoCodesBinding
 import com.misavo.android.BaseActivity
 import lifecycle.state.EventFlow
 import lifecycle.state.LiveDataProperty
@@ -34,7 +34,7 @@ class PromoCodesScreen(
     private val loader: LoaderSection,
     private val snack: SnackView,
     private val onTapToPromoCodes: () -> Unit
-) : ComponentFragment<BasketBinding>(), StepNavigator {
+) : ComponentFragment<PromoCodesBinding>(), StepNavigator {
 
     override val layoutId: Int = R.layout.basket
     override val presenter: FragmentVisibilityListenerPresenter
@@ -46,12 +46,12 @@ class PromoCodesScreen(
 
     private val retryEvents = EventFlow<Unit>(false)
 
-    override fun inflateView(inflater: LayoutInflater, parent: ViewGroup): BasketBinding {
+    override fun inflateView(inflater: LayoutInflater, parent: ViewGroup): PromoCodesBinding {
         return inflateBinding(inflater, parent, true)
     }
 
-    override fun bindView(view: View): BasketBinding {
-        return BasketBinding.bind(view)
+    override fun bindView(view: View): PromoCodesBinding {
+        return PromoCodesBinding.bind(view)
     }
 
     override fun requestRefresh() {
@@ -68,20 +68,20 @@ class PromoCodesScreen(
         snack.refreshItems()
     }
 
-    override fun inflateBinding(inflater: LayoutInflater): BasketBinding {
+    override fun inflateBinding(inflater: LayoutInflater): PromoCodesBinding {
         return inflateBinding(inflater, null, false)
     }
 
-    fun inflateBinding(inflater: LayoutInflater, parent: ViewGroup?, attachToRoot: Boolean): BasketBinding {
+    fun inflateBinding(inflater: LayoutInflater, parent: ViewGroup?, attachToRoot: Boolean): PromoCodesBinding {
         val view = inflater.inflate(layoutId, parent, false)
         if (attachToRoot)
             parent!!.addView(view)
-        val binding = BasketBinding.bind(view)
+        val binding = PromoCodesBinding.bind(view)
         binding.root.tag = hashCode()
         return binding
     }
 
-    override fun createComponentView(activity: HostActivity, fragmentManager: o_2?, binding: BasketBinding): StepOptionsPresenter {
+    override fun createComponentView(activity: HostActivity, fragmentManager: o_2?, binding: PromoCodesBinding): StepOptionsPresenter {
         val list2 = list.attach(activity, fragmentManager, binding.list) as ListPresenter
         val presenter = StepOptionsPresenter(this, activity, fragmentManager, binding, list2)
             .apply {

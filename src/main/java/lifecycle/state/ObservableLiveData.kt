@@ -33,5 +33,25 @@ open class ObservableLiveData<D>(value: D) : ObservableValue<D>(value) {
         override fun shouldBeActive(): Boolean {
             return owner.lifecycle.currentState.isAtLeast(Lifecycle.State.STARTED)
         }
+
+        fun activeStateChanged(newActive: Boolean) {
+            updateActive(newActive)
+            if (newActive && lastVersion < version) {
+                onChanged(data)
+                lastVersion = version
+            }
+        }
+
+        fun detach() {
+            updateActive(false)
+            observers.remove(this)
+            owner.lifecycle.removeObserver(lifecycleObserver)
+        }
+    }
+
+    fun observe(owner: LifecycleOwner, onChanged: (D) -> Unit) {
+        if (owner.lifecycle.currentState != Lifecycle.State.DESTROYED) {
+            observers.add(LifecycleBoundObserver(owner, onChanged))
+        }
     }
 }

@@ -1,5 +1,6 @@
 package app.api.orders
 
+import network.ApiEnvironment
 import app.http.ApiConfig
 import io.ktor.client.plugins.DefaultRequest
 import io.ktor.client.request.accept
@@ -11,8 +12,7 @@ import io.ktor.http.path
 internal object DefaultRequestSetup : (DefaultRequest.DefaultRequestBuilder) -> Unit {
     override fun invoke(request: DefaultRequest.DefaultRequestBuilder) {
         request.url {
-            protocol = URLProtocol.HTTPS
-            host = ApiConfig.API_HOST
+            ApiEnvironment.pointAt(this, ApiConfig.API_HOST)
             // Trailing slash keeps this segment when request paths without a leading slash, such
             // as "v1/order/...", resolve against it.
             path("oms-authenticated/")

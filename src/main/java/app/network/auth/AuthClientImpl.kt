@@ -2,7 +2,7 @@ package app.network.auth
 
 import app.http.ApiClientConfig
 import app.http.HttpEngineHolder
-import app.session.ApiSession
+import session.ApiSession
 import com.misavo.model.models.keycloak.AuthParams
 import io.ktor.client.HttpClient
 import io.ktor.client.HttpClientConfig

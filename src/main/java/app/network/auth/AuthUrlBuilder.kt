@@ -1,5 +1,6 @@
 package app.network.auth
 
+import network.ApiEnvironment
 import io.ktor.http.URLBuilder
 import io.ktor.http.URLProtocol
 import io.ktor.http.path
@@ -11,8 +12,7 @@ internal object AuthUrlBuilder {
      * it.
      */
     val AUTH_URL: URLBuilder.() -> Unit = {
-        protocol = URLProtocol.HTTPS
-        host = "auth.storefront.example"
+        ApiEnvironment.pointAt(this, "auth.storefront.example")
         path("auth/realms/customer/protocol/openid-connect/")
     }
 }

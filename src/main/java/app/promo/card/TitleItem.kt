@@ -9,7 +9,7 @@ import app.returns.ReturnViewItem
 import app.screens2.BindingScreen
 import app.screens2.HostActivity
 import app.screens2.ItemDelegate
-import app.ui.binding.InfoRowBinding
+import app.ui.binding.InfoRowItemBinding
 
 class TitleItem(
     val title: String?,
@@ -28,7 +28,7 @@ class TitleItem(
     ): BindingScreen<*> {
         // Throws ClassCastException if the binding was not built by this item's inflateView or
         // createBinding.
-        val binder = binding as InfoRowBinding
+        val binder = binding as InfoRowItemBinding
         val holder = ReturnViewItem(this, activity, fragment, binder)
         // title fills tvDescription and caption fills tvTitle.
         binder.tvDescription.text = title
@@ -39,13 +39,13 @@ class TitleItem(
         return holder
     }
 
-    override fun createBinding(view: View) = InfoRowBinding.bind(view)
+    override fun createBinding(view: View) = InfoRowItemBinding.bind(view)
 
     override fun inflateView(inflater: LayoutInflater, parent: ViewGroup): Any {
         // attachToRoot is false because addView follows explicitly.
         val view = inflater.inflate(R.layout.h_b_title, parent, false)
         parent.addView(view)
-        val binder = InfoRowBinding.bind(view)
+        val binder = InfoRowItemBinding.bind(view)
         binder.root.setTag(this.hashCode())
         return binder
     }

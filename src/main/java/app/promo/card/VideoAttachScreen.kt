@@ -6,14 +6,14 @@ import androidx.lifecycle.e_2
 import androidx.lifecycle.v_2
 import app.screens2.BindingScreen
 import app.screens2.HostActivity
-import app.ui.binding.VideoRowBinding
+import app.ui.binding.VideoRowItemBinding
 
 class VideoAttachScreen(
     val videoProxy: VideoTitleItem,
     activity: HostActivity,
     fragment: o_2?,
-    binding: VideoRowBinding,
-) : BindingScreen<VideoRowBinding>(videoProxy, activity, fragment, binding) {
+    binding: VideoRowItemBinding,
+) : BindingScreen<VideoRowItemBinding>(videoProxy, activity, fragment, binding) {
 
     init {
         val listener = object : View.OnAttachStateChangeListener {

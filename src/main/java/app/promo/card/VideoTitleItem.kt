@@ -9,7 +9,7 @@ import app.player.VideoPlayerFragment
 import app.screens2.BindingScreen
 import app.screens2.HostActivity
 import app.screens2.ItemDelegate
-import app.ui.binding.VideoRowBinding
+import app.ui.binding.VideoRowItemBinding
 
 class VideoTitleItem(
     val video: VideoPlayerFragment,
@@ -29,7 +29,7 @@ class VideoTitleItem(
     ): BindingScreen<*> {
         // Throws ClassCastException if the binding did not come from this item's inflateView or
         // createBinding.
-        val binder = binding as VideoRowBinding
+        val binder = binding as VideoRowItemBinding
         val holder = VideoAttachScreen(this, activity, fragment, binder)
         holder.children.add(video.attachPlayer(activity, fragment, binder.video))
         // title fills tvDescription and subtitle fills tvTitle.
@@ -39,14 +39,14 @@ class VideoTitleItem(
         return holder
     }
 
-    override fun createBinding(view: View) = VideoRowBinding.bind(view)
+    override fun createBinding(view: View) = VideoRowItemBinding.bind(view)
 
     override fun inflateView(inflater: LayoutInflater, parent: ViewGroup): Any {
         // attachToRoot is false because the view is added to parent explicitly on the next line;
         // true would add it twice.
         val view = inflater.inflate(R.layout.h_b_title_video, parent, false)
         parent.addView(view)
-        val binder = VideoRowBinding.bind(view)
+        val binder = VideoRowItemBinding.bind(view)
         binder.root.setTag(this.hashCode())
         return binder
     }

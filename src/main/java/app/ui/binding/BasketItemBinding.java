@@ -85,7 +85,7 @@ public final class BasketItemBinding implements ViewBinding {
         break missingId;
       }
       // Reached only with a non-null view, so the nested binding is never built from null.
-      LoadingItemBinding binding_addToBasketButton = LoadingItemBinding.a(addToBasketButton);
+      LoadingItemBinding binding_addToBasketButton = LoadingItemBinding.bind(addToBasketButton);
 
       id = R.id.btnDelete;
       // A view of another type under this id throws ClassCastException here, not the missing-view

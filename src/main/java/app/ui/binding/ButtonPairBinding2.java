@@ -28,4 +28,24 @@ public final class ButtonPairBinding2 implements a_2 {
   public View c() {
     return rootView;
   }
+
+    @androidx.annotation.NonNull
+    public static ButtonPairBinding2 bind(@androidx.annotation.NonNull View rootView) {
+        return new ButtonPairBinding2((AppCompatButton) rootView, (AppCompatButton) rootView);
+    }
+
+    @androidx.annotation.NonNull
+    public static ButtonPairBinding2 inflate(@androidx.annotation.NonNull android.view.LayoutInflater inflater) {
+        return inflate(inflater, null, false);
+    }
+
+    @androidx.annotation.NonNull
+    public static ButtonPairBinding2 inflate(@androidx.annotation.NonNull android.view.LayoutInflater inflater,
+            @androidx.annotation.Nullable android.view.ViewGroup parent, boolean attachToParent) {
+        View root = inflater.inflate(com.octobre.android.R.layout.white_button, parent, false);
+        if (attachToParent) {
+            parent.addView(root);
+        }
+        return bind(root);
+    }
 }

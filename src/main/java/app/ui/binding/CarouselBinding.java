@@ -43,7 +43,7 @@ public final class CarouselBinding implements ViewBinding {
       if (carousel == null) {
         break missingId;
       }
-      RecyclerBinding binding_carousel = RecyclerBinding.a(carousel);
+      RecyclerBinding binding_carousel = RecyclerBinding.bind(carousel);
 
       return new CarouselBinding((ConstraintLayout) rootView, binding_carousel);
     }

@@ -28,4 +28,24 @@ public final class CheckBoxPairBinding implements a_2 {
   public View c() {
     return rootView;
   }
+
+    @androidx.annotation.NonNull
+    public static CheckBoxPairBinding bind(@androidx.annotation.NonNull View rootView) {
+        return new CheckBoxPairBinding((CheckBox) rootView, (CheckBox) rootView);
+    }
+
+    @androidx.annotation.NonNull
+    public static CheckBoxPairBinding inflate(@androidx.annotation.NonNull android.view.LayoutInflater inflater) {
+        return inflate(inflater, null, false);
+    }
+
+    @androidx.annotation.NonNull
+    public static CheckBoxPairBinding inflate(@androidx.annotation.NonNull android.view.LayoutInflater inflater,
+            @androidx.annotation.Nullable android.view.ViewGroup parent, boolean attachToParent) {
+        View root = inflater.inflate(com.octobre.android.R.layout.checkable_item, parent, false);
+        if (attachToParent) {
+            parent.addView(root);
+        }
+        return bind(root);
+    }
 }

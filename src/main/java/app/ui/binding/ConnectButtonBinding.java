@@ -35,9 +35,9 @@ public final class ConnectButtonBinding implements ViewBinding {
      */
     @NonNull
     public static ConnectButtonBinding bind(@NonNull View root) {
-        AppCompatButton connectButton = (AppCompatButton) b5_2.o(R.Id.btnConnect, root);
+        AppCompatButton connectButton = (AppCompatButton) b5_2.o(R.id.btnConnect, root);
         if (connectButton == null) {
-            String missingId = root.getResources().getResourceName(R.Id.btnConnect);
+            String missingId = root.getResources().getResourceName(R.id.btnConnect);
             throw new NullPointerException("Missing required view with ID: ".concat(missingId));
         }
         // Unlike most bindings here, the root must be a LinearLayout, or this cast throws

@@ -49,17 +49,17 @@ public final class ContentWithLoaderBinding implements ViewBinding {
 
 	@NonNull
 	public static ContentWithLoaderBinding bind(@NonNull View rootView) {
-		int id = R.Id.actionBar;
+		int id = R.id.actionBar;
 		final ToolbarBinding actionBar;
 		View actionBarView = o(id, rootView);
 		if (actionBarView != null) {
 			// The included toolbar is bound as soon as its root is found, before content and
 			// loader are checked.
 			actionBar = ToolbarBinding.bind(actionBarView);
-			id = R.Id.content;
+			id = R.id.content;
 			LinearLayout content = (LinearLayout) o(id, rootView);
 			if (content != null) {
-				id = R.Id.loader;
+				id = R.id.loader;
 				View loader = o(id, rootView);
 				if (loader != null) {
 					// The loader root goes through LoaderBinding.bind rather than being cast, so

@@ -50,18 +50,18 @@ public final class DeliveryItemBinding implements ViewBinding {
 
     @NonNull
     public static DeliveryItemBinding bind(@NonNull View rootView) {
-        int id = R.Id.rb;
+        int id = R.id.rb;
         ImageView rb = (ImageView) o(id, rootView);
         if (rb != null) {
             // tvDeliveryDate must be present for binding to succeed, but it is not exposed as a
             // field.
-            id = R.Id.tvDeliveryDate;
+            id = R.id.tvDeliveryDate;
             TextView tvDeliveryDate = (TextView) o(id, rootView);
             if (tvDeliveryDate != null) {
-                id = R.Id.tvName;
+                id = R.id.tvName;
                 TextView tvName = (TextView) o(id, rootView);
                 if (tvName != null) {
-                    id = R.Id.tvWarning;
+                    id = R.id.tvWarning;
                     TextView tvWarning = (TextView) o(id, rootView);
                     if (tvWarning != null) {
                         return new DeliveryItemBinding(

@@ -29,4 +29,9 @@ public final class DualButtonBinding implements a_2 {
     public final View c() {
         return rootView;
     }
+
+    @androidx.annotation.NonNull
+    public static DualButtonBinding bind(@androidx.annotation.NonNull View rootView) {
+        return new DualButtonBinding((AppCompatButton) rootView, (AppCompatButton) rootView);
+    }
 }

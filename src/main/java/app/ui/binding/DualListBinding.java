@@ -20,4 +20,9 @@ public final class DualListBinding implements q2.a_2 {
     public android.view.View c() {
         return rootView;
     }
+
+    @androidx.annotation.NonNull
+    public static DualListBinding bind(@androidx.annotation.NonNull android.view.View rootView) {
+        return new DualListBinding((androidx.recyclerview.widget.RecyclerView) rootView, (androidx.recyclerview.widget.RecyclerView) rootView);
+    }
 }

@@ -23,4 +23,9 @@ public final class EmptyLayoutBinding implements ViewBinding {
   public final View getRoot() {
     return rootView;
   }
+
+    @androidx.annotation.NonNull
+    public static EmptyLayoutBinding bind(@androidx.annotation.NonNull View rootView) {
+        return new EmptyLayoutBinding((ConstraintLayout) rootView);
+    }
 }

@@ -60,19 +60,19 @@ public final class ExpirationItemBinding implements ViewBinding {
 
     @NonNull
     public static ExpirationItemBinding bind(@NonNull View rootView) {
-        int id = R.Id.btnDelete;
+        int id = R.id.btnDelete;
         ImageButton btnDelete = (ImageButton) o(id, rootView);
         if (btnDelete != null) {
-            id = R.Id.ivIcon;
+            id = R.id.ivIcon;
             ImageView ivIcon = (ImageView) o(id, rootView);
             if (ivIcon != null) {
-                id = R.Id.tvExpiration;
+                id = R.id.tvExpiration;
                 TextView tvExpiration = (TextView) o(id, rootView);
                 if (tvExpiration != null) {
-                    id = R.Id.tvLabel;
+                    id = R.id.tvLabel;
                     TextView tvLabel = (TextView) o(id, rootView);
                     if (tvLabel != null) {
-                        id = R.Id.tvName;
+                        id = R.id.tvName;
                         TextView tvName = (TextView) o(id, rootView);
                         if (tvName != null) {
                             return new ExpirationItemBinding(

@@ -41,11 +41,11 @@ public final class IconButtonBinding implements ViewBinding {
     public static IconButtonBinding bind(@NonNull View root) {
         // If button is missing, icon is never looked up and the message names button's id.
         int id;
-        id = R.Id.button;
-        MaterialButton button = (MaterialButton) b5_2.o(R.Id.button, root);
+        id = R.id.button;
+        MaterialButton button = (MaterialButton) b5_2.o(R.id.button, root);
         if (button != null) {
-            id = R.Id.icon;
-            ImageView icon = (ImageView) b5_2.o(R.Id.icon, root);
+            id = R.id.icon;
+            ImageView icon = (ImageView) b5_2.o(R.id.icon, root);
             if (icon != null) {
                 // All lookups have passed. The cast throws ClassCastException if root is another
                 // layout type.

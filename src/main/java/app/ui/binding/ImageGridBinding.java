@@ -127,76 +127,76 @@ public final class ImageGridBinding implements ViewBinding {
 	public static ImageGridBinding bind(@NonNull View rootView) {
 		// id is reassigned before each lookup. After a failed check it still holds the id that
 		// came back null, so the exception names that view.
-		int id = R.Id.bloc1;
+		int id = R.id.bloc1;
 		// bloc1 and images are only checked for presence. A layout without either of them fails
 		// here, even though the result gives no access to them.
 		ConstraintLayout bloc1 = (ConstraintLayout) o(id, rootView);
 		if (bloc1 != null) {
-			id = R.Id.images;
+			id = R.id.images;
 			LinearLayout images = (LinearLayout) o(id, rootView);
 			if (images != null) {
-				id = R.Id.iv1;
+				id = R.id.iv1;
 				ImageView iv1 = (ImageView) o(id, rootView);
 				if (iv1 != null) {
-					id = R.Id.iv10;
+					id = R.id.iv10;
 					ImageView iv10 = (ImageView) o(id, rootView);
 					if (iv10 != null) {
-						id = R.Id.iv11;
+						id = R.id.iv11;
 						ImageView iv11 = (ImageView) o(id, rootView);
 						if (iv11 != null) {
-							id = R.Id.iv12;
+							id = R.id.iv12;
 							ImageView iv12 = (ImageView) o(id, rootView);
 							if (iv12 != null) {
-								id = R.Id.iv13;
+								id = R.id.iv13;
 								ImageView iv13 = (ImageView) o(id, rootView);
 								if (iv13 != null) {
-									id = R.Id.iv14;
+									id = R.id.iv14;
 									ImageView iv14 = (ImageView) o(id, rootView);
 									if (iv14 != null) {
-										id = R.Id.iv15;
+										id = R.id.iv15;
 										ImageView iv15 = (ImageView) o(id, rootView);
 										if (iv15 != null) {
-											id = R.Id.iv16;
+											id = R.id.iv16;
 											ImageView iv16 = (ImageView) o(id, rootView);
 											if (iv16 != null) {
-												id = R.Id.iv17;
+												id = R.id.iv17;
 												ImageView iv17 = (ImageView) o(id, rootView);
 												if (iv17 != null) {
-													id = R.Id.iv18;
+													id = R.id.iv18;
 													ImageView iv18 = (ImageView) o(id, rootView);
 													if (iv18 != null) {
-														id = R.Id.iv2;
+														id = R.id.iv2;
 														ImageView iv2 = (ImageView) o(id, rootView);
 														if (iv2 != null) {
-															id = R.Id.iv3;
+															id = R.id.iv3;
 															ImageView iv3 = (ImageView) o(id, rootView);
 															if (iv3 != null) {
-																id = R.Id.iv4;
+																id = R.id.iv4;
 																ImageView iv4 = (ImageView) o(id, rootView);
 																if (iv4 != null) {
-																	id = R.Id.iv5;
+																	id = R.id.iv5;
 																	ImageView iv5 = (ImageView) o(id, rootView);
 																	if (iv5 != null) {
-																		id = R.Id.iv6;
+																		id = R.id.iv6;
 																		ImageView iv6 = (ImageView) o(id, rootView);
 																		if (iv6 != null) {
-																			id = R.Id.iv7;
+																			id = R.id.iv7;
 																			ImageView iv7 = (ImageView) o(id, rootView);
 																			if (iv7 != null) {
-																				id = R.Id.iv8;
+																				id = R.id.iv8;
 																				ImageView iv8 = (ImageView) o(id, rootView);
 																				if (iv8 != null) {
-																					id = R.Id.iv9;
+																					id = R.id.iv9;
 																					ImageView iv9 = (ImageView) o(id, rootView);
 																					if (iv9 != null) {
-																						id = R.Id.loader;
+																						id = R.id.loader;
 																						View loader = o(id, rootView);
 																						if (loader != null) {
 																							// The loader's root is cast to ConstraintLayout and
 																							// wrapped directly. A loader layout with any other
 																							// root type throws ClassCastException here.
 																							final LoaderBinding loaderBinding = new LoaderBinding((ConstraintLayout) loader);
-																							id = R.Id.sv;
+																							id = R.id.sv;
 																							HorizontalScrollView sv = (HorizontalScrollView) o(id, rootView);
 																							if (sv != null) {
 																								// Arguments must keep the constructor's parameter

@@ -33,4 +33,24 @@ public final class ImageTextBinding implements q2.a_2 {
     public final View c() {
         return rootView;
     }
+
+    @androidx.annotation.NonNull
+    public static ImageTextBinding bind(@androidx.annotation.NonNull View rootView) {
+        int id;
+        missingId: {
+            id = com.octobre.android.R.id.image;
+            ImageView image = androidx.viewbinding.ViewBindings.findChildViewById(rootView, id);
+            if (image == null) {
+                break missingId;
+            }
+            id = com.octobre.android.R.id.text;
+            TextView text = androidx.viewbinding.ViewBindings.findChildViewById(rootView, id);
+            if (text == null) {
+                break missingId;
+            }
+            return new ImageTextBinding(image, text, (ConstraintLayout) rootView);
+        }
+        String missingId = rootView.getResources().getResourceName(id);
+        throw new NullPointerException("Missing required view with ID: ".concat(missingId));
+    }
 }

@@ -43,15 +43,15 @@ public final class ItemsDialogBinding implements ViewBinding {
     public static ItemsDialogBinding bind(@NonNull View root) {
         // Holds the id being checked, so the exception message names the first one found missing.
         int id;
-        id = R.Id.btnClose;
-        ImageButton closeButton = (ImageButton) b5_2.o(R.Id.btnClose, root);
+        id = R.id.btnClose;
+        ImageButton closeButton = (ImageButton) b5_2.o(R.id.btnClose, root);
         if (closeButton != null) {
-            id = R.Id.items;
-            RecyclerView items = (RecyclerView) b5_2.o(R.Id.items, root);
+            id = R.id.items;
+            RecyclerView items = (RecyclerView) b5_2.o(R.id.items, root);
             if (items != null) {
-                id = R.Id.tvTitle;
+                id = R.id.tvTitle;
                 // The title must be present, but it is not kept in a field
-                TextView tvTitle = (TextView) b5_2.o(R.Id.tvTitle, root);
+                TextView tvTitle = (TextView) b5_2.o(R.id.tvTitle, root);
                 if (tvTitle != null) {
                     // The dialog root must be a ConstraintLayout for this cast to succeed.
                     return new ItemsDialogBinding((ConstraintLayout) root, closeButton, items);

@@ -38,15 +38,15 @@ public final class ListWithActionBarBinding implements ViewBinding {
     @NonNull
     public static ListWithActionBarBinding bind(@NonNull View root) {
         // Starts at actionBar because it is the first required view.
-        int id = R.Id.actionBar;
-        View actionBar = b5_2.o(R.Id.actionBar, root);
+        int id = R.id.actionBar;
+        View actionBar = b5_2.o(R.id.actionBar, root);
         if (actionBar != null) {
             // ToolbarBinding.bind checks the toolbar's five children first. If one is missing,
             // that call throws with the child's id before list is looked up, and actionBar itself
             // must be a ConstraintLayout.
             ToolbarBinding bindingActionBar = ToolbarBinding.bind(actionBar);
-            id = R.Id.list;
-            RecyclerView list = (RecyclerView) b5_2.o(R.Id.list, root);
+            id = R.id.list;
+            RecyclerView list = (RecyclerView) b5_2.o(R.id.list, root);
             if (list != null) {
                 return new ListWithActionBarBinding((ConstraintLayout) root, bindingActionBar, list);
             }

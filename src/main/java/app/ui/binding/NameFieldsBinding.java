@@ -46,14 +46,14 @@ public final class NameFieldsBinding implements ViewBinding {
       }
       // Built right after its own null check, so a missing lastname still fails afterwards.
       // Because the method then throws, this binding is never returned.
-      TextInputBinding binding_firstname = TextInputBinding.a(firstname);
+      TextInputBinding binding_firstname = TextInputBinding.bind(firstname);
 
       id = R.id.lastname;
       View lastname = com.google.android.gms.internal.measurement.b5_2.o(id, rootView);
       if (lastname == null) {
         break missingId;
       }
-      TextInputBinding binding_lastname = TextInputBinding.a(lastname);
+      TextInputBinding binding_lastname = TextInputBinding.bind(lastname);
 
       return new NameFieldsBinding((LinearLayout) rootView, binding_firstname, binding_lastname);
     }

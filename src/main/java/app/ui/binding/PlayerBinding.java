@@ -29,4 +29,24 @@ public final class PlayerBinding implements a_2 {
   public View c() {
     return rootView;
   }
+
+    @androidx.annotation.NonNull
+    public static PlayerBinding bind(@androidx.annotation.NonNull View rootView) {
+        return new PlayerBinding((StyledPlayerView) rootView, (StyledPlayerView) rootView);
+    }
+
+    @androidx.annotation.NonNull
+    public static PlayerBinding inflate(@androidx.annotation.NonNull android.view.LayoutInflater inflater) {
+        return inflate(inflater, null, false);
+    }
+
+    @androidx.annotation.NonNull
+    public static PlayerBinding inflate(@androidx.annotation.NonNull android.view.LayoutInflater inflater,
+            @androidx.annotation.Nullable android.view.ViewGroup parent, boolean attachToParent) {
+        View root = inflater.inflate(com.octobre.android.R.layout.video_component, parent, false);
+        if (attachToParent) {
+            parent.addView(root);
+        }
+        return bind(root);
+    }
 }

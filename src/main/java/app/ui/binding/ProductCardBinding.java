@@ -70,27 +70,27 @@ public final class ProductCardBinding implements ViewBinding {
         // Lookups run in field order, and id keeps the current one so the error names the first
         // null. For example, a null ivLike stops the chain before tvLabel and reports ivLike.
         int id;
-        id = R.Id.boxOverlay;
+        id = R.id.boxOverlay;
         // overlayBox is itself a ConstraintLayout, separate from root.
-        ConstraintLayout overlayBox = (ConstraintLayout) b5_2.o(R.Id.boxOverlay, root);
+        ConstraintLayout overlayBox = (ConstraintLayout) b5_2.o(R.id.boxOverlay, root);
         if (overlayBox != null) {
-            id = R.Id.ivImage;
-            ImageView image = (ImageView) b5_2.o(R.Id.ivImage, root);
+            id = R.id.ivImage;
+            ImageView image = (ImageView) b5_2.o(R.id.ivImage, root);
             if (image != null) {
-                id = R.Id.ivLike;
-                ImageView likeIcon = (ImageView) b5_2.o(R.Id.ivLike, root);
+                id = R.id.ivLike;
+                ImageView likeIcon = (ImageView) b5_2.o(R.id.ivLike, root);
                 if (likeIcon != null) {
-                    id = R.Id.tvLabel;
-                    TextView label = (TextView) b5_2.o(R.Id.tvLabel, root);
+                    id = R.id.tvLabel;
+                    TextView label = (TextView) b5_2.o(R.id.tvLabel, root);
                     if (label != null) {
-                        id = R.Id.tvOldPrice;
-                        TextView oldPrice = (TextView) b5_2.o(R.Id.tvOldPrice, root);
+                        id = R.id.tvOldPrice;
+                        TextView oldPrice = (TextView) b5_2.o(R.id.tvOldPrice, root);
                         if (oldPrice != null) {
-                            id = R.Id.tvOverlay;
-                            TextView overlay = (TextView) b5_2.o(R.Id.tvOverlay, root);
+                            id = R.id.tvOverlay;
+                            TextView overlay = (TextView) b5_2.o(R.id.tvOverlay, root);
                             if (overlay != null) {
-                                id = R.Id.tvPrice;
-                                TextView price = (TextView) b5_2.o(R.Id.tvPrice, root);
+                                id = R.id.tvPrice;
+                                TextView price = (TextView) b5_2.o(R.id.tvPrice, root);
                                 if (price != null) {
                                     // root must also be a ConstraintLayout for this cast to
                                     // succeed.

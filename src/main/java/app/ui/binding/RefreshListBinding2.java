@@ -55,18 +55,18 @@ public final class RefreshListBinding2 implements ViewBinding {
 
 	@NonNull
 	public static RefreshListBinding2 bind(@NonNull View rootView) {
-		int id = R.Id.actionBar;
+		int id = R.id.actionBar;
 		final ToolbarBinding actionBar;
 		View actionBarView = o(id, rootView);
 		if (actionBarView != null) {
 			actionBar = ToolbarBinding.bind(actionBarView);
-			id = R.Id.boxLayoutRefresh;
+			id = R.id.boxLayoutRefresh;
 			SwipeRefreshLayout boxLayoutRefresh = (SwipeRefreshLayout) o(id, rootView);
 			if (boxLayoutRefresh != null) {
-				id = R.Id.list;
+				id = R.id.list;
 				RecyclerView list = (RecyclerView) o(id, rootView);
 				if (list != null) {
-					id = R.Id.loader;
+					id = R.id.loader;
 					View loader = o(id, rootView);
 					if (loader != null) {
 						final LoaderBinding loaderBinding = LoaderBinding.bind(loader);

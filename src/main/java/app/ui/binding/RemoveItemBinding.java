@@ -48,10 +48,10 @@ public final class RemoveItemBinding implements ViewBinding {
     public static RemoveItemBinding bind(@NonNull View rootView) {
         // Field names differ from the layout ids: remove comes from btnRemove and text from tv.
         // Renaming an id means changing it here, not the field.
-        int id = R.Id.btnRemove;
+        int id = R.id.btnRemove;
         ImageButton remove = (ImageButton) o(id, rootView);
         if (remove != null) {
-            id = R.Id.tv;
+            id = R.id.tv;
             TextView text = (TextView) o(id, rootView);
             if (text != null) {
                 return new RemoveItemBinding(

@@ -66,26 +66,26 @@ public final class ReturnsBinding implements ViewBinding {
         // Set to each id just before its lookup. When the chain stops, the error names the first
         // view that came back null, and later views are never looked up.
         int id;
-        id = R.Id.boxBtnRetours;
-        LinearLayout boxBtnRetours = (LinearLayout) b5_2.o(R.Id.boxBtnRetours, root);
+        id = R.id.boxBtnRetours;
+        LinearLayout boxBtnRetours = (LinearLayout) b5_2.o(R.id.boxBtnRetours, root);
         if (boxBtnRetours != null) {
-            id = R.Id.boxLayoutRefresh;
-            SwipeRefreshLayout boxLayoutRefresh = (SwipeRefreshLayout) b5_2.o(R.Id.boxLayoutRefresh, root);
+            id = R.id.boxLayoutRefresh;
+            SwipeRefreshLayout boxLayoutRefresh = (SwipeRefreshLayout) b5_2.o(R.id.boxLayoutRefresh, root);
             if (boxLayoutRefresh != null) {
-                id = R.Id.boxNoOrderYet;
-                LinearLayout boxNoOrderYet = (LinearLayout) b5_2.o(R.Id.boxNoOrderYet, root);
+                id = R.id.boxNoOrderYet;
+                LinearLayout boxNoOrderYet = (LinearLayout) b5_2.o(R.id.boxNoOrderYet, root);
                 if (boxNoOrderYet != null) {
-                    id = R.Id.list;
-                    RecyclerView list = (RecyclerView) b5_2.o(R.Id.list, root);
+                    id = R.id.list;
+                    RecyclerView list = (RecyclerView) b5_2.o(R.id.list, root);
                     if (list != null) {
-                        id = R.Id.loader;
-                        View loader = b5_2.o(R.Id.loader, root);
+                        id = R.id.loader;
+                        View loader = b5_2.o(R.id.loader, root);
                         if (loader != null) {
                             // The loader subtree is bound as its own LoaderBinding before
                             // returnsButton is looked up.
                             LoaderBinding bindingLoader = LoaderBinding.bind(loader);
-                            id = R.Id.returnsButton;
-                            AppCompatButton returnsButton = (AppCompatButton) b5_2.o(R.Id.returnsButton, root);
+                            id = R.id.returnsButton;
+                            AppCompatButton returnsButton = (AppCompatButton) b5_2.o(R.id.returnsButton, root);
                             if (returnsButton != null) {
                                 // root must be a ConstraintLayout, or this cast throws
                                 // ClassCastException after all lookups have succeeded.

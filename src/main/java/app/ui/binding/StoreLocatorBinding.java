@@ -66,28 +66,28 @@ public final class StoreLocatorBinding implements ViewBinding {
         // Tracks the id of the current lookup. If any lookup returns null, the exception below
         // names that id and no later lookup runs.
         int id;
-        id = R.Id.gpsButton;
-        ImageButton gpsButton = (ImageButton) b5_2.o(R.Id.gpsButton, root);
+        id = R.id.gpsButton;
+        ImageButton gpsButton = (ImageButton) b5_2.o(R.id.gpsButton, root);
         if (gpsButton != null) {
-            id = R.Id.map;
-            MisavoMapView map = (MisavoMapView) b5_2.o(R.Id.map, root);
+            id = R.id.map;
+            MisavoMapView map = (MisavoMapView) b5_2.o(R.id.map, root);
             if (map != null) {
-                id = R.Id.mapLoader;
-                View mapLoader = b5_2.o(R.Id.mapLoader, root);
+                id = R.id.mapLoader;
+                View mapLoader = b5_2.o(R.id.mapLoader, root);
                 if (mapLoader != null) {
                     // Each nested binding is built as soon as its container is found, so the
                     // loader, then the postal-code input, then the relay detail are bound in that
                     // order.
                     LoaderBinding bindingLoader = LoaderBinding.bind(mapLoader);
-                    id = R.Id.pcValidateButton;
-                    AppCompatButton pcValidateButton = (AppCompatButton) b5_2.o(R.Id.pcValidateButton, root);
+                    id = R.id.pcValidateButton;
+                    AppCompatButton pcValidateButton = (AppCompatButton) b5_2.o(R.id.pcValidateButton, root);
                     if (pcValidateButton != null) {
-                        id = R.Id.postalCodeInput;
-                        View postalCodeInput = b5_2.o(R.Id.postalCodeInput, root);
+                        id = R.id.postalCodeInput;
+                        View postalCodeInput = b5_2.o(R.id.postalCodeInput, root);
                         if (postalCodeInput != null) {
                             TextInputBinding bindingPostalCodeInput = TextInputBinding.bind(postalCodeInput);
-                            id = R.Id.relayDetail;
-                            View relayDetail = b5_2.o(R.Id.relayDetail, root);
+                            id = R.id.relayDetail;
+                            View relayDetail = b5_2.o(R.id.relayDetail, root);
                             if (relayDetail != null) {
                                 StoreHoursItemBinding bindingRelayDetail = StoreHoursItemBinding.bind(relayDetail);
                                 // Throws ClassCastException if root is not a ConstraintLayout.

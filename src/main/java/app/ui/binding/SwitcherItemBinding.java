@@ -51,15 +51,15 @@ public final class SwitcherItemBinding implements ViewBinding {
 
     @NonNull
     public static SwitcherItemBinding bind(@NonNull View rootView) {
-        int id = R.Id.ivIcon;
+        int id = R.id.ivIcon;
         ImageView ivIcon = (ImageView) o(id, rootView);
         if (ivIcon != null) {
-            id = R.Id.tvCenter;
+            id = R.id.tvCenter;
             // Despite its tv prefix, tvCenter must be a TextSwitcher, not a plain TextView. Any
             // other type throws ClassCastException here.
             TextSwitcher tvCenter = (TextSwitcher) o(id, rootView);
             if (tvCenter != null) {
-                id = R.Id.tvLabel;
+                id = R.id.tvLabel;
                 TextView tvLabel = (TextView) o(id, rootView);
                 if (tvLabel != null) {
                     return new SwitcherItemBinding(

@@ -22,4 +22,9 @@ public final class TextBinding implements ViewBinding {
   public final View getRoot() {
     return rootView;
   }
+
+    @androidx.annotation.NonNull
+    public static TextBinding bind(@androidx.annotation.NonNull View rootView) {
+        return new TextBinding((TextView) rootView);
+    }
 }

@@ -12,9 +12,13 @@ import com.google.android.material.textfield.TextInputLayout;
 public final class TextInputBinding implements q2.a_2 {
     @NonNull
     public final TextInputLayout rootView;
+    // The root's own id, textInputLayout, names the same view.
+    @NonNull
+    public final TextInputLayout textInputLayout;
 
     public TextInputBinding(@NonNull TextInputLayout rootView) {
         this.rootView = rootView;
+        this.textInputLayout = rootView;
     }
 
     @Override

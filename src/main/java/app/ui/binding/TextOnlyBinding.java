@@ -21,4 +21,9 @@ public final class TextOnlyBinding implements q2.a_2 {
     public final View c() {
         return rootView;
     }
+
+    @androidx.annotation.NonNull
+    public static TextOnlyBinding bind(@androidx.annotation.NonNull View rootView) {
+        return new TextOnlyBinding((TextView) rootView);
+    }
 }

@@ -28,4 +28,9 @@ public final class TextPairBinding implements ViewBinding {
   public final View getRoot() {
     return rootView;
   }
+
+    @androidx.annotation.NonNull
+    public static TextPairBinding bind(@androidx.annotation.NonNull View rootView) {
+        return new TextPairBinding((TextView) rootView, (TextView) rootView);
+    }
 }

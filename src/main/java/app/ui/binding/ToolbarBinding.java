@@ -61,20 +61,20 @@ public final class ToolbarBinding implements ViewBinding {
         // names (btnBack feeds backButton, tvTitle feeds title), so search by id, not by field,
         // when the message appears.
         int id;
-        id = R.Id.btnBack;
-        ImageButton backButton = (ImageButton) b5_2.o(R.Id.btnBack, root);
+        id = R.id.btnBack;
+        ImageButton backButton = (ImageButton) b5_2.o(R.id.btnBack, root);
         if (backButton != null) {
-            id = R.Id.rightButton;
-            ImageButton rightButton = (ImageButton) b5_2.o(R.Id.rightButton, root);
+            id = R.id.rightButton;
+            ImageButton rightButton = (ImageButton) b5_2.o(R.id.rightButton, root);
             if (rightButton != null) {
-                id = R.Id.rightRightButton;
-                ImageButton rightRightButton = (ImageButton) b5_2.o(R.Id.rightRightButton, root);
+                id = R.id.rightRightButton;
+                ImageButton rightRightButton = (ImageButton) b5_2.o(R.id.rightRightButton, root);
                 if (rightRightButton != null) {
-                    id = R.Id.tvRightButtonDecoration;
-                    TextView rightButtonDecoration = (TextView) b5_2.o(R.Id.tvRightButtonDecoration, root);
+                    id = R.id.tvRightButtonDecoration;
+                    TextView rightButtonDecoration = (TextView) b5_2.o(R.id.tvRightButtonDecoration, root);
                     if (rightButtonDecoration != null) {
-                        id = R.Id.tvTitle;
-                        TextView tvTitle = (TextView) b5_2.o(R.Id.tvTitle, root);
+                        id = R.id.tvTitle;
+                        TextView tvTitle = (TextView) b5_2.o(R.id.tvTitle, root);
                         if (tvTitle != null) {
                             // root is cast to ConstraintLayout, and any other root type throws
                             // ClassCastException here.

@@ -28,4 +28,24 @@ public final class TwoButtonsBinding implements ViewBinding {
     public final View getRoot() {
         return firstButton;
     }
+
+    @androidx.annotation.NonNull
+    public static TwoButtonsBinding bind(@androidx.annotation.NonNull View rootView) {
+        return new TwoButtonsBinding((AppCompatButton) rootView, (AppCompatButton) rootView);
+    }
+
+    @androidx.annotation.NonNull
+    public static TwoButtonsBinding inflate(@androidx.annotation.NonNull android.view.LayoutInflater inflater) {
+        return inflate(inflater, null, false);
+    }
+
+    @androidx.annotation.NonNull
+    public static TwoButtonsBinding inflate(@androidx.annotation.NonNull android.view.LayoutInflater inflater,
+            @androidx.annotation.Nullable android.view.ViewGroup parent, boolean attachToParent) {
+        View root = inflater.inflate(com.octobre.android.R.layout.primary_button, parent, false);
+        if (attachToParent) {
+            parent.addView(root);
+        }
+        return bind(root);
+    }
 }

@@ -29,4 +29,9 @@ public final class TwoInputLayoutsBinding implements ViewBinding {
   public final View getRoot() {
     return rootView;
   }
+
+    @androidx.annotation.NonNull
+    public static TwoInputLayoutsBinding bind(@androidx.annotation.NonNull View rootView) {
+        return new TwoInputLayoutsBinding((TextInputLayout) rootView, (TextInputLayout) rootView);
+    }
 }

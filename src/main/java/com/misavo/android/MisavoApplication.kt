@@ -6,7 +6,7 @@ import android.webkit.CookieManager
 import android.webkit.WebView
 import androidx.emoji2.text.EmojiCompat
 import application.ApplicationModule
-import appmodule.AppModule
+import app.di.AppModule
 import app.di3.AppModules
 import com.adjust.sdk.Adjust
 import com.adjust.sdk.AdjustConfig
@@ -19,7 +19,7 @@ import com.segment.analytics.kotlin.destinations.adjust.AdjustDestination
 import di.module
 import app.di4.AndroidInjector
 import logging.ErrorLogger
-import app.di2.AllModules
+import app.di2.allModules
 import modules.CoreModule
 import app.startup.ActivityTrackingCallbacks
 import app.startup.AnalyticsEnabler
@@ -82,15 +82,15 @@ class MisavoApplication : Application() {
 				single<Analytics> { analytics }
 			},
 			ApplicationModule.allModules,
-			AppModules.allModules,
-			AppModule.allModules,
+			AppModules.appModule,
+			AppModule.module,
 			CoreModule.allModules
-		) + AllModules.allModules
+		) + allModules
 		// Activities read this injector when they are constructed, so it must be set before any
 		// activity exists.
 		com.google.firebase.perf.util.a_2.a = AndroidInjector(
 			this,
-			koinModules
+			ArrayList(koinModules)
 		)
 
 		// BATCH

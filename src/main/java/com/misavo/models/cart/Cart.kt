@@ -3,7 +3,7 @@ package com.misavo.models.cart
 import com.misavo.models.AddressInfos
 import kotlinx.serialization.Serializable
 import mo.DateValue
-import so.ExpirationDateSerializer
+import values.ExpirationDateSerializer
 
 /**
  * Only fields with a default may be absent when decoding; a payload missing any other key fails.

@@ -1,7 +1,7 @@
 package com.misavo.models.cart
 
 import date.DateValue
-import serialization.ExpirationDateSerializer
+import values.ExpirationDateSerializer
 import kotlinx.serialization.Serializable
 
 /**

@@ -4,7 +4,7 @@ import com.misavo.models.AddressInfos
 import dates.DateValue
 import kotlinx.serialization.SerialName
 import kotlinx.serialization.Serializable
-import serializers.ExpirationDateSerializer
+import values.ExpirationDateSerializer
 
 @Serializable
 data class Return(

@@ -2,7 +2,7 @@ package com.misavo.model.models.jolicode
 
 import kotlinx.serialization.Serializable
 import rk.d_2
-import serializers.DateSerializer
+import values.DateSerializer
 
 /**
  * No field has a default, so each nullable one is always encoded, as null when absent.

@@ -3,7 +3,7 @@ package com.misavo.model.models.oms
 import kotlinx.serialization.SerialName
 import kotlinx.serialization.Serializable
 import mo.DateValue
-import app.json.ReturnDefaults
+import values.DateValueSerializer as ReturnDefaults
 
 /**
  * Only orderId, expiredAt and usedAt may be absent and default to null; every other field must be

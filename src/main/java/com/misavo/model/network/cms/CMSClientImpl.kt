@@ -19,7 +19,7 @@ class CMSClientImpl : ApiConfig {
      */
     override val httpClient: HttpClient = HttpClient(HttpEngineHolder.engine) {
         install(ContentNegotiation, JsonContentNegotiationConfigurer)
-        defaultRequest(DefaultRequestConfigurer)
+        defaultRequest(block = DefaultRequestConfigurer2)
         HttpResponseValidator(ResponseValidatorConfig)
         // Optional extra configuration registered by the host application
         HttpClientHooks.configurator?.invoke(this)
@@ -47,9 +47,9 @@ class CMSClientImpl : ApiConfig {
         var p = params
         if (country != null) {
             val webParams: List<Pair<String, String>> = listOf(
-                "currency" to country.currency,
-                "locale" to country.locale,
-                "site" to country.site,
+                "currency" to country.isoCurrency,
+                "locale" to country.idLang,
+                "site" to country.idSite,
             )
             // Country fields are added after the caller's params. Sorting then fixes the final
             // order.

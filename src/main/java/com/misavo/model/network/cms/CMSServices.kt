@@ -19,7 +19,7 @@ interface CMSServices {
 
     fun addParameters(builder: HttpRequestBuilder, country: Country?, params: List<Pair<String, String>>)
 
-    suspend fun callWithAuthent(auth: ApiSession, client: HttpClient?, block: Function1<HttpRequestBuilder, Unit>): HttpResponse
+    suspend fun callWithAuthent(auth: ApiSession, client: HttpClient?, block: HttpRequestBuilder.() -> Unit): HttpResponse
 
     object CMSServicesDefaults {
         fun getHttpClient(services: CMSServices): HttpClient {
@@ -83,7 +83,7 @@ interface CMSServices {
             val builder = HttpRequestBuilder()
             // The header is set before block runs, so block can add to it but starts from the
             // current token.
-            builder.header("Authorization", "Bearer " + auth.token.value)
+            builder.header("Authorization", "Bearer " + auth.token)
             block.invoke(builder)
             return HttpStatement(builder, client).execute()
         }

@@ -16,7 +16,7 @@ suspend fun CmsErrorHandler(cause: Throwable, request: HttpRequest) {
         var message: String? = null
 
         try {
-            message = JsonHolder.getJson().decodeFromString(CMSError.serializer(), cause.response.bodyAsText()).message
+            message = JsonHolder.json.decodeFromString(CMSError.serializer(), cause.response.bodyAsText()).message
         } catch (e: Exception) {
             // Body is not a CMS error payload: the message stays null
         }

@@ -1,5 +1,6 @@
 package com.misavo.model.network.cms
 
+import network.ApiEnvironment
 import app.http.MisavoApi
 import io.ktor.client.plugins.DefaultRequest
 import io.ktor.client.request.accept
@@ -11,8 +12,7 @@ import io.ktor.http.path
 
 internal class DefaultRequestConfigurer(private val requestBuilder: DefaultRequest.DefaultRequestBuilder) : (URLBuilder) -> Unit {
     override fun invoke(p1: URLBuilder) {
-        p1.protocol = URLProtocol.HTTPS;
-        p1.host = MisavoApi.API_HOST;
+        ApiEnvironment.pointAt(p1, MisavoApi.API_HOST)
         // The trailing slash lets relative request paths such as "v1/..." resolve beneath this
         // segment.
         p1.path("ecommerce-public/")

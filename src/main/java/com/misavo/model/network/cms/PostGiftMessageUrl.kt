@@ -12,7 +12,7 @@ import io.ktor.http.encodedPath
 import requests.addCountryParameters
 
 /**
- * Posts a gift message to the order; sender may be null and, with message, is wrapped unchecked in
+ * Posts a gift message (title and text) to the order; both are wrapped unchecked in
  * PostGiftMessageRequest.
  */
 class PostGiftMessageUrl(
@@ -20,8 +20,8 @@ class PostGiftMessageUrl(
     private val country: Country,
     private val requestBuilder: HttpRequestBuilder,
     private val orderId: String,
-    private val message: String,
-    private val sender: String?
+    private val title: String,
+    private val message: String
 ) : (URLBuilder, URLBuilder) -> Unit {
     override operator fun invoke(
         urlBuilder:
@@ -36,8 +36,8 @@ class PostGiftMessageUrl(
         requestBuilder.contentType(ContentType.Application.Json)
         requestBuilder.setBody(
             PostGiftMessageRequest(
-                message = message,
-                sender = sender
+                title = title,
+                message = message
             )
         )
     }

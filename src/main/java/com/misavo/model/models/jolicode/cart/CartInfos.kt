@@ -7,8 +7,8 @@ import com.misavo.models.shop.Tracking
 import kotlinx.serialization.Serializable
 import app.model.Trackable
 import mo.DateValue
-import app.json.ReturnDefaults
-import so.ExpirationDateSerializer
+import values.DateValueSerializer as ReturnDefaults
+import values.ExpirationDateSerializer
 
 /**
  * Properties without a default must be present in the JSON or decoding fails. Lists with an

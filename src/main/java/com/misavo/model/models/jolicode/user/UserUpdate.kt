@@ -1,6 +1,6 @@
 package com.misavo.model.models.jolicode.user
 
-import app.json.ReturnDefaults
+import values.DateValueSerializer as ReturnDefaults
 import dates.DateValue
 import kotlinx.serialization.Serializable
 

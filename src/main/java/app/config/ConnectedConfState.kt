@@ -1,0 +1,4 @@
+package app.config
+
+/** Same class as state.ConnectedConfState. */
+typealias ConnectedConfState = state.ConnectedConfState

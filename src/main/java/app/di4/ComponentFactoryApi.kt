@@ -1,0 +1,86 @@
+package app.di4
+
+import app.richtext.DrawableRes
+import app.screens2.AddressPresenter
+import app.screens2.BoxView
+import app.screens2.Event
+import app.screens2.EventQueue
+import app.screens2.Item2
+import app.screens2.ItemSink
+import app.screens2.ListScreen
+import app.screens2.LoaderSection
+import app.screens2.PagerBinder
+import app.screens2.PagerScreen
+import app.screens2.PositionSink
+import app.screens2.RenderSink
+import app.screens2.ScreenContract
+import app.screens2.ScreenHost
+import app.screens2.VisibilityView
+import app.snackbar.ImageLoader
+import app.snackbar.SnackBarView
+import app.snackbar.SnackbarController
+import app.snackbar.SnackbarDispatcher
+import app.ui.ButtonField
+import app.ui.ComboChoiceField
+import app.ui.FormField
+import app.ui.IconButton
+import app.ui.SelectField
+import app.ui.SelectionView
+import app.ui.TextFilter
+import app.ui.TextFormatter
+import app.ui.TextInputFieldProxy
+import app.ui.ValidationRule
+import app.ui.ValueChangeHandler
+import app.ui.ValueFormatter
+
+/**
+ * The core view factory (`injector`): each create call builds one view proxy. ComponentFactory
+ * implements the create* members; the names callers use hand on to them.
+ */
+interface ComponentFactoryApi {
+    fun createAddProductBinding(): Any
+    fun createAddressPresenter(textSink: AddressRepository.Callbacks, mainSink: AddressRepository.Events.Listener): AddressPresenter
+    fun createFormField(errorState: Boolean?, enabled: Boolean?, visible: Boolean?, id: Int?, hint: String?, validation: ValidationRule, formatter: ValueFormatter, edit: (String) -> Unit, listener: ReturnRepository.Listener): FormField
+    fun createTextInputFieldProxy(errorState: Boolean?, enabled: Boolean?, visible: Boolean?, id: Int?, hint: String?, validation: TextFilter, formatter: TextFormatter, edit: (String) -> Unit, listener: ReturnRepository.Listener): TextInputFieldProxy
+    fun createButtonField(errorState: Boolean?, enabled: Boolean?, id: Long?, text: String?, action: Action0): ButtonField
+    fun createIconButton(enabled: Boolean?, visible: Boolean?, id: Long?, action: Action0, iconInitial: DrawableRes): IconButton
+    fun createSelectField(title: String?, hint: String?, action: ValueChangeHandler, values: ArrayList<ChoiceItem>, enabled: Boolean?, formatter: (ChoiceItem) -> String, showLabel: Boolean): SelectField
+    fun createComboChoiceField(title: String?, hint: String?, action: ValueChangeHandler, values: ArrayList<ChoiceItem>, enabled: Boolean?, showLabel: Boolean): ComboChoiceField
+    fun createPositionSink(pager: PagerBinder, onSelectTab: (Int) -> Unit, tabs: ArrayList<Item2>, mode: Event.Mode): PositionSink
+    fun createPagerScreen(screens: ArrayList<Screen>, onSwipeToPage: (Int) -> Unit, initialSelectedPageIndex: Int, swipable: Boolean): PagerScreen
+    fun createScreenHost(layerHandles: Set<LifecycleEvent>, fragment: Screen): ScreenHost
+    fun createListScreen(layoutMode: ViewManager.ViewMode, clearsPadding: Boolean, hasStableIds: Boolean, hasVisibleContent: Boolean, isScrollable: Boolean): ListScreen
+    fun createBoxView(fields: List<Item0>): BoxView
+    fun createLoaderSection(): LoaderSection
+    fun createEventQueue(): EventQueue
+    fun createSnackbarDispatcher(): SnackbarDispatcher
+    fun createTaskRunner(): UserScope
+    fun createSnackbarController(): SnackbarController
+    fun createImageLoader(): ImageLoader
+
+    // ---- names the callers use
+
+    /** ProgressPanel's loader. */
+    fun createVisibilityView(): VisibilityView = createLoaderSection() as VisibilityView
+
+    /** SelectionScreen's select field (title, hint, handler, choices, enabled, label of a choice, show label). */
+    fun create(title: String?, hint: String?, action: ValueChangeHandler, values: ArrayList<ChoiceItem>, enabled: Boolean?, formatter: (ChoiceItem) -> String, showLabel: Boolean): SelectionView =
+        createSelectField(title, hint, action, values, enabled, formatter, showLabel) as SelectionView
+
+    /** ItemGroup's box of items. */
+    fun create(items: List<Item0>, unused: Any?): ItemSink = createBoxView(items) as ItemSink
+
+    /** ReturnPeriodDelegate's toggle (error state, enabled, id, text, action). */
+    fun createToggleView(errorState: Boolean?, enabled: Boolean?, id: Long?, text: String?, action: Action0): ScreenContract =
+        createButtonField(errorState, enabled, id, text, action) as ScreenContract
+
+    /** WishListRow's icon (active, enabled, hide delay, tap, icon). */
+    fun createIconDelegate(enabled: Boolean?, visible: Boolean?, id: Long?, action: Action0, icon: DrawableRes): ScreenContract =
+        createIconButton(enabled, visible, id, action, icon) as ScreenContract
+
+    /** SnackBar's view. */
+    fun snackBarView(): SnackBarView = createSnackbarController() as SnackBarView
+
+    /** The root stack's view (SpecHolder). */
+    fun createRenderSink(): RenderSink
+}

@@ -1,0 +1,4 @@
+package app.logging
+
+/** Same log as logging.Logger. */
+typealias Logger = logging.Logger

@@ -1,0 +1,32 @@
+package app.screens2
+
+/**
+ * Model of a list: its rows are the views of the given components, in order. Components that
+ * leave the list are destroyed.
+ */
+class ItemsState : CoroutineLauncher<ListLive>() {
+
+    private val list = ListScreen()
+
+    override fun getScreen(): ListLive = list
+
+    /** The components shown now. */
+    var values: List<CoroutineLauncher<*>> = emptyList()
+        private set
+
+    fun setItems(items: List<CoroutineLauncher<*>>) {
+        val removed = values.filter { it !in items }
+        values = items
+        list.updateRows(items.map { Triple(it.getScreen(), it, null) })
+        removed.forEach { it.destroy() }
+    }
+
+    fun scrollToPosition(position: Int, mode: ListLive.ScrollMode = ListLive.ScrollMode.Start) {
+        list.requestScroll(position, mode)
+    }
+
+    override fun destroy() {
+        values.forEach { it.destroy() }
+        super.destroy()
+    }
+}

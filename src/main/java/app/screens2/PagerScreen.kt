@@ -1,0 +1,49 @@
+package app.screens2
+
+import androidx.fragment.app.Fragment
+import androidx.viewpager2.widget.ViewPager2
+import kotlin.jvm.internal.Ref
+import lifecycle.state.LiveDataProperty
+
+/**
+ * View proxy of a pager: one page per screen proxy, the selected page, and whether the user can
+ * swipe. A swipe reports the page through [onSwipeToPage].
+ */
+class PagerScreen(
+    screens: List<ComponentFragment<*>>,
+    private val onSwipeToPage: ((Int) -> Unit)?,
+    initialSelectedPageIndex: Int,
+    swipable: Boolean
+) : ItemDelegate<ViewPager2>() {
+
+    val screensState = LiveDataProperty(screens)
+    var screens: List<ComponentFragment<*>> by screensState
+
+    val selectedPageIndexState = LiveDataProperty(initialSelectedPageIndex)
+    var selectedPageIndex: Int by selectedPageIndexState
+
+    val swipableState = LiveDataProperty(swipable)
+    var swipable: Boolean by swipableState
+
+    /** A page reached by a swipe: kept as the selected page. */
+    fun selectPage(position: Int) {
+        selectedPageIndex = position
+    }
+
+    override fun createPresenter(activity: HostActivity, fragment: Fragment?, binding: ViewPager2): PagerController =
+        PagerController(this, activity, fragment, binding).apply {
+            val callback = PageChangeListener(Ref.BooleanRef(), this, onSwipeToPage)
+            pageChangeCallback = callback
+            pager.registerOnPageChangeCallback(callback)
+            observe(screensState) { pages ->
+                fragments = pages
+                pager.adapter = PagerAdapter(pages, getFragmentManager(), scope.destroyableLifecycle)
+                // The adapter lays its pages out first; then the pager goes to the selected page.
+                pager.addOnLayoutChangeListener(LayoutChangeListener(this))
+            }
+            observe(selectedPageIndexState) { index ->
+                if (pager.currentItem != index) pager.setCurrentItem(index, true)
+            }
+            observe(swipableState) { pager.isUserInputEnabled = it }
+        }
+}

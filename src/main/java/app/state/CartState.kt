@@ -1,0 +1,4 @@
+package app.state
+
+/** Same class as state.CartState. */
+typealias CartState = state.CartState

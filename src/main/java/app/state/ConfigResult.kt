@@ -1,0 +1,4 @@
+package app.state
+
+/** Same class as state.ConfigResult. */
+typealias ConfigResult = state.ConfigResult

@@ -1,0 +1,4 @@
+package app.state
+
+/** Same class as state.ConnectedConfState. */
+typealias ConnectedConfState = state.ConnectedConfState

@@ -1,0 +1,4 @@
+package app.state
+
+/** Same class as state.ConnectedConfStateDef. */
+typealias ConnectedConfStateDef = state.ConnectedConfStateDef

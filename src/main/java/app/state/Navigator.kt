@@ -1,0 +1,4 @@
+package app.state
+
+/** Same class as state.Navigator. */
+typealias Navigator = state.Navigator

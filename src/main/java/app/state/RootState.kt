@@ -1,0 +1,4 @@
+package app.state
+
+/** Same class as state.RootState. */
+typealias RootState = state.RootState

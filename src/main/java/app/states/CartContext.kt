@@ -1,0 +1,4 @@
+package app.states
+
+/** Same class as state.CartContext. */
+typealias CartContext = state.CartContext

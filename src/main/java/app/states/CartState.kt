@@ -1,0 +1,4 @@
+package app.states
+
+/** Same class as state.CartState. */
+typealias CartState = state.CartState

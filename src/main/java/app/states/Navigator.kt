@@ -1,0 +1,4 @@
+package app.states
+
+/** Same class as state.Navigator. */
+typealias Navigator = state.Navigator

@@ -1,0 +1,4 @@
+package app.states
+
+/** Same class as state.RootState. */
+typealias RootState = state.RootState

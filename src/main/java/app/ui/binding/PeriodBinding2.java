@@ -1,0 +1,52 @@
+package app.ui.binding;
+
+import android.view.View;
+
+import android.widget.LinearLayout;
+
+import androidx.annotation.NonNull;
+import androidx.viewbinding.ViewBinding;
+import androidx.viewbinding.ViewBindings;
+
+import com.octobre.android.R;
+
+/**
+ * Binding of a time period row; only its root is used.
+ */
+public final class PeriodBinding2 implements ViewBinding {
+    @NonNull
+    public final LinearLayout rootView;
+
+    public PeriodBinding2(@NonNull LinearLayout rootView) {
+        this.rootView = rootView;
+    }
+
+    @Override
+    @NonNull
+    public View getRoot() {
+        return rootView;
+    }
+
+    @NonNull
+    public static PeriodBinding2 bind(@NonNull View rootView) {
+        if (rootView == null) {
+            throw new NullPointerException("rootView");
+        }
+        return new PeriodBinding2((LinearLayout) rootView);
+    }
+
+    @androidx.annotation.NonNull
+    public static PeriodBinding2 inflate(@androidx.annotation.NonNull android.view.LayoutInflater inflater) {
+        return inflate(inflater, null, false);
+    }
+
+    @androidx.annotation.NonNull
+    public static PeriodBinding2 inflate(@androidx.annotation.NonNull android.view.LayoutInflater inflater,
+            @androidx.annotation.Nullable android.view.ViewGroup parent, boolean attachToParent) {
+        View root = inflater.inflate(com.octobre.android.R.layout.period2, parent, false);
+        if (attachToParent) {
+            parent.addView(root);
+        }
+        return bind(root);
+    }
+}

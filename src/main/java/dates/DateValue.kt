@@ -1,0 +1,3 @@
+package dates
+
+typealias DateValue = values.DateValue

@@ -1,0 +1,3 @@
+package remote
+
+typealias ApiSession = session.ApiSession

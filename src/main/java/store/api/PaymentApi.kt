@@ -1,0 +1,3 @@
+package store.api
+
+typealias PaymentApi = com.misavo.model.network.cms.PaymentServices

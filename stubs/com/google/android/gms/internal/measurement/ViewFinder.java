@@ -1,0 +1,15 @@
+// Alias of androidx.viewbinding.ViewBindings.findChildViewById with (id, root) arguments.
+package com.google.android.gms.internal.measurement;
+
+import android.view.View;
+
+import androidx.viewbinding.ViewBindings;
+
+public final class ViewFinder {
+    private ViewFinder() {
+    }
+
+    public static <T extends View> T findChildViewById(int id, View rootView) {
+        return ViewBindings.findChildViewById(rootView, id);
+    }
+}

@@ -1,0 +1,5 @@
+// Minifier name for androidx.viewbinding.ViewBinding.
+package q2;
+
+public interface ViewBinding extends androidx.viewbinding.ViewBinding {
+}

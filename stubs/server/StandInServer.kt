@@ -1,0 +1,565 @@
+// Stand-in for the shop's backends (config file host, CMS "ecommerce-public", OMS "oms-authenticated",
+// Keycloak realm "customer"), for runs and tests on this machine. Point the app at it with the system
+// property misavo.server=http://127.0.0.1:PORT (see network.ApiEnvironment).
+package stubs.server
+
+import com.sun.net.httpserver.HttpExchange
+import com.sun.net.httpserver.HttpServer
+import kotlinx.serialization.json.Json
+import kotlinx.serialization.json.JsonArray
+import kotlinx.serialization.json.JsonElement
+import kotlinx.serialization.json.JsonNull
+import kotlinx.serialization.json.JsonObject
+import kotlinx.serialization.json.JsonPrimitive
+import kotlinx.serialization.json.buildJsonArray
+import kotlinx.serialization.json.buildJsonObject
+import kotlinx.serialization.json.booleanOrNull
+import kotlinx.serialization.json.contentOrNull
+import kotlinx.serialization.json.intOrNull
+import kotlinx.serialization.json.jsonArray
+import kotlinx.serialization.json.jsonObject
+import kotlinx.serialization.json.jsonPrimitive
+import kotlinx.serialization.json.put
+import java.io.File
+import java.net.InetSocketAddress
+import java.net.URLDecoder
+import java.time.Instant
+import java.util.Base64
+import java.util.concurrent.ConcurrentHashMap
+import java.util.concurrent.Executors
+import java.util.concurrent.atomic.AtomicInteger
+
+/**
+ * In-memory stand-in server on JDK HttpServer. Data comes from JSON files in [dataDir]
+ * (stubs/server/data); carts, users, wishlists and orders live in memory.
+ * Payments answer "Refused" unless a test calls [acceptPayments].
+ */
+class StandInServer(private val dataDir: File = defaultDataDir()) {
+
+    private val json = Json { ignoreUnknownKeys = true; prettyPrint = false }
+    private var server: HttpServer? = null
+    private val ids = AtomicInteger(1000)
+
+    /** Port the server listens on (after [start]). */
+    val port: Int get() = server?.address?.port ?: -1
+
+    /** Base URL to give as the misavo.server property. */
+    val baseUrl: String get() = "http://127.0.0.1:$port"
+
+    @Volatile
+    private var paymentsAccepted = false
+
+    /** Makes pay/details answer "Authorised" (tests only). */
+    fun acceptPayments(accept: Boolean = true) {
+        paymentsAccepted = accept
+    }
+
+    /** Every request line handled, "METHOD /path?query", for tests to check. */
+    val requests: MutableList<String> = java.util.Collections.synchronizedList(mutableListOf())
+
+    // ---- state ----
+    private val carts = ConcurrentHashMap<String, Cart>()
+    private val users = ConcurrentHashMap<String, JsonObject>()
+    private val addresses = ConcurrentHashMap<String, MutableList<JsonObject>>()
+    private val wishlist = ConcurrentHashMap<String, MutableList<JsonObject>>()
+    private val alerts = ConcurrentHashMap<String, MutableList<JsonObject>>()
+    private val cards = ConcurrentHashMap<String, MutableList<JsonObject>>()
+    private val orders = ConcurrentHashMap<String, MutableList<JsonObject>>()
+
+    private class Line(val productCode: String, val ean: String, var quantity: Int, val id: String,
+                       var customisation: JsonObject? = null, val ecard: JsonObject? = null)
+
+    private class Cart(val uuid: String, val currency: String) {
+        val createdAt: Instant = Instant.now()
+        var updatedAt: Instant = createdAt
+        val lines = mutableListOf<Line>()
+        val codes = mutableListOf<Pair<Long, String>>()
+        val credits = mutableListOf<Triple<Long, String, Double>>()
+        var packaging = listOf<String>()
+        var giftMessage: Pair<String, String>? = null
+        var shippingPrice = 0.0
+        var shippingMode: JsonObject? = null
+        var billing: JsonObject? = null
+        var userId: String? = null
+        var paid = false
+    }
+
+    // ---- lifecycle ----
+
+    /** Starts on [port] (0 = any free port) and returns the port used. */
+    fun start(port: Int = 0): Int {
+        val s = HttpServer.create(InetSocketAddress("127.0.0.1", port), 0)
+        s.createContext("/") { ex -> handle(ex) }
+        s.executor = Executors.newCachedThreadPool()
+        s.start()
+        server = s
+        return s.address.port
+    }
+
+    fun stop() {
+        server?.stop(0)
+        server = null
+    }
+
+    // ---- data ----
+
+    private fun data(name: String): JsonElement = json.parseToJsonElement(File(dataDir, name).readText())
+
+    private val products: List<JsonObject> by lazy { data("products.json").jsonArray.map { it.jsonObject } }
+
+    private fun variants(): Sequence<Pair<JsonObject, JsonObject>> =
+        products.asSequence().flatMap { p -> p["variants"]!!.jsonArray.asSequence().map { p to it.jsonObject } }
+
+    private fun variantByEanOrCode(id: String): Pair<JsonObject, JsonObject>? = variants().firstOrNull { (_, v) ->
+        v.str("code") == id || v["items"]!!.jsonArray.any { it.jsonObject.str("ean") == id || it.jsonObject.str("uuid") == id }
+    }
+
+    private fun productByPath(path: String): JsonObject? {
+        val p = path.trim('/')
+        return products.firstOrNull { it.str("link")?.trim('/') == p }
+            ?: variants().firstOrNull { (_, v) -> v.str("link")?.trim('/') == p }?.let { (prod, v) -> withSelected(prod, v) }
+    }
+
+    private fun withSelected(product: JsonObject, variant: JsonObject): JsonObject =
+        JsonObject(product + ("selectedVariant" to variant))
+
+    private fun JsonObject.str(key: String): String? = (this[key] as? JsonPrimitive)?.contentOrNull
+
+    // ---- HTTP ----
+
+    private class Call(val ex: HttpExchange, val method: String, val path: String, val query: Map<String, List<String>>, val body: String) {
+        fun q(name: String): String? = query[name]?.firstOrNull()
+        val bearer: String? get() = ex.requestHeaders.getFirst("Authorization")?.removePrefix("Bearer ")?.trim()
+        fun form(): Map<String, String> = parseQuery(body).mapValues { it.value.first() }
+    }
+
+    private class Reply(val status: Int, val body: String, val headers: Map<String, String> = emptyMap())
+
+    private fun ok(e: JsonElement, headers: Map<String, String> = emptyMap()) = Reply(200, e.toString(), headers)
+    private fun error(status: Int, message: String) = Reply(status, buildJsonObject { put("message", message) }.toString())
+
+    private fun handle(ex: HttpExchange) {
+        val reply = try {
+            val raw = ex.requestURI.rawPath
+            val call = Call(ex, ex.requestMethod.uppercase(), URLDecoder.decode(raw, "UTF-8"),
+                parseQuery(ex.requestURI.rawQuery ?: ""), ex.requestBody.readBytes().toString(Charsets.UTF_8))
+            requests += "${call.method} ${ex.requestURI}"
+            route(call)
+        } catch (e: NoSuchElementException) {
+            error(404, e.message ?: "Not found")
+        } catch (e: Exception) {
+            error(500, e.toString())
+        }
+        val bytes = reply.body.toByteArray()
+        ex.responseHeaders.add("Content-Type", "application/json; charset=utf-8")
+        reply.headers.forEach { (k, v) -> ex.responseHeaders.add(k, v) }
+        ex.sendResponseHeaders(reply.status, if (bytes.isEmpty()) -1 else bytes.size.toLong())
+        if (bytes.isNotEmpty()) ex.responseBody.use { it.write(bytes) } else ex.close()
+    }
+
+    private fun route(c: Call): Reply {
+        val p = c.path.trimStart('/')
+        return when {
+            p.startsWith("app-config/") -> ok(data(p.removePrefix("app-config/")))
+            p.startsWith("auth/realms/customer/protocol/openid-connect/") -> auth(c, p.substringAfterLast('/'))
+            p.startsWith("ecommerce-public/") -> cms(c, p.removePrefix("ecommerce-public/").trimEnd('/'))
+            p.startsWith("oms-authenticated/") -> oms(c, p.removePrefix("oms-authenticated/").trimEnd('/'))
+            p.startsWith("oms-public/") -> oms(c, p.removePrefix("oms-public/").trimEnd('/'))
+            else -> error(404, "No route for ${c.path}")
+        }
+    }
+
+    // ---- Keycloak ----
+
+    private fun jwt(sub: String, seconds: Long): String {
+        val enc = Base64.getUrlEncoder().withoutPadding()
+        val header = enc.encodeToString("""{"alg":"none","typ":"JWT"}""".toByteArray())
+        val payload = enc.encodeToString("""{"exp":${Instant.now().epochSecond + seconds},"sub":"$sub"}""".toByteArray())
+        return "$header.$payload.${enc.encodeToString("stand-in".toByteArray())}"
+    }
+
+    private fun subOf(token: String?): String? = runCatching {
+        val payload = String(Base64.getUrlDecoder().decode(token!!.split('.')[1]))
+        json.parseToJsonElement(payload).jsonObject.str("sub")
+    }.getOrNull()
+
+    private fun auth(c: Call, op: String): Reply {
+        val form = c.form()
+        return when (op) {
+            "token" -> {
+                val sub = when (form["grant_type"]) {
+                    "authorization_code" -> form["code"]?.takeIf { it.isNotBlank() }?.let { "user-1" }
+                    "refresh_token" -> subOf(form["refresh_token"])
+                    else -> null
+                } ?: return Reply(400, """{"error":"invalid_grant"}""")
+                users.getOrPut(sub) { data("user.json").jsonObject }
+                ok(buildJsonObject {
+                    put("access_token", jwt(sub, 300))
+                    put("refresh_token", jwt(sub, 1800))
+                    put("token_type", "Bearer")
+                    put("expires_in", 300)
+                })
+            }
+            "logout" -> Reply(204, "")
+            else -> error(404, op)
+        }
+    }
+
+    private fun userOf(c: Call): String? = subOf(c.bearer)
+
+    // ---- CMS (ecommerce-public) ----
+
+    private fun cms(c: Call, p: String): Reply {
+        val s = p.split('/')
+        return when {
+            p == "v1/store-cms-mobile-contents" -> ok(data("home.json"))
+            p == "v1/store-cms-page-mobile" -> ok(data("lookbook.json"))
+            p == "v1/push-products" -> ok(data("push-products.json"))
+            p == "v1/sites/octobre" -> ok(data("sites.json"))
+            p == "v1/product-search" -> {
+                val term = (c.q("q") ?: "").lowercase()
+                ok(JsonArray(variants().filter { (prod, v) ->
+                    (prod.str("label") ?: "").lowercase().contains(term) || (v.str("name") ?: "").lowercase().contains(term)
+                }.map { (prod, v) ->
+                    buildJsonObject { put("selectedVariant", v); put("name", prod.str("label") ?: ""); put("link", prod.str("link")) }
+                }.toList()))
+            }
+            p == "v1/store-product" -> ok(productByPath(c.q("path") ?: "") ?: throw NoSuchElementException("product"))
+            p == "v1/store-product/bycodes" -> {
+                val codes = (c.query["codes[]"] ?: emptyList()) + (c.query["codes"] ?: emptyList())
+                ok(JsonArray(codes.mapNotNull { code -> variantByEanOrCode(code)?.let { (prod, v) -> withSelected(prod, v) } }))
+            }
+            p == "v1/store-products-and-filters-from-page" -> catalog(c.q("path") ?: "")
+            s.getOrNull(1) == "order" -> order(c, s.drop(2))
+            p.startsWith("v1/delivery/order-delivery-relay/") -> ok(data("relays.json"))
+            p.startsWith("v1/payment/order-delivery-choices/") -> ok(data("delivery-modes.json"))
+            p.startsWith("v1/payment/order-shipping-mode-uuid/") -> shippingMode(c, s.drop(3))
+            p.startsWith("v1/payment/order-billing/") -> {
+                val cart = cart(s[3]); cart.billing = body(c).jsonObject["billingAddress"]?.jsonObject ?: body(c).jsonObject
+                ok(cartJson(cart))
+            }
+            p == "v1/donations" -> ok(buildJsonObject { put("status", if (paymentsAccepted) "completed" else "refused") })
+            s.getOrNull(1) == "user" -> user(c, s.drop(2))
+            else -> error(404, "No CMS route for $p")
+        }
+    }
+
+    private fun body(c: Call): JsonElement = if (c.body.isBlank()) JsonObject(emptyMap()) else json.parseToJsonElement(c.body)
+
+    private fun catalog(path: String): Reply {
+        val cat = data("catalog.json").jsonObject
+        val page = cat["pages"]?.jsonObject?.get(path.trim('/'))?.jsonArray
+        val list = if (page == null) products else page.mapNotNull { code ->
+            products.firstOrNull { it.str("link")?.trim('/') == code.jsonPrimitive.content }
+                ?: variantByEanOrCode(code.jsonPrimitive.content)?.let { (prod, v) -> withSelected(prod, v) }
+        }
+        return ok(buildJsonObject {
+            put("products", JsonArray(list))
+            put("filters", cat["filters"]!!)
+        })
+    }
+
+    // ---- carts ----
+
+    private fun cart(id: String): Cart = carts[id] ?: throw NoSuchElementException("order $id")
+
+    private fun newCart(c: Call): Cart {
+        val cart = Cart("order-${ids.incrementAndGet()}", (c.q("currency") ?: "eur").uppercase())
+        cart.userId = userOf(c)
+        carts[cart.uuid] = cart
+        return cart
+    }
+
+    private fun addLines(cart: Cart, body: JsonElement) {
+        val o = body as? JsonObject ?: return
+        val ids = o["productIds"]?.jsonArray?.map { it.jsonPrimitive.content } ?: return
+        val rows = o["messages"]?.takeIf { it !is JsonNull }
+        for (id in ids) {
+            val (_, v) = variantByEanOrCode(id) ?: throw NoSuchElementException("product $id")
+            val item = v["items"]!!.jsonArray.map { it.jsonObject }.firstOrNull { it.str("ean") == id || it.str("uuid") == id }
+                ?: v["items"]!!.jsonArray.first().jsonObject
+            val ean = item.str("ean")!!
+            val custom = rows?.let {
+                buildJsonObject {
+                    put("rows", it); put("color", o["color"] ?: JsonPrimitive("")); put("position", o["position"] ?: JsonPrimitive(""))
+                    put("type", o["type"] ?: JsonNull); put("format", o["format"] ?: JsonNull)
+                }
+            }
+            val existing = cart.lines.firstOrNull { it.ean == ean && custom == null && it.customisation == null }
+            if (existing != null) existing.quantity++ else cart.lines += Line(v.str("code")!!, ean, 1, "line-${this.ids.incrementAndGet()}", custom)
+        }
+        cart.updatedAt = Instant.now()
+    }
+
+    private fun order(c: Call, s: List<String>): Reply {
+        if (s.isEmpty()) {
+            if (c.method != "POST") return error(405, c.method)
+            return ok(cartJson(newCart(c)))
+        }
+        if (s[0] == "product" && s.size == 1) { // POST v1/order/product
+            val cart = newCart(c); addLines(cart, body(c)); return ok(cartJson(cart))
+        }
+        val cart = cart(s[0])
+        val rest = s.drop(1)
+        when (rest.getOrNull(0)) {
+            null -> return ok(cartJson(cart))
+            "user" -> { cart.userId = userOf(c); return ok(cartJson(cart)) }
+            "product" -> when {
+                rest.size == 1 && c.method == "POST" -> addLines(cart, body(c))
+                rest.size == 2 && c.method == "PUT" -> {
+                    val q = body(c).jsonObject["quantity"]?.jsonPrimitive?.intOrNull ?: 0
+                    val line = cart.lines.first { it.id == rest[1] }
+                    if (q <= 0) cart.lines.remove(line) else line.quantity = q
+                }
+                rest.size == 2 && c.method == "DELETE" -> cart.lines.removeIf { it.id == rest[1] }
+                rest.getOrNull(2) == "customisation" -> {
+                    val b = body(c).jsonObject
+                    cart.lines.first { it.id == rest[1] }.customisation = buildJsonObject {
+                        put("rows", b["rows"] ?: JsonArray(emptyList())); put("color", b["color"] ?: JsonPrimitive(""))
+                        put("position", b["position"] ?: JsonPrimitive("")); put("type", b["type"] ?: JsonNull); put("format", b["format"] ?: JsonNull)
+                    }
+                }
+            }
+            "ecard" -> if (c.method == "POST") {
+                val b = body(c).jsonObject
+                val ean = b.str("ean") ?: "ecard"
+                cart.lines += Line("ecard", ean, 1, "line-${ids.incrementAndGet()}", ecard = b)
+            } else {
+                val line = cart.lines.first { it.id == rest.getOrNull(1) }
+                cart.lines[cart.lines.indexOf(line)] = Line(line.productCode, line.ean, line.quantity, line.id,
+                    ecard = JsonObject((line.ecard ?: JsonObject(emptyMap())) + ("message" to (body(c).jsonObject["message"] ?: JsonNull))))
+            }
+            "gift-message" -> cart.giftMessage = if (c.method == "DELETE") null else
+                body(c).jsonObject.let { (it.str("title") ?: "") to (it.str("message") ?: "") }
+            "code" -> if (c.method == "POST") {
+                val code = body(c).jsonObject.str("code") ?: ""
+                val known = data("codes.json").jsonObject
+                if (!known.containsKey(code.uppercase())) return error(400, "Code invalide")
+                cart.codes += ids.incrementAndGet().toLong() to code.uppercase()
+                return ok(buildJsonObject { put("type", "voucher"); put("order", cartJson(cart)) })
+            } else cart.codes.removeIf { it.first.toString() == rest.getOrNull(1) }
+            "credit" -> if (c.method == "POST") {
+                val code = body(c).jsonObject.str("voucherCode") ?: ""
+                val credit = creditsOf(cart.userId).firstOrNull { it.str("code") == code } ?: return error(400, "Avoir inconnu")
+                cart.credits += Triple(ids.incrementAndGet().toLong(), code, credit["amount"]!!.jsonPrimitive.content.toDouble())
+            } else cart.credits.removeIf { it.first.toString() == rest.getOrNull(1) || it.third.toLong().toString() == rest.getOrNull(1) }
+            "packaging" -> cart.packaging = body(c).jsonObject["packaging"]?.jsonArray?.map { it.jsonPrimitive.content } ?: emptyList()
+            "promotional-campaign" -> if (c.method == "GET") return ok(data("operations.json"))
+            else -> return error(404, "No order route ${rest.joinToString("/")}")
+        }
+        cart.updatedAt = Instant.now()
+        return ok(cartJson(cart))
+    }
+
+    private fun shippingMode(c: Call, s: List<String>): Reply {
+        val cart = carts[s[0]] ?: carts[s.getOrNull(1) ?: ""] ?: throw NoSuchElementException("order")
+        val modes = data("delivery-modes.json").jsonObject["availableShippingModes"]!!.jsonArray.map { it.jsonObject }
+        val mode = modes.firstOrNull { m -> s.any { it == m.str("uuid") || it == m.str("id") } } ?: modes.first()
+        cart.shippingMode = mode
+        cart.shippingPrice = mode["price"]?.jsonPrimitive?.content?.toDoubleOrNull() ?: 0.0
+        return ok(cartJson(cart))
+    }
+
+    /** Totals from the lines (cents): subtotal - codes - credits + shipping. */
+    private fun cartJson(cart: Cart): JsonObject {
+        val codes = data("codes.json").jsonObject
+        val items = cart.lines.map { line ->
+            val found = variantByEanOrCode(line.ean)
+            val unit = line.ecard?.get("amount")?.jsonPrimitive?.content?.toDouble()
+                ?: found?.second?.get("price")?.jsonPrimitive?.content?.toDouble() ?: 0.0
+            line to unit
+        }
+        val sub = items.sumOf { (l, u) -> l.quantity * u }
+        val discount = cart.codes.sumOf { (_, code) ->
+            val percent = codes[code]?.jsonObject?.get("percent")?.jsonPrimitive?.content?.toDouble() ?: 0.0
+            val amount = codes[code]?.jsonObject?.get("amount")?.jsonPrimitive?.content?.toDouble() ?: 0.0
+            sub * percent / 100 + amount
+        }.coerceAtMost(sub)
+        val credit = cart.credits.sumOf { it.third }.coerceAtMost(sub - discount)
+        val total = sub - discount - credit + cart.shippingPrice
+        val address = buildJsonObject { put("countryCode", "FR") }
+        return buildJsonObject {
+            put("uuid", cart.uuid)
+            put("createdAt", cart.createdAt.toString())
+            put("updatedAt", cart.updatedAt.toString())
+            put("expireAt", cart.updatedAt.plusSeconds(3600).toString())
+            put("totalPrice", total); put("subTotalPrice", sub); put("shippingPrice", cart.shippingPrice)
+            put("discountPrice", discount + credit); put("minorUnitsTotalPrice", Math.round(total))
+            put("totalVat", total - total / 1.2); put("amountSalesTax", 0.0); put("amountDutiesAndOtherFees", 0.0)
+            put("currencyCode", cart.currency)
+            put("products", JsonArray(items.map { (line, unit) ->
+                val (prod, v) = variantByEanOrCode(line.ean) ?: (null to null)
+                val item = v?.get("items")?.jsonArray?.map { it.jsonObject }?.firstOrNull { it.str("ean") == line.ean }
+                buildJsonObject {
+                    put("label", prod?.str("label") ?: "E-carte")
+                    put("imageUrl", v?.str("imageUrl"))
+                    put("orderItemProductId", line.id)
+                    put("colorLabel", v?.str("label")); put("sizeLabel", item?.str("size"))
+                    put("unitPrice", unit); put("quantity", line.quantity); put("simpleDeliveryQuantity", line.quantity)
+                    put("isCustomizable", v?.get("customisation")?.let { it !is JsonNull } ?: false)
+                    line.customisation?.let { put("customisation", it) }
+                    if (v != null) put("productProperty", buildJsonObject {
+                        put("selectedVariant", buildJsonObject {
+                            put("code", v.str("code")); put("selectedItem", buildJsonObject { put("ean", line.ean) })
+                            put("tracking", v["tracking"] ?: JsonObject(emptyMap()))
+                        })
+                    })
+                    put("productUrl", v?.str("link") ?: prod?.str("link"))
+                    line.ecard?.let { put("ecardProperty", it) }
+                }
+            }))
+            put("addresses", buildJsonObject { put("billing", cart.billing ?: address) })
+            put("userCredits", JsonArray(cart.credits.map { (id, code, price) -> buildJsonObject { put("id", id); put("code", code); put("price", price) } }))
+            put("vouchers", JsonArray(cart.codes.map { (id, code) -> buildJsonObject { put("id", id); put("code", code) } }))
+            put("packaging", data("packaging.json").jsonArray.map { it.jsonObject }.let { list ->
+                JsonArray(list.map { pack ->
+                    JsonObject(pack + ("packagingOptions" to JsonArray(pack["packagingOptions"]!!.jsonArray.map { o ->
+                        val ref = o.jsonObject.str("packagingReference")
+                        JsonObject(o.jsonObject + ("selected" to JsonPrimitive(ref in cart.packaging)))
+                    })))
+                })
+            })
+            cart.shippingMode?.let { put("shippingMode", it) }
+            cart.giftMessage?.let { (t, m) -> put("giftMessage", buildJsonObject { put("title", t); put("message", m) }) }
+            put("enableGiftMessage", true)
+        }
+    }
+
+    // ---- user, addresses, cards, payment ----
+
+    private fun user(c: Call, s: List<String>): Reply {
+        val me = userOf(c) ?: return error(401, "Unauthorized")
+        if (s.firstOrNull() == "ecard") { // POST v1/user/ecard (OMS also)
+            return ecardCheck(c)
+        }
+        val rest = s.drop(1)
+        val addrs = addresses.getOrPut(me) { data("addresses.json").jsonArray.map { it.jsonObject }.toMutableList() }
+        return when (rest.getOrNull(0)) {
+            null -> when (c.method) {
+                "PUT" -> {
+                    val merged = JsonObject(users.getOrPut(me) { data("user.json").jsonObject } + body(c).jsonObject.filterValues { it !is JsonNull })
+                    users[me] = merged; ok(merged)
+                }
+                "DELETE" -> { users.remove(me); Reply(204, "") }
+                else -> ok(users.getOrPut(me) { data("user.json").jsonObject })
+            }
+            "addresses" -> ok(JsonArray(addrs))
+            "address" -> when (c.method) {
+                "POST" -> { val a = JsonObject(body(c).jsonObject + ("id" to JsonPrimitive(ids.incrementAndGet()))); addrs += a; ok(a) }
+                "PUT" -> {
+                    val i = addrs.indexOfFirst { it.str("id") == rest[1] }
+                    val a = JsonObject(body(c).jsonObject + ("id" to JsonPrimitive(rest[1].toLong()))); addrs[i] = a; ok(a)
+                }
+                else -> { addrs.removeIf { it.str("id") == rest.getOrNull(1) }; Reply(204, "") }
+            }
+            "country" -> Reply(204, "")
+            "payment-methods" -> {
+                val list = cards.getOrPut(me) { data("cards.json").jsonArray.map { it.jsonObject }.toMutableList() }
+                if (c.method == "DELETE") list.removeIf { it.str("id") == rest.getOrNull(1) }
+                ok(JsonArray(list))
+            }
+            "order" -> payment(c, me, rest.getOrNull(1) ?: "", rest.drop(3))
+            else -> error(404, "No user route ${rest.joinToString("/")}")
+        }
+    }
+
+    private fun payment(c: Call, me: String, orderId: String, rest: List<String>): Reply = when (rest.firstOrNull()) {
+        "methods" -> ok(data("payment-methods.json"))
+        else -> { // pay, retry and details
+            val cart = carts[orderId]
+            if (paymentsAccepted && cart != null && !cart.paid) {
+                cart.paid = true
+                val list = orders.getOrPut(me) { mutableListOf() }
+                list.add(0, buildJsonObject {
+                    put("id", cart.uuid); put("reference", cart.uuid); put("createdAt", Instant.now().toString())
+                    put("totalPrice", cartJson(cart)["totalPrice"]!!); put("status", "validated"); put("currency", cart.currency)
+                })
+            }
+            ok(buildJsonObject {
+                put("resultCode", if (paymentsAccepted) "Authorised" else "Refused")
+                put("refusalReason", if (paymentsAccepted) JsonNull else JsonPrimitive("Refused by the stand-in server"))
+                put("orderId", orderId)
+            })
+        }
+    }
+
+    private fun ecardCheck(c: Call): Reply {
+        val b = body(c).jsonObject
+        val found = data("ecards.json").jsonArray.map { it.jsonObject }
+            .firstOrNull { it.str("code") == b.str("code") && (b.str("email") == null || it.str("email") == b.str("email")) }
+            ?: return error(404, "E-carte inconnue")
+        return ok(buildJsonObject { put("data", buildJsonObject { put("balance", found["balance"]!!); put("currency", found["currency"]!!) }) })
+    }
+
+    private fun creditsOf(user: String?): List<JsonObject> = data("credits.json").jsonArray.map { it.jsonObject }
+
+    // ---- OMS ----
+
+    /** Pages of [itemsPerPage] with a Content-Range "start-end/total" header. */
+    private fun paged(list: List<JsonElement>, page: Int, size: Int): Reply {
+        val from = ((page - 1).coerceAtLeast(0) * size).coerceAtMost(list.size)
+        val to = (from + size).coerceAtMost(list.size)
+        val header = if (list.isEmpty()) "0-0/0" else "$from-${to - 1}/${list.size}"
+        return ok(JsonArray(list.subList(from, to)), mapOf("Content-Range" to header))
+    }
+
+    private fun oms(c: Call, p: String): Reply {
+        val me = userOf(c)
+        val s = p.split('/')
+        val page = c.q("page")?.toIntOrNull() ?: c.q("page[number]")?.toIntOrNull() ?: 1
+        val size = c.q("itemsPerPage")?.toIntOrNull() ?: c.q("page[size]")?.toIntOrNull() ?: 20
+        return when {
+            p == "v1/user/ecard" -> ecardCheck(c)
+            p == "v1/references" -> ok(data("references.json"))
+            s.size == 4 && s[1] == "user" && s[3] == "state" ->
+                ok(buildJsonObject { put("eans", JsonArray((wishlist[s[2]] ?: mutableListOf()).mapNotNull { it["ean"] })) })
+            me == null -> error(401, "Unauthorized")
+            p == "v1/user/orders" -> paged(orders.getOrPut(me) { data("orders.json").jsonArray.map { it.jsonObject }.toMutableList() }, page, size)
+            s.size == 3 && s[1] == "order" && s[2] != "returnable" -> {
+                val all = orders.getOrPut(me) { data("orders.json").jsonArray.map { it.jsonObject }.toMutableList() }
+                ok(all.firstOrNull { it.str("id") == s[2] } ?: throw NoSuchElementException("order ${s[2]}"))
+            }
+            p == "v1/order/returnable" -> ok(JsonArray(emptyList()))
+            p == "me/v2/returns" -> paged(data("returns.json").jsonArray, page, size)
+            s.size == 4 && s[1] == "user" && s[3] == "credits" -> paged(creditsOf(me), page, size)
+            s.getOrNull(2) == "wishlist" || s.getOrNull(2) == "alerts" -> {
+                val store = if (s[2] == "wishlist") wishlist else alerts
+                val list = store.getOrPut(me) { mutableListOf() }
+                when (c.method) {
+                    "POST" -> {
+                        val b = body(c).jsonObject
+                        val code = b.str("productId") ?: b.str("ean") ?: b.str("code") ?: ""
+                        val (prod, v) = variantByEanOrCode(code) ?: throw NoSuchElementException("product $code")
+                        val item = buildJsonObject {
+                            put("id", ids.incrementAndGet().toString()); put("ean", code); put("code", v.str("code"))
+                            put("label", prod.str("label")); put("imageUrl", v.str("imageUrl")); put("price", v["price"]!!)
+                            put("urlPath", v.str("link") ?: prod.str("link"))
+                        }
+                        list += item; ok(item)
+                    }
+                    "DELETE" -> { list.removeIf { it.str("id") == s.getOrNull(3) || it.str("ean") == s.getOrNull(3) }; Reply(204, "") }
+                    else -> paged(list, page, size)
+                }
+            }
+            else -> error(404, "No OMS route for $p")
+        }
+    }
+
+    companion object {
+        /** stubs/server/data under the working directory, or the property misavo.server.data. */
+        @JvmStatic
+        fun defaultDataDir(): File = File(System.getProperty("misavo.server.data") ?: "stubs/server/data")
+
+        internal fun parseQuery(q: String): Map<String, List<String>> = q.split('&').filter { it.isNotEmpty() }
+            .map { it.split('=', limit = 2) }
+            .groupBy({ URLDecoder.decode(it[0], "UTF-8") }, { URLDecoder.decode(it.getOrElse(1) { "" }, "UTF-8") })
+
+        /** Starts on the port given as first argument (default 8080) until killed. */
+        @JvmStatic
+        fun main(args: Array<String>) {
+            val server = StandInServer()
+            val port = server.start(args.firstOrNull()?.toInt() ?: 8080)
+            println("Stand-in server on http://127.0.0.1:$port (run the app with -Dmisavo.server=http://127.0.0.1:$port)")
+        }
+    }
+}

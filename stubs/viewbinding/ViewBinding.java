@@ -1,0 +1,5 @@
+// Minifier name for androidx.viewbinding.ViewBinding.
+package viewbinding;
+
+public interface ViewBinding extends androidx.viewbinding.ViewBinding {
+}
