@@ -1,6 +1,6 @@
 package config;
 
-import app.coroutines.Continuation;
+import kotlin.coroutines.Continuation;
 
 import com.misavo.model.models.config.Config;
 

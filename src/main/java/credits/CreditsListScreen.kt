@@ -11,7 +11,7 @@ import app.screens2.HostActivity
 import app.screens2.Lifecycle
 import app.screens2.ListScreen
 import app.screens2.LoaderSection
-import app.screens2.ViewBinding
+import androidx.viewbinding.ViewBinding
 import app.ui.binding.ListLoaderBinding2
 import com.octobre.android.R
 import com.misavo.android.BaseActivity

@@ -10,7 +10,7 @@ import app.screens2.BoundComponentView
 import app.screens2.ComponentFragment
 import app.screens2.HostActivity
 import app.screens2.Lifecycle
-import app.screens2.ViewBinding
+import androidx.viewbinding.ViewBinding
 import app.ui.binding.CreditsBinding
 import com.octobre.android.R
 import com.misavo.android.BaseActivity

@@ -9,24 +9,24 @@ open class TaggedLogger(val tag: String) {
 
     fun logInfo(message: String) {
         if (enabled) {
-            nt.a_2.a.f(tag)
-            nt.a_2.a.a(message)
+            timber.log.Timber.tag(tag)
+            timber.log.Timber.i(message)
         }
     }
 
     fun logError(str: String?, e: Throwable) {
         if (enabled) {
-            nt.a_2.a.f(tag)
+            timber.log.Timber.tag(tag)
             // Logs a new Throwable with e as its cause, so the logged stack trace is captured
             // here.
-            nt.a_2.a.b(Throwable(e), str)
+            timber.log.Timber.e(Throwable(e), str)
         }
     }
 
     fun logDebug(message: String) {
         if (enabled) {
-            nt.a_2.a.f(tag)
-            nt.a_2.a.c(message)
+            timber.log.Timber.tag(tag)
+            timber.log.Timber.d(message)
         }
     }
 }

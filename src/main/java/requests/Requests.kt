@@ -8,5 +8,6 @@ import io.ktor.client.request.HttpRequestBuilder
 fun addCountryParameters(services: CMSServices, builder: HttpRequestBuilder, country: Country?) =
     CMSServices.CMSServicesDefaults.addCountryParameters(services, builder, country)
 
+@JvmName("addCountryParametersTo")
 fun CMSServices.addCountryParameters(builder: HttpRequestBuilder, country: Country?) =
     CMSServices.CMSServicesDefaults.addCountryParameters(this, builder, country)

@@ -8,7 +8,7 @@ import com.misavo.models.delivery.DeliverySelection
 import com.misavo.models.shop.Product
 import com.misavo.models.shop.Variant
 import com.misavo.models.shop.WishListProduct
-import com.misavo.models.shop.WithTracking
+import values.DateValue
 import com.misavo.states.appState
 
 import io.ktor.client.plugins.ResponseException
@@ -67,7 +67,7 @@ class SegmentInterfaceImpl(private val segment: OrderTracker) : SegmentTracker {
             "event-type" to if (clickLiv2h) "Product page - Livraison Paris 2h" else "Product page",
             emailProperty(),
             "quantity" to 1,
-            "cart_id" to cart.id
+            "cart_id" to cart.number
         ) + variantData(variant, VariantDataSelection.ALL_BUT_STOCK, position)
     )
 
@@ -81,7 +81,7 @@ class SegmentInterfaceImpl(private val segment: OrderTracker) : SegmentTracker {
         if (loggedInState != null) {
             CoroutineScope(Dispatchers.Default).launch {
                 try {
-                    val userId = loggedInState.account.id
+                    val userId = loggedInState.session.userId
                     val user = loggedInState.repository.user.get(null)
 
                     val hashedEmail = segment.resolveName(user.email)
@@ -130,7 +130,7 @@ class SegmentInterfaceImpl(private val segment: OrderTracker) : SegmentTracker {
     override fun trackProductSelected(product: Product, index: Int) = trackEvent(
         "Product Clicked",
         variantData(
-            product.variant,
+            product.selectedVariant,
             VariantDataSelection(brand = true, productStatus = true, url = true, variant = true),
             index
         )
@@ -150,13 +150,13 @@ class SegmentInterfaceImpl(private val segment: OrderTracker) : SegmentTracker {
             contentIdsProperty(variants),
             contentNameProperty(variants),
             contentTypePair,
-            "productValue" to cart.total,
+            "productValue" to cart.totalTTC,
             "checkoutType" to checkoutType,
-            "cartValue" to cart.total,
-            "timeLeft" to (cart.expiresAt - Clock.System.now()).toLong(DurationUnit.MINUTES),
+            "cartValue" to cart.totalTTC,
+            "timeLeft" to (cart.expirationDate - DateValue.now()).toLong(DurationUnit.MINUTES),
             couponProperty(cart),
             "label" to checkoutType,
-            "value" to cart.total,
+            "value" to cart.totalTTC,
             productsProperty(cart.items, VariantDataSelection(brand = true, url = true))
         )
     }
@@ -182,7 +182,7 @@ class SegmentInterfaceImpl(private val segment: OrderTracker) : SegmentTracker {
             "event-type" to if (clickLiv2h) "Product page - Livraison Paris 2h" else "Product page",
             emailProperty(),
             "quantity" to 1,
-            "cart_id" to cart.id
+            "cart_id" to cart.number
         ) + wishListProductData(wishListProduct, VariantDataSelection.ALL_BUT_STOCK, position)
     )
 
@@ -212,7 +212,7 @@ class SegmentInterfaceImpl(private val segment: OrderTracker) : SegmentTracker {
         trackEvent(
             "Payment Info Entered",
             listOfNotNull(
-                "checkout_id" to cart.id,
+                "checkout_id" to cart.number,
                 "step" to 3,
                 deliverySelection?.let { shippingMethodProperty(it) },
                 this.paymentMethod?.let { "payment_method" to it },
@@ -220,8 +220,8 @@ class SegmentInterfaceImpl(private val segment: OrderTracker) : SegmentTracker {
                 contentIdsProperty(cart.items),
                 contentNameProperty(cart.items),
                 contentTypePair,
-                "currency" to cart.currency,
-                "cartValue" to cart.total,
+                "currency" to cart.isoCurrency,
+                "cartValue" to cart.totalTTC,
                 couponProperty(cart),
                 emailProperty(),
                 "type-contenu" to "CheckoutEEC",
@@ -244,11 +244,11 @@ class SegmentInterfaceImpl(private val segment: OrderTracker) : SegmentTracker {
     override fun trackCheckoutStepCompleted(step: Int, pageName: String, typeContenu: String, cart: Cart, deliverySelection: DeliverySelection?) = trackEvent(
         "Checkout Step Completed",
         listOfNotNull(
-            "checkout_id" to cart.id,
+            "checkout_id" to cart.number,
             "page-name" to pageName,
             "type-contenu" to typeContenu,
             "checkoutType" to cartType(cart),
-            "cartValue" to cart.total,
+            "cartValue" to cart.totalTTC,
             "step" to step,
             couponProperty(cart),
             deliverySelection?.let { shippingMethodProperty(it) },
@@ -261,7 +261,7 @@ class SegmentInterfaceImpl(private val segment: OrderTracker) : SegmentTracker {
      * are not loaded, or the id is unknown.
      */
     override suspend fun findVariantFromCartItem(cartItem: ProductCartItem): Variant? {
-        val variantId = cartItem.variantId ?: return null
+        val variantId = cartItem.code ?: return null
         val catalog = appState().cartState()?.catalog ?: return null
         return catalog.variants.get(null)?.get(variantId)
     }
@@ -269,7 +269,7 @@ class SegmentInterfaceImpl(private val segment: OrderTracker) : SegmentTracker {
     override suspend fun checkoutStepViewed(step: Int, pageName: String, cart: Cart, sendCartValue: Boolean, deliverySelection: DeliverySelection?) = trackEvent(
         "Checkout Step Viewed",
         listOfNotNull(
-            "checkout_id" to cart.id,
+            "checkout_id" to cart.number,
             "step" to step,
             contentCategoryProperty(cart.items),
             contentIdsProperty(cart.items),
@@ -280,7 +280,7 @@ class SegmentInterfaceImpl(private val segment: OrderTracker) : SegmentTracker {
             "page-name" to pageName,
             productsProperty(cart.items, VariantDataSelection(brand = true, url = true)),
             "checkoutType" to cartType(cart),
-            if (sendCartValue) "cartValue" to cart.total else null,
+            if (sendCartValue) "cartValue" to cart.totalTTC else null,
             deliverySelection?.let { shippingMethodProperty(it) }
         )
     )
@@ -296,17 +296,17 @@ class SegmentInterfaceImpl(private val segment: OrderTracker) : SegmentTracker {
         identify()
         // Without a current cart, no event is sent.
         val cart = appState().cartState()?.cart() ?: return
-        val total = cart.total
-        val tax = cart.tax
+        val total = cart.totalTTC
+        val tax = cart.taxes
         // Worked example: total 120 and tax 20 give revenue 100. With shipping 10, the subtotal is
         // 90.
         val revenue = total - tax
-        val shipping = cart.shipping
-        val shippingAddress = cart.shippingAddress
+        val shipping = cart.shippingTTC
+        val shippingAddress = cart.normalDeliveyAddress
         trackEvent(
             "Order Completed",
             listOfNotNull(
-                "checkout_id" to cart.id,
+                "checkout_id" to cart.number,
                 "order_id" to orders.joinToString("_", transform = OrderIdMapper),
                 "affiliation" to "Online Store Northwind",
                 "total" to total,
@@ -314,9 +314,9 @@ class SegmentInterfaceImpl(private val segment: OrderTracker) : SegmentTracker {
                 "subtotal" to revenue - shipping,
                 "shipping" to shipping,
                 "tax" to tax,
-                "discount" to cart.discount,
+                "discount" to cart.discountsTotalTTC,
                 couponProperty(cart),
-                "currency" to cart.currency,
+                "currency" to cart.isoCurrency,
                 contentCategoryProperty(cart.items),
                 contentIdsProperty(cart.items),
                 contentNameProperty(cart.items),
@@ -327,7 +327,7 @@ class SegmentInterfaceImpl(private val segment: OrderTracker) : SegmentTracker {
                 productsProperty(cart.items, VariantDataSelection(brand = true, url = true)),
                 customerTypeProperty(),
                 "transactionPaymentType" to paymentMethod,
-                "promotionalCampaignCode" to (cart.campaignPromoCodes.firstOrNull()?.code ?: ""),
+                "promotionalCampaignCode" to (cart.operations.firstOrNull()?.name ?: ""),
                 "transactionShippingMethod" to shippingMethodProperty(
                     appState().cartState()?.delivery?.selection?.first()
                 ).second,
@@ -345,7 +345,7 @@ class SegmentInterfaceImpl(private val segment: OrderTracker) : SegmentTracker {
     )
 
     override fun trackCountryChange(country: Country) {
-        val code = country.code
+        val code = country.iso2
         track(
             "Change_Country",
             "country" to code,
@@ -357,7 +357,7 @@ class SegmentInterfaceImpl(private val segment: OrderTracker) : SegmentTracker {
      * Only the first 25 products are reported.
      */
     override fun trackProductListViewed(listName: String, listProducts: ArrayList<Product>) {
-        val variants = listProducts.take(25).map { it.variant }
+        val variants = listProducts.take(25).map { it.selectedVariant }
         val selection = VariantDataSelection(brand = true, productStatus = true, url = true)
         track(
             "Product List Viewed",
@@ -420,7 +420,7 @@ class SegmentInterfaceImpl(private val segment: OrderTracker) : SegmentTracker {
     )
 
     override fun productQuickShopClosed(product: Product, position: Int?) {
-        val variant = product.variant
+        val variant = product.selectedVariant
         val data = variantData(variant, VariantDataSelection.ALL.copy(productStatus = false), position)
         trackEvent(
             "Product Quick Shop Closed",
@@ -458,7 +458,7 @@ class SegmentInterfaceImpl(private val segment: OrderTracker) : SegmentTracker {
                 navPathProperty(),
                 "statut-connexion" to if (appState().userState() != null) "Logged" else "UnLogged",
                 "type-contenu" to breadcrumb,
-                "user-id" to (appState().userState()?.id ?: ""),
+                "user-id" to (appState().userState()?.session?.userId ?: ""),
                 emailProperty()
             )
         )
@@ -475,7 +475,7 @@ class SegmentInterfaceImpl(private val segment: OrderTracker) : SegmentTracker {
     )
 
     override fun trackProductViewed(product: Product, position: Int?) {
-        val variant = product.variant
+        val variant = product.selectedVariant
         val properties = listOfNotNull(
             "type-contenu" to "Page produit",
             pageNameProperty(),
@@ -494,10 +494,10 @@ class SegmentInterfaceImpl(private val segment: OrderTracker) : SegmentTracker {
         "Checkout Started",
         "type-contenu" to "Virtual Page View",
         "page-name" to "Page panier",
-        "value" to cart.total,
+        "value" to cart.totalTTC,
         couponProperty(cart),
-        "currency" to cart.currency,
-        "productValue" to cart.total,
+        "currency" to cart.isoCurrency,
+        "productValue" to cart.totalTTC,
         "checkoutType" to cartType(cart),
         emailProperty(),
         productsProperty(cart.items, VariantDataSelection(brand = true, url = true))
@@ -510,7 +510,7 @@ class SegmentInterfaceImpl(private val segment: OrderTracker) : SegmentTracker {
     override suspend fun variantsFromCarItems(items: List<ProductCartItem>): List<Variant> {
         val catalog = appState().cartState()?.catalog ?: return emptyList()
         val variants = catalog.variants.get(null) ?: return emptyList()
-        return items.mapNotNull { item -> item.variantId?.let { variants[it] } }
+        return items.mapNotNull { item -> item.code?.let { variants[it] } }
     }
 
     override fun trackClickDetails(variant: Variant) = trackEvent(
@@ -529,7 +529,7 @@ class SegmentInterfaceImpl(private val segment: OrderTracker) : SegmentTracker {
         "Totebag Added",
         "totebagValue" to value,
         "value" to value,
-        "cartValue" to cart.total
+        "cartValue" to cart.totalTTC
     )
 
     override fun trackCompleteTheLookClick(variant: Variant) = trackEvent(
@@ -587,10 +587,10 @@ class SegmentInterfaceImpl(private val segment: OrderTracker) : SegmentTracker {
      */
     fun withCommonProperties(propertiesList: List<Pair<String, Any?>>): List<Pair<String, Any?>> {
         val list = defaultProperties + propertiesList
-        val siteState = appState().siteState()
+        val siteState = appState().current()
         val siteProperties: List<Pair<String, Any?>> = if (siteState != null) {
             listOf(
-                "site" to siteState.site.code,
+                "site" to siteState.site,
                 "siteCurrency" to siteState.currency,
                 "langue" to siteState.language.lowercase()
             )
@@ -637,24 +637,24 @@ class SegmentInterfaceImpl(private val segment: OrderTracker) : SegmentTracker {
         }
 
         fun cartType(cart: Cart): String {
-            val hasStandard = cart.items.any { it.standardQuantity > 0 }
-            val hasExpress = cart.items.any { it.expressQuantity > 0 }
+            val hasStandard = cart.items.any { it.quantityNormalDelivery > 0 }
+            val hasExpress = cart.items.any { it.quantityLastMinute > 0 }
             // A cart with both standard and express quantities gets the combined label. A cart
             // with neither, including an empty cart, counts as "Checkout Normal".
             return if (hasStandard && hasExpress) "Checkout Normal_Checkout 2h" else if (hasExpress) "Checkout 2h" else "Checkout Normal"
         }
 
-        fun contentCategoryProperty(items: List<WithTracking>): Pair<String, String> =
+        fun contentCategoryProperty(items: List<Trackable>): Pair<String, String> =
             "content_category" to items.mapNotNull { it.tracking?.category }.toString()
 
-        fun contentIdsProperty(items: List<WithTracking>): Pair<String, String> =
-            "content_ids" to items.mapNotNull { it.tracking?.productId }.toString()
+        fun contentIdsProperty(items: List<Trackable>): Pair<String, String> =
+            "content_ids" to items.mapNotNull { it.tracking?.legacyId }.toString()
 
-        fun contentNameProperty(items: List<WithTracking>): Pair<String, String> =
+        fun contentNameProperty(items: List<Trackable>): Pair<String, String> =
             "content_name" to items.mapNotNull { it.tracking?.name }.toString()
 
         fun couponProperty(cart: Cart): Pair<String, String> =
-            "coupon" to (cart.promoCodes.firstOrNull()?.code ?: " ")
+            "coupon" to (cart.promoCodes.firstOrNull()?.name ?: " ")
 
         /**
          * One map per cart item with the selected tracking keys plus "quantity". An item without
@@ -682,7 +682,7 @@ class SegmentInterfaceImpl(private val segment: OrderTracker) : SegmentTracker {
         ): List<Pair<String, Any?>> = buildList {
             addAll(trackingData(variant, sharedData, position))
             if (sharedData.productStatus) {
-                add("productStatus" to variant.status)
+                add("productStatus" to variant.available)
             }
             if (sharedData.productStock) {
                 add("productStock" to variant.stock)
@@ -695,8 +695,8 @@ class SegmentInterfaceImpl(private val segment: OrderTracker) : SegmentTracker {
             position: Int?
         ): List<Pair<String, Any?>> = buildList {
             addAll(trackingData(wishListProduct, sharedData, position))
-            addIf(sharedData.productStatus) { "productStatus" to wishListProduct.status }
-            addIf(sharedData.productStock) { "productStock" to wishListProduct.stock }
+            addIf(sharedData.productStatus) { "productStatus" to wishListProduct.available }
+            addIf(sharedData.productStock) { "productStock" to wishListProduct.webStockAvailable }
         }
 
         /**
@@ -704,14 +704,14 @@ class SegmentInterfaceImpl(private val segment: OrderTracker) : SegmentTracker {
          * "currency", which the flags control.
          */
         fun trackingData(
-            item: WithTracking,
+            item: Trackable,
             sharedData: VariantDataSelection,
             position: Int?
         ): List<Pair<String, Any?>> {
-            val currency = appState().siteState()?.site?.currency
+            val currency = appState().current()?.currency
             return buildList {
-                addIfNotNull("product_id", item.tracking?.productId)
-                addIfNotNull("sku", item.tracking?.sku)
+                addIfNotNull("product_id", item.tracking?.legacyId)
+                addIfNotNull("sku", item.tracking?.ean)
                 addIfNotNull("name", item.tracking?.name)
                 addIf(sharedData.label && item.tracking?.name != null) { "label" to item.tracking?.name }
                 addIf(sharedData.brand && item.tracking?.brand != null) { "brand" to item.tracking?.brand }
@@ -725,12 +725,12 @@ class SegmentInterfaceImpl(private val segment: OrderTracker) : SegmentTracker {
                     add("position" to position + 1)
                 }
                 addIfNotNull("category", item.tracking?.category)
-                addIfNotNull("inter_category", item.tracking?.interCategory)
-                addIfNotNull("product_code", item.tracking?.productCode)
-                addIfNotNull("productUUID", item.tracking?.uuid)
+                addIfNotNull("inter_category", item.tracking?.categoryReference)
+                addIfNotNull("product_code", item.tracking?.code)
+                addIfNotNull("productUUID", item.tracking?.productUuid)
                 addIf(sharedData.variant && item.tracking?.name != null) { "variant" to item.tracking?.name }
                 addIfNotNull("collection", item.tracking?.collection)
-                addIfNotNull("color", item.tracking?.color)
+                addIfNotNull("color", item.tracking?.variantColor)
                 if (sharedData.url) {
                     addIfNotNull("url", item.tracking?.url)
                 }
@@ -742,8 +742,8 @@ class SegmentInterfaceImpl(private val segment: OrderTracker) : SegmentTracker {
          * present, the value is "".
          */
         fun shippingMethodProperty(deliverySelection: DeliverySelection?): Pair<String, String> {
-            val selectionMode = deliverySelection?.selection?.mode?.code
-            val addressMode = deliverySelection?.addressSelection?.mode?.code
+            val selectionMode = deliverySelection?.selectionNormal?.mode?.id
+            val addressMode = deliverySelection?.selectionLastMinute?.mode?.id
 
             return "shipping_method" to listOfNotNull(selectionMode, addressMode)
                 .joinToString("_")

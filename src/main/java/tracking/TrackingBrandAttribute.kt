@@ -1,6 +1,6 @@
 package tracking
 
-import product.ProductWithDataInterface
+import com.misavo.models.shop.ProductWithDataInterface
 
 internal class TrackingBrandAttribute(product: ProductWithDataInterface) : () -> Pair<String, String?> {
     val product = product

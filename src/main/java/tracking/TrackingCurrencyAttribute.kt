@@ -1,6 +1,6 @@
 package tracking
 
-import product.ProductWithDataInterface
+import com.misavo.models.shop.ProductWithDataInterface
 
 internal class TrackingCurrencyAttribute(product: ProductWithDataInterface, currency: String) : () -> Pair<String, String> {
     val currency = currency

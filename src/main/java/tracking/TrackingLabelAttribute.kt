@@ -1,6 +1,6 @@
 package tracking
 
-import product.ProductWithDataInterface
+import com.misavo.models.shop.ProductWithDataInterface
 
 internal class TrackingLabelAttribute(product: ProductWithDataInterface) : () -> Pair<String, String?> {
     val product = product
@@ -8,5 +8,5 @@ internal class TrackingLabelAttribute(product: ProductWithDataInterface) : () ->
     /**
      * The label is null when the product has no tracking data.
      */
-    override fun invoke(): Pair<String, String?> = Pair("label", this.product.tracking?.label)
+    override fun invoke(): Pair<String, String?> = Pair("label", this.product.tracking?.name)
 }

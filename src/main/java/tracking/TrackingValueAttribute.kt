@@ -1,6 +1,6 @@
 package tracking
 
-import product.ProductWithDataInterface
+import com.misavo.models.shop.ProductWithDataInterface
 
 internal class TrackingValueAttribute(product: ProductWithDataInterface) : () -> Pair<String, Double> {
     val product = product

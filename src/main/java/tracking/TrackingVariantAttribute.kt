@@ -1,12 +1,12 @@
 package tracking
 
-import product.ProductWithDataInterface
+import com.misavo.models.shop.ProductWithDataInterface
 
 internal class TrackingVariantAttribute(product: ProductWithDataInterface) : () -> Pair<String, String?> {
     val product = product
 
     /**
-     * The tracking label is sent under the "variant" key.
+     * The tracking name is sent under the "variant" key.
      */
-    override fun invoke(): Pair<String, String?> = Pair("variant", this.product.tracking?.label)
+    override fun invoke(): Pair<String, String?> = Pair("variant", this.product.tracking?.name)
 }

@@ -9,7 +9,7 @@ import app.screens2.ComponentFragment
 import app.screens2.HostActivity
 import app.screens2.Lifecycle
 import app.screens2.ScreenPager
-import app.ui.base.ViewBinding
+import androidx.viewbinding.ViewBinding
 import app.ui.binding.PagerBinding
 import com.octobre.android.R
 import com.misavo.android.BaseActivity

@@ -26,7 +26,7 @@ class AddressesGen(connectedConfStateContract: ConnectedConfStateContract): Addr
     /**
      * Opens the edit screen without an address id, unlike the rows built below.
      */
-    val addAddressItem = CarouselBinding { SpecHolder.instance.navigateTo(EditAddressScreen(connectedConfState), null) }
+    val addAddressItem = CarouselBinding { SpecHolder.INSTANCE.navigateTo(EditAddressScreen(connectedConfState), null) }
     val footerItem = WishlistPresenter()
 
     override fun getEmptyState(): ProgressPanel = emptyState
@@ -44,7 +44,7 @@ class AddressesGen(connectedConfStateContract: ConnectedConfStateContract): Addr
                 } else {
                     addressListState.setItems(addAddressItem.d1(it.e1().map { address -> AddressItem(address,
                             AddressConfirmAction(this@AddressesGen, address)) {
-                        SpecHolder.instance.navigateTo(EditAddressScreen(connectedConfState, addressId = address.id), null)
+                        SpecHolder.INSTANCE.navigateTo(EditAddressScreen(connectedConfState, addressId = address.id), null)
                     } }))
                 }
             }

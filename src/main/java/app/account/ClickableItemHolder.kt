@@ -22,7 +22,7 @@ import app.ui.binding.ListingBinding
 import app.ui.binding.TitleBinding
 import app.ui.binding.TotalsBinding
 import app.ui.binding.TwoButtonsBinding
-import app.utils.setThrottledClick
+import app.utils.setOnClick
 import app.wishlist.NothingInWishListDelegate
 import app.returns.ReturnDateHeaderItem
 import credits.NoCreditItem
@@ -97,8 +97,8 @@ class ClickableItemHolder  : BindingScreen<View> {
         // Kind 7 is set only by the FilterCheckItem constructor with an IconLabelBinding; the else
         // branch casts to CheckIconBinding, the type the kind 9 constructor takes.
         when (kind) {
-            7 -> (binding as IconLabelBinding).root.setThrottledClick(onTap, true, 500)
-        else -> (binding as CheckIconBinding).root.setThrottledClick(onTap, true, 500)
+            7 -> (binding as IconLabelBinding).root.setOnClick(onTap, true, 500)
+        else -> (binding as CheckIconBinding).root.setOnClick(onTap, true, 500)
         }
     }
 }

@@ -6,6 +6,6 @@ import app.session.ConnectedConfStateContract
 class ConnectedConfNavigation(val connectedConfState: ConnectedConfStateContract) : () -> Unit {
     override fun invoke() {
         // The state is read on each invocation, not captured at construction.
-        SpecHolder.instance.navigateTo(AccountScreen(connectedConfState.currentState()), null)
+        SpecHolder.INSTANCE.navigateTo(AccountScreen(connectedConfState.currentState()), null)
     }
 }

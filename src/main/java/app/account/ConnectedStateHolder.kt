@@ -14,7 +14,7 @@ class ConnectedStateHolder : AbstractMenuPresenter() {
     val stateFlow = Services.primaryService.mapStatus {
         val state = Services.getRootState().cart
         if (state != null) {
-            SpecHolder.instance.navigateTo(ConnectionScreen(state), null)
+            SpecHolder.INSTANCE.navigateTo(ConnectionScreen(state), null)
         }
     }
 

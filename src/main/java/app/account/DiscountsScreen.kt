@@ -10,7 +10,7 @@ import app.screens2.HostActivity
 import app.screens2.Lifecycle
 import app.screens2.PagerSection
 import app.ui.binding.PagerBinding2
-import app.viewbinding.ViewBinding
+import androidx.viewbinding.ViewBinding
 import com.octobre.android.R
 import com.misavo.android.BaseActivity
 

@@ -14,7 +14,7 @@ import app.ui.binding.OptionBinding
 import app.ui.binding.RowBinding
 import app.ui.binding.ThanksBinding
 import app.ui.binding.TitleBinding
-import app.utils.setOnTap
+import app.utils.setOnClick
 
 // One binder for several item layouts; kind selects the layout-specific behaviour.
 class ItemViewBinder private constructor(
@@ -112,25 +112,25 @@ class ItemViewBinder private constructor(
     fun setOnItemTap(onTap: () -> Unit) {
         when (kind) {
             0 -> (binding as ButtonBinding).run {
-                root.setOnTap(onTap, true, 500L)
+                root.setOnClick(onTap, true, 500L)
             }
 
             1 -> (binding as TitleBinding).run {
-                tvTitle.setOnTap(onTap, true, 500L)
+                tvTitle.setOnClick(onTap, true, 500L)
             }
 
             3 -> (binding as ImageBinding).run {
-                root.setOnTap(onTap, true, 500L)
+                root.setOnClick(onTap, true, 500L)
             }
 
             6 -> (binding as ImageNameItemBinding).run {
-                root.setOnTap(onTap, true, 500L)
+                root.setOnClick(onTap, true, 500L)
             }
 
             else -> (binding as OptionBinding).run {
                 // On an option row, both the checkbox and the row run the same handler.
-                checkbox.setOnTap(onTap, true, 500L)
-                root.setOnTap(onTap, true, 500L)
+                checkbox.setOnClick(onTap, true, 500L)
+                root.setOnClick(onTap, true, 500L)
             }
         }
     }

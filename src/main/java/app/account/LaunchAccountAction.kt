@@ -10,6 +10,6 @@ internal class LaunchAccountAction(
      * Navigates to a new PaymentCardsController for this user on every call.
      */
     override fun invoke() {
-        SpecHolder.instance.navigateTo(PaymentCardsController(userLocalized), null)
+        SpecHolder.INSTANCE.navigateTo(PaymentCardsController(userLocalized), null)
     }
 }

@@ -10,7 +10,7 @@ import app.screens2.Lifecycle
 import app.screens2.ListScreen
 import app.screens2.LoaderSection
 import app.ui.binding.ListLoaderBinding
-import app.viewbinding.ViewBinding
+import androidx.viewbinding.ViewBinding
 import com.octobre.android.R
 import com.misavo.android.BaseActivity
 import lifecycle.state.EventFlow

@@ -8,8 +8,8 @@ import app.screens2.BindingScreen
 import app.screens2.HostActivity
 import app.screens2.ItemDelegate
 import app.ui.binding.PoshmarkBinding
-import app.utils.isVisible
-import app.utils.onClick
+import androidx.core.view.isVisible
+import app.utils.setOnClick
 import com.octobre.android.R
 import lifecycle.state.EventFlow
 
@@ -59,17 +59,17 @@ class OrderDetailsItem(
         binding.articleCount.text = headerNbArticles
 
         binding.btnCancel.isVisible = (onCancelOrder!=null)
-        binding.btnCancel.onClick(onCancelOrder)
+        binding.btnCancel.setOnClick(onCancelOrder)
 
         // The footer gets the callback even when it is null; only poshmarkInfo's visibility
         // follows it.
-        binding.poshmarkFooter.onClick(onTapPoshmark)
+        binding.poshmarkFooter.setOnClick(onTapPoshmark)
 
         binding.poshmarkInfo.isVisible = (onTapPoshmark!=null)
 
-        binding.btnContact.onClick(onTapContact)
+        binding.btnContact.setOnClick(onTapContact)
 
-        binding.btnSeeBill.onClick(onTapSeeBill)
+        binding.btnSeeBill.setOnClick(onTapSeeBill)
 
         binding.btnSeeBill.isVisible = canSeeBill
 

@@ -9,7 +9,7 @@ import app.images.loadImage
 import app.screens2.HostActivity
 import app.screens2.ItemDelegate
 import app.ui.binding.TransactionItemBinding
-import app.utils.setOnTap
+import app.utils.setOnClick
 import app.utils.setVisible
 import com.octobre.android.R
 
@@ -45,12 +45,12 @@ class OrderListItem(
                 AppHelper.setTextOrHide(binding.tvHeader, header)
                 binding.itemCount.text = nbItems
                 binding.number.text = number
-                binding.root.setOnTap(onTap, true, 500L)
+                binding.root.setOnClick(onTap, true, 500L)
                 binding.status.text = status
                 // With no tracking item, the label and tap handler are null and the button is
                 // hidden below.
                 binding.trackingButton.text = this.item?.label
-                binding.trackingButton.setOnTap(this.item?.onTap, true, 500L)
+                binding.trackingButton.setOnClick(this.item?.onTap, true, 500L)
                 // Visibility follows the same null check as the label and handler, so a hidden
                 // button never carries stale data.
                 binding.trackingButton.setVisible(this.item != null)

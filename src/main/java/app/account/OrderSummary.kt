@@ -19,7 +19,7 @@ class OrderSummary(val order: Order, s: String) : AbstractSearchPresenter() {
             "N°${order.number}",
             action = {
                 Services.getRootState().connectedConfState()?.let { clientId ->
-                    SpecHolder.instance.navigateTo(LookBookRepository(order, clientId), null)
+                    SpecHolder.INSTANCE.navigateTo(LookBookRepository(order, clientId), null)
                 }
             },
             statusText = Services.labels.get(order.status) ?: "",
@@ -30,7 +30,7 @@ class OrderSummary(val order: Order, s: String) : AbstractSearchPresenter() {
                     // The tracking page opens only while an account is present; otherwise the tap
                     // does nothing.
                     if (Services.getRootState().account() != null) {
-                        SpecHolder.instance.navigateTo(WebPageModel(Services.labels.trackingTitle(), link), null)
+                        SpecHolder.INSTANCE.navigateTo(WebPageModel(Services.labels.trackingTitle(), link), null)
                     }
                 }
             },

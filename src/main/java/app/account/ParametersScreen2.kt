@@ -15,7 +15,7 @@ import app.state.EventSignal
 import app.state.ValueState
 import app.product.ui.BannerSection
 import app.ui.binding.ConnectedListBinding
-import app.utils.setOnTap
+import app.utils.setOnClick
 import com.octobre.android.R
 import com.misavo.android.BaseActivity
 
@@ -81,7 +81,7 @@ class ParametersScreen2(
             holders.add(alert.attach(activity, fragment, Unit))
             holders.add(list.attach(activity, fragment, binding.list))
             holders.add(loader.attach(activity, fragment, binding.loader.root))
-            binding.btnDisconnect.setOnTap(onTapDisconnect, true, 500L)
+            binding.btnDisconnect.setOnClick(onTapDisconnect, true, 500L)
 
             // Show the current user email in the bound view.
             observe(userEmailState) { value -> (this.binding as ConnectedListBinding).tvEmail.text = value }

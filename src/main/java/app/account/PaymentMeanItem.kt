@@ -9,7 +9,7 @@ import app.screens2.BindingScreen
 import app.screens2.HostActivity
 import app.screens2.ItemDelegate
 import app.ui.binding.ExpirationItemBinding
-import app.utils.onClick
+import app.utils.setOnClick
 import com.octobre.android.R
 
 /**
@@ -39,7 +39,7 @@ class PaymentMeanItem(
         // straight onto the binding.
         presenter.setExpiration(expiration)
         presenter.setLabel(label)
-        binding.btnDelete.onClick(onDelete)
+        binding.btnDelete.setOnClick(onDelete)
         binding.name.text = ownerName
         presenter.setImageUrl(urlImage)
 

@@ -6,7 +6,7 @@ import app.screens2.BoundComponentView
 import app.screens2.ComponentFragment
 import app.screens2.HostActivity
 import app.shop.AddAlertStockBinder
-import app.ui.base.ViewBinding
+import androidx.viewbinding.ViewBinding
 import app.ui.binding.ColorSizeBinding
 import app.ui.binding.ListActionBinding
 import app.ui.binding.ListBinding

@@ -8,6 +8,6 @@ import app.screens2.SpecHolder
  */
 object ReloadAccountAction : Function0<Unit> {
     override fun invoke() {
-        SpecHolder.getInstance().navigateTo(SelectCountryScreen(true), null)
+        SpecHolder.INSTANCE.navigateTo(SelectCountryScreen(true), null)
     }
 }

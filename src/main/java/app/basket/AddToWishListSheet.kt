@@ -8,7 +8,7 @@ import app.tunnel.CloseButtonScreen
 import app.screens2.ComponentFragment
 import app.screens2.Lifecycle
 import app.ui.binding.ConfirmDialogBinding
-import app.utils.touchClick
+import app.utils.setOnClick
 
 internal class AddToWishListSheet(
     private val visibilityListener: Lifecycle,
@@ -27,9 +27,9 @@ internal class AddToWishListSheet(
         // All three buttons use the same `touchClick` settings. Only their actions differ.
         return CloseButtonScreen(this, context, keyboardManager, binding).apply {
             bindCloseAction(onShown)
-            binding.keepArticleButton.touchClick(keepArticleAction, true, 500L)
-            binding.noButton.touchClick(noAction, true, 500L)
-            binding.yesButton.touchClick(yesAction, true, 500L)
+            binding.keepArticleButton.setOnClick(keepArticleAction, true, 500L)
+            binding.noButton.setOnClick(noAction, true, 500L)
+            binding.yesButton.setOnClick(yesAction, true, 500L)
         }
     }
 

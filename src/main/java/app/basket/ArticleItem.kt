@@ -12,8 +12,8 @@ import app.ui.binding.ItemCartBinding
 import app.utils.isStrikeThrough
 import app.utils.setTextOrHide
 import com.octobre.android.R
-import kt.setThrottledClick
-import kt.setVisible
+import app.utils.setOnClick
+import app.utils.setVisible
 
 class ArticleItem(
     private val colorName: String?,
@@ -50,14 +50,14 @@ class ArticleItem(
             view.run {
                 tvCustomization.text = customizationInfo.label
                 // Every tap on this row uses the same setThrottledClick arguments, true and 500L.
-                btnEditCustomization.setThrottledClick(
+                btnEditCustomization.setOnClick(
                     customizationInfo.onTapEdit, true, 500L
                 )
             }
         }
         view.tvLabel.text = label
         onTap.let {
-            view.ivImage.setThrottledClick(it, true, 500L)
+            view.ivImage.setOnClick(it, true, 500L)
         }
         view.tvPrice.text = price
         quantity.let {
@@ -79,11 +79,11 @@ class ArticleItem(
                 }
                 is BasketItem.Quantity.Editable -> {
                     view.boxSelectQuantity.setVisible(true)
-                    view.btnMinus.setThrottledClick(
+                    view.btnMinus.setOnClick(
                         it.onTapMinus, true, 500L
                     )
                     view.tvLabelFix.setVisible(false)
-                    view.btnPlus.setThrottledClick(
+                    view.btnPlus.setOnClick(
                         it.onTapPlus, true, 500L
                     )
                     view.tvQuantity.text = it.quantity

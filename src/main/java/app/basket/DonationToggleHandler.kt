@@ -3,7 +3,7 @@ package app.basket
 import app.account.LabelViewHolder
 import app.ui.binding.DonationBinding
 import com.octobre.android.R
-import kt.setVisible
+import app.utils.setVisible
 
 class DonationToggleHandler(private val holder: LabelViewHolder) : (Boolean) -> Unit {
     override fun invoke(isVis: Boolean) {

@@ -8,7 +8,7 @@ import app.strings.handleDeeplink
 object DeepLinkHandlerModule: (SkUri, Boolean) -> Boolean {
     override fun invoke(uri: SkUri, cold: Boolean): Boolean {
         // Uses the last MainTabsScreen on the stack when several are present.
-        val root = SpecHolder.instance.stack.items.filterIsInstance<MainTabsScreen>().lastOrNull()
+        val root = SpecHolder.INSTANCE.state.screens.filterIsInstance<MainTabsScreen>().lastOrNull()
         if (root != null) {
             return handleDeeplink(uri, cold, root)
         } else if (!cold) { // no tab screen yet: keep the link on MainTabsScreen

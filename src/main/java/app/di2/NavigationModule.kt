@@ -38,11 +38,11 @@ object NavigationModule: (AndroidInjector) -> Any {
                 // Idle shows WelcomeScreen and Empty shows MainScreen2; neither reaches the
                 // error-reporter setup or launch tracking below.
                 if (cfg == CountryConfigState.IdleState) {
-                    SpecHolder.instance.setRoot(WelcomeScreen())
+                    SpecHolder.INSTANCE.setRoot(WelcomeScreen())
                     return@ld
                 }
                 if (cfg == CountryConfigState.EmptyState) {
-                    SpecHolder.instance.setRoot(MainScreen2())
+                    SpecHolder.INSTANCE.setRoot(MainScreen2())
                     return@ld
                 }
                 if (cfg is CountryConfigState.ReadyState) {
@@ -52,13 +52,13 @@ object NavigationModule: (AndroidInjector) -> Any {
                     val status = cfg.countryConfStatus
                     val dyn = cfg.tabBarConfig
                     if (status == CountryConfStatus.NotConfigured) {
-                        SpecHolder.instance.setRoot(SelectCountryScreen(false))
+                        SpecHolder.INSTANCE.setRoot(SelectCountryScreen(false))
                     } else if (status is CountryConfStatus.AccountTabsStatus) {
                         // Both tab roots need a cart context; without one, launch throws
                         // IllegalStateException.
                         val ctx = AppStore.getRootState().getCartContext()
                             ?: throw IllegalStateException("Pas de configuration trouvée")
-                        SpecHolder.instance.setRoot(
+                        SpecHolder.INSTANCE.setRoot(
                             AccountTabsScreen(
                                 ctx,
                                 dyn
@@ -68,7 +68,7 @@ object NavigationModule: (AndroidInjector) -> Any {
                         val ctx = AppStore.getRootState().getCartContext()
                             ?: throw IllegalStateException("Pas de configuration trouvée")
                         val view = MainTabsScreen(ctx, dyn)
-                        SpecHolder.instance.setRoot(view)
+                        SpecHolder.INSTANCE.setRoot(view)
                         // Runs after setRoot, so the screen is already on the stack.
                         view.onFirstAddedToStack()
                     }

@@ -5,6 +5,6 @@ import app.screens2.SpecHolder
 object ResetToRootModule: () -> Unit {
     override fun invoke() {
         // Pops above the top stack item; an empty stack does nothing.
-        SpecHolder.instance.stack.items.lastOrNull()?.popAbove()
+        SpecHolder.INSTANCE.state.screens.lastOrNull()?.popAbove()
     }
 }

@@ -3,9 +3,8 @@ package app.http;
 import io.ktor.client.engine.okhttp.OkHttpConfig;
 import io.ktor.client.engine.okhttp.OkHttpEngine;
 
-import app.interceptors.HttpLogInterceptor;
-import app.logging.Logger;
-import app.loggers.MessageLogger;
+import logging.Logger;
+import okhttp3.logging.HttpLoggingInterceptor;
 
 public final class HttpEngineHolder {
 
@@ -18,13 +17,13 @@ public final class HttpEngineHolder {
   static {
     OkHttpConfig okHttpConfig = new OkHttpConfig();
     okHttpConfig.addInterceptor(
-        new HttpLogInterceptor(
-            new MessageLogger() {
+        new HttpLoggingInterceptor(
+            new HttpLoggingInterceptor.Logger() {
 
               @Override
               public final void log(String str) {
                 // Every line the interceptor produces goes to the shared logger.
-                Logger.shared.log(str);
+                Logger.debug("HTTP", str);
               }
             }
         )

@@ -1,8 +1,8 @@
 package app.http;
 
-import app.coroutines.Continuation;
-import app.coroutines.internal.ContinuationImpl;
-import app.coroutines.internal.DebugMetadata;
+import kotlin.coroutines.Continuation;
+import kotlin.coroutines.jvm.internal.ContinuationImpl;
+import kotlin.coroutines.jvm.internal.DebugMetadata;
 
 @DebugMetadata(
     c = "com.misavo.model.network.common.AllHttpClientsConfigKt",

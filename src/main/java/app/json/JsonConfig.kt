@@ -6,9 +6,9 @@ import kotlinx.serialization.json.JsonBuilder
  * Shared builder settings; JsonHolder applies this block when creating its Json instance.
  */
 val JsonConfig: JsonBuilder.() -> Unit = {
-    b = false
-    c = true
-    a = true
-    h = true
-    d = true
+    explicitNulls = false
+    ignoreUnknownKeys = true
+    encodeDefaults = true
+    coerceInputValues = true
+    isLenient = true
 }

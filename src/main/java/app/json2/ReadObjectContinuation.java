@@ -3,10 +3,10 @@ package app.json2;
 import java.util.LinkedHashMap;
 
 import app.core.RecursionScope;
-import app.coroutines.Continuation;
+import kotlin.coroutines.Continuation;
 
-import app.coroutines.internal.ContinuationImpl;
-import app.coroutines.internal.DebugMetadata;
+import kotlin.coroutines.jvm.internal.ContinuationImpl;
+import kotlin.coroutines.jvm.internal.DebugMetadata;
 
 @DebugMetadata(
   c = "kotlinx.serialization.json.internal.JsonTreeReader",

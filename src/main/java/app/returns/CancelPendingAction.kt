@@ -6,6 +6,6 @@ object CancelPendingAction: () -> Unit {
 
     override fun invoke() {
         // Removes the first back-stack entry if there is one. An empty stack does nothing.
-        SpecHolder.instance.backStack.entries.firstOrNull()?.removeFromStack(null)
+        SpecHolder.INSTANCE.state.screens.firstOrNull()?.removeFromStack(null)
     }
 }

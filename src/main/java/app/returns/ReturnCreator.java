@@ -1,6 +1,6 @@
 package app.returns;
 
-import app.coroutines.Continuation;
+import kotlin.coroutines.Continuation;
 
 import com.misavo.models.returns.Return;
 import com.misavo.models.returns.ReturnMode;

@@ -2,7 +2,7 @@ package app.returns;
 
 import app.di2.Services;
 import app.functions.Action0;
-import app.lang.Unit;
+import kotlin.Unit;
 import app.screens2.ScreenContract;
 import app.screens2.StackScreen;
 import app.strings.LabelSet;

@@ -1,6 +1,6 @@
 package app.returns;
 
-import androidx.fragment.app.o_2;
+import androidx.fragment.app.Fragment;
 
 import app.screens2.BindingScreen;
 import app.screens2.HostActivity;
@@ -14,7 +14,7 @@ import app.ui.binding.StoreLocatorBinding;
 public final class ReturnListScreenModel extends BindingScreen<StoreLocatorBinding> {
 
     public ReturnListScreenModel(ItemDelegate context, HostActivity host,
-                                 o_2 fragments, Object data) {
+                                 Fragment fragments, Object data) {
         super(context, host, fragments, data);
     }
 }

@@ -1,8 +1,8 @@
 package app.returns;
 
 import app.cache2.SecondDataSource;
-import app.coroutines.Continuation;
-import app.lang.Unit;
+import kotlin.coroutines.Continuation;
+import kotlin.Unit;
 
 public interface ReturnModesRepository {
 

@@ -1,7 +1,7 @@
 package app.returns;
 
-import app.coroutines.Continuation;
-import app.lang.Pair2;
+import kotlin.coroutines.Continuation;
+import kotlin.Pair;
 
 import com.misavo.models.config.SiteUrls;
 import com.misavo.models.returns.OrderReturn;
@@ -18,7 +18,7 @@ public interface ReturnRemoteSource {
 
     Object fetchOrderReturnRemote(String orderId, Continuation<? super OrderReturn> continuation);
 
-    Object downloadLabelRemote(String returnUid, Continuation<? super Pair2<String, ? extends File>> continuation);
+    Object downloadLabelRemote(String returnUid, Continuation<? super Pair<String, ? extends File>> continuation);
 
     Object fetchSiteUrlsRemote(Continuation<? super SiteUrls> continuation);
 

@@ -1,8 +1,8 @@
 package app.returns;
 
-import app.coroutines.Continuation;
-import app.lang.Pair2;
-import app.lang.Unit;
+import kotlin.coroutines.Continuation;
+import kotlin.Pair;
+import kotlin.Unit;
 
 import com.misavo.models.config.SiteUrls;
 import com.misavo.models.returns.EligibleOrderReturnModes;
@@ -25,7 +25,7 @@ public interface ReturnRepository {
     /**
      * The continuation receives a pair of a String and a File.
      */
-    Object downloadLabel(String returnUid, Continuation<? super Pair2<String, ? extends File>> continuation);
+    Object downloadLabel(String returnUid, Continuation<? super Pair<String, ? extends File>> continuation);
 
     Object fetchEligibleModes(String returnUid, Continuation<? super EligibleOrderReturnModes> continuation);
 

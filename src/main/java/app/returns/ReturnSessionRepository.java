@@ -1,8 +1,8 @@
 package app.returns;
 
 import app.cache2.CacheNamespace;
-import app.coroutines.Continuation;
-import app.lang.Unit;
+import kotlin.coroutines.Continuation;
+import kotlin.Unit;
 import app.pagination.PaginatedData;
 
 public interface ReturnSessionRepository {

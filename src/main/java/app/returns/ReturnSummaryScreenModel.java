@@ -1,6 +1,6 @@
 package app.returns;
 
-import androidx.fragment.app.o_2;
+import androidx.fragment.app.Fragment;
 
 import app.screens2.BindingScreen;
 import app.screens2.HostActivity;
@@ -13,7 +13,7 @@ import app.ui.binding.TitleBlockBinding;
 public final class ReturnSummaryScreenModel extends BindingScreen<TitleBlockBinding> {
 
     public ReturnSummaryScreenModel(ItemDelegate context, HostActivity host,
-                                    o_2 fragments, Object data) {
+                                    Fragment fragments, Object data) {
         super(context, host, fragments, data);
     }
 

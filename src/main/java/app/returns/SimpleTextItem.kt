@@ -8,7 +8,7 @@ import androidx.fragment.app.FragmentManager
 import app.screens2.BindingScreen
 import app.screens2.HostActivity
 import app.screens2.ItemDelegate
-import app.screens2.ScreenBinding
+import androidx.viewbinding.ViewBinding
 import app.ui.binding.LabelBinding
 import app.utils.toPixels
 import com.octobre.android.R
@@ -26,7 +26,7 @@ class SimpleTextItem(
 ) : ItemDelegate(), ReturnAddressView {
     override val layoutRes = R.layout.customisable_simple_text
 
-    override fun inflate(inflater: LayoutInflater, container: ViewGroup): ScreenBinding {
+    override fun inflate(inflater: LayoutInflater, container: ViewGroup): ViewBinding {
         // Inflated unattached, then added to the container explicitly; the root is tagged with
         // this item's hash code.
         return inflater.inflate(
@@ -38,7 +38,7 @@ class SimpleTextItem(
                 .also { it.root.tag = hashCode() }
     }
 
-    override fun bind(activity: HostActivity, fragmentManager: FragmentManager?, binding: ScreenBinding): BindingScreen {
+    override fun bind(activity: HostActivity, fragmentManager: FragmentManager?, binding: ViewBinding): BindingScreen {
         binding as LabelBinding
         return SimpleTextPresenter(
                 proxy = this,
@@ -67,5 +67,5 @@ class SimpleTextItem(
         }
     }
 
-    override fun createBinding(view: View): ScreenBinding = LabelBinding.bind(view)
+    override fun createBinding(view: View): ViewBinding = LabelBinding.bind(view)
 }

@@ -1,8 +1,8 @@
 package app.returns;
 
-import app.continuations.ContinuationImpl;
-import app.continuations.DebugMetadata;
-import app.coroutines.Continuation;
+import kotlin.coroutines.jvm.internal.ContinuationImpl;
+import kotlin.coroutines.jvm.internal.DebugMetadata;
+import kotlin.coroutines.Continuation;
 
 @DebugMetadata(
         c = "com.misavo.screens.account.returns.CreateReturnSelectDHLPickupTimeSlotScreenModel",

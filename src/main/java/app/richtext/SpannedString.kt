@@ -3,7 +3,7 @@ package app.richtext
 fun buildSpans(block: SpanBuilder.SpanScope.() -> Unit): ArrayList<SKSpan> {
 	val builder = SpanBuilder()
 
-	val scope = app.richtext.SpanScope(
+	val scope = builder.SpanScope(
 		format = SKSpan.Format()
 	)
 

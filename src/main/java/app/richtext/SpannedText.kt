@@ -15,7 +15,6 @@ import android.text.style.TypefaceSpan
 import android.text.style.UnderlineSpan
 import android.widget.TextView
 import androidx.core.content.res.ResourcesCompat
-import app.utils.AppHelper
 
 fun TextView.setSpannedText(skSpannedString: List<SKSpan>) {
 	this.text = skSpannedString.buildSpannable(this.context)
@@ -66,7 +65,7 @@ fun List<SKSpan>.buildSpannable(context: Context) = SpannableStringBuilder().als
 
 		format.color?.let { color ->
 			it.setSpan(
-				ForegroundColorSpan(AppHelper.resolveColor(color, context)),
+				ForegroundColorSpan(color.toColor(context)),
 				start,
 				it.length,
 				 Spanned.SPAN_EXCLUSIVE_EXCLUSIVE

@@ -6,7 +6,7 @@ import app.account.AccountViewModel
 import app.di2.Services
 import app.product.ui.TitledActionItem
 import app.product.ui.ToolbarModel.MenuAction
-import app.screens2.AppRouter
+import app.screens2.SpecHolder
 import app.wishlist.ListItem
 import app.screens2.ScreenContract
 import app.screens2.StackNavigator
@@ -28,7 +28,7 @@ internal class Account : BaseTabPresenter(0) {
             // The cart is read at tap time; with no cart context the tap does nothing.
             MenuAction(null, {
                 Services.getRootState().cartContext()?.let { cart ->
-                    AppRouter.current.push(AccountViewModel(cart), null)
+                    SpecHolder.INSTANCE.navigateTo(AccountViewModel(cart), null)
                 }
             }, shared)
         },

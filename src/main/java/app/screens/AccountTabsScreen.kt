@@ -1,7 +1,7 @@
 package app.screens
 
 import app.di2.Services
-import app.screens2.ScreenStack
+import app.screens2.SpecHolder
 import com.misavo.models.config.TabBarDynamicItemTarget
 import navigation.Navigator
 
@@ -15,10 +15,10 @@ class AccountTabsScreen(
      * AccountTabsSource, or the cast throws.
      */
     override val content = Services.primaryService.createTabBar(this, {
-        ScreenStack.instance.push(SelectCountryScreen(false))
+        SpecHolder.INSTANCE.navigateTo(SelectCountryScreen(false))
     }, {
         DynamicTabScreen(navigator, tabBarConfig).also {
-            ScreenStack.instance.push(it)
+            SpecHolder.INSTANCE.navigateTo(it)
             it.load()
         }
     }, (repository as AccountTabsSource).items())

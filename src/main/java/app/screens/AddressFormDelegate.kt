@@ -2,7 +2,7 @@ package app.screens
 
 import androidx.constraintlayout.widget.ConstraintLayout
 import androidx.fragment.app.o_2
-import androidx.recyclerview.widget.w_2
+import androidx.recyclerview.widget.PagerSnapHelper
 import app.screens2.BoundComponentView
 import app.screens2.ComponentFragment
 import app.screens2.HostActivity
@@ -26,7 +26,7 @@ class AddressFormDelegate(proxy: LookBookScreen2, activity: HostActivity, fragme
 
     init {
         // Runs once at construction, so the recycler view is set up as soon as the binding exists.
-        w_2().a(binding.recyclerView)
+        PagerSnapHelper().attachToRecyclerView(binding.recyclerView)
     }
 
     override val componentHost: ComponentFragment

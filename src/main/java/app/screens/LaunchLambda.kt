@@ -9,6 +9,6 @@ class LaunchLambda(
     private val cart: Cart) : () -> Unit {
     override fun invoke() {
         // A new spec is created on every tap, so no spec is shared between launches.
-        SpecHolder.getInstance().navigateTo(ParametersScreen(cart), Services.eService.createSpec())
+        SpecHolder.INSTANCE.navigateTo(ParametersScreen(cart), Services.eService.createSpec())
     }
 }

@@ -25,10 +25,10 @@ class Linker (val confState: ConfigResult, private val screen: StackScreen<*>, v
         // substring tests use the raw url, not absUrl.
         when {
             absUrl == model.siteUrls?.eCard ->
-                SpecHolder.instance.show(ECardScreen(confState, absUrl))
+                SpecHolder.INSTANCE.navigateTo(ECardScreen(confState, absUrl))
             model.catalogRegex?.matches(url) == true -> {
                 CoroutineLauncher.launch(screen) {
-                    SpecHolder.instance.show(ProductDetail(
+                    SpecHolder.INSTANCE.navigateTo(ProductDetail(
                         confState, model.fetchProduct(url.substringAfter("https://www.storefront.example"))))
                 }
             }
@@ -41,8 +41,8 @@ class Linker (val confState: ConfigResult, private val screen: StackScreen<*>, v
             }
             // Relative paths open in their absolute form, while other storefront URLs open exactly
             // as given.
-            url.startsWith("/") -> SpecHolder.instance.show(WebPageModel(title, absUrl, isTopLevel))
-            url.contains("storefront.example") -> SpecHolder.instance.show(WebPageModel(title, url, isTopLevel))
+            url.startsWith("/") -> SpecHolder.INSTANCE.navigateTo(WebPageModel(title, absUrl, isTopLevel))
+            url.contains("storefront.example") -> SpecHolder.INSTANCE.navigateTo(WebPageModel(title, url, isTopLevel))
             else -> fallback(url)
         }
     }

@@ -8,7 +8,7 @@ import app.events.EventChannel
 import app.files.FileUtils
 import app.onboarding.OnboardingScreen
 import app.screens2.CoroutineLauncher
-import app.screens2.Navigator
+import app.screens2.SpecHolder
 import app.screens2.ProgressPanel
 import app.screens2.ScreenContract
 import app.shop.ECardScreen
@@ -117,7 +117,7 @@ class MainTabsScreen(
         inactiveColor = Services.colors.inactive(),
     ).apply {
         onClick = {
-            Navigator.instance.open(Basket(
+            SpecHolder.INSTANCE.navigateTo(Basket(
                 conf = confState
             ), null)
         }
@@ -207,7 +207,7 @@ class MainTabsScreen(
                 // Onboarding opens only when the data source asks for it, the screen is resumed
                 // and nothing overlays it. Otherwise links are handled at once.
                 if ((dataSource as MainDataSource).shouldShowOnboarding() && screenContract.isResumed() && !screenContract.hasOverlay()) {
-                    Navigator.instance.open(OnboardingScreen {
+                    SpecHolder.INSTANCE.navigateTo(OnboardingScreen {
                         handleOnboarding(this@MainTabsScreen)
                     }, null)
                 } else {

@@ -1,7 +1,7 @@
 package app.screens
 
 import app.di2.Services
-import app.screens2.Speedy
+import app.screens2.SpecHolder
 import app.shop.ProductDetail
 import app.states.CartContext
 import com.misavo.models.shop.Product
@@ -16,7 +16,7 @@ class OpenProductContinuation(private val proxy: MainTabsScreen, private val pro
         val configResult: CartContext = Services.getRootState().getCartContext() ?: return
         val product: Product? = proxy.getStore().fetch(productId)
         if (product != null) {
-            Speedy.instance().show(ProductDetail(configResult, product, false, null, null), null)
+            SpecHolder.INSTANCE.navigateTo(ProductDetail(configResult, product, false, null, null), null)
         }
     }
 }

@@ -98,7 +98,7 @@ class SelectCountryScreen(val isFirstLaunch: Boolean) : BaseSelectCountryScreen(
         launchTask {
             // Taken before the suspending calls, so the root is set on the navigator that was
             // current when validation began.
-            val navigator = SpecHolder.current
+            val navigator = SpecHolder.INSTANCE
             val conf = choicesSource.resolveConfig(country) as ConfStateContract
             val target = choicesSource.loadTabBarTarget()
             navigator.setRoot(TabBarScreen(conf, target))
@@ -109,7 +109,7 @@ class SelectCountryScreen(val isFirstLaunch: Boolean) : BaseSelectCountryScreen(
             val conf = choicesSource.resolveConfig(country) as ConfStateContract
             val target = choicesSource.loadTabBarTarget()
             val tabBarScreen = TabBarScreen(conf, target)
-            SpecHolder.current.setRoot(tabBarScreen)
+            SpecHolder.INSTANCE.setRoot(tabBarScreen)
             tabBarScreen.activate()
             a_2.a!!.get(SegmentTracker::class).trackCountrySelected(country.country)
         }

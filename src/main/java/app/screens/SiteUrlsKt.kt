@@ -20,7 +20,7 @@ fun navigateToSite(siteUrls: SiteUrls) {
     if (Services.session().currentUser() != null) {
         AccountConnectedScreen.selectTab(AboutScreen.Tab)
     }
-    SpecHolder.current.open(FrameModel(Services.labels.siteTitle(), siteUrls.landingUrl, false, Presentation.Site, 12), null)
+    SpecHolder.INSTANCE.navigateTo(FrameModel(Services.labels.siteTitle(), siteUrls.landingUrl, false, Presentation.Site, 12), null)
 }
 
 fun String.toAbsoluteUrl(): String = if (startsWith("/")) "https://www.shop.example$this" else this

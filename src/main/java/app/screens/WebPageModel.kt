@@ -7,6 +7,9 @@ import app.di.Components
 import app.links.ShopLinkScreen
 import app.screens2.ComponentFragment
 import os.SkUri
+import app.screens2.ScreenContract
+import app.screens2.ConfigHolder
+import app.screens2.ProgressPanel
 
 class WebPageModel(
     title: String,

@@ -5,6 +5,7 @@ import app.ui.binding.MainScreenBinding
 import app.screens2.HostActivity
 import app.screens2.ComponentFragment
 import dispatch.IndexedRunnable
+import app.screens2.BoundComponentView
 
 class WebViewBinder(
     val proxy: MainScreen,

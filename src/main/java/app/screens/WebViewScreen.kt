@@ -3,7 +3,7 @@ package app.screens
 import android.view.LayoutInflater
 import android.view.View
 import android.view.ViewGroup
-import androidx.fragment.app.o
+import androidx.fragment.app.Fragment
 import app.product.ui.ActionBarScreen
 import app.screens2.BoundComponentView
 import app.screens2.ComponentFragment
@@ -15,7 +15,7 @@ import app.ui.binding.WebPageBinding
 import com.octobre.android.R
 import com.misavo.android.NoPhraseActivity
 import lifecycle.state.EventFlow
-import q2.a
+import androidx.viewbinding.ViewBinding
 
 /**
  * Fragment holding the action bar, loader and web view sections. Contract calls are queued as
@@ -43,7 +43,7 @@ internal class WebViewScreen(
 
     override fun createComponentView(
         activity: HostActivity,
-        fragment: o?,
+        fragment: Fragment?,
         binding: WebPageBinding
     ): BoundComponentView {
         val screen = object : BoundComponentView(this, activity, fragment, binding) {}
@@ -123,7 +123,7 @@ internal class WebViewScreen(
     /**
      * Builds a binding that is not attached to any parent.
      */
-    override fun createBinding(inflater: LayoutInflater): a {
+    override fun createBinding(inflater: LayoutInflater): ViewBinding {
         return inflateBinding(inflater, null, false)
     }
 

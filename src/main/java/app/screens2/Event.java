@@ -1,9 +1,9 @@
 package app.screens2;
 
-import core.Triple;
-import core.Unit;
+import kotlin.Triple;
+import kotlin.Unit;
 
-import functions.Action0;
+import kotlin.jvm.functions.Function0;
 
 import java.util.List;
 
@@ -56,7 +56,7 @@ public interface Event extends ScreenContract {
     /**
      * Each row is a triple of a screen, a value of any type, and an action returning Unit.
      */
-    void setRows(List<? extends Triple<? extends ScreenContract, ? extends Object, ? extends Action0<Unit>>> list);
+    void setRows(List<? extends Triple<? extends ScreenContract, ? extends Object, ? extends Function0<Unit>>> list);
 
     void setActionAt(int i, Mode mode);
 }

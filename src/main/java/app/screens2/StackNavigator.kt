@@ -30,7 +30,8 @@ abstract class StackNavigator : CoroutineLauncher<ScreenContract>() {
     }
 
     /** Pushes [screen] on top. */
-    fun navigateTo(screen: StackScreen<*>, transition: Transition?) {
+    @JvmOverloads
+    fun navigateTo(screen: StackScreen<*>, transition: Transition? = null) {
         updateState(State(state.screens + screen, transition))
     }
 

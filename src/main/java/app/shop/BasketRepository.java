@@ -1,13 +1,13 @@
 package app.shop;
 
-import app.coroutines.Continuation;
+import kotlin.coroutines.Continuation;
 
 import com.misavo.models.cart.ProductCartItem;
 import com.misavo.models.shop.CustomizationSelection;
 import com.misavo.models.shop.Item;
 import com.misavo.models.shop.Variant;
 
-import core.Unit;
+import kotlin.Unit;
 
 import exceptions.BasketException;
 

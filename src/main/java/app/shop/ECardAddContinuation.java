@@ -1,9 +1,9 @@
 package app.shop;
 
-import app.coroutines.Continuation;
+import kotlin.coroutines.Continuation;
 
-import continuations.ContinuationImpl;
-import continuations.DebugMetadata;
+import kotlin.coroutines.jvm.internal.ContinuationImpl;
+import kotlin.coroutines.jvm.internal.DebugMetadata;
 
 @DebugMetadata(c = "com.misavo.screens.shop.ECard", f = "ECard.kt", l = 207, m = "addECardToBasket")
 public final class ECardAddContinuation extends ContinuationImpl {

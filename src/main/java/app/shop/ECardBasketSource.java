@@ -1,10 +1,10 @@
 package app.shop;
 
-import app.coroutines.Continuation;
+import kotlin.coroutines.Continuation;
 
 import com.misavo.models.shop.ProductWithDataInterface;
 
-import core.Unit;
+import kotlin.Unit;
 
 public interface ECardBasketSource {
     /**

@@ -8,7 +8,7 @@ object OpenStoreAction : () -> Unit {
     override fun invoke() {
         // When currentConf() returns null nothing happens and no navigation occurs.
         Services.rootState.currentConf()?.apply {
-            SpecHolder.instance.navigateTo(AccountViewModel(this), null)
+            SpecHolder.INSTANCE.navigateTo(AccountViewModel(this), null)
         }
     }
 }

@@ -16,8 +16,8 @@ import app.screens2.HostActivity
 import app.screens2.Lifecycle
 import app.ui.binding.CodeDialogBinding
 import lifecycle.state.EventFlow
-import app.utils.bindClick
-import app.views.ViewBinding
+import app.utils.setOnClick
+import androidx.viewbinding.ViewBinding
 
 class OperationScreen(
     private val visibilityListener: Lifecycle,
@@ -86,8 +86,8 @@ class OperationScreen(
             b.code.applyTextColor(codeColor)
             b.legal.text = legal
             // Close and code taps share the same silent, 500 ms setting.
-            b.btnClose.bindClick(onTapClose, silent = true, debounceMillis = 500)
-            b.code.bindClick(onTapCode, silent = true, debounceMillis = 500)
+            b.btnClose.setOnClick(onTapClose, true, 500L)
+            b.code.setOnClick(onTapCode, true, 500L)
             b.tvPS.setSpannedText(psItems)
             observeState(
                 observable = copyEvents,

@@ -1,6 +1,6 @@
 package app.shop;
 
-import app.coroutines.Continuation;
+import kotlin.coroutines.Continuation;
 
 import com.misavo.models.shop.Product;
 

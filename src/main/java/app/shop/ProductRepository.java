@@ -1,11 +1,11 @@
 package app.shop;
 
 import app.cart.OperationPoissonData;
-import app.coroutines.Continuation;
+import kotlin.coroutines.Continuation;
 
 import com.misavo.models.shop.Product;
 
-import core.Unit;
+import kotlin.Unit;
 
 import java.util.List;
 

@@ -1,11 +1,11 @@
 package app.shop;
 
-import app.coroutines.Continuation;
+import kotlin.coroutines.Continuation;
 
 import com.misavo.models.shop.Product;
 
-import continuations.ContinuationImpl;
-import continuations.DebugMetadata;
+import kotlin.coroutines.jvm.internal.ContinuationImpl;
+import kotlin.coroutines.jvm.internal.DebugMetadata;
 
 @DebugMetadata(c = "com.misavo.screens.shop.QuickShop", f = "QuickShop.kt", l = 101, m = "computeWishListButton")
 public final class QuickShopWishListContinuation extends ContinuationImpl {

@@ -1,6 +1,6 @@
 package app.shop;
 
-import androidx.fragment.app.o_2;
+import androidx.fragment.app.Fragment;
 
 import app.screens2.BindingScreen;
 import app.screens2.HostActivity;
@@ -11,7 +11,7 @@ public final class ShopCategoryAdapter extends BindingScreen<ProductItemBinding2
     /**
      * Adds nothing; arguments go unchanged to BindingScreen, typed for ProductItemBinding2.
      */
-    public ShopCategoryAdapter(ItemDelegate screenBinding, HostActivity hostActivity, o_2 fragment, Object config) {
+    public ShopCategoryAdapter(ItemDelegate screenBinding, HostActivity hostActivity, Fragment fragment, Object config) {
         super(screenBinding, hostActivity, fragment, config);
     }
 }

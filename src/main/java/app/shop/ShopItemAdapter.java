@@ -1,6 +1,6 @@
 package app.shop;
 
-import androidx.fragment.app.o_2;
+import androidx.fragment.app.Fragment;
 
 import app.screens2.BindingScreen;
 import app.screens2.HostActivity;
@@ -11,7 +11,7 @@ public final class ShopItemAdapter extends BindingScreen<SearchBarBinding> {
     /**
      * Adds nothing; all arguments go unchanged to BindingScreen, typed for SearchBarBinding.
      */
-    public ShopItemAdapter(ItemDelegate screenBinding, HostActivity hostActivity, o_2 fragment, Object config) {
+    public ShopItemAdapter(ItemDelegate screenBinding, HostActivity hostActivity, Fragment fragment, Object config) {
         super(screenBinding, hostActivity, fragment, config);
     }
 }

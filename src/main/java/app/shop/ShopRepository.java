@@ -1,7 +1,7 @@
 package app.shop;
 
 import app.checkout.model.ECardInfos;
-import app.coroutines.Continuation;
+import kotlin.coroutines.Continuation;
 import app.model.ECardAmount;
 
 import com.misavo.models.config.SiteUrls;

@@ -1,7 +1,7 @@
 package app.shop
 
 import androidx.fragment.app.o_2
-import androidx.recyclerview.widget.w_2
+import androidx.recyclerview.widget.PagerSnapHelper
 import app.screens2.BoundComponentView
 import app.screens2.ComponentFragment
 import app.screens2.HostActivity
@@ -19,7 +19,7 @@ class ShopTheLookViewHolder(
 
     init {
         // A snap helper can only be attached while no fling listener is set
-        val snapHelper = w_2()
+        val snapHelper = PagerSnapHelper()
         // If the list already has a fling listener, that listener is kept and this helper is never
         // attached.
         binding.items.takeIf { it.onFlingListener == null }?.let {

@@ -6,15 +6,15 @@ import app.product.ui.BaseSection;
 import app.product.ui.CheckoutView;
 import app.screens2.ScreenContract;
 
-import core.Unit;
+import kotlin.Unit;
 
-import functions.Action0;
+import kotlin.jvm.functions.Function0;
 
 public final class ShopViewModel extends BaseSection {
-    public final Action0<Unit> eventChannel;
+    public final Function0<Unit> eventChannel;
     public final CheckoutView   stateHolder;
 
-    public ShopViewModel(Action0<Unit> resourceProvider) {
+    public ShopViewModel(Function0<Unit> resourceProvider) {
         this.eventChannel = resourceProvider;
         ReturnsService pService2 = Services.primaryService;
         // Read once at construction and not looked up again.

@@ -4,7 +4,7 @@ import android.view.View
 
 class ActionClickListener(
     val action: () -> Unit,
-    val host: SnackBarPresenter
+    val host: SnackView
 ) : View.OnClickListener {
 
     /**
@@ -12,6 +12,6 @@ class ActionClickListener(
      */
     override fun onClick(view: View?) {
         action()
-        host.view.display(null)
+        host.display(null)
     }
 }

@@ -8,11 +8,11 @@ import kotlinx.coroutines.Job
 import kotlinx.coroutines.delay
 import kotlinx.coroutines.launch
 
-class SnackBar() : CoroutineLauncher() {
+class SnackBar() : CoroutineLauncher<SnackBarView>() {
     var job :Job? = null
     val view = injector.snackBarView()
 
-    override fun contract(): ScreenContract {
+    override fun getScreen(): SnackBarView {
         return view
     }
     data class Action(val label: String, val action: () -> Unit)

@@ -1,7 +1,7 @@
 package app.transactions;
 
 import app.functions.Action0;
-import app.lang.Unit;
+import kotlin.Unit;
 
 import java.util.ArrayList;
 import java.util.LinkedHashMap;

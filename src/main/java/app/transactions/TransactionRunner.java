@@ -3,7 +3,7 @@ package app.transactions;
 import app.cache2.CacheDatabase;
 import app.database.TransactionalDriver;
 import app.functions.Action0;
-import app.lang.Unit;
+import kotlin.Unit;
 import app.sqlite.DatabaseDriver;
 
 import collections.CollectionHelpers;

@@ -14,7 +14,7 @@ public final class AddressViewModel extends BindingScreen<SummaryBinding> {
     public AddressViewModel(
             ItemDelegate delegate,
             HostActivity host,
-            androidx.fragment.app.o_2 fm,
+            androidx.fragment.app.Fragment fm,
             Object args) {
         super(delegate, host, fm, args);
     }

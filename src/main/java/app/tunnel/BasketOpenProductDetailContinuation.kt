@@ -6,5 +6,5 @@ import app.shop.ProductDetail
 suspend fun Basket.openProductDetail(productId: String) {
     // If the fetch throws, no navigation takes place.
     val product = basketRepository.getProduct(productId)
-    SpecHolder.instance.navigateTo(ProductDetail(configState, product), null)
+    SpecHolder.INSTANCE.navigateTo(ProductDetail(configState, product), null)
 }

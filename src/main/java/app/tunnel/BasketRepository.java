@@ -4,8 +4,8 @@ import app.cache2.DataSource;
 import app.cache2.SecondDataSource;
 import app.cartstate.CartStateDef;
 import app.cartstate.ConnectedConfStateDef;
-import app.coroutines.Continuation;
-import app.lang.Unit;
+import kotlin.coroutines.Continuation;
+import kotlin.Unit;
 
 import com.misavo.models.cart.Cart;
 import com.misavo.models.cart.Donation;

@@ -1,8 +1,8 @@
 package app.tunnel;
 
 import app.cache2.DataSource;
-import app.coroutines.Continuation;
-import app.lang.Unit;
+import kotlin.coroutines.Continuation;
+import kotlin.Unit;
 
 import com.misavo.models.cart.Cart;
 import com.misavo.models.cart.Credit;

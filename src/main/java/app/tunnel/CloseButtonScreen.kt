@@ -8,7 +8,7 @@ import app.screens2.HostActivity
 import app.ui.binding.AddressListBinding
 import app.ui.binding.ConfirmDialogBinding
 import app.utils.AppHelper
-import app.utils.setSafeClickListener
+import app.utils.setOnClick
 
 /**
  * Shared view for two screens; the constructor used decides which binding type and close button
@@ -53,9 +53,9 @@ class CloseButtonScreen : BoundComponentView {
     ) {
         when (kind) {
             0 ->
-                (binding as AddressListBinding).ibClose.setSafeClickListener(onTapClose, true, 500L)
+                (binding as AddressListBinding).ibClose.setOnClick(onTapClose, true, 500L)
             else ->
-                (binding as ConfirmDialogBinding).btnClose.setSafeClickListener(onTapClose, true, 500L)
+                (binding as ConfirmDialogBinding).btnClose.setOnClick(onTapClose, true, 500L)
         }
     }
 }

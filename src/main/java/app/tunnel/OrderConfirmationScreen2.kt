@@ -10,7 +10,7 @@ import app.screens2.HostActivity
 import app.screens2.Lifecycle
 import app.screens2.LoaderSection
 import app.ui.binding.CheckoutSheetBinding
-import app.utils.setSafeClickListener
+import app.utils.setOnClick
 import com.octobre.android.R
 import com.misavo.android.BaseActivity
 import java.io.File
@@ -58,7 +58,7 @@ class OrderConfirmationScreen2(
         view.subViews.add(footer.createView(activity, fragmentManager, binding.footer))
         view.subViews.add(giving.createView(activity, fragmentManager, binding.giving))
         view.subViews.add(loader.createView(activity, fragmentManager, binding.loader.root))
-        binding.btnClose.setSafeClickListener(onExit, true, 500L)
+        binding.btnClose.setOnClick(onExit, true, 500L)
         // The observers are registered on every createView, so each new view gets its own handlers
         // for the same event streams.
         view.observe(openBrowserEvent) { view.openBrowser(it.link) }

@@ -1,8 +1,8 @@
 package app.tunnel;
 
 import app.checkout.model.Operation;
-import app.coroutines.Continuation;
-import app.lang.Unit;
+import kotlin.coroutines.Continuation;
+import kotlin.Unit;
 
 import com.misavo.models.shop.Product;
 

@@ -1,7 +1,7 @@
 package app.tunnel;
 
-import app.coroutines.Continuation;
-import app.lang.Unit;
+import kotlin.coroutines.Continuation;
+import kotlin.Unit;
 
 /**
  * Applies a promotion by identifier and feature, or refreshes all promotions.

@@ -1,7 +1,7 @@
 package app.tunnel;
 
-import app.coroutines.Continuation;
-import app.lang.Unit;
+import kotlin.coroutines.Continuation;
+import kotlin.Unit;
 
 /**
  * Resets state synchronously, and reloads it through a suspending call.

@@ -33,7 +33,7 @@ internal class StepDeliveryValidateCoroutine(private val `stepDeliveryValidateCo
             } else {
                 // The summary spec is pushed with no error callback.
                 launchCoroutine {
-                    SpecHolder.instance.push(
+                    SpecHolder.INSTANCE.navigateTo(
                         spec = summaryState.afterDelivery(checkoutSession, selectedOption),
                         errorCallback = null,
                     )

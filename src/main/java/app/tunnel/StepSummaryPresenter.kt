@@ -34,7 +34,7 @@ internal class StepSummaryPresenter(
     val stepHeader = TitledActionItem(
         stepTitle(step, Services.strings.summaryTitle()), onBack,
         MenuItemHost.MenuAction(null, {
-            SpecHolder.instance.push(AccountViewModel(connectedConfState.current()), null)
+            SpecHolder.INSTANCE.navigateTo(AccountViewModel(connectedConfState.current()), null)
         }, Services.icons.accountIcon())
     )
 

@@ -15,7 +15,6 @@ import app.text.setStrikeThrough
 import app.text.setTextOrHide
 import app.ui.binding.ProductCardBinding2
 import app.utils.setOnClick
-import app.utils.setOnClickDebounced
 import app.utils.setVisible
 import com.octobre.android.R
 
@@ -86,8 +85,8 @@ class ProductItem(
                 true -> {
                     btnQuickShop.setOnClick(onQuickShop)
                     // Repeated taps within 500 ms on these buttons start quick shop once.
-                    btnInAnotherBasket.setOnClickDebounced(onQuickShop, true, 500L)
-                    btnSoonAvailable.setOnClickDebounced(onQuickShop, true, 500L)
+                    btnInAnotherBasket.setOnClick(onQuickShop, true, 500L)
+                    btnSoonAvailable.setOnClick(onQuickShop, true, 500L)
                 }
                 else -> {
                     btnQuickShop.setVisible(false)

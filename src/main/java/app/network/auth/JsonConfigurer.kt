@@ -1,7 +1,7 @@
 package app.network.auth
 
 import app.json.JsonHolder
-import io.ktor.client.plugins.contentnegotiation.ContentNegotiation
+import io.ktor.client.plugins.contentnegotiation.ContentNegotiationConfig
 import io.ktor.serialization.kotlinx.json.json
 
 internal object JsonConfigurer {
@@ -9,7 +9,7 @@ internal object JsonConfigurer {
     /**
      * Registers the shared JsonHolder.json instance for request and response bodies.
      */
-    val JSON_CONFIGURER: ContentNegotiation.Config.() -> Unit = {
+    val JSON_CONFIGURER: ContentNegotiationConfig.() -> Unit = {
         json(JsonHolder.json)
     }
 }

@@ -68,7 +68,7 @@ open class AddProductButton(private val navigator: SnackbarNavigator?, val compa
             // Customizable variants open the customization screen instead of being added directly
             variant.customisation?.also { customisationData ->
                 this.item?.let { item ->
-                    SpecHolder.instance.push(CustomizeProduct(CustomizeProduct.CustomizeMode.VariantMode(variant, item, isEditing), customisationData, onAddedCallback), null)
+                    SpecHolder.INSTANCE.navigateTo(CustomizeProduct(CustomizeProduct.CustomizeMode.VariantMode(variant, item, isEditing), customisationData, onAddedCallback), null)
                     // Returns before any coroutine is launched, so nothing is added to the cart
                     // here. The customization screen receives onAddedCallback instead.
                     return

@@ -1,6 +1,6 @@
 package app.product.ui;
 
-import androidx.fragment.app.o_2;
+import androidx.fragment.app.Fragment;
 import app.ui.binding.DateHintBinding;
 import app.screens2.BindingScreen;
 import app.screens2.HostActivity;
@@ -10,7 +10,7 @@ import app.screens2.ItemDelegate;
  * Screen bound to the date hint layout; adds nothing to the BindingScreen constructor.
  */
 public final class AddressFragment extends BindingScreen<DateHintBinding> {
-   public AddressFragment(ItemDelegate delegate, HostActivity hostActivity, o_2 fragmentManager, Object container) {
+   public AddressFragment(ItemDelegate delegate, HostActivity hostActivity, Fragment fragmentManager, Object container) {
       super(delegate, hostActivity, fragmentManager, container);
    }
 }

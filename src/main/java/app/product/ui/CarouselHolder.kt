@@ -3,7 +3,7 @@ package app.product.ui
 import androidx.core.content.ContextCompat
 import androidx.core.graphics.drawable.toBitmap
 import androidx.fragment.app.o_2
-import androidx.recyclerview.widget.w_2
+import androidx.recyclerview.widget.PagerSnapHelper
 import app.screens2.BindingScreen
 import app.screens2.HostActivity
 import app.ui.binding.RecyclerBinding
@@ -19,16 +19,16 @@ class CarouselHolder(proxy: CarouselItem2,
     fragment: o_2?,
     binding: RecyclerBinding) : BindingScreen<RecyclerBinding>(proxy, activity, fragment, binding) {
 
-    val snapHelper = w_2()
+    val snapHelper = PagerSnapHelper()
 
     init {
         // detach from any previous list before attaching to this one
-        snapHelper.a(null)
+        snapHelper.attachToRecyclerView(null)
         val rv = binding.list
         // Clears any fling listener already on the list before the snap helper is attached.
         rv.onFlingListener = null
         val carouselSnapHelper = snapHelper
-        carouselSnapHelper.a(rv);
+        carouselSnapHelper.attachToRecyclerView(rv);
 
         val selectedIcon =
             ContextCompat.getDrawable(context, R.drawable.pager_indicator_selected)?.toBitmap() //load the selected icon
@@ -50,7 +50,7 @@ class CarouselHolder(proxy: CarouselItem2,
     override fun destroy() {
         super.destroy()
         // Runs after the base teardown, so the list no longer holds the helper afterwards.
-        snapHelper.a(null)
+        snapHelper.attachToRecyclerView(null)
     }
 
 }

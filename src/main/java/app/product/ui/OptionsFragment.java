@@ -1,6 +1,6 @@
 package app.product.ui;
 
-import androidx.fragment.app.o_2;
+import androidx.fragment.app.Fragment;
 import app.ui.binding.QuizOptionsBinding;
 import app.screens2.BindingScreen;
 import app.screens2.HostActivity;
@@ -10,7 +10,7 @@ import app.screens2.ItemDelegate;
  * Screen bound to the quiz options layout. OptionsRadioListener reads trueOption from its binding.
  */
 public final class OptionsFragment extends BindingScreen<QuizOptionsBinding> {
-   public OptionsFragment(ItemDelegate delegate, HostActivity hostActivity, o_2 fragmentManager, Object container) {
+   public OptionsFragment(ItemDelegate delegate, HostActivity hostActivity, Fragment fragmentManager, Object container) {
       super(delegate, hostActivity, fragmentManager, container);
    }
 }

@@ -1,6 +1,6 @@
 package app.product.ui;
 
-import androidx.fragment.app.o_2;
+import androidx.fragment.app.Fragment;
 import app.ui.binding.LottieBinding;
 import app.screens2.BindingScreen;
 import app.screens2.HostActivity;
@@ -12,7 +12,7 @@ public final class QuantityFragment extends BindingScreen<LottieBinding> {
     */
    public Integer quantity;
 
-   public QuantityFragment(ItemDelegate delegate, HostActivity hostActivity, o_2 fragmentManager, Object container) {
+   public QuantityFragment(ItemDelegate delegate, HostActivity hostActivity, Fragment fragmentManager, Object container) {
       super(delegate, hostActivity, fragmentManager, container);
    }
 }

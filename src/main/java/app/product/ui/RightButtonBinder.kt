@@ -1,7 +1,7 @@
 package app.product.ui
 
 import app.ui.binding.ToolbarBinding
-import app.utils.isVisible
+import app.utils.setVisible
 import app.utils.setClickable
 import app.utils.setTextOrHide
 
@@ -15,7 +15,7 @@ class RightButtonBinder(val holder: TitleItem) : Function1<MenuAction?, Unit> {
             binding.rightButton.let { rb ->
                 rb.setImageResource(input.icon.resId)
                 rb.setClickable(input.action, true, 500L)
-                rb.isVisible(true)
+                rb.setVisible(true)
             }
             binding.tvRightButtonDecoration.let { rbd ->
 
@@ -26,10 +26,10 @@ class RightButtonBinder(val holder: TitleItem) : Function1<MenuAction?, Unit> {
         {
             val binding = holder.binding as ToolbarBinding
             binding.rightButton.let { rb ->
-                rb.isVisible(false)
+                rb.setVisible(false)
             }
             binding.tvRightButtonDecoration.let { rbd ->
-                rbd.isVisible(false)
+                rbd.setVisible(false)
             }
         }
         // Runs on both paths, so title margins always match which buttons are showing.

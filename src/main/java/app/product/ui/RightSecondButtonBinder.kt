@@ -1,7 +1,7 @@
 package app.product.ui
 
 import app.ui.binding.ToolbarBinding
-import app.utils.isVisible
+import app.utils.setVisible
 import app.utils.setClickable
 
 /**
@@ -17,11 +17,11 @@ class RightSecondButtonBinder(val holder: TitleItem) : Function1<MenuAction?, Un
 
                 rb.setImageResource(input.icon.resId)
                 rb.setClickable(input.action, true, 500L)
-                rb.isVisible(true)
+                rb.setVisible(true)
             }
             else
             {
-                rb.isVisible(false)
+                rb.setVisible(false)
             }
         }
         // Margins are recomputed after every visibility change.

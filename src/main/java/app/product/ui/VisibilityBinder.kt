@@ -1,7 +1,7 @@
 package app.product.ui
 
 import app.ui.binding.LoadingItemBinding
-import app.utils.isVisible
+import app.utils.setVisible
 
 class VisibilityBinder(val holder: ButtonHolder) : Function1<Boolean?, Unit> {
 
@@ -9,7 +9,7 @@ class VisibilityBinder(val holder: ButtonHolder) : Function1<Boolean?, Unit> {
     override fun invoke(input: Boolean?) {
         // The flag is inverted: true hides the root and false shows it. Null leaves it unchanged.
         input?.let {
-            (holder.binding as LoadingItemBinding).root.isVisible(!input)
+            (holder.binding as LoadingItemBinding).root.setVisible(!input)
         }
     }
 }

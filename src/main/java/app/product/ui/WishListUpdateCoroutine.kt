@@ -8,7 +8,7 @@ import kotlinx.coroutines.CoroutineScope
 import kotlinx.coroutines.launch
 
 fun WishListViewModel.wishListUpdateCoroutine(scope: CoroutineScope, product: ProductWithDataInterface) {
-    SpecHolder.instance.enqueue(
+    SpecHolder.INSTANCE.navigateTo(
         ConnectionFlow {
             updateWishListButton()
             scope.launch { wishListFetchCoroutine(product) }

@@ -13,7 +13,7 @@ import app.screens2.ItemDelegate
 import app.screens2.LoaderSection
 import app.ui.binding.ImageGridBinding
 import com.octobre.android.R
-import kt.setOnClick
+import app.utils.setOnClick
 import lifecycle.state.LiveDataProperty
 
 /**

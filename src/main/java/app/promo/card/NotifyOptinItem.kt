@@ -34,7 +34,7 @@ class NotifyOptinItem(val onTapBeNotified: () -> Unit) : ItemDelegate(), OptinIt
         // Every URL change reloads the background into the already bound view, with the gradient
         // drawable as placeholder.
         holder.observe(backgroundImageUrl) {
-            binder.ivBackground.loadImage(it, placeholder = k0.a_2.a_3.b(holder.context, R.drawable.bg_choose_size_gradient))
+            binder.ivBackground.loadImage(it, placeholder = androidx.core.content.ContextCompat.getDrawable(holder.context, R.drawable.bg_choose_size_gradient))
         }
         return holder
     }

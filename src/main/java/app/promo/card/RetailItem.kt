@@ -40,11 +40,11 @@ class RetailItem(
         // highlighted picks the dark palette, otherwise the light one; all three text views share
         // one text color.
         val (backgroundColor, textColor) = if (highlighted) {
-            k0.a_2.b_2.a(holder.context, R.color.retail_dark_background) to
-                    k0.a_2.b_2.a(holder.context, R.color.retail_dark_text)
+            androidx.core.content.ContextCompat.getColor(holder.context, R.color.retail_dark_background) to
+                    androidx.core.content.ContextCompat.getColor(holder.context, R.color.retail_dark_text)
         } else {
-            k0.a_2.b_2.a(holder.context, R.color.retail_light_background) to
-                    k0.a_2.b_2.a(holder.context, R.color.retail_light_text)
+            androidx.core.content.ContextCompat.getColor(holder.context, R.color.retail_light_background) to
+                    androidx.core.content.ContextCompat.getColor(holder.context, R.color.retail_light_text)
         }
 
         binder.root.setBackgroundColor(backgroundColor)

@@ -2,8 +2,8 @@ package app.promo.card
 
 import android.view.View
 import androidx.fragment.app.o_2
-import androidx.lifecycle.e_2
-import androidx.lifecycle.v_2
+import androidx.lifecycle.DefaultLifecycleObserver
+import androidx.lifecycle.LifecycleOwner
 import app.screens2.BindingScreen
 import app.screens2.HostActivity
 import app.ui.binding.VideoRowItemBinding
@@ -30,32 +30,32 @@ class VideoAttachScreen(
             }
         }
         binding.root.addOnAttachStateChangeListener(listener)
-        scope.lifecycle.a(object : e_2 {
+        scope.lifecycle.addObserver(object : DefaultLifecycleObserver {
 
-            override fun c(owner: v_2) {
+            override fun onResume(owner: LifecycleOwner) {
                 videoProxy.onResumeStateChange.invoke(true)
             }
 
-            override fun f(owner: v_2) {
+            override fun onCreate(owner: LifecycleOwner) {
 
             }
 
-            override fun j(owner: v_2) {
+            override fun onPause(owner: LifecycleOwner) {
                 videoProxy.onResumeStateChange.invoke(false)
             }
 
             // Removes both this observer and the attach listener, so neither keeps a reference to
             // the view after destruction.
-            override fun onDestroy(owner: v_2) {
-                scope.lifecycle.c(this)
+            override fun onDestroy(owner: LifecycleOwner) {
+                scope.lifecycle.removeObserver(this)
                 binding.root.removeOnAttachStateChangeListener(listener)
             }
 
-            override fun onStart(owner: v_2) {
+            override fun onStart(owner: LifecycleOwner) {
 
             }
 
-            override fun onStop(owner: v_2) {
+            override fun onStop(owner: LifecycleOwner) {
 
             }
         })

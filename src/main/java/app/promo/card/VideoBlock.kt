@@ -15,8 +15,8 @@ import app.ui.IconButtonField
 import app.ui.binding.VideoBlockBinding
 import app.utils.setTextOrHide
 import com.octobre.android.R
-import kt.setOnClick
-import kt.setVisible
+import app.utils.setOnClick
+import app.utils.setVisible
 import lifecycle.state.LiveDataProperty
 
 /**

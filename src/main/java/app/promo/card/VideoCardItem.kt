@@ -15,8 +15,8 @@ import app.utils.setTextOrHide
 import app.utils.setUnderline
 import com.google.android.exoplayer2.Player
 import com.octobre.android.R
-import kt.setOnClick
-import kt.setVisible
+import app.utils.setOnClick
+import app.utils.setVisible
 import lifecycle.state.ResetProperty
 
 /**

@@ -2,7 +2,7 @@ package com.misavo.model.network.cms
 
 import store.api.ApiConfig
 import com.misavo.models.config.Country
-import com.misavo.states.AppState
+import session.CurrentSession
 import io.ktor.client.HttpClient
 import io.ktor.client.call.body
 import io.ktor.client.plugins.ResponseException
@@ -67,7 +67,7 @@ interface CMSServices {
         suspend fun callWithAuthentIfPossible(
             services: CMSServices, block: Function1<HttpRequestBuilder, Unit>
         ): HttpResponse {
-            val auth = AppState.shared.auth
+            val auth = CurrentSession.get()
             if (auth != null) {
                 return services.callWithAuthent(auth, null, block)
             }

@@ -1,11 +1,11 @@
 package com.misavo.model.network.cms
 
-import io.ktor.client.plugins.HttpCallValidator
+import io.ktor.client.plugins.HttpCallValidatorConfig
 
 @JvmField
-val ResponseValidatorConfig: (HttpCallValidator.Config) -> Unit =
-    object : Function1<HttpCallValidator.Config, Unit> {
-        override fun invoke(config: HttpCallValidator.Config) {
+val ResponseValidatorConfig: (HttpCallValidatorConfig) -> Unit =
+    object : Function1<HttpCallValidatorConfig, Unit> {
+        override fun invoke(config: HttpCallValidatorConfig) {
             // Failed calls on a client with this config are mapped by CmsErrorHandler.
             config.handleResponseExceptionWithRequest(::CmsErrorHandler)
         }

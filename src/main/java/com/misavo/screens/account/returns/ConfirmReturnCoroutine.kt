@@ -4,7 +4,7 @@ import app.returns.ReturnDetailViewModel
 import app.screens2.SpecHolder
 
 suspend fun confirmReturnCoroutine(screen: ReturnRepository, onDone: () -> Unit) {
-        val navigator = SpecHolder.instance
+        val navigator = SpecHolder.INSTANCE
         val connectedConfState = screen.connectionState
         val newReturn = screen.returnBuilder.build()
         // Navigation and onDone run only after createReturnRemote returns; if it throws, neither

@@ -6,7 +6,7 @@ import app.returns.ReturnDetailViewModel
 
 class ReturnItemClickAction(private val screen: SelectReturnModeViewModel, private val connectedConfState: ConnectedConfState, private val returnItem: Return) : Function0<Unit> {
     /**
-     * Opens through the list screen's openScreen rather than SpecHolder.instance.
+     * Opens through the list screen's openScreen rather than SpecHolder.INSTANCE.
      */
     override fun invoke() {
         screen.openScreen(ReturnDetailViewModel(connectedConfState, returnItem))

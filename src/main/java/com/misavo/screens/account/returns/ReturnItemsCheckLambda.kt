@@ -17,7 +17,7 @@ class ReturnItemsCheckLambda(private val screen: CreateReturnScreen) : Function1
         val connectionState = screen.connectionState
         if (hasDefectiveItem) {
             screen.resetRefund(null)
-            SpecHolder.instance.navigateTo(HelpScreenModel(connectionState, CancelPendingAction), null)
+            SpecHolder.INSTANCE.navigateTo(HelpScreenModel(connectionState, CancelPendingAction), null)
         } else {
             screen.stepper.setStep(2)
             val store = screen.store

@@ -97,7 +97,7 @@ class SelectReturnModeViewModel constructor(connectedConfState: ConnectedConfSta
          * Each invocation starts a new empty draft, so no earlier selection carries over.
          */
         override fun invoke() {
-            val navigator = SpecHolder.instance
+            val navigator = SpecHolder.INSTANCE
             val newReturn = NewReturn.NewReturnDraft()
             navigator.navigateTo(CreateReturnScreen(this.connectedConfState, newReturn), null)
         }
