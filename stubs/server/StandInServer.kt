@@ -272,8 +272,8 @@ class StandInServer(private val dataDir: File = defaultDataDir()) {
 
     private fun addLines(cart: Cart, body: JsonElement) {
         val o = body as? JsonObject ?: return
-        val ids = o["productIds"]?.jsonArray?.map { it.jsonPrimitive.content } ?: return
-        val rows = o["messages"]?.takeIf { it !is JsonNull }
+        val ids = o["eans"]?.jsonArray?.map { it.jsonPrimitive.content } ?: return
+        val rows = o["customizations"]?.takeIf { it !is JsonNull }
         for (id in ids) {
             val (_, v) = variantByEanOrCode(id) ?: throw NoSuchElementException("product $id")
             val item = v["items"]!!.jsonArray.map { it.jsonObject }.firstOrNull { it.str("ean") == id || it.str("uuid") == id }
@@ -343,7 +343,7 @@ class StandInServer(private val dataDir: File = defaultDataDir()) {
                 val credit = creditsOf(cart.userId).firstOrNull { it.str("code") == code } ?: return error(400, "Avoir inconnu")
                 cart.credits += Triple(ids.incrementAndGet().toLong(), code, credit["amount"]!!.jsonPrimitive.content.toDouble())
             } else cart.credits.removeIf { it.first.toString() == rest.getOrNull(1) || it.third.toLong().toString() == rest.getOrNull(1) }
-            "packaging" -> cart.packaging = body(c).jsonObject["packaging"]?.jsonArray?.map { it.jsonPrimitive.content } ?: emptyList()
+            "packaging" -> cart.packaging = body(c).jsonObject["options"]?.jsonArray?.map { it.jsonPrimitive.content } ?: emptyList()
             "promotional-campaign" -> if (c.method == "GET") return ok(data("operations.json"))
             else -> return error(404, "No order route ${rest.joinToString("/")}")
         }
@@ -354,7 +354,7 @@ class StandInServer(private val dataDir: File = defaultDataDir()) {
     private fun shippingMode(c: Call, s: List<String>): Reply {
         val cart = carts[s[0]] ?: carts[s.getOrNull(1) ?: ""] ?: throw NoSuchElementException("order")
         val modes = data("delivery-modes.json").jsonObject["availableShippingModes"]!!.jsonArray.map { it.jsonObject }
-        val mode = modes.firstOrNull { m -> s.any { it == m.str("uuid") || it == m.str("id") } } ?: modes.first()
+        val mode = modes.firstOrNull { m -> s.any { it == m.str("modeId") } } ?: modes.first()
         cart.shippingMode = mode
         cart.shippingPrice = mode["price"]?.jsonPrimitive?.content?.toDoubleOrNull() ?: 0.0
         return ok(cartJson(cart))
@@ -455,7 +455,7 @@ class StandInServer(private val dataDir: File = defaultDataDir()) {
             "country" -> Reply(204, "")
             "payment-methods" -> {
                 val list = cards.getOrPut(me) { data("cards.json").jsonArray.map { it.jsonObject }.toMutableList() }
-                if (c.method == "DELETE") list.removeIf { it.str("id") == rest.getOrNull(1) }
+                if (c.method == "DELETE") list.removeIf { it.str("reference") == rest.getOrNull(1) }
                 ok(JsonArray(list))
             }
             "order" -> payment(c, me, rest.getOrNull(1) ?: "", rest.drop(3))

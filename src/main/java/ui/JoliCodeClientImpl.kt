@@ -83,6 +83,6 @@ class JoliCodeClientImpl : JoliCodeClient, HttpClientProvider {
             (ecardCustomField?.get("ecard_custom_amount_min_max") as? JsonArray)?.map { it.jsonPrimitive.int }
                 ?: emptyList()
 
-        return EcardAmounts(possibleCustomAmount, list, isCustomAmountEnabled)
+        return EcardAmounts(ecardCustomAmount = isCustomAmountEnabled, ecardCustomAmountMinMax = possibleCustomAmount, ecardPossibleAmounts = list)
     }
 }

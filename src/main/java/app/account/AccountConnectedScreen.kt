@@ -5,7 +5,6 @@ import app.conf.ConnectedConfState
 import app.screens2.PositionSink
 import app.screens2.ScreenContract
 import app.screens2.TabController
-import app.screens2.observe
 import app.ui.Ui
 import com.misavo.screens.account.returns.SelectReturnModeScreen
 

@@ -3,7 +3,6 @@ package app.account
 import tracking.SegmentTracker
 import tracking.ShopTracker
 import app.screens.ScreenStateBase
-import app.screens2.launch
 import com.google.firebase.perf.util.perfActions
 import kotlinx.coroutines.Job
 import kotlinx.coroutines.delay

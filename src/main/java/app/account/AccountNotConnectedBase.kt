@@ -35,7 +35,7 @@ abstract class AccountNotConnectedBase : StackScreen<AccountView>() {
         a_2.a!![ShopTracker::class].trackScreen("Mon Compte : Accueil")
         // Cancels any pending job first so only one delayed tracking call is queued per resume.
         job?.cancel()
-        job = CoroutineLauncher.launchIn(this) {
+        job = CoroutineLauncher.launch(this) {
             // The screen view event is sent 300 ms after resume; pausing earlier cancels it, so it
             // is not sent.
             delay(300)

@@ -9,7 +9,7 @@ import app.ui.binding.TransactionItemBinding;
  * Binds TransactionItemBinding; all construction passes straight to BindingScreen.
  */
 public final class FragmentPresenter extends BindingScreen<TransactionItemBinding> {
-  public FragmentPresenter(ItemDelegate itemDelegate, HostActivity host, androidx.fragment.app.Fragment fragmentManager, Object extra) {
+  public FragmentPresenter(ItemDelegate itemDelegate, HostActivity host, androidx.fragment.app.Fragment fragmentManager, TransactionItemBinding extra) {
     super(itemDelegate, host, fragmentManager, extra);
   }
 }

@@ -2,7 +2,7 @@ package app.account
 
 import app.product.ui.IconActionItem
 import app.richtext.DrawableRes
-import app.screens2.Navigator
+import app.screens2.SpecHolder
 import app.strings.Track
 import app.ui.Ui
 import app.screens.WebPageModel
@@ -68,7 +68,7 @@ object MenuItemFactory {
                 // A null url, or no current activity, makes the tap do nothing.
                 url?.also { pageUrl ->
                     Ui.app().activity()?.also { _ ->
-                        Navigator.shared.push(
+                        SpecHolder.INSTANCE.navigateTo(
                             WebPageModel(title = label, url = pageUrl, track = track),
                             null,
                         )

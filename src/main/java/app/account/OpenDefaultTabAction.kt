@@ -1,12 +1,12 @@
 package app.account
 
-import app.screens2.Navigator
+import app.screens2.SpecHolder
 
 object OpenDefaultTabAction : (() -> Unit) {
     /**
      * Pushes a fresh AboutTabAction on every invocation.
      */
     override fun invoke() {
-        Navigator.shared.push(AboutTabAction(), null)
+        SpecHolder.INSTANCE.navigateTo(AboutTabAction(), null)
     }
 }

@@ -117,7 +117,7 @@ class ParametersScreen(connectedConfState: ConnectedConfState) :
                     this[11] = MenuItemFactory.supportItem(urls)
                     this[12] = MenuItemFactory.faqItem(urls)
                     this[13] = MenuItemFactory.legalItem(urls)
-                }.let { fl.l_2.c1(it) }
+                }.let { it.filterNotNull() }
 
                 itemsState.setItems(menuItems)
             }

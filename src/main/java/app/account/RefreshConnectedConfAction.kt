@@ -1,11 +1,11 @@
 package app.account
 
 import app.conf.ConnectedConfState
-import app.screens2.Navigator
+import app.screens2.SpecHolder
 
 class RefreshConnectedConfAction(val connectedConf: ConnectedConfState) : (() -> Unit) {
     override fun invoke() {
         // Pushes a new return-mode view model built on the given connected conf.
-        Navigator.shared.push(SelectReturnModeViewModel(connectedConf), null)
+        SpecHolder.INSTANCE.navigateTo(SelectReturnModeViewModel(connectedConf), null)
     }
 }

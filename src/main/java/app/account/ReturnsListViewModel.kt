@@ -8,7 +8,7 @@ import app.format.DateFormatter
 import app.screens.MainTabsScreen
 import app.screens.TabId
 import app.screens2.ItemsState
-import app.screens2.Navigator
+import app.screens2.SpecHolder
 import app.screens2.ProgressPanel
 import app.session.ConnectedConfStateContract
 import app.ui.ActionButton
@@ -83,7 +83,7 @@ class ReturnsListViewModel(
         }
         (listController.action as ActionButton).setOnClick {
             // Each click pushes a fresh draft return onto the main navigator.
-            Navigator.main.push(CreateReturnScreen(connectedConfState, NewReturn.Draft()), null)
+            SpecHolder.INSTANCE.navigateTo(CreateReturnScreen(connectedConfState, NewReturn.Draft()), null)
         }
     }
 }

@@ -10,7 +10,7 @@ import app.ui.binding.ItemCartBinding;
  */
 public final class ProductViewHolder extends BindingScreen<ItemCartBinding>
 {
-    public ProductViewHolder(ItemDelegate delegate, HostActivity hostActivity, androidx.fragment.app.Fragment view, Object lifecycleOwner)
+    public ProductViewHolder(ItemDelegate delegate, HostActivity hostActivity, androidx.fragment.app.Fragment view, ItemCartBinding lifecycleOwner)
     {
         super(delegate, hostActivity, view, lifecycleOwner);
     }

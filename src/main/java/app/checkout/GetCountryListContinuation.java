@@ -20,7 +20,7 @@ public final class GetCountryListContinuation extends ContinuationImpl {
     public ActionBarBinding delegate;
 
     public GetCountryListContinuation(ActionBarBinding abb, Continuation<? super GetCountryListContinuation> c) {
-        super(c);
+        super((Continuation<Object>) (Continuation<?>) c);
         owner = abb;
     }
 

@@ -17,7 +17,7 @@ import app.strings.ThemeGroup
 import app.strings.ThemeGroupImpl
 import app.strings.ThemeStore
 import app.di4.createModule
-import cart.CartModule
+import modules.CartModule
 import injection.ServiceModules
 import product.ProductModule
 

@@ -113,8 +113,8 @@ interface ComponentContract {
     fun createPaymentCardRepository(coroutineContext: AppCoroutineContext, userLocalized: ConnectedConf): PaymentCardRepository
     fun createEShopModel(coroutineContext: AppCoroutineContext): EShopModel
     fun createBasketWishListRepository(coroutineContext: AppCoroutineContext): BasketWishListRepository
-    fun createCountryConfigModel(coroutineContext: AppCoroutineContext): CountryConfigModel
-    fun createCountryLabelProvider(coroutineContext: AppCoroutineContext, confState: Navigator): CountryLabelProvider
+    internal fun createCountryConfigModel(coroutineContext: AppCoroutineContext): CountryConfigModel
+    internal fun createCountryLabelProvider(coroutineContext: AppCoroutineContext, confState: Navigator): CountryLabelProvider
     fun createPromoCardModel(coroutineContext: AppCoroutineContext): PromoCardModel
     fun createAddressRepositoryImpl(coroutineContext: AppCoroutineContext, connectedConfState: ConnectedConf): AddressRepositoryImpl
     fun createDonationController(coroutineContext: AppCoroutineContext, confState: Navigator): DonationController
@@ -137,4 +137,16 @@ interface ComponentContract {
     fun createWishlistModel(coroutineContext: AppCoroutineContext, connectedState: ConnectedState): WishlistModel
     fun createCartLinesUpdater(coroutineContext: AppCoroutineContext, cartState: CartStateSource, connectedConfState: ConnectedConf): CartLinesUpdater
     fun createAddressStateHolder(coroutineContext: AppCoroutineContext, cartState: CartStateSource, connectedConfState: ConnectedConf): AddressStateHolder
+
+    // The models under the names screens ask for.
+    fun createHomeStore(coroutineContext: AppCoroutineContext) = createHomeModel(coroutineContext)
+    internal fun createConfigChoicesSource(coroutineContext: AppCoroutineContext) = createCountryConfigModel(coroutineContext)
+    fun createBasketSummary(coroutineContext: AppCoroutineContext, cartState: CartStateSource, connectedConfState: ConnectedConf) = createBasketSummaryModel(coroutineContext, cartState, connectedConfState)
+    fun createPromoCodeInteractor(coroutineContext: AppCoroutineContext, cartState: CartStateSource, connectedConfState: ConnectedConf) = createPromoCodesModel(coroutineContext, cartState, connectedConfState)
+    fun createPaymentCardRepo(coroutineContext: AppCoroutineContext, userLocalized: ConnectedConf) = createPaymentCardRepository(coroutineContext, userLocalized)
+    fun createProductRepository(coroutineContext: AppCoroutineContext, confState: Navigator) = createProductDetailModel(coroutineContext, confState)
+    fun createCatalogSource(coroutineContext: AppCoroutineContext, confState: Navigator?) = createCatalogSearchRepository(coroutineContext, confState)
+    fun basketRepository(coroutineContext: AppCoroutineContext, confState: Navigator) = createBasketModel(coroutineContext, confState)
+    fun createStateSource(coroutineContext: AppCoroutineContext) = createStateScope(coroutineContext)
+    fun connect(coroutineContext: AppCoroutineContext, connectedConfState: ConnectedConf) = createConnectedCoroutineScope(coroutineContext, connectedConfState)
 }

@@ -1,16 +1,16 @@
 package app.di2
 
-import os.SkUri
+import os.SKUri as SkUri
 import app.screens.MainTabsScreen
 import app.screens2.SpecHolder
-import app.strings.handleDeeplink
+import app.strings.treatDeepLink
 
 object DeepLinkHandlerModule: (SkUri, Boolean) -> Boolean {
     override fun invoke(uri: SkUri, cold: Boolean): Boolean {
         // Uses the last MainTabsScreen on the stack when several are present.
         val root = SpecHolder.INSTANCE.state.screens.filterIsInstance<MainTabsScreen>().lastOrNull()
         if (root != null) {
-            return handleDeeplink(uri, cold, root)
+            return treatDeepLink(uri, cold, root)
         } else if (!cold) { // no tab screen yet: keep the link on MainTabsScreen
             MainTabsScreen.pendingUri = uri
         }

@@ -18,24 +18,21 @@ import state.RootState
 
 /**
  * All properties resolve on first access to any member, so every type must be registered and the
- * `!!` receiver non-null by then; otherwise initialization throws.
+ * `!!` receiver non-null by then; otherwise initialization throws. Fields are static for Java
+ * callers (@JvmField).
  */
 object Services {
-    val primaryService: ReturnsService
-        @JvmName("primaryServiceValue") get() = primary
-    private val primary = a_2.a!!.get(ReturnsService::class) as ReturnsService
-    val sessionService: ComponentContract
-        @JvmName("sessionServiceValue") get() = session
-    private val session = a_2.a!!.get(ComponentContract::class) as ComponentContract
-    val pService = a_2.a!!.get(LabelSet::class) as AndroidStringProvider
-    val cService = a_2.a!!.get(Formatter::class) as Formatter
-    val hService = a_2.a!!.get(ResourceGroup::class) as IconRegistry
-    val bService = a_2.a!!.get(ProviderGroup::class) as DefaultColorTheme
-    val fService = a_2.a!!.get(ThemeGroup::class) as ThemeGroup
-    val rService = a_2.a!!.get(TabBarItems::class) as TabBarItems
-    val dService = a_2.a!!.get(ThemeStore::class) as ThemeStore
-    val eService = a_2.a!!.get(ImageSource::class) as ImageSource
-    val cacheService = a_2.a!!.get(ImageCache::class) as ImageCache
+    @JvmField val primaryService = a_2.a!!.get(ReturnsService::class) as ReturnsService
+    @JvmField val sessionService = a_2.a!!.get(ComponentContract::class) as ComponentContract
+    @JvmField val pService = a_2.a!!.get(LabelSet::class) as AndroidStringProvider
+    @JvmField val cService = a_2.a!!.get(Formatter::class) as Formatter
+    @JvmField val hService = a_2.a!!.get(ResourceGroup::class) as IconRegistry
+    @JvmField val bService = a_2.a!!.get(ProviderGroup::class) as DefaultColorTheme
+    @JvmField val fService = a_2.a!!.get(ThemeGroup::class) as ThemeGroup
+    @JvmField val rService = a_2.a!!.get(TabBarItems::class) as TabBarItems
+    @JvmField val dService = a_2.a!!.get(ThemeStore::class) as ThemeStore
+    @JvmField val eService = a_2.a!!.get(ImageSource::class) as ImageSource
+    @JvmField val cacheService = a_2.a!!.get(ImageCache::class) as ImageCache
     /**
      * The app state set up at start (com.misavo.states.rootState); reading it earlier throws
      * UninitializedPropertyAccessException.
@@ -52,6 +49,9 @@ object Services {
     val store: RootState get() = rootState
 
     fun getPrimaryService(): ReturnsService = primaryService
+    val screenFactory: ReturnsService get() = primaryService
+    val service: ReturnsService get() = primaryService
+    val fieldFactory: ReturnsService get() = primaryService
     fun getSessionService(): ComponentContract = sessionService
 
     val labels: AndroidStringProvider get() = pService

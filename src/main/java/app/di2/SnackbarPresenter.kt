@@ -4,9 +4,8 @@ import android.widget.FrameLayout
 import app.screens2.BindingScreen
 import app.screens2.ScreenContract
 import com.google.android.material.snackbar.Snackbar
-import kotlin.jvm.functions.Function2
 
-object SnackbarPresenter : Function2<BindingScreen<*>, ScreenContract.Message, Unit> {
+object SnackbarPresenter : (BindingScreen<*>, ScreenContract.Message) -> Unit {
     override fun invoke(bindingScreen: BindingScreen<*>, message: ScreenContract.Message) {
         val window = bindingScreen.activity.window
         val view = window.decorView

@@ -19,7 +19,7 @@ object LegacyBoolSerializer: KSerializer<Boolean> {
         )
 
     override fun deserialize(decoder: Decoder): Boolean =
-        decoder.k() == 1
+        decoder.decodeString() == "1"
 
 
     override fun serialize(encoder: Encoder, value: Boolean) {

@@ -14,7 +14,7 @@ import app.ui.binding.ProductItemBinding3;
 public final class DhlSlotsScreenModel extends BindingScreen<ProductItemBinding3> {
 
     public DhlSlotsScreenModel(ItemDelegate context, HostActivity host,
-                               Fragment fragments, Object data) {
+                               Fragment fragments, ProductItemBinding3 data) {
         super(context, host, fragments, data);
     }
 }

@@ -1,7 +1,7 @@
 package app.returns;
 
 import app.di2.Services;
-import app.functions.Action0;
+import kotlin.jvm.functions.Function0;
 import kotlin.Unit;
 import app.screens2.ScreenContract;
 import app.screens2.StackScreen;
@@ -15,7 +15,7 @@ public final class ReturnDetailPresenter extends StackScreen {
 
     public final ReturnScreenListener coordinator;
 
-    public ReturnDetailPresenter(Action0<Unit> firstCallback, Action0<Unit> secondCallback) {
+    public ReturnDetailPresenter(Function0<Unit> firstCallback, Function0<Unit> secondCallback) {
         super();
 
         LabelSet labels = Services.pService;

@@ -14,7 +14,7 @@ import app.ui.binding.ImageLabelsBinding;
 public final class ReturnItemScreenModel extends BindingScreen<ImageLabelsBinding> {
 
     public ReturnItemScreenModel(ItemDelegate context, HostActivity host,
-                                 Fragment fragments, Object data) {
+                                 Fragment fragments, ImageLabelsBinding data) {
         super(context, host, fragments, data);
     }
 }

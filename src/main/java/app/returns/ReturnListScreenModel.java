@@ -14,7 +14,7 @@ import app.ui.binding.StoreLocatorBinding;
 public final class ReturnListScreenModel extends BindingScreen<StoreLocatorBinding> {
 
     public ReturnListScreenModel(ItemDelegate context, HostActivity host,
-                                 Fragment fragments, Object data) {
+                                 Fragment fragments, StoreLocatorBinding data) {
         super(context, host, fragments, data);
     }
 }

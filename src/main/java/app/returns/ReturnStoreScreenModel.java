@@ -13,7 +13,7 @@ import app.ui.binding.LabelBinding;
 public final class ReturnStoreScreenModel extends BindingScreen<LabelBinding> {
 
     public ReturnStoreScreenModel(ItemDelegate context, HostActivity host,
-                                  Fragment fragments, Object data) {
+                                  Fragment fragments, LabelBinding data) {
         super(context, host, fragments, data);
     }
 }

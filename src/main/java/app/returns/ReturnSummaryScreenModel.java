@@ -13,7 +13,7 @@ import app.ui.binding.TitleBlockBinding;
 public final class ReturnSummaryScreenModel extends BindingScreen<TitleBlockBinding> {
 
     public ReturnSummaryScreenModel(ItemDelegate context, HostActivity host,
-                                    Fragment fragments, Object data) {
+                                    Fragment fragments, TitleBlockBinding data) {
         super(context, host, fragments, data);
     }
 

@@ -16,7 +16,7 @@ import kotlinx.coroutines.CoroutineScope;
         l = {},
         m = "invokeSuspend"
 )
-public final class SetDetailContinuation extends SuspendLambda implements Function2 {
+public final class SetDetailContinuation extends SuspendLambda implements Function2<Object, Object, Object> {
 
     public final ReturnDetailViewModel screen;
 

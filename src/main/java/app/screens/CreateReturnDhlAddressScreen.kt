@@ -1,11 +1,12 @@
 package app.screens
 
+import app.screens2.CoroutineLauncher
+
 import com.misavo.models.delivery.AddressCountryData
 import com.misavo.screens.account.returns.DHLAddress
 import com.misavo.screens.account.returns.NewReturn
 import app.config.ConnectedConfState
 import app.screens2.ProgressPanel
-import app.core.launchTask
 import app.di2.Services
 import app.errors.FormException
 import app.logging.AppLogger
@@ -27,13 +28,13 @@ class CreateReturnDhlAddressScreen(
         header.title.update(s.dhlAddressTitle())
         headerState.backVisible.setValue(true)
         introSection.setItems(listOf(SelectableOptionField(s.dhlAddressIntro())))
-        launchTask { }
+        launch { }
         applyFormState(formState)
     }
 
     override fun onCountrySelected(addressCountryData: AddressCountryData) {
         super.onCountrySelected(addressCountryData)
-        launchTask {
+        launch {
             // Les états proposés dépendent du pays choisi
             val states = addressRepository.getStates(addressCountryData.code)
             // Hide the state field when the chosen country has no states. The selection is reset
@@ -51,7 +52,7 @@ class CreateReturnDhlAddressScreen(
             showError(FormException(s.invalidFormMessage(), null), s.invalidFormMessage())
             return
         }
-        launchTask(null, workContext) {
+        CoroutineLauncher.launch(this, null, workContext) {
             val address = buildEditedAddress(formState)
             try {
                 // Address validation only runs for a Validated form with a country chosen. Any

@@ -3,7 +3,6 @@ package app.screens
 import com.misavo.models.delivery.AddressCountryData
 import com.misavo.models.delivery.AddressData
 import app.config.ConnectedConfState
-import app.core.launchTask
 import app.di2.Services
 import app.dialogs.showAlert
 import app.errors.FormException
@@ -30,7 +29,7 @@ class EditAddressScreen(
         )
         introSection.setItems(listOf(headerButton))
 
-        launchTask {
+        launch {
             saveFormWith(countryData, record)
         }
     }
@@ -49,7 +48,7 @@ class EditAddressScreen(
             showError(FormException(s.invalidFormMessage(), null), s.invalidFormMessage())
             return
         }
-        launchTask {
+        launch {
             val address = buildEditedAddress(formState)
             try {
                 // This inner try only logs validation failures, so the update or creation still

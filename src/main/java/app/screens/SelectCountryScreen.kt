@@ -4,7 +4,6 @@ import app.screens2.ProgressPanel
 import app.core.ScreenProxy
 import app.screens2.SpecHolder
 import app.screens2.StackScreen
-import app.core.launchTask
 import app.di2.Services
 import app.product.ui.TitledActionItem
 import app.returns.ReturnPeriodDelegate
@@ -78,7 +77,7 @@ class SelectCountryScreen(val isFirstLaunch: Boolean) : BaseSelectCountryScreen(
             (stateHolder as ScreenProxy<*>).onBackPressed(onBack)
         }
         // selectedCountry stays null until choices load, so an early pick enables the button.
-        launchTask {
+        launch {
             val choices = choicesSource.getChoices()
             countryPicker.setChoices(choices.choices)
             countryPicker.setValue(choices.preSelected)
@@ -95,7 +94,7 @@ class SelectCountryScreen(val isFirstLaunch: Boolean) : BaseSelectCountryScreen(
      * also calls activate on the new TabBarScreen.
      */
     private fun validate(country: ConfigRef) = if (isFirstLaunch) {
-        launchTask {
+        launch {
             // Taken before the suspending calls, so the root is set on the navigator that was
             // current when validation began.
             val navigator = SpecHolder.INSTANCE
@@ -105,7 +104,7 @@ class SelectCountryScreen(val isFirstLaunch: Boolean) : BaseSelectCountryScreen(
             a_2.a!!.get(SegmentTracker::class).trackCountrySelected(country.country)
         }
     } else {
-        launchTask {
+        launch {
             val conf = choicesSource.resolveConfig(country) as ConfStateContract
             val target = choicesSource.loadTabBarTarget()
             val tabBarScreen = TabBarScreen(conf, target)

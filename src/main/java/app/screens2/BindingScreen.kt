@@ -51,11 +51,13 @@ abstract class BindingScreen<B>(
      * With a fragment, observers follow its view lifecycle rather than the fragment's own.
      */
     val lifecycle = fragment?.viewLifecycleOwner?.lifecycle ?: activity.lifecycle
-    val lifecycleOwner: LifecycleOwner = fragment?.viewLifecycleOwner ?: activity
 
     var pendingPermissionRequests: ArrayList<ItemDelegate.State>? = null
 
     var scope = ScopeOwner(DestroyableLifecycle(lifecycle))
+
+    /** The owner of this view's observers: the current scope, ended by destroy. */
+    val lifecycleOwner: LifecycleOwner get() = scope
 
     fun <D> observe(property: ObservableLiveData<D>, onChanged: (D) -> Unit) {
         property.observe(scope, onChanged)

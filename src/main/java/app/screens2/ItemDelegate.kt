@@ -39,12 +39,12 @@ abstract class ItemDelegate<B : Any> : ScreenContract {
     open fun bindView(view: View): B = view as B
 
     /**
-     * Inflates [layoutRes] (an empty frame when the proxy has no layout), tags the root with this
-     * proxy's hashCode and adds it to [parent] when [attachToParent] is set.
+     * Inflates [layoutRes] (an empty frame when the proxy has no layout) into [parent], tags the
+     * root with this proxy's hashCode and binds it.
      */
-    open fun inflate(inflater: LayoutInflater, parent: ViewGroup?, attachToParent: Boolean): B {
+    open fun inflate(inflater: LayoutInflater, parent: ViewGroup): B {
         val view = layoutRes?.let { inflater.inflate(it, parent, false) } ?: FrameLayout(inflater.context)
-        if (attachToParent) parent?.addView(view)
+        parent.addView(view)
         view.tag = hashCode()
         return bindView(view)
     }
@@ -55,7 +55,7 @@ abstract class ItemDelegate<B : Any> : ScreenContract {
 
     /** Inflates this proxy's layout into [parent] and binds it. */
     open fun createView(activity: HostActivity, fragment: Fragment?, parent: ViewGroup): BindingScreen<*> =
-        attach(activity, fragment, inflate(LayoutInflater.from(parent.context), parent, true))
+        attach(activity, fragment, inflate(LayoutInflater.from(parent.context), parent))
 
     /** A permission request: the permissions asked, its request code, and the callback with the granted ones. */
     class State(val permissions: List<TextSegment>, val onResult: (List<TextSegment>) -> Unit) {

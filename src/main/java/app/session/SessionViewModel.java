@@ -4,7 +4,7 @@ import app.core.Outcome;
 
 import app.di2.Services;
 
-import app.functions.Action0;
+import kotlin.jvm.functions.Function0;
 
 import app.screens.FinishOnboardingAction;
 import app.screens.ScreenStateBase;
@@ -14,7 +14,7 @@ import app.screens2.ScreenContract;
 
 public final class SessionViewModel extends ScreenStateBase {
 
-  public final Action0<Outcome> sourceFlow;
+  public final Function0<Outcome> sourceFlow;
   public final MessageSink store4;
 
   /**

@@ -9,7 +9,7 @@ import com.misavo.models.shop.Product
 internal class ProductWishListAction(private val owner: QuickShop, private val product: Product) : app.screens2.Action0 {
 
     override fun invoke() {
-        CoroutineLauncher.launchWith(owner, null, null) {
+        CoroutineLauncher.launch(owner, null, null) {
             val model = owner.store
             model.addToWishList(product)
             // This cast throws unless serviceProvider holds a SegmentTracker.

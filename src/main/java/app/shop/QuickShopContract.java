@@ -1,9 +1,8 @@
 package app.shop;
 
 import app.screens2.ScreenContract;
-import app.screens2.ScreenListener;
 
-public interface QuickShopContract extends ScreenListener {
+public interface QuickShopContract extends ScreenContract {
 
     public interface View2 extends ScreenContract {
         /**

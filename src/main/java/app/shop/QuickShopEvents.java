@@ -1,11 +1,11 @@
 package app.shop;
 
-import app.screens2.ScreenListener;
+import app.screens2.ScreenContract;
 
 import device.actions.DeviceActions;
 
 /**
- * Declares nothing itself and joins ScreenListener and DeviceActions under one type.
+ * Declares nothing itself and joins ScreenContract and DeviceActions under one type.
  */
-public interface QuickShopEvents extends ScreenListener, DeviceActions {
+public interface QuickShopEvents extends ScreenContract, DeviceActions {
 }

@@ -1,10 +1,10 @@
 package app.shop;
 
-import app.screens2.ScreenListener;
+import app.screens2.ScreenContract;
 
 import device.actions.DeviceActions;
 
-public interface QuickShopView extends ScreenListener, DeviceActions {
+public interface QuickShopView extends ScreenContract, DeviceActions {
     void setInBasket(boolean z);
 
     /**

@@ -11,7 +11,7 @@ public final class ShopCategoryAdapter extends BindingScreen<ProductItemBinding2
     /**
      * Adds nothing; arguments go unchanged to BindingScreen, typed for ProductItemBinding2.
      */
-    public ShopCategoryAdapter(ItemDelegate screenBinding, HostActivity hostActivity, Fragment fragment, Object config) {
+    public ShopCategoryAdapter(ItemDelegate screenBinding, HostActivity hostActivity, Fragment fragment, ProductItemBinding2 config) {
         super(screenBinding, hostActivity, fragment, config);
     }
 }

@@ -11,7 +11,7 @@ public final class ShopItemAdapter extends BindingScreen<SearchBarBinding> {
     /**
      * Adds nothing; all arguments go unchanged to BindingScreen, typed for SearchBarBinding.
      */
-    public ShopItemAdapter(ItemDelegate screenBinding, HostActivity hostActivity, Fragment fragment, Object config) {
+    public ShopItemAdapter(ItemDelegate screenBinding, HostActivity hostActivity, Fragment fragment, SearchBarBinding config) {
         super(screenBinding, hostActivity, fragment, config);
     }
 }

@@ -1,9 +1,9 @@
 package app.shop;
 
-import app.screens2.ScreenListener;
+import app.screens2.ScreenContract;
 
 /**
- * Marker interface that adds no members to ScreenListener.
+ * Marker interface that adds no members to ScreenContract.
  */
-public interface ShopNavigation extends ScreenListener {
+public interface ShopNavigation extends ScreenContract {
 }

@@ -1,8 +1,8 @@
 package app.shop;
 
-import app.screens2.ScreenListener;
+import app.screens2.ScreenContract;
 
-public interface ShopRefreshable extends ScreenListener {
+public interface ShopRefreshable extends ScreenContract {
     /**
      * Only added member: no arguments, no return value.
      */

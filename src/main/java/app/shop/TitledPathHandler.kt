@@ -1,12 +1,13 @@
 package app.shop
 
+import app.screens2.CoroutineLauncher
+
 import app.cms.blocks.SaleEntry
-import app.screens2.launchTask
 
 class TitledPathHandler(private val owner: ReturnMapOwner) : (String, String, SaleEntry?) -> Unit {
     override fun invoke(title: String, path: String, cmsAction: SaleEntry?) {
         // Opens, within the owner's task, a list titled title and loaded from path.
-        owner.launchTask {
+        CoroutineLauncher.launch(owner) {
             owner.navigateTo(ProductListLoader(owner, listName = title, listPath = path))
         }
     }

@@ -31,7 +31,7 @@ class AlertComponent : ItemDelegate<Unit>() {
         shownState.setValue(null)
     }
 
-    override fun inflate(inflater: LayoutInflater, parent: ViewGroup?, attachToParent: Boolean) = Unit
+    override fun inflate(inflater: LayoutInflater, parent: ViewGroup) = Unit
 
     override fun createPresenter(activity: HostActivity, fragment: Fragment?, binding: Unit): AlertPresenter =
         AlertPresenter(this, activity, fragment).apply {

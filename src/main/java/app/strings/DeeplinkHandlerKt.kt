@@ -2,7 +2,7 @@ package app.strings
 
 import app.context.ConfigResult
 import app.di2.Services
-import os.SkUri
+import os.SKUri as SkUri
 import app.screens.CodeStore
 import app.screens.MainTab
 import app.screens.MainTabsScreen

@@ -1,6 +1,7 @@
 package app.tunnel
 
-import app.screens2.launchTask
+import app.screens2.CoroutineLauncher
+
 import com.misavo.models.delivery.AddressData
 import com.misavo.models.delivery.Mode
 
@@ -13,6 +14,6 @@ class AddressSelectedHandler2(
     override fun invoke(address: AddressData) {
         // New addresses go through SelectLmsAddressCoroutine, existing ones through
         // SelectAddressCoroutine; both receive the same withConfirmation flag.
-        if (isNewAddress) listener.launchTask(null, null, SelectLmsAddressCoroutine(listener, mode, address, withConfirmation)) else listener.launchTask(null, null, SelectAddressCoroutine(listener, mode, address, withConfirmation))
+        if (isNewAddress) CoroutineLauncher.launch(listener, null, null, SelectLmsAddressCoroutine(listener, mode, address, withConfirmation)) else CoroutineLauncher.launch(listener, null, null, SelectAddressCoroutine(listener, mode, address, withConfirmation))
     }
 }

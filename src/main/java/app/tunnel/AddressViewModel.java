@@ -15,7 +15,7 @@ public final class AddressViewModel extends BindingScreen<SummaryBinding> {
             ItemDelegate delegate,
             HostActivity host,
             androidx.fragment.app.Fragment fm,
-            Object args) {
+            SummaryBinding args) {
         super(delegate, host, fm, args);
     }
 

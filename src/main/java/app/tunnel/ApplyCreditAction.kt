@@ -1,6 +1,7 @@
 package app.tunnel
 
-import app.screens2.launchTask
+import app.screens2.CoroutineLauncher
+
 import com.misavo.models.cart.Credit
 
 class ApplyCreditAction(
@@ -11,7 +12,7 @@ class ApplyCreditAction(
      * Each call launches a new AddCreditCoroutine for the captured credit.
      */
     override fun invoke() {
-        owner.launchTask(
+        CoroutineLauncher.launch(owner, 
             null, null, AddCreditCoroutine(owner, credit)
         )
     }

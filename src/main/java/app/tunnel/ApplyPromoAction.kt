@@ -1,6 +1,7 @@
 package app.tunnel
 
-import app.screens2.launchTask
+import app.screens2.CoroutineLauncher
+
 import com.misavo.models.cart.PromoCode
 
 class ApplyPromoAction(
@@ -11,7 +12,7 @@ class ApplyPromoAction(
      * Each call launches a new coroutine for the captured promo code.
      */
     override fun invoke() {
-        owner.launchTask(
+        CoroutineLauncher.launch(owner, 
             null, null, RemovePromoCoroutine(owner, promoCode)
         )
     }

@@ -44,7 +44,7 @@ abstract class BasketScreenBase(confState: Navigator) : StackScreen<StepNavigato
         job?.cancel()
 
         // Reported only once the screen has stayed visible for a short moment
-        job = CoroutineLauncher.launchCommon(this) {
+        job = CoroutineLauncher.launch(this) {
             delay(300)
             // The screen's hashCode ties the report to this screen instance.
             a_2.a!!.get(SegmentTracker::class).trackPaymentStarted("Panier", this@BasketScreenBase.hashCode(), "Checkout", false)

@@ -3,7 +3,7 @@ package app.tunnel
 import androidx.fragment.app.o_2
 import app.screens2.ComponentFragment
 import app.screens2.HostActivity
-import app.screens2.LayoutBindingScreen2
+import app.screens2.BoundComponentView
 import app.ui.binding.CommandListBinding
 
 /**
@@ -14,7 +14,7 @@ class DeliveryStepHolder(
     activity: HostActivity,
     fm: o_2?,
     binding: CommandListBinding,
-) : LayoutBindingScreen2<CommandListBinding>(proxy, activity, fm, binding) {
+) : BoundComponentView<CommandListBinding>(proxy, activity, fm, binding) {
 
     /**
      * Returns the presenter given at construction, so host and owner are always the same object.

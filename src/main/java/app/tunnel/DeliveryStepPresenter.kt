@@ -8,7 +8,7 @@ import androidx.fragment.app.o_2
 import app.product.ui.ActionBarComponent
 import app.screens2.ComponentFragment
 import app.screens2.HostActivity
-import app.screens2.LayoutBindingScreen2
+import app.screens2.BoundComponentView
 import app.screens2.Lifecycle
 import app.screens2.ListScreen
 import app.screens2.LoaderSection
@@ -53,7 +53,7 @@ class DeliveryStepPresenter(
         activity: HostActivity,
         fm: o_2?,
         binding: a_2,
-    ): LayoutBindingScreen2<*> = createHolder(activity, fm, binding as CommandListBinding)
+    ): BoundComponentView<*> = createHolder(activity, fm, binding as CommandListBinding)
 
     override fun createHolder(
         activity: HostActivity,

@@ -15,7 +15,7 @@ public final class EditionFormScreen extends BindingScreen<EditionFormBinding> {
             ItemDelegate delegate,
             HostActivity host,
             androidx.fragment.app.Fragment fm,
-            Object args) {
+            EditionFormBinding args) {
         super(delegate, host, fm, args);
     }
 

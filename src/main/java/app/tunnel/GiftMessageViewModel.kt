@@ -1,9 +1,10 @@
 package app.tunnel
 
+import app.screens2.CoroutineLauncher
+
 import app.cartstate.Navigator
 import app.product.ui.ConfigurableStateSource
 import app.screens2.ProgressPanel
-import app.screens2.launchTask
 import app.di2.Services
 import app.ui.Indicator
 import app.ui.TextField
@@ -53,14 +54,14 @@ class GiftMessageViewModel(
      */
     private val presenter = Services.views.matchShipment(
         messageField.indicatorView, recipientField.indicatorView, {
-            launchTask(
+            CoroutineLauncher.launch(this, 
                 null, null, DeleteMessageCoroutine(this)
             )
         }, {
             gifting = !gifting
             updatePresenter()
         }, {
-            launchTask(
+            CoroutineLauncher.launch(this, 
                 null, null, SaveMessageCoroutine(this)
             )
         }, Services.icons.getDefaultIcon()

@@ -8,6 +8,6 @@ import com.misavo.models.delivery.Mode
  */
 class ModeChangeAction(private val model: StepDelivery, private val mode: Mode) : () -> Unit {
   override fun invoke() {
-    CoroutineLauncher.launchTask(model, null, null, HomeDeliverySelection(model, mode, null))
+    CoroutineLauncher.launch(model, null, null, HomeDeliverySelection(model, mode, null))
   }
 }

@@ -9,6 +9,6 @@ import com.misavo.models.delivery.Mode
  */
 internal class ModeSelectionAction(private val model: StepDelivery, private val mode: Mode) : () -> Unit {
   override fun invoke() {
-    CoroutineLauncher.launchTask(model, null, null, ElectronicModeCoroutine(model, mode, null))
+    CoroutineLauncher.launch(model, null, null, ElectronicModeCoroutine(model, mode, null))
   }
 }

@@ -39,7 +39,7 @@ class OrderConfirmationScreen(
                 if (pspReference != null) {
                     val merchantReference = confirmation.merchantReference
                     if (merchantReference != null) {
-                        CoroutineLauncher.launchTask(
+                        CoroutineLauncher.launch(
                             this@OrderConfirmationScreen,
                             null,
                             null,

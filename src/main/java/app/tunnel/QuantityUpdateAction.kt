@@ -18,6 +18,6 @@ internal class QuantityUpdateAction(
         // the save's outcome.
         Basket.trackerOf(cartController).trackQuantityAdded(price, item)
         // New quantity is one above the current one.
-        CoroutineLauncher.launchTask(cartController, null, null, AddQuantityTask(quantity + 1, item, cartController))
+        CoroutineLauncher.launch(cartController, null, null, AddQuantityTask(quantity + 1, item, cartController))
     }
 }

@@ -9,7 +9,7 @@ import app.product.ui.TitledActionItem
 import app.returns.ReturnPeriodDelegate
 import app.screens.ScreenLifecycleBase
 import app.screens2.ItemCollection
-import app.screens2.Navigator
+import app.screens2.SpecHolder
 import app.screens2.ProgressPanel
 import app.screens2.launchScoped
 import app.ui.ChoiceListField
@@ -32,7 +32,7 @@ class StepGift(cartState: CartStateHolder, connectedConfState: ConnectedConfHold
         title = operation.title,
         resetAction,
         menuAction = MenuItemHost.MenuAction(backAction = null, helpAction = {
-            Navigator.reference.push(AccountViewModel(connectedConfState.session()), null)
+            SpecHolder.INSTANCE.navigateTo(AccountViewModel(connectedConfState.session()), null)
         }, showBack = Services.hService.menuStyle() ))
 
 

@@ -39,7 +39,7 @@ abstract class StepOptionsBase(cartState: CartState, connectedConfState: Connect
         job?.cancel()
 
         // Reported only once the screen has stayed visible for a short moment
-        job = CoroutineLauncher.launchCommon(this) {
+        job = CoroutineLauncher.launch(this) {
             delay(300)
             // The screen's hashCode ties the report to this screen instance.
             a_2.a!!.get(SegmentTracker::class).trackPaymentStarted("Tunnel : Options", this@StepOptionsBase.hashCode(), "Checkout", false)

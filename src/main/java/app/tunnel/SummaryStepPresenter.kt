@@ -11,7 +11,6 @@ import app.product.ui.ActionBarComponent
 import app.screens2.BoundComponentView
 import app.screens2.ComponentFragment
 import app.screens2.HostActivity
-import app.screens2.LayoutBindingScreen2
 import app.screens2.Lifecycle
 import app.screens2.ListScreen
 import app.screens2.LoaderSection
@@ -68,7 +67,7 @@ class SummaryStepPresenter(
         activity: HostActivity,
         fm: o_2?,
         binding: a_2,
-    ): LayoutBindingScreen2<*> = createHolder(activity, fm, binding as PromoCodesBinding2)
+    ): BoundComponentView<*> = createHolder(activity, fm, binding as PromoCodesBinding2)
 
     override fun createHolder(
         activity: HostActivity,

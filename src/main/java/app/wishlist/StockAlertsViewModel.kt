@@ -28,14 +28,14 @@ internal class StockAlertsViewModel(
         items = alertList.items,
         progress = loadingState.panel,
         onRefresh = {
-            CoroutineLauncher.launchIn(this) {
+            CoroutineLauncher.launch(this) {
                 StockAlertsPullToRefreshCoroutine(this@StockAlertsViewModel).invoke()
             }
         },
     ).also { (it as ScreenContract).setOnBackPressed { removeFromStack(null) } }
 
     init {
-        CoroutineLauncher.launchOn(this, store.productsInfos()) { info ->
+        CoroutineLauncher.launch(this, store.productsInfos()) { info ->
             val current = state
             val products = info.products
             // Empty emissions are ignored until a non-empty one arrives; after that, every
@@ -55,7 +55,7 @@ internal class StockAlertsViewModel(
         }
         // Requests the first page; results reach the list through the productsInfos collector
         // above.
-        CoroutineLauncher.launchIn(this) { store.loadNextPage() }
+        CoroutineLauncher.launch(this) { store.loadNextPage() }
         // Each pager item is replaced by a fresh one when the next page starts loading.
         loadMore = WishListPagerItem {
             CoroutineLauncher.launch(this) { StockAlertsLoadNextPageCoroutine(this@StockAlertsViewModel).invoke() }

@@ -11,6 +11,6 @@ internal class WishListLaunchUpdateAction(
 ) : () -> Unit {
     override fun invoke() {
         // Returns at once; the update runs as a coroutine launched in viewModel.
-        CoroutineLauncher.launchIn(viewModel) { WishListUpdateCoroutine(viewModel, item).invoke() }
+        CoroutineLauncher.launch(viewModel) { WishListUpdateCoroutine(viewModel, item).invoke() }
     }
 }

@@ -23,4 +23,12 @@ interface CmsApi : CMSServices {
 
     fun addCountryParameters(builder: HttpRequestBuilder, country: Country?) =
         CMSServicesDefaults.addCountryParameters(this, builder, country)
+
+    /** Brand, country and [params] on [builder] (same as addParameters). */
+    fun configureRequest(builder: HttpRequestBuilder, country: Country?, params: List<Pair<String, String>>) =
+        addParameters(builder, country, params)
+
+    /** Brand, country and [params] on this request. */
+    fun HttpRequestBuilder.addAuthParams(country: Country?, params: List<Pair<String, String>>) =
+        addParameters(this, country, params)
 }

@@ -18,7 +18,7 @@ class CmsRequestConfigurer(
     private val country: Country,
     private val dataSource: String,
     private val itemId: String
-) : HttpRequestBuilder.() -> Unit {
+) : (HttpRequestBuilder) -> Unit {
 
     /**
      * dataSource is passed before itemId, and both are Strings, so swapping them still compiles

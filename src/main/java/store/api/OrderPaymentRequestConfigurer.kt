@@ -1,5 +1,6 @@
 package store.api
 
+import session.ApiSession
 import com.misavo.model.models.jolicode.payment.OrderPaymentRequest
 import com.misavo.model.network.cms.PaymentServicesImpl
 import com.misavo.model.network.cms.PostUserOrderPaymentRetryUrl
@@ -21,7 +22,8 @@ class OrderPaymentRequestConfigurer(
     private val orderId: String,
     private val userId: PaymentServicesImpl,
     private val order: Country,
-) : HttpRequestBuilder.() -> Unit {
+) : (HttpRequestBuilder) -> Unit {
+    @OptIn(io.ktor.utils.io.InternalAPI::class)
     override fun invoke(block: HttpRequestBuilder) {
         // Set the URL using the appropriate URL configurer
         block.url(PostUserOrderPaymentRetryUrl(block, serviceUrlConfigurer, orderId, userId, order))

@@ -20,7 +20,7 @@ class ProductSearchRequest(
     private val searchRequest: ContentServicesImpl,
     private val requestConfig: Country,
     private val searchQuery: String
-) : URLBuilder.(URLBuilder) -> Unit {
+) : (URLBuilder, URLBuilder) -> Unit {
     /**
      * The endpoint path goes on baseUrl, and method and parameters go on the captured
      * requestBuilder. searchQuery is sent as parameter "q" unchanged, including when it is empty.

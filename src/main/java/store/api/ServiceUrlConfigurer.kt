@@ -1,5 +1,6 @@
 package store.api
 
+import session.ApiSession
 import com.misavo.model.network.cms.DeleteUserUrl
 import com.misavo.model.network.cms.UserServicesImpl
 import com.misavo.models.config.Country
@@ -16,7 +17,7 @@ class ServiceUrlConfigurer(
     private val serviceUrlConfigurer: ApiSession,
     private val userId: UserServicesImpl,
     private val country: Country
-) : HttpRequestBuilder.() -> Unit {
+) : (HttpRequestBuilder) -> Unit {
 
     /**
      * DeleteUserUrl takes user services, country, session and then the builder. The payment retry

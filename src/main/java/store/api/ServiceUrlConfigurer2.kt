@@ -1,5 +1,6 @@
 package store.api
 
+import session.ApiSession
 import com.misavo.model.network.cms.PostUserAddressesUrl
 import com.misavo.model.network.cms.UserServicesImpl
 import com.misavo.models.config.Country
@@ -18,7 +19,7 @@ class ServiceUrlConfigurer2(
     private val serviceUrlConfigurer: ApiSession,
     private val userServices: UserServicesImpl,
     private val country: Country
-) : HttpRequestBuilder.() -> Unit {
+) : (HttpRequestBuilder) -> Unit {
     /**
      * Same argument order as the delete-user configurer, but builds PostUserAddressesUrl. The
      * method and any address payload are not set here and are left to whoever applies this block.

@@ -1,5 +1,6 @@
 package store.api
 
+import session.ApiSession
 import com.misavo.model.network.cms.GetUserUrl
 import com.misavo.model.network.cms.UserServicesImpl
 import com.misavo.models.config.Country
@@ -16,7 +17,7 @@ class ServiceUrlConfigurer3(
     private val serviceConfigurer: ApiSession,
     private val mainServices: UserServicesImpl,
     private val country: Country
-) : HttpRequestBuilder.() -> Unit {
+) : (HttpRequestBuilder) -> Unit {
 
     override fun invoke(requestBuilder: HttpRequestBuilder) {
         // url() overwrites any URL already on the builder, so later URL edits must come after this

@@ -16,7 +16,7 @@ class StoreProductRequest(
     private val contentServices: ContentServicesImpl,
     private val itemId: Country,
     private val rawPath: String,
-) : URLBuilder.(URLBuilder) -> Unit {
+) : (URLBuilder, URLBuilder) -> Unit {
 
     override fun invoke(urlBuilder: URLBuilder, current: URLBuilder) {
         requestBuilder.method = HttpMethod.Get

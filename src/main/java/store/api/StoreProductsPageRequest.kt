@@ -23,7 +23,7 @@ class StoreProductsPageRequest(
     private val requestBody: ContentServicesImpl,
     private val itemId: Country,
     private val rawData: String,
-) : URLBuilder.(URLBuilder) -> Unit {
+) : (URLBuilder, URLBuilder) -> Unit {
 
     /**
      * The path is set on the urlBuilder argument, while method, timeout and query parameters go on

@@ -9,7 +9,7 @@ object JsonContentNegotiationConfig : (ContentNegotiationConfig) -> Unit  {
     override fun invoke(p1: ContentNegotiationConfig) {
         p1.apply {
             // All JSON bodies use the one Json instance from JsonHolder.
-            val json = JsonHolder.getJson()
+            val json = JsonHolder.json
             json(json)
         }
     }

@@ -884,4 +884,10 @@ class AndroidStringProvider(applicationContext: Application): LabelSet {
     fun wishListEmptyLabel() = monCompteMesEnvriesWishlistTitre()
     fun wishListFailureLabel() = transverseErreur()
     fun wishListSuccessLabel() = transverseWishlistConfirmation()
+    fun createReturnTitle() = monCompteRetoursCreationDemandeDeRetour()
+    fun returnStepOrder() = monCompteRetoursCreationChoixCommandeNomEtape()
+    fun returnStepItems() = monCompteRetoursCreationSelectionArticlesNomEtape()
+    fun returnStepDetails() = monCompteRetoursCreationModeRemboursementNomEtape()
+    fun returnStepMode() = monCompteRetoursCreationModeRetourNomEtape()
+    fun returnLabelFileName() = monCompteRetoursDetailEtapeRetourEtiquetteTitre()
 }

@@ -14,7 +14,7 @@ import io.ktor.client.request.post
 import io.ktor.client.request.setBody
 import io.ktor.http.Parameters
 import io.ktor.http.URLBuilder
-import io.ktor.http.setEncodedPath
+import io.ktor.http.encodedPath
 
 internal class AuthClientImpl : AuthApi {
 
@@ -86,7 +86,7 @@ internal class AuthClientImpl : AuthApi {
     private object TokenPathBuilder : (URLBuilder, URLBuilder) -> Unit {
 
         override fun invoke(builder: URLBuilder, url: URLBuilder) {
-            builder.setEncodedPath("token")
+            builder.encodedPath = "token"
         }
     }
 

@@ -10,7 +10,7 @@ import app.screens2.ItemDelegate;
  * Screen bound to the date hint layout; adds nothing to the BindingScreen constructor.
  */
 public final class AddressFragment extends BindingScreen<DateHintBinding> {
-   public AddressFragment(ItemDelegate delegate, HostActivity hostActivity, Fragment fragmentManager, Object container) {
+   public AddressFragment(ItemDelegate delegate, HostActivity hostActivity, Fragment fragmentManager, DateHintBinding container) {
       super(delegate, hostActivity, fragmentManager, container);
    }
 }

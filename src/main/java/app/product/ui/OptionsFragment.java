@@ -10,7 +10,7 @@ import app.screens2.ItemDelegate;
  * Screen bound to the quiz options layout. OptionsRadioListener reads trueOption from its binding.
  */
 public final class OptionsFragment extends BindingScreen<QuizOptionsBinding> {
-   public OptionsFragment(ItemDelegate delegate, HostActivity hostActivity, Fragment fragmentManager, Object container) {
+   public OptionsFragment(ItemDelegate delegate, HostActivity hostActivity, Fragment fragmentManager, QuizOptionsBinding container) {
       super(delegate, hostActivity, fragmentManager, container);
    }
 }

@@ -10,7 +10,7 @@ import app.screens2.ItemDelegate;
  * Screen bound to the radio choice layout. ProductRadioListener reads rbTrue from its binding.
  */
 public final class ProductFragment extends BindingScreen<RadioChoiceBinding> {
-   public ProductFragment(ItemDelegate delegate, HostActivity hostActivity, Fragment fragmentManager, Object container) {
+   public ProductFragment(ItemDelegate delegate, HostActivity hostActivity, Fragment fragmentManager, RadioChoiceBinding container) {
       super(delegate, hostActivity, fragmentManager, container);
    }
 }

@@ -12,7 +12,7 @@ public final class QuantityFragment extends BindingScreen<LottieBinding> {
     */
    public Integer quantity;
 
-   public QuantityFragment(ItemDelegate delegate, HostActivity hostActivity, Fragment fragmentManager, Object container) {
+   public QuantityFragment(ItemDelegate delegate, HostActivity hostActivity, Fragment fragmentManager, LottieBinding container) {
       super(delegate, hostActivity, fragmentManager, container);
    }
 }

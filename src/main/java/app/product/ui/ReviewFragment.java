@@ -10,7 +10,7 @@ import app.screens2.ItemDelegate;
  * Screen bound to the player layout; adds nothing to the BindingScreen constructor.
  */
 public final class ReviewFragment extends BindingScreen<PlayerBinding> {
-   public ReviewFragment(ItemDelegate delegate, HostActivity hostActivity, Fragment fragmentManager, Object container) {
+   public ReviewFragment(ItemDelegate delegate, HostActivity hostActivity, Fragment fragmentManager, PlayerBinding container) {
       super(delegate, hostActivity, fragmentManager, container);
    }
 }

@@ -5,7 +5,7 @@ import android.view.MotionEvent
 import com.batch.android.Batch
 import app.screens.MainScreen
 import app.screens.WebViewBinder
-import screens.AddProductBinding
+import app.screens2.Registry
 
 class RootActivity : BaseActivity() {
 
@@ -20,7 +20,7 @@ class RootActivity : BaseActivity() {
 		// Flags the first tap made while a main screen is on the stack
 		if(!promptShown && ev?.action == MotionEvent.ACTION_UP
 
-			&& AddProductBinding.getComponents().any { it is MainScreen }
+			&& Registry.cacheById.values.any { it is MainScreen }
 
 		) {
 			WebViewBinder.loadedFlag.value = true

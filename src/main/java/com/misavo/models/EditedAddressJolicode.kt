@@ -1,6 +1,6 @@
 package com.misavo.models
 
-import delivery.InputType
+import com.misavo.models.delivery.InputType
 import kotlinx.serialization.Serializable
 
 /**

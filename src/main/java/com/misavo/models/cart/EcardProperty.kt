@@ -2,7 +2,7 @@ package com.misavo.models.cart
 
 import kotlinx.serialization.Serializable
 import mo.f_2
-import so.b_2
+import values.ExpirationDateSerializer as b_2
 
 /**
  * Every field defaults to null, so missing keys still decode; senderFullName keeps the trailing

@@ -11,8 +11,8 @@ import kotlin.reflect.KClass
  * Selects the correct [CatalogListItem] subclass during polymorphic
  * deserialization by inspecting the "type" discriminator field.
  */
-class CatalogListItemSerializer(baseClass: KClass<CatalogListItem>) :
-    JsonContentPolymorphicSerializer<CatalogListItem>(baseClass) {
+object CatalogListItemSerializer :
+    JsonContentPolymorphicSerializer<CatalogListItem>(CatalogListItem::class) {
 
     override fun selectDeserializer(element: JsonElement): DeserializationStrategy<CatalogListItem> {
         // A missing "type" key decodes as a product; a non-object element makes jsonObject throw

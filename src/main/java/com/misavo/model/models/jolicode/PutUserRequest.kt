@@ -1,7 +1,7 @@
 package com.misavo.model.models.jolicode
 
 import kotlinx.serialization.Serializable
-import rk.d_2
+import values.DateValue as d_2
 import values.DateSerializer
 
 /**

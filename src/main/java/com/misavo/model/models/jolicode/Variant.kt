@@ -1,5 +1,6 @@
 package com.misavo.model.models.jolicode
 
+import com.misavo.models.shop.Item
 import kotlinx.serialization.Serializable
 
 /**

@@ -4,7 +4,7 @@ import com.misavo.models.config.Country
 import io.ktor.client.request.HttpRequestBuilder
 import io.ktor.http.HttpMethod
 import io.ktor.http.URLBuilder
-import util.appendPath
+import io.ktor.http.encodedPath
 
 class CartPromotionalCampaignUrl(
     private val cartServices: CartServicesImpl,
@@ -19,6 +19,6 @@ class CartPromotionalCampaignUrl(
     override fun invoke(builder: URLBuilder, it: URLBuilder) {
         cartServices.addCountryParameters(requestBuilder, country)
         requestBuilder.method = HttpMethod.Get
-        StringBuilder("v1/order/").appendPath(orderId, "/promotional-campaign", builder)
+        builder.encodedPath = "v1/order/" + orderId + "/promotional-campaign"
     }
 }

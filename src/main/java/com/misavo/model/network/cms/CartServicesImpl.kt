@@ -66,8 +66,8 @@ class CartServicesImpl(override val client: ApiConfig) : CartApi {
 		productIds?.let { ids ->
 			setBody(
 				AddProductRequest(
-					productIds = ids.split(","),
-					messages = selection?.message,
+					eans = ids.split(","),
+					customizations = selection?.message,
 					color = selection?.color,
 					position = selection?.position,
 					type = selection?.type,
@@ -93,8 +93,8 @@ class CartServicesImpl(override val client: ApiConfig) : CartApi {
 		contentType(ContentType.Application.Json)
 		setBody(
 			AddProductRequest(
-				productIds = productIds,
-				messages = messages,
+				eans = productIds,
+				customizations = messages,
 				color = color,
 				position = position,
 				type = type,
@@ -231,7 +231,7 @@ class CartServicesImpl(override val client: ApiConfig) : CartApi {
 	): CartInfos = callWithAuthent(apiSession, null) {
 		url(PutPackagingUrl(this@CartServicesImpl, country, this, orderId))
 		contentType(ContentType.Application.Json)
-		setBody(PutPackagingRequest(packaging = packaging))
+		setBody(PutPackagingRequest(options = packaging))
 	}.body()
 
 	override suspend fun getOperations(

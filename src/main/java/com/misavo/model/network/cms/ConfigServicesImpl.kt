@@ -17,7 +17,7 @@ public class ConfigServicesImpl(
 {
     override suspend fun getPushProducts(country: Country): List<GetPushProductsResponseDonation>
     {
-        val client = provider.httpClient()
+        val client = provider.httpClient
         val builder = HttpRequestBuilder()
 
         // The url block configures the same builder that is later executed, so the method and

@@ -20,7 +20,7 @@ import store.api.StoreProductsPageRequest
  * Each call fetches the client again from the config. Content negotiation decodes the response
  * body into the declared return type.
  */
-internal class ContentServicesImpl(override val clientProvider: ApiConfig) : ContentServices {
+class ContentServicesImpl(override val clientProvider: ApiConfig) : ContentServices {
 
     override suspend fun getHomeBlocks(country: Country): List<HomeBlockInfos> {
         val client = clientProvider.getHttpClient();

@@ -9,7 +9,8 @@ import com.misavo.model.models.jolicode.cart.delivery.SetShippingModeRequest
 import com.misavo.models.config.Country
 import io.ktor.client.call.body
 import store.api.ApiConfig
-import services.DeliveryModesRequestConfigurer
+import store.api.DeliveryModesRequestConfigurer
+import com.misavo.model.models.jolicode.cart.delivery.ShippingMode
 import store.api.DeliveryServices
 
 /**
@@ -26,7 +27,7 @@ class DeliveryServicesImpl internal constructor(override val context: ApiConfig)
         credentials: Credentials,
         cartId: String,
         parcelWeight: String?
-    ): List<GetDeliveryModesResponse.Mode> =
+    ): List<ShippingMode> =
         callWithAuthent(credentials, null, DeliveryModesRequestConfigurer(this, country, parcelWeight, cartId))
             .body<GetDeliveryModesResponse>().availableShippingModes
 

@@ -23,4 +23,16 @@ interface PaymentServices : CmsApi {
     suspend fun getPaymentMethods(country: Country, locale: LocaleTag, session: ApiSession, orderId: String): String
     suspend fun submitOrder(country: Country, session: ApiSession, orderId: String, orderRequest: OrderPaymentRequest)
     suspend fun getPaymentDetails(country: Country, session: ApiSession, orderId: String, body: String): PaymentsResponse
+
+    /** Pays the order (same call as placeOrder, under the cart layer's names). */
+    suspend fun payments(accountId: Country, accessToken: ApiSession, cartId: String, paymentsRequestBody: OrderPaymentRequest): PaymentsResponse =
+        placeOrder(accountId, accessToken, cartId, paymentsRequestBody)
+
+    /** Validates a free order (same call as submitOrder). */
+    suspend fun orderFree(accountId: Country, accessToken: ApiSession, cartId: String, paymentsRequestBody: OrderPaymentRequest) =
+        submitOrder(accountId, accessToken, cartId, paymentsRequestBody)
+
+    /** Sends Drop-in details (same call as getPaymentDetails). */
+    suspend fun paymentDetails(accountId: Country, accessToken: ApiSession, cartId: String, details: String): PaymentsResponse =
+        getPaymentDetails(accountId, accessToken, cartId, details)
 }

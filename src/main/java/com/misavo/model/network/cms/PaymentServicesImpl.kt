@@ -47,12 +47,12 @@ class PaymentServicesImpl(override val config: ApiConfig):
                                       misavoTour: String?,
                                       amount: Int): AdyenGivingResponse {
         val response = callWithAuthent(session, null) {
-            url(DonationUrlBuilder(
+            url(PostDonationUrl(
                 this,
                 this@PaymentServicesImpl,
                 country,
                 amount,
-                misavoTour,
+                misavoTour ?: "",
                 dropInState,
                 donationToken,
                 donationReference)
@@ -80,7 +80,7 @@ class PaymentServicesImpl(override val config: ApiConfig):
                                            session: ApiSession,
                                            orderId: String): String {
         val response = callWithAuthent(session, null) {
-            url(PaymentMethodsUrlBuilder(
+            url(PostUserOrderPaymentMethodsUrl(
                 this,
                 session,
                 orderId,
@@ -118,7 +118,7 @@ class PaymentServicesImpl(override val config: ApiConfig):
                                            orderId: String,
                                            body: String): PaymentsResponse {
         val response = callWithAuthent(session, null) {
-            url(DetailsUrlBuilder(
+            url(PostUserOrderPaymentDetailsUrl(
                 this,
                 session,
                 orderId,

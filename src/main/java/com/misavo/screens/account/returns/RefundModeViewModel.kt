@@ -6,7 +6,6 @@ import app.di2.Services
 import app.screens.ScreenStateBase
 import app.screens2.ItemsState
 import app.screens2.ProgressPanel
-import app.screens2.launch
 import app.returns.PaymentMethodItem
 import app.returns.RefundOptionsRepository
 import app.returns.ReturnPeriodDelegate

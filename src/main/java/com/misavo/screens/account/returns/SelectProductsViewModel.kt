@@ -5,8 +5,6 @@ import app.di2.Services
 import app.screens.ScreenLifecycleBase
 import app.screens2.ItemsState
 import app.screens2.ProgressPanel
-import app.screens2.launch
-import app.screens2.observe
 import app.returns.MotiveItem
 import app.returns.PaymentMethodItem
 import app.returns.ReturnModesRepository

@@ -2,7 +2,7 @@ package com.misavo.model.models.jolicode.cart
 
 import kotlinx.serialization.Serializable
 import mo.f_2
-import app.json.d_2
+import values.DateSerializer as d_2
 
 /**
  * sendAt is encoded and decoded through d_2; every field is required when decoding.

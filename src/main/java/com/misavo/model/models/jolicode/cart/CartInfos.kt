@@ -5,7 +5,7 @@ import com.misavo.model.models.jolicode.cart.delivery.ShippingMode
 import com.misavo.models.AddressInfos
 import com.misavo.models.shop.Tracking
 import kotlinx.serialization.Serializable
-import app.model.Trackable
+import tracking.Trackable
 import mo.DateValue
 import values.DateValueSerializer as ReturnDefaults
 import values.ExpirationDateSerializer

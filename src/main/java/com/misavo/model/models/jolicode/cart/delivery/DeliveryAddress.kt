@@ -1,6 +1,6 @@
 package com.misavo.model.models.jolicode.cart.delivery
 
-import delivery.InputType
+import com.misavo.models.delivery.InputType
 import kotlinx.serialization.Serializable
 
 /**
