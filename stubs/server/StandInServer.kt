@@ -216,6 +216,7 @@ class StandInServer(private val dataDir: File = defaultDataDir()) {
             p == "v1/store-cms-page-mobile" -> ok(data("lookbook.json"))
             p == "v1/push-products" -> ok(data("push-products.json"))
             p == "v1/sites/octobre" -> ok(data("sites.json"))
+            p == "v1/capadresse" -> capAdresse(c)
             p == "v1/product-search" -> {
                 val term = (c.q("q") ?: "").lowercase()
                 ok(JsonArray(variants().filter { (prod, v) ->
@@ -257,6 +258,18 @@ class StandInServer(private val dataDir: File = defaultDataDir()) {
             put("products", JsonArray(list))
             put("filters", cat["filters"]!!)
         })
+    }
+
+    // ---- CapAdresse (address suggestions) ----
+
+    private fun capAdresse(c: Call): Reply {
+        val cap = data("capadresse.json").jsonObject
+        val key = if (c.q("request") == "SearchAddress") c.q("step") ?: "" else c.q("request") ?: ""
+        val answer = cap[key]?.jsonObject ?: return error(404, "No CapAdresse answer for $key")
+        val input = (c.q("inputOutput") ?: "").lowercase()
+        val list = answer["addresses"]?.jsonObject?.get("address")?.jsonArray ?: return ok(answer)
+        val found = list.filter { (it.jsonObject.str("inputOutput") ?: "").lowercase().contains(input) }
+        return ok(JsonObject(answer + ("addresses" to buildJsonObject { put("address", JsonArray(found)) })))
     }
 
     // ---- carts ----

@@ -10,7 +10,7 @@ import app.screens2.BindingScreen
 import app.screens2.HostActivity
 import app.screens2.ItemDelegate
 import app.ui.binding.CouponRowBinding
-import app.utils.showIf
+import app.utils.setVisible
 import com.octobre.android.R
 
 /**
@@ -23,14 +23,13 @@ class CreditItemRow(
         val selected: Boolean,
         val label: String,
         val active: Boolean,
-) : ItemDelegate(), CreditRowContract {
-    private val layoutRes = R.layout.credits_item
+) : ItemDelegate<CouponRowBinding>(), CreditRowContract {
+    private val rowLayout = R.layout.credits_item
 
-    override fun getLayoutRes(): Int {
-        return layoutRes
-    }
+    override val layoutId: Int?
+        get() = rowLayout
 
-    override fun bind(activity: HostActivity, fragment: Fragment?, b: Any?): BindingScreen {
+    override fun createPresenter(activity: HostActivity, fragment: Fragment?, b: CouponRowBinding): BindingScreen<*> {
         // The binding must come from createBinding or inflate; any other type throws
         // ClassCastException.
         val blc = b as CouponRowBinding
@@ -38,7 +37,7 @@ class CreditItemRow(
             setAmount(title)
             blc.id.setText(this@CreditItemRow.code)
             // The check icon is visible only when selected.
-            blc.ivCheckIcon.showIf(selected)
+            blc.checkIcon.setVisible(selected)
 
             // Inactive rows render all four texts in tertiary_tint; active rows use primary for
             // amount and code and medium_grey for label and expiration.
@@ -55,14 +54,14 @@ class CreditItemRow(
         }
     }
 
-    override fun createBinding(view: View): Any? {
+    override fun bindView(view: View): CouponRowBinding {
         return CouponRowBinding.bind(view)
     }
 
-    override fun inflate(inflater: LayoutInflater, parent: ViewGroup?): Any? {
+    override fun inflate(inflater: LayoutInflater, parent: ViewGroup): CouponRowBinding {
         // Inflated unattached and then added by hand, so addView runs once and only when a parent
         // exists.
-        val v = inflater.inflate(layoutRes, parent, false)
+        val v = inflater.inflate(rowLayout, parent, false)
         parent?.addView(v)
         val blc = CouponRowBinding.bind(v)
         // The root is tagged with this delegate's hashCode.

@@ -11,7 +11,6 @@ class CreditsListHolder(val proxy: CreditsListScreen, activity: HostActivity, fr
     /**
      * Reports the CreditsListScreen as host for this bound view.
      */
-    override fun getComponentHost(): ComponentFragment {
-        return proxy
-    }
+    override val componentHost: ComponentFragment<*>
+        get() = proxy
 }

@@ -23,19 +23,18 @@ class CreditsListScreen(
     val visibilityListener: Lifecycle,
     val list: ListScreen,
     val loader: LoaderSection,
-) : ComponentFragment(), CreditsPresenter {
+) : ComponentFragment<ListLoaderBinding2>(), CreditsPresenter {
 
-    private val layoutRes = R.layout.credits
+    private val creditsLayout = R.layout.credits
 
 
-    override fun getPresenter(): Lifecycle {
-        return visibilityListener
-    }
+    override val presenter: Lifecycle
+        get() = visibilityListener
 
     fun inflateBinding(layoutInflater: LayoutInflater, parent: ViewGroup?, attach: Boolean): ListLoaderBinding2 {
         // The parent is used only for addView when attach is true. A null parent means the view
         // stays detached.
-        val v = layoutInflater.inflate(layoutRes, parent, false)
+        val v = layoutInflater.inflate(creditsLayout, parent, false)
         if (attach) parent?.addView(v)
         val blc = ListLoaderBinding2.bind(v)
         // The root is tagged with this screen's hashCode.
@@ -43,46 +42,38 @@ class CreditsListScreen(
         return blc
     }
 
-    override fun getLayoutRes(): Int {
-        return layoutRes
-    }
+    override val layoutId: Int?
+        get() = creditsLayout
 
-    override fun getActivityClass(): Class<*> {
-        return BaseActivity::class.java
-    }
+    override val activityClass: Class<*>
+        get() = BaseActivity::class.java
 
-    override fun createBinding(v: View): Any? {
+    override fun bindView(v: View): ListLoaderBinding2 {
         return ListLoaderBinding2.bind(v)
     }
 
-    override fun inflate(inflater: LayoutInflater, parent: ViewGroup?): Any {
+    override fun inflate(inflater: LayoutInflater, parent: ViewGroup): ListLoaderBinding2 {
         return inflateBinding(inflater, parent, true)
     }
 
-    override fun createDetachedBinding(inflater: LayoutInflater): ViewBinding {
+    override fun createBinding(inflater: LayoutInflater): ViewBinding {
         return inflateBinding(inflater, null, false)
     }
 
-    override fun bindGeneric(activity: HostActivity, fragment: Fragment?, b: ViewBinding): BoundComponentView<*> {
-        // bindGeneric and bind both cast to ListLoaderBinding2 and throw ClassCastException for
-        // other bindings.
-        return bindList(activity, fragment, b as ListLoaderBinding2)
+    override fun createComponentView(activity: HostActivity, fragment: Fragment?, b: ListLoaderBinding2): BoundComponentView<ListLoaderBinding2> {
+        return bindList(activity, fragment, b)
     }
 
     fun bindList(activity: HostActivity, fragment: Fragment?, binding: ListLoaderBinding2): CreditsListHolder {
         return CreditsListHolder(this, activity, fragment, binding).apply {
             // The loader is bound to the included layout's root view, the list to its own view.
-            childBinders().add(list.bindView(activity, fragment, binding.list))
-            childBinders().add(loader.bindView(activity, fragment, binding.loader.root))
+            children.add(list.attach(activity, fragment, binding.list))
+            children.add(loader.attach(activity, fragment, binding.loader.root))
         }
     }
 
-    override fun bind(activity: HostActivity, fragment: Fragment?, b1: Any?): BindingScreen {
-        return bindList(activity, fragment, b1 as ListLoaderBinding2)
-    }
-
-    override fun onDestroy() {
-        list.refreshItems()
+    fun onDestroy() {
+        list.refresh()
     }
 
 

@@ -11,7 +11,6 @@ class CreditsSingleHolder(val proxy: CreditsSingleScreen, activity: HostActivity
     /**
      * The bound view reports its CreditsSingleScreen as host, so it follows that screen.
      */
-    override fun getComponentHost(): ComponentFragment {
-        return proxy
-    }
+    override val componentHost: ComponentFragment<*>
+        get() = proxy
 }

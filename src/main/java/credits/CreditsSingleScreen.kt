@@ -22,16 +22,15 @@ class CreditsSingleScreen(
         val visibilityListener: Lifecycle,
         val actionBar: ActionBarItem,
         val credits: CreditsListScreen
-) : ComponentFragment(), CreditsSingleContract {
-    private val layoutRes = R.layout.credits_single_screen
+) : ComponentFragment<CreditsBinding>(), CreditsSingleContract {
+    private val layoutFile = R.layout.credits_single_screen
 
-    override fun getPresenter(): Lifecycle {
-        return visibilityListener
-    }
+    override val presenter: Lifecycle
+        get() = visibilityListener
     fun inflateBinding(layoutInflater: LayoutInflater, parent: ViewGroup?, attach: Boolean): CreditsBinding {
         // Inflated with attachToRoot false. The view is added to parent only when attach is true,
         // and only if parent is not null.
-        val v = layoutInflater.inflate(layoutRes, parent, false)
+        val v = layoutInflater.inflate(layoutFile, parent, false)
         if (attach) parent?.addView(v)
         val blc = CreditsBinding.bind(v)
         // The root is tagged with this screen's hashCode.
@@ -39,15 +38,13 @@ class CreditsSingleScreen(
         return blc
     }
 
-    override fun getLayoutRes(): Int {
-        return layoutRes
-    }
+    override val layoutId: Int?
+        get() = layoutFile
 
-    override fun getActivityClass(): Class<*> {
-        return BaseActivity::class.java
-    }
+    override val activityClass: Class<*>
+        get() = BaseActivity::class.java
 
-    override fun createBinding(v: View): Any? {
+    override fun bindView(v: View): CreditsBinding {
         return CreditsBinding.bind(v)
     }
 
@@ -55,37 +52,34 @@ class CreditsSingleScreen(
      * The normal inflate path always attaches, while createDetachedBinding passes no parent and
      * never attaches.
      */
-    override fun inflate(inflater: LayoutInflater, parent: ViewGroup?): Any {
+    override fun inflate(inflater: LayoutInflater, parent: ViewGroup): CreditsBinding {
         return inflateBinding(inflater, parent, true)
     }
 
-    override fun createDetachedBinding(inflater: LayoutInflater): ViewBinding {
+    override fun createBinding(inflater: LayoutInflater): ViewBinding {
         return inflateBinding(inflater, null, false)
     }
 
-    override fun bindGeneric(activity: HostActivity, fragment: Fragment?, b: ViewBinding): BoundComponentView<*> {
+    override fun createComponentView(activity: HostActivity, fragment: Fragment?, b: CreditsBinding): BoundComponentView<CreditsBinding> {
         // Both bind entry points require a CreditsBinding; any other binding throws
         // ClassCastException.
-        return bindSingle(activity, fragment, b as CreditsBinding)
+        return bindSingle(activity, fragment, b)
     }
 
     fun bindSingle(activity: HostActivity, fragment: Fragment?, binding: CreditsBinding): CreditsSingleHolder {
         return CreditsSingleHolder(this, activity, fragment, binding).apply {
             // Children are registered in order, action bar then credits, each on its own sub-view
             // of the binding.
-            childBinders().add(actionBar.bindView(activity, fragment, binding.actionBar))
-            childBinders().add(credits.bindView(activity, fragment, binding.credits))
+            children.add(actionBar.attach(activity, fragment, binding.actionBar))
+            children.add(credits.attach(activity, fragment, binding.credits))
         }
     }
 
-    override fun bind(activity: HostActivity, fragment: Fragment?, b1: Any?): BindingScreen {
-        return bindSingle(activity, fragment, b1 as CreditsBinding)
-    }
 
     /**
      * Destruction is forwarded to the credits list.
      */
-    override fun onDestroy() {
+    fun onDestroy() {
         credits.onDestroy()
     }
 

@@ -1,6 +1,6 @@
 package credits
 
-import app.core.ConnectedConfState
+import state.ConnectedConfState
 import kotlinx.coroutines.CoroutineScope
 import kotlin.coroutines.CoroutineContext
 
@@ -10,5 +10,5 @@ import kotlin.coroutines.CoroutineContext
 class GiftCardService(override val coroutineContext: CoroutineContext,
                       private val connectedConfState: ConnectedConfState) :
     CoroutineScope, GiftCardVerifier {
-    override suspend fun verifyGiftCard(email: String, code: String) = connectedConfState.api.verifyGiftCard(email, code)
+    override suspend fun verifyGiftCard(email: String, code: String) = connectedConfState.bm.checkCard(code, email)
 }

@@ -36,6 +36,7 @@ class RootState(val context: Context) {
     internal val privacy: PrivacyBMImpl by lazy { PrivacyBMImpl(this) }
 
     val events = Events()
+    @get:JvmName("sessionSteps")
     val session = Session()
 
     // ---- country context
@@ -99,6 +100,7 @@ class RootState(val context: Context) {
         }
 
     fun apiSession(): ApiSession? = apiSession
+    fun getSession(): ApiSession? = apiSession
     fun getApiSession(): ApiSession? = apiSession
 
     var connectedConf: ConnectedConfState?

@@ -21,8 +21,8 @@ import com.misavo.android.BaseActivity
 class AccountConnectedScreen2(
     private val visibilityListener: Lifecycle,
     private val pager: ScreenPager
-) : ComponentFragment(), WishlistView {
-    private val layoutRes = R.layout.account_connected_screen
+) : ComponentFragment<PagerBinding>(), WishlistView {
+    private val layoutFile = R.layout.account_connected_screen
 
     override val activityClass = BaseActivity::class.java
 
@@ -49,9 +49,8 @@ class AccountConnectedScreen2(
 
     override fun createView(inflater: LayoutInflater, root: ViewGroup): Any = inflateBinding(inflater, root, true)
 
-    override fun getPresenter(): Lifecycle {
-        return visibilityListener
-    }
+    override val presenter: Lifecycle
+        get() = visibilityListener
 
     override fun release() {
         pager.release()
@@ -60,7 +59,7 @@ class AccountConnectedScreen2(
     fun inflateBinding(inflater: LayoutInflater, root: ViewGroup?, attachToRoot: Boolean) : PagerBinding {
         // Inflates without attaching so binding.root is the inflated view itself, then adds it
         // manually below.
-        val binding = PagerBinding.bind(inflater.inflate(layoutRes, root, false))
+        val binding = PagerBinding.bind(inflater.inflate(layoutFile, root, false))
 
         if (attachToRoot) {
             // Callers passing attachToRoot = true must supply a root, or this throws.

@@ -18,7 +18,7 @@ internal class DiscountsScreen(
     private val visibilityListener: Lifecycle,
     private val actionBar: ProductActionBar,
     private val pager: PagerSection,
-) : ComponentFragment(), MenuView {
+) : ComponentFragment<PagerBinding2>(), MenuView {
 
     override val presenter: Lifecycle
         get() = visibilityListener

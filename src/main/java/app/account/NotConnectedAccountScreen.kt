@@ -19,7 +19,7 @@ internal class NotConnectedAccountScreen(
     private val visibilityListener: Lifecycle,
     private val list: ListScreen,
     private val loader: LoaderSection,
-) : ComponentFragment(), AccountView {
+) : ComponentFragment<ListLoaderBinding>(), AccountView {
 
     /**
      * onRefresh and onRetry emit here, and createView maps each event to a navigation call on the

@@ -17,7 +17,7 @@ class OrderAmountsItem(
     val subTotal: String,
     val taxes: String?,
     val total: String
-) : ItemDelegate(), CheckoutShippingState {
+) : ItemDelegate<TotalsBinding>(), CheckoutShippingState {
     private val layoutId = R.layout.order_details_item_amounts
 
     override val bindingType = layoutId

@@ -26,7 +26,7 @@ internal class OrderArticleItem(
     private val note: String?,
     private val poshMarkButton: ButtonField,
     private val showSeparator: Boolean
-) : ItemDelegate(),
+) : ItemDelegate<ProductRowBinding>(),
     CheckoutContract.CheckoutPaymentState {
 
     override val layoutId: Int = R.layout.order_details_item_article

@@ -27,7 +27,7 @@ class OrderDetailsItem(
     val onTapContact: () -> Unit,
     val onTapSeeBill: () -> Unit,
     val canSeeBill:Boolean
-) : ItemDelegate(), CheckoutContract.CheckoutEditView{
+) : ItemDelegate<PoshmarkBinding>(), CheckoutContract.CheckoutEditView{
     override val layoutRes: Int
         get() = R.layout.order_details_item_details
 
@@ -103,7 +103,7 @@ class OrderDetailsItem(
     override fun inflateAndAttach(inflater: LayoutInflater, parent: ViewGroup): Any {
        // attachToRoot is false so the inflated view itself is bound; it is added to the parent
        // explicitly on the next line.
-       val view =  inflater.inflate(layoutRes, parent, false)
+       val view =  inflater.inflate(layoutFile, parent, false)
         parent.addView(view)
         val binding = PoshmarkBinding.bind(view)
         // Marks the attached view with this item's hashCode.

@@ -1,24 +1,24 @@
 package app.account
 
-import app.connected.ConnectedConfState
+import state.ConnectedConfState
 import com.misavo.models.OrderDetail
 import com.misavo.models.returns.ReturnableOrder
 import kotlin.coroutines.CoroutineContext
 import kotlinx.coroutines.CoroutineScope
 
-class OrderDetailsModelImpl(override val coroutineContext: CoroutineContext, private val confState: ConnectedConfState) : ReturnItemDelegate, CoroutineScope {
+class OrderDetailsModelImpl(override val coroutineContext: CoroutineContext, private val confState: ConnectedConfState) : OrderRepository, CoroutineScope {
 
     /**
-     * Read once at construction; later changes to config are not seen by currentOrderId.
+     * The country code (date masks of e-card rows), read once at construction.
      */
-    private val _currentOrderId = confState.config.title
+    private val _currentOrderId = confState.config.iso2
 
     override suspend fun fetchOrderDetail(orderId: String): OrderDetail {
-        return confState.userLocalized.cancelOrder(orderId)
+        return confState.bm.cancelOrder(orderId)
     }
 
     override suspend fun requestReturn(poshmarkId: String, motivationId: String): String {
-        return confState.userLocalized.createPoshmarkResell(poshmarkId, motivationId)
+        return confState.bm.createPoshmarkResell(poshmarkId, motivationId)
     }
 
     override fun currentOrderId(): String {
@@ -28,11 +28,11 @@ class OrderDetailsModelImpl(override val coroutineContext: CoroutineContext, pri
     override suspend fun fetchReturnableOrder(orderId: String): ReturnableOrder? {
         // Returns the first order whose number matches and is returnable. A matching but
         // non-returnable order gives null, as does no match.
-        return confState.userLocalized.returnableOrdersState.load(null).firstOrNull { it.number == orderId && it.isReturnable }
+        return confState.bm.returnableOrdersCache.fetch(null).firstOrNull { it.number == orderId && it.isReturnable }
     }
 
     override suspend fun fetchOrderDetailByRef(reference: String): OrderDetail {
         // Uses the country and session of the user's own conf state for the lookup.
-        return confState.userLocalized.getRelayPointsByQuery.fetchOrderByRef(confState.userLocalized.confState.config.country, confState.userLocalized.confState.apiSession, reference)
+        return confState.bm.orderServices.getOrderDetail(confState.config.country, confState.apiSession, reference)
     }
 }

@@ -22,7 +22,7 @@ class OrderEcardItem(
     val price: String,
     val toEmail: List<SKSpan>,
     val imageUrl: String
-) : ItemDelegate(), CheckoutAddressState {
+) : ItemDelegate<SweetWordsItemBinding>(), CheckoutAddressState {
     override val layoutId: Int?
         get() = R.layout.order_details_ecard_item
 

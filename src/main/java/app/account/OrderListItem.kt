@@ -23,7 +23,7 @@ class OrderListItem(
     val status: String,
     val item: OrdersView.TrackingItem.Tracking2?,
     val imageUrl: String
-) : ItemDelegate(), OrdersView.TrackingItem {
+) : ItemDelegate<TransactionItemBinding>(), OrdersView.TrackingItem {
 
     override val layoutId = R.layout.my_orders_item
     override fun createBinding(view: View) = TransactionItemBinding.bind(view)

@@ -12,7 +12,7 @@ import com.octobre.android.R
 class OrderProductsTitleItem(
     private val label: String,
     private val price: String
-) : ItemDelegate(),
+) : ItemDelegate<LabelPriceBinding>(),
     OrderDetails.CheckoutDoneState {
     override fun getLayoutId(): Int? = R.layout.order_details_multi_products_title
 

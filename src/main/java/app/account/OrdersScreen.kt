@@ -28,7 +28,7 @@ class OrdersScreen(
     private val returnsButton: ButtonField,
     private val onPullToRefresh: () -> Unit,
     private val onTabToEshop: () -> Unit,
-) : ComponentFragment(), OrdersView {
+) : ComponentFragment<ReturnsScreenBinding>(), OrdersView {
 
     /**
      * Backing property for the returns box. The delegate below writes through it, and the holder

@@ -26,7 +26,7 @@ class ParametersScreen2(
     val list: ListScreen,
     val loader: LoaderSection,
     val onTapDisconnect: () -> Unit
-) : ComponentFragment(), ParametersScreen2Contract {
+) : ComponentFragment<ConnectedListBinding>(), ParametersScreen2Contract {
 
     /**
      * Starts empty; the email view shows an empty string until userEmail is assigned.

@@ -53,7 +53,7 @@ class PaymentMeanItem(
     override fun inflateAndAttach(inflater: LayoutInflater, parent: ViewGroup): Any {
         // Inflate without attaching, add to the parent, bind, then tag the root with this item's
         // hashCode.
-        val view =  inflater.inflate(layoutRes, parent, false)
+        val view =  inflater.inflate(layoutFile, parent, false)
         parent.addView(view)
         val binding = ExpirationItemBinding.bind(view)
         binding.root.tag = hashCode()

@@ -56,7 +56,7 @@ abstract class TimedCache<D> : DataSource<D> {
             }
 
             val valueAge = currentValue.timestamp
-            return if (valueAge <= expirationTime) {
+            return if (valueAge + timeoutMillis <= expirationTime) {
                 refresh().also { flow.value = it }.value
             } else {
                 currentValue.value

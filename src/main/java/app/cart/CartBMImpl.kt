@@ -1,16 +1,16 @@
 package app.cart
 
 import app.cache2.CacheNamespace
-import app.cache2.globalStore
+import app.cache2.CacheProvider.globalStore
 import app.checkout.model.Operation
 import app.checkout.model.PaymentResult
-import app.date.DateValue
-import app.logging.ErrorLog
-import app.state.ApiSession
+import values.DateValue
+import logging.ErrorLogger as ErrorLog
+import session.ApiSession
 import app.state.CartContext
 import app.state.CartState
 import app.state.ConnectedConfState
-import app.state.HttpException
+import net.HttpException
 import app.state.RootState
 import com.google.firebase.perf.util.a_2
 import com.misavo.models.cart.DonationArticle
@@ -19,7 +19,7 @@ import com.misavo.models.cart.ProductCartItem
 import com.misavo.models.shop.CustomizationSelection
 import com.misavo.models.shop.Product
 import com.misavo.models.shop.Variant
-import com.misavo.states.StateHolder
+import com.misavo.states.globalRootState
 import kotlinx.coroutines.delay
 import kotlinx.serialization.builtins.MapSerializer
 import kotlinx.serialization.builtins.serializer
@@ -35,15 +35,15 @@ class CartBMImpl(
 
     private var pendingMessage: String? = null
 
-    private val cartApi: CartApi = a_2.a!!.get(CartApi::class)
+    internal val cartApi: CartApi = a_2.a!!.get(CartApi::class)
     private val analytics: ShopTracker = a_2.a!!.get(ShopTracker::class)
     private val cartTracker: SegmentTracker = a_2.a!!.get(SegmentTracker::class)
 
     private val trackingVariantStore: ValueCache<Map<String, Variant>> = ValueCache(
-        persistenceKey = "MAP_CODE_VARIANT_TRACKING",
-        serializer = MapSerializer(String.Companion.serializer(), Variant.Companion.serializer()),
-        store = globalStore,
-        defaultValue = mutableMapOf(),
+        name = "MAP_CODE_VARIANT_TRACKING",
+        valueSerializer = MapSerializer(String.serializer(), Variant.serializer()),
+        cache = globalStore,
+        initialDefaultValue = mutableMapOf(),
     )
 
     suspend fun add(
@@ -54,20 +54,20 @@ class CartBMImpl(
         operationId: Long?
     ): Unit = executeWithErrorHandling {
 
-        val infos = cartApi.addToCart(
-            code = codes,
+        val infos = cartApi.addProduct(
+            productIds = codes,
 
-            isGift = isGift,
+            lastMinute = isGift,
 
-            message = customization?.message,
-            messageColorHex = customization?.color,
-            messagePosition = customization?.position,
-            messageFont = customization?.type,
-            messageUsageType = customization?.format,
+            messages = customization?.message.orEmpty(),
+            color = customization?.color.orEmpty(),
+            position = customization?.position.orEmpty(),
+            type = customization?.type.orEmpty(),
+            format = customization?.format.orEmpty(),
 
-            operationId = operationId,
+            campaignId = operationId,
             country = context.country,
-            uuid = cartState.uuid
+            orderId = cartState.uuid
         )
 
         cartState.setCart(infos.toCart())
@@ -94,7 +94,7 @@ class CartBMImpl(
         )
         val amount = cartState.cart.totalTTC - previousCart
 
-        cartTracker.trackCartTotal(cartState.cart, amount)
+        cartTracker.trackTotebagAdded(cartState.cart, amount)
     }
 
     suspend fun addTrackingVariantData(code: String, variant: Variant) {
@@ -146,10 +146,10 @@ class CartBMImpl(
 
     suspend fun removeCartItem(context: CartContext, item: ProductCartItem): Unit =
         executeWithErrorHandling {
-            val infos = cartApi.removeItem(
+            val infos = cartApi.setQuantity(
                 country = context.country,
-                uuid = cartState.uuid,
-                ean = item.productId,
+                orderId = cartState.uuid,
+                productId = item.productId,
                 quantity = 0
             )
             cartState.setCart(infos.toCart())
@@ -222,9 +222,9 @@ class CartBMImpl(
 
     suspend fun setValidatedOrder(
         state: ConnectedConfState,
-        givingToken: String,
-        pspReference: String,
-        merchantReference: String,
+        givingToken: String? = null,
+        pspReference: String? = null,
+        merchantReference: String? = null,
         paymentMethod: PaymentMethod
     ) {
         val ordersBM = state.account.orders
@@ -285,7 +285,7 @@ class CartBMImpl(
 
         val cartBM = rootState.cartBusiness
         // The confirmation is posted before the cart is cleared.
-        cartBM.cartState.postPaymentResult(
+        cartBM.cartState.tryEmit(
             PaymentResult.Confirmation(
                 givingToken,
                 pspReference, merchantReference, paymentMethod
@@ -299,15 +299,15 @@ class CartBMImpl(
      * 404 also clears the user on the global root state; any other HTTP code is ignored. Non-HTTP
      * exceptions are rethrown.
      */
-    private suspend fun executeWithErrorHandling(block: suspend () ->Unit) {
+    internal suspend fun executeWithErrorHandling(block: suspend () ->Unit) {
         try {
             block()
         } catch (ex: Exception) {
             when (ex) {
                 is HttpException -> {
-                    when (ex.code) {
+                    when (ex.statusCode) {
                         404 -> run {
-                            val rootState = StateHolder.get()
+                            val rootState = globalRootState()
                             rootState.setUser(null)
                         }
                         else -> {
@@ -325,10 +325,10 @@ class CartBMImpl(
     ): String? {
         if (pendingMessage == null && force) return null
         executeWithErrorHandling {
-            val infos = cartApi.refreshCart(
-                country = state.context.country,
-                session = state.session,
-                uuid = cartState.uuid
+            val infos = cartApi.getCart(
+                country = state.config.country,
+                apiSession = state.session,
+                service = cartState.uuid
             )
 
             cartState.setCart(infos.toCart())

@@ -1,7 +1,6 @@
 package app.cart
 
 import app.cache2.CacheNamespace
-import app.cache2.CacheSubject
 import app.checkout.model.ECardInfos
 import app.checkout.model.PaymentResult
 import com.misavo.models.delivery.AddressCountryData
@@ -14,6 +13,8 @@ import com.misavo.states.globalRootState
 import kotlinx.coroutines.Dispatchers
 import kotlinx.coroutines.Job
 import kotlinx.coroutines.SupervisorJob
+import kotlinx.coroutines.flow.MutableStateFlow
+import app.di4.DiContainer.Companion.get
 import logging.ErrorLogger
 import state.CartContext
 import state.CartState
@@ -22,9 +23,9 @@ import store.api.CartApi
 import tracking.SegmentTracker
 import tracking.ShopTracker
 
-class CartBusiness(private val rootState: RootState) : CacheNamespace(null) {
+class CartBusiness(val rootState: RootState) : CacheNamespace("cart_business") {
 
-    private val cartState = CacheSubject<PaymentResult>(PaymentResult.NoConfirmation, null)
+    val cartState = MutableStateFlow<PaymentResult>(PaymentResult.NoConfirmation)
 
     private val cartRepository = get<CartApi>()
     private val analytics = get<ShopTracker>()
@@ -37,12 +38,12 @@ class CartBusiness(private val rootState: RootState) : CacheNamespace(null) {
         val existingState = rootState.currentCartState()
         // An existing cart is reused only if it has a cart and it is not expired. Otherwise a new
         // empty cart is created and stored before the e-card is added to it.
-        val validState = existingState?.takeIf { it.cart != null && !isExpired(it.cart!!) }
+        val validState = existingState?.takeIf { it.cart != null && !it.cart.isExpired() }
             ?: createCart(context, null, null, null, null).also { rootState.updateCartState(it) }
 
-        validState.cartManager.executeWithErrorHandling(
-            AddECardContinuation(validState.cartManager, context, data, null)
-        )
+        validState.cartBM.executeWithErrorHandling {
+            AddECardContinuation(validState.cartBM, context, data)()
+        }
     }
 
     suspend fun addToCart(
@@ -57,17 +58,17 @@ class CartBusiness(private val rootState: RootState) : CacheNamespace(null) {
         val existingState = rootState.currentCartState()
         // With a reusable cart, the item is added through its manager. Otherwise createCart sends
         // the item with the creation call, so it is never added twice.
-        val validState = existingState?.takeIf { it.cart != null && !isExpired(it.cart!!) }?.also {
-            it.cartManager.add(context, listOf(selectedItem.ean), fromWishlist, customizationSelection, null)
+        val validState = existingState?.takeIf { it.cart != null && !it.cart.isExpired() }?.also {
+            it.cartBM.add(context, listOf(selectedItem.ean), fromWishlist, customizationSelection, null)
         } ?: createCart(context, selectedItem.ean, fromWishlist, customizationSelection, gaId)
 
         // The copy carries the chosen item, so tracking reports that exact item and not the
         // variant's default.
         val variantWithItem = variant.copy(selectedItem = selectedItem)
-        validState.cartManager.addTrackingVariantData(variantWithItem.code, variantWithItem)
+        validState.cartBM.addTrackingVariantData(variantWithItem.code, variantWithItem)
         analytics.trackVariantEvent(variantWithItem, "added_to_cart")
-        analytics.trackSearch("items_basket", variantWithItem.tracking?.source)
-        cartUpdater.trackVariantAddedToCart(validState.cart, fromWishlist, variantWithItem, position)
+        analytics.trackSearch("items_basket", variantWithItem.tracking?.category)
+        cartUpdater.trackProductAdded(validState.cart, fromWishlist, variantWithItem, position)
         rootState.updateCartState(validState)
     }
 
@@ -81,17 +82,17 @@ class CartBusiness(private val rootState: RootState) : CacheNamespace(null) {
         // This is null when the product has no path or there is no current context. Tracking
         // variant data is then skipped.
         val fullProduct = product.path?.let { rootState.currentContext()?.catalogBM?.getProduct(it) }
-        val validState = existingState?.takeIf { it.cart != null && !isExpired(it.cart!!) }?.also {
-            it.cartManager.add(context, listOf(product.ean), false, null, null)
+        val validState = existingState?.takeIf { it.cart != null && !it.cart.isExpired() }?.also {
+            it.cartBM.add(context, listOf(product.ean), false, null, null)
         } ?: createCart(context, product.ean, false, null, gaId)
 
         fullProduct?.let {
-            validState.cartManager.addTrackingVariantData(it.selectedVariant.code, it.selectedVariant)
+            validState.cartBM.addTrackingVariantData(it.selectedVariant.code, it.selectedVariant)
         }
 
         analytics.trackWishListAdded("added_to_cart", product)
-        analytics.trackSearch("items_basket", product.tracking?.source)
-        cartUpdater.trackWishListProductAddedToCart(validState.cart, false, product, position)
+        analytics.trackSearch("items_basket", product.tracking?.category)
+        cartUpdater.trackWishListProductAdded(validState.cart, false, product, position)
         rootState.updateCartState(validState)
     }
 
@@ -105,15 +106,15 @@ class CartBusiness(private val rootState: RootState) : CacheNamespace(null) {
         // A non-empty EAN creates the cart already holding that item. A null or empty EAN creates
         // an empty cart.
         val cartUuid = if (!itemEan.isNullOrEmpty()) {
-            cartRepository.createCartWithItem(
-                locale = context.country,
-                itemEan = itemEan,
-                fromWishlist = fromWishlist,
-                customizationSelection = customizationSelection,
-                gaId = gaId
+            cartRepository.createOrderWithProduct(
+                country = context.country,
+                productIds = itemEan,
+                lastMinute = fromWishlist,
+                selection = customizationSelection,
+                campaignId = gaId
             )
         } else {
-            cartRepository.createEmptyCart(context.country)
+            cartRepository.createOrderEmpty(context.country)
         }
 
         // An empty new cart is linked to the current session, if any
@@ -121,7 +122,7 @@ class CartBusiness(private val rootState: RootState) : CacheNamespace(null) {
             // A failed session assignment is only logged, and the new cart is still returned.
             try {
                 context.account.currentSession()?.apply {
-                    cartRepository.assignCart(context.country, this, cartUuid.uuid)
+                    cartRepository.authenticate(context.country, session, cartUuid.uuid)
                 }
             } catch (e: Exception) {
                 ErrorLogger.log(null, e)
@@ -136,9 +137,9 @@ class CartBusiness(private val rootState: RootState) : CacheNamespace(null) {
 
         return CartState(
             rootState, CartStateInfos(
-                address = address,
-                cartUuid = cartUuid.uuid,
-                cart = cartUuid.toCart()
+                countryData = address,
+                encryptedId = cartUuid.uuid,
+                infos = cartUuid.toCart()
             )
         )
     }
@@ -146,7 +147,7 @@ class CartBusiness(private val rootState: RootState) : CacheNamespace(null) {
     fun getCurrentCart(): CartState? {
         return globalRootState().currentCartState().let {
             // An expired cart is removed from the global state, and callers get null.
-            if (it != null && isExpired(it.cart!!)) {
+            if (it != null && it.cart.isExpired()) {
                 globalRootState().updateCartState(null)
                 null
             } else it

@@ -2,7 +2,7 @@ package app.cart
 
 import app.state.CartState
 import app.state.RootState
-import app.time.currentInstant
+import time.currentInstant
 import com.misavo.models.cart.Cart
 import kotlin.time.Duration.Companion.minutes
 import kotlin.time.Duration.Companion.seconds
@@ -23,7 +23,7 @@ internal class CartValidityLoop(
         while (true) {
             val rootState: RootState = owner.rootState
             val currentCartState: CartState? = rootState.currentCartState()
-            val currentCartInfos: Cart? = currentCartState?.getCart()
+            val currentCartInfos: Cart? = currentCartState?.cart
             val currentDate = currentInstant()
             if (currentCartInfos != null) {
                 // Under 20 seconds left means clearing now, since the next check is a minute away

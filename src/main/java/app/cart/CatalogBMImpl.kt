@@ -5,12 +5,12 @@ import com.misavo.models.cart.Donation
 import com.misavo.models.shop.CatalogProducts
 import com.misavo.models.shop.Product
 import app.cache2.CacheNamespace
-import kk.CartContext
-import kk.RootState
+import state.CartContext
+import state.RootState
 import kotlinx.serialization.builtins.ListSerializer
 import kotlinx.serialization.builtins.PairSerializer
 import kotlinx.serialization.builtins.serializer
-import store.api.CatalogApi
+import store.api.ContentServices as CatalogApi
 import store.api.ConfigServices
 
 /**
@@ -66,7 +66,7 @@ class CatalogBMImpl(
 
   suspend fun getCatalogListItems(serializedQueryParams: String): CatalogProducts {
     val conversionContext = confState.toConversionContext()
-    return catalogApi.getCatalogProducts(confState.country, serializedQueryParams)
+    return catalogApi.getProducts(confState.country, serializedQueryParams)
       .toCatalogProducts(confState.country.isoCurrency, conversionContext)
   }
 
@@ -83,7 +83,7 @@ class CatalogBMImpl(
     return catalogApi.getProductsByCodes(productCodes, confState.country)
       .mapNotNull {
         if(it.selectedVariant == null) return@mapNotNull null
-        it.toProduct(confState.locale, conversionContext)
+        it.toProduct(confState.country.isoCurrency, conversionContext)
       }
   }
 

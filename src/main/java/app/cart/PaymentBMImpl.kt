@@ -41,8 +41,8 @@ internal class PaymentBMImpl(
         )
         // No payment method is chosen for a free order, so "scheme" is recorded as its type.
         val paymentMethod = PaymentMethod(type = "scheme")
-        cartState.orderBM.setValidatedOrder(
-            connectedState = connectedState,
+        cartState.cartBM.setValidatedOrder(
+            state = connectedState,
             paymentMethod = paymentMethod
         )
     }
@@ -94,9 +94,9 @@ internal class PaymentBMImpl(
             "Authorised" -> {
                 // Falls back to "scheme" when the response names no payment method.
                 val paymentMethod = paymentsResponse.paymentMethod ?: PaymentMethod(type = "scheme")
-                cartState.orderBM.setValidatedOrder(
-                    connectedState = connectedState,
-                    donationToken = paymentsResponse.donationToken,
+                cartState.cartBM.setValidatedOrder(
+                    state = connectedState,
+                    givingToken = paymentsResponse.donationToken,
                     pspReference = paymentsResponse.pspReference,
                     merchantReference = paymentsResponse.merchantReference,
                     paymentMethod = paymentMethod

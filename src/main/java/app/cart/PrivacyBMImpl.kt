@@ -9,7 +9,7 @@ import tracking.ShopTracker
 
 internal class PrivacyBMImpl(
     rootState: RootState
-) : CacheNamespace() {
+) : CacheNamespace("privacy") {
 
     private val trackingService: ShopTracker = KoinPlatform.getKoin().get()
     private val analyticsService: SegmentTracker = KoinPlatform.getKoin().get()!!
@@ -18,21 +18,21 @@ internal class PrivacyBMImpl(
      * Tracking stays enabled until a stored choice says otherwise.
      */
     private val trackingEnabled = ValueCache(
-        keyName = "TRACKING_ENABLED",
-        serializer = Boolean.serializer(),
-        default = true
+        name = "TRACKING_ENABLED",
+        valueSerializer = Boolean.serializer(),
+        initialDefaultValue = true
     )
 
     private val firstLaunch = ValueCache(
-        keyName = "FIRST_LAUNCH",
-        serializer = Boolean.serializer(),
-        default = true
+        name = "FIRST_LAUNCH",
+        valueSerializer = Boolean.serializer(),
+        initialDefaultValue = true
     )
 
     private val optinNotificationsNativeChoicePresented = ValueCache<Boolean>(
-        keyName = "OPTIN_NOTIFICATIONS_NATIVE_CHOICE_PRESENTED",
-        serializer = Boolean.serializer(),
-        default = false
+        name = "OPTIN_NOTIFICATIONS_NATIVE_CHOICE_PRESENTED",
+        valueSerializer = Boolean.serializer(),
+        initialDefaultValue = false
     )
 
     /**
@@ -41,7 +41,7 @@ internal class PrivacyBMImpl(
     suspend fun initTracking() {
         val isTrackingEnabled = trackingEnabled.read(counter = null)
         trackingService.setOptedIn(isTrackingEnabled)
-        analyticsService.setTrackingEnabled(isTrackingEnabled)
+        analyticsService.setEnabled(isTrackingEnabled)
     }
 
     /**

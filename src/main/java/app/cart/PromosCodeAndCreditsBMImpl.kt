@@ -3,7 +3,8 @@ package app.cart
 import app.cache2.CacheNamespace
 import com.misavo.models.cart.Credit
 import com.misavo.models.cart.PromoCode
-import state.ApiSession
+import app.di4.DiContainer as DI
+import session.ApiSession
 import state.CartContext
 import state.CartState
 import state.RootState
@@ -26,7 +27,7 @@ class PromosCodeAndCreditsBMImpl(
     suspend fun addCode(cartContext: CartContext, session: ApiSession, code: String) {
         try {
             val countryCode = cartContext.country
-            val cartInfos = cartRepository.addPromoCode(
+            val cartInfos = cartRepository.addCode(
                 countryCode,
                 session,
                 cartState.cartNumber,
@@ -35,19 +36,19 @@ class PromosCodeAndCreditsBMImpl(
             val cart = cartInfos.toCart()
             // This runs before updateCart. If updateCart throws, the catch also tracks a failure
             // for the same code.
-            loadingTracker.trackLoginResult(code, true)
+            loadingTracker.addPromoCode(code, true)
             cartState.updateCart(cart)
         } catch (e: Exception) {
             // The failure is tracked, then the exception is rethrown so callers still see it. The
             // cart is left unchanged.
-            loadingTracker.trackLoginResult(code, false)
+            loadingTracker.addPromoCode(code, false)
             throw e
         }
     }
 
     suspend fun addCredit(cartContext: CartContext, session: ApiSession, credit: Credit) {
         val countryCode = cartContext.country
-        val cartInfos = cartRepository.addCreditCode(
+        val cartInfos = cartRepository.addCredit(
             countryCode,
             session,
             cartState.cartNumber,
@@ -79,18 +80,18 @@ class PromosCodeAndCreditsBMImpl(
             countryCode,
             session,
             cartState.cartNumber,
-            code.promoId
+            code.id
         )
         cartState.updateCart(cartInfos.toCart())
     }
 
     suspend fun removePromoCode(cartContext: CartContext, session: ApiSession, code: PromoCode) {
         val countryCode = cartContext.country
-        val cartInfos = cartRepository.removePromoCode(
+        val cartInfos = cartRepository.removeCode(
             countryCode,
             session,
             cartState.cartNumber,
-            code.promoId
+            code.id
         )
         cartState.updateCart(cartInfos.toCart())
     }

@@ -18,6 +18,11 @@ abstract class DiContainer<C : Any?>(moduleList: ArrayList<Module<*>>) {
   /**
    * Singles are checked first, so a type registered both ways always resolves as a single.
    */
+  companion object {
+    /** Looks the type up in the app's global injector (a_2.a), as DiContainer.get<T>(). */
+    inline fun <reified T : Any> get(): T = com.google.firebase.perf.util.a_2.a!!.get(T::class)
+  }
+
   /** Type-inferred lookup: get<T>() is get(T::class). */
   inline fun <reified T : Any> get(): T = get(T::class)
 

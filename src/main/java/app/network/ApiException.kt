@@ -1,4 +1,4 @@
 package app.network
 
 /** A failed API call; [cause] holds the client's exception (e.g. ClientRequestException). */
-class ApiException(message: String?, cause: Throwable?) : Exception(message, cause)
+class ApiException(message: String?, cause: Throwable? = null) : Exception(message, cause)

@@ -32,9 +32,9 @@ fun buildCountryParams(
     var allParams = params
     if (country != null) {
         allParams = allParams + listOf(
-            Pair("currencyCode", country.currencyCode),
-            Pair("localeCode", country.localeCode),
-            Pair("siteCode", country.siteCode)
+            Pair("currencyCode", country.isoCurrency),
+            Pair("localeCode", country.idLang),
+            Pair("siteCode", country.idSite)
         )
     }
     // brandCode is added even when country is null. The merged list is sorted by name, and every

@@ -27,7 +27,7 @@ public class CreateReturnScreen(
     private val loader: LoaderSection,
     private val stack: ScreenStack,
     private val stepper: StepperView
-) : ComponentFragment(), TabBarItems {
+) : ComponentFragment<StepperScreenBinding>(), TabBarItems {
 
     /**
      * onDone may be null and is passed to the holder unchanged.
@@ -91,7 +91,7 @@ public class CreateReturnScreen(
      * Forwards destruction to the same four children attached in createPresenter. Add any new
      * child in both places.
      */
-    override fun onDestroy() {
+    fun onDestroy() {
         actionBar.onDestroy()
         loader.onDestroy()
         stack.onDestroy()

@@ -28,7 +28,7 @@ class PickupTimeSlotScreen(
     private val slotsRV: ListScreen,
     private val validateBtn: ButtonField,
     private val onDateSelected: (DateKey) -> Unit,
-) : ComponentFragment(), ReturnOptionsView {
+) : ComponentFragment<CalendarBinding>(), ReturnOptionsView {
     override val layoutId: Int = R.layout.create_return_select_d_h_l_pickup_time_slot_screen
     override val activityClass = BaseActivity::class.java
     override fun getPresenter(): Lifecycle = visibilityListener

@@ -28,7 +28,7 @@ class ReturnDetailScreen(
     private val bottomSheet: BottomSheetComponent,
     private val content: BoxView,
     private val loader: LoaderSection,
-) : ComponentFragment(), ReturnStepListener {
+) : ComponentFragment<ReturnDetailScreenBinding>(), ReturnStepListener {
     /**
      * Payloads for those events; each flow below carries one type.
      */

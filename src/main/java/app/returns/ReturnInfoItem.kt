@@ -16,7 +16,7 @@ import com.octobre.android.R
 class ReturnInfoItem(
     private val description: String,
     private val title: String,
-) : ItemDelegate(), ReturnProgressView {
+) : ItemDelegate<TitleDescriptionBinding>(), ReturnProgressView {
     override val layoutId: Int = R.layout.return_info
     override fun bindingFromView(v: View) = TitleDescriptionBinding.bind(v)
     override fun inflate(inflater: LayoutInflater, root: ViewGroup) =

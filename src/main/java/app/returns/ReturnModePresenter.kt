@@ -20,7 +20,7 @@ class ReturnModePresenter(
     private val confirmButton: ButtonField,
     private val consultButton: ButtonField,
     private val returnSteps: ListScreen,
-): ComponentFragment(), ReturnAmountListener {
+): ComponentFragment<CreateReturnSelectReturnModeScreenBinding>(), ReturnAmountListener {
     override val componentParent: Lifecycle? = visibilityListener
     override val layoutId: Int = R.layout.create_return_select_return_mode_screen
     override val activityClass: Class<BaseActivity> = BaseActivity::class.java

@@ -25,7 +25,7 @@ class ReturnScreen(
     private val visibilityListener: Lifecycle,
     private val actionBar: ActionBarItem,
     private val list: ListScreen
-) : ComponentFragment(), ReturnFooterListener {
+) : ComponentFragment<ListWithActionBarBinding>(), ReturnFooterListener {
 
     data class OpenBrowserData(
         val link: String,

@@ -12,7 +12,7 @@ import com.octobre.android.R
 
 public class ReturnTimePeriodScreen(
     private val period: String
-) : ItemDelegate(), ReturnSubmitView {
+) : ItemDelegate<PeriodBinding>(), ReturnSubmitView {
 
     @LayoutRes
     override val layoutId = R.layout.return_time_period_schedule

@@ -18,7 +18,7 @@ public class SelectProductsScreen(
     override val visibilityListener: Lifecycle,
     private val productList: ListScreen,
     private val validateButton: ButtonField
-) : ComponentFragment(), ReturnPickerListener {
+) : ComponentFragment<ReturnsBinding2>(), ReturnPickerListener {
 
     @LayoutRes
     override val layoutId = R.layout.create_return_select_products_screen

@@ -23,7 +23,7 @@ class SimpleTextItem(
         val gravity: TextGravity,
         val text: String,
         val allCaps: Boolean
-) : ItemDelegate(), ReturnAddressView {
+) : ItemDelegate<LabelBinding>(), ReturnAddressView {
     override val layoutRes = R.layout.customisable_simple_text
 
     override fun inflate(inflater: LayoutInflater, container: ViewGroup): ViewBinding {

@@ -4,41 +4,41 @@ import android.view.LayoutInflater
 import android.view.View
 import android.view.ViewGroup
 import androidx.fragment.app.Fragment
-import app.core.ComponentFragmentActivity
-import app.core.ScreenHolder
-import app.core.ScreenProxy
-import app.screens2.VisibilityView
-import app.events.Signal
+import app.screens2.BoundComponentView
+import app.screens2.ComponentFragment
+import app.screens2.HostActivity
+import app.screens2.Lifecycle
+import lifecycle.state.EventFlow
 import app.ui.ButtonField
 import app.ui.binding.UpdateMessageBinding
 import com.octobre.android.R
 import com.misavo.android.BaseActivity
 
 class BlockedScreen(
-    private val visibilityListener: VisibilityView,
+    private val visibilityListener: Lifecycle,
     private val updateButton: ButtonField,
     private val message: String
-) : ScreenProxy<UpdateMessageBinding>(), BlockedScreenContract {
+) : ComponentFragment<UpdateMessageBinding>(), BlockedScreenContract {
 
     /**
      * Emitted from onStart and onStop so that the holder observing them follows the proxy's
      * lifecycle.
      */
-    private val resumeEvent = Signal<Unit>(false)
-    private val pauseEvent = Signal<Unit>(false)
+    private val resumeEvent = EventFlow<Unit>(false)
+    private val pauseEvent = EventFlow<Unit>(false)
 
-    override fun createHolder(
-        activity: ComponentFragmentActivity,
+    override fun createComponentView(
+        activity: HostActivity,
         fragment: Fragment?,
         binding: UpdateMessageBinding
-    ): ScreenHolder<UpdateMessageBinding> = createView(activity, fragment, binding)
+    ): BoundComponentView<UpdateMessageBinding> = createView(activity, fragment, binding)
 
     override fun createBinding(layoutInflater: LayoutInflater): UpdateMessageBinding =
         inflateLayout(layoutInflater, null, false)
 
-    override fun bind(view: View): UpdateMessageBinding = UpdateMessageBinding.bind(view)
+    override fun bindView(view: View): UpdateMessageBinding = UpdateMessageBinding.bind(view)
 
-    override fun inflateInto(layoutInflater: LayoutInflater, root: ViewGroup): UpdateMessageBinding =
+    override fun inflate(layoutInflater: LayoutInflater, root: ViewGroup): UpdateMessageBinding =
         inflateLayout(layoutInflater, root, true)
 
     fun inflateLayout(layoutInflater: LayoutInflater, root: ViewGroup?, attachToRoot: Boolean): UpdateMessageBinding {
@@ -54,19 +54,19 @@ class BlockedScreen(
         return result
     }
 
-    override fun createView(
-        activity: ComponentFragmentActivity,
+    fun createView(
+        activity: HostActivity,
         fragment: Fragment?,
         binding: UpdateMessageBinding
     ): BlockedScreenHolder {
         val holder = BlockedScreenHolder(this, activity, fragment, binding)
         // Registered as a child so the button's binding belongs to this holder.
-        holder.children().add(updateButton.attach(activity, fragment, binding.updateButton))
+        holder.children.add(updateButton.attach(activity, fragment, binding.updateButton))
         binding.messageText.text = message
         // The holder starts and stops only through these signals, never by a direct call from the
         // proxy.
-        holder.observe(resumeEvent) { holder.onStart() }
-        holder.observe(pauseEvent) { holder.onStop() }
+        holder.observeState(resumeEvent) { holder.onStart() }
+        holder.observeState(pauseEvent) { holder.onStop() }
         return holder
     }
 
@@ -74,17 +74,17 @@ class BlockedScreen(
         resumeEvent.emit(Unit)
     }
 
-    override fun onStop() {
+    fun onStop() {
         pauseEvent.emit(Unit)
     }
 
-    override fun getActivityClass(): Class<*> = BaseActivity::class.java
+    override val activityClass: Class<*> get() = BaseActivity::class.java
 
-    override fun getVisibilityListener(): VisibilityView = visibilityListener
+    override val presenter: Lifecycle get() = visibilityListener
 
-    override fun getLayoutRes(): Int? = R.layout.app_blocked_screen
+    override val layoutRes: Int? get() = R.layout.app_blocked_screen
 
-    override fun onDetach() {
+    fun onDetach() {
         // Nothing to release.
     }
 }

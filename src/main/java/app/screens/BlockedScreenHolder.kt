@@ -1,10 +1,9 @@
 package app.screens
 
 import androidx.fragment.app.Fragment
-import app.core.ComponentFragmentActivity
-import app.core.ScreenHolder
-import app.core.ScreenProxy
-import app.device.actions.LifecycleAware
+import app.screens2.BoundComponentView
+import app.screens2.ComponentFragment
+import app.screens2.HostActivity
 import device.actions.SettingsNavigatorImpl
 import app.ui.binding.UpdateMessageBinding
 
@@ -13,19 +12,20 @@ import app.ui.binding.UpdateMessageBinding
  */
 class BlockedScreenHolder(
     private val proxy: BlockedScreen,
-    activity: ComponentFragmentActivity,
+    activity: HostActivity,
     fragment: Fragment?,
     binding: UpdateMessageBinding
-) : ScreenHolder<UpdateMessageBinding>(proxy, activity, fragment, binding), LifecycleAware {
+) : BoundComponentView<UpdateMessageBinding>(proxy, activity, fragment, binding) {
 
     /**
      * One navigator per holder, bound to this binding's root.
      */
-    private val navigator = SettingsNavigatorImpl(activity, binding.root)
+    private val navigator = SettingsNavigatorImpl(activity, binding.rootView)
 
-    override fun owner(): ScreenProxy<*> = proxy
+    override val componentHost: ComponentFragment<*> get() = proxy
 
-    override fun onStart() = navigator.onStart()
+    /** The update button's action: opens the app's store page. */
+    fun onStart() = navigator.openStorePage()
 
-    override fun onStop() = navigator.onStop()
+    fun onStop() = hideKeyboard()
 }

@@ -2,7 +2,7 @@ package app.screens
 
 import com.misavo.models.config.TabBarDynamicItemTarget
 import config.state.ConfigRef
-import navigation.ConfigResult
+import state.ConfigResult
 
 interface ConfigChoicesSource {
     /**

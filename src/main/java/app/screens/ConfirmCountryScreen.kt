@@ -7,20 +7,22 @@ import android.view.ViewGroup
 import android.widget.TextView
 import androidx.appcompat.widget.AppCompatButton
 import androidx.fragment.app.o_2
-import app.click.ClickHelper
-import app.html.HtmlHelper
+import androidx.core.text.HtmlCompat
+import app.screens2.BoundComponentView
+import app.screens2.Item2
+import app.utils.setOnClick
 import app.screens2.ComponentFragment
 import app.screens2.HostActivity
 import app.screens2.Lifecycle
 import app.ui.binding.WelcomeBinding
-import app.utils.AppHelper
+import android.graphics.Paint
 import com.octobre.android.R
 import com.misavo.android.BaseActivity
 
 /**
  * welcomeText is parsed as HTML markup when the view is created, not shown as plain text.
  */
-public class ConfirmCountryScreen(visibilityListener: Lifecycle, onTapToSelect: () -> Unit, onValidate: () -> Unit, welcomeText: String) : ComponentFragment<WelcomeBinding>(), TabBarItems {
+public class ConfirmCountryScreen(visibilityListener: Lifecycle, onTapToSelect: () -> Unit, onValidate: () -> Unit, welcomeText: String) : ComponentFragment<WelcomeBinding>(), Item2 {
    public val visibilityListener: Lifecycle
    public val onTapToSelect: () -> Unit
    public val onValidate: () -> Unit
@@ -32,7 +34,7 @@ public class ConfirmCountryScreen(visibilityListener: Lifecycle, onTapToSelect: 
       }
 
 
-   public override val presenter: Lifecycle?
+   public override val presenter: Lifecycle
       get() {
          return this.visibilityListener
       }
@@ -46,7 +48,7 @@ public class ConfirmCountryScreen(visibilityListener: Lifecycle, onTapToSelect: 
       this.layoutId = R.layout.confirm_country
    }
 
-   public override fun bindPresenters() {
+   public fun bindPresenters() {
    }
 
    public override fun bindView(view: View): WelcomeBinding {
@@ -57,7 +59,7 @@ public class ConfirmCountryScreen(visibilityListener: Lifecycle, onTapToSelect: 
       return this.inflateBinding(inflater, null, false)
    }
 
-   public override fun createComponentView(activity: HostActivity, supportFragmentManager: o_2?, binding: WelcomeBinding): CountryScreenHolder {
+   public override fun createComponentView(activity: HostActivity, supportFragmentManager: o_2?, binding: WelcomeBinding): BoundComponentView<WelcomeBinding> {
       // The holder is created first. Listeners and text are then set directly on the binding's
       // views.
       val screen = CountryScreenHolder(this, activity, supportFragmentManager, binding)
@@ -65,14 +67,14 @@ public class ConfirmCountryScreen(visibilityListener: Lifecycle, onTapToSelect: 
       val tvToSelectCountry: TextView = binding.tvToSelectCountry
       // Both click targets use the same setSafeClickListener arguments (true, 500 ms). Keep them
       // in step when changing one.
-      ClickHelper.setSafeClickListener(tvToSelectCountry, tapToSelect, true, 500L)
-      AppHelper.setUnderline(tvToSelectCountry, true)
+      tvToSelectCountry.setOnClick(tapToSelect, true, 500L)
+      tvToSelectCountry.paintFlags = tvToSelectCountry.paintFlags or Paint.UNDERLINE_TEXT_FLAG
       val validate: () -> Unit = this.onValidate
       val btnValidate: AppCompatButton = binding.btnValdiate
-      ClickHelper.setSafeClickListener(btnValidate, validate, true, 500L)
+      btnValidate.setOnClick(validate, true, 500L)
       // Markup in welcomeText is interpreted, so literal angle brackets or ampersands may not
       // appear as typed.
-      val spanned: Spanned = HtmlHelper.fromHtml(this.welcomeText)
+      val spanned: Spanned = HtmlCompat.fromHtml(this.welcomeText, HtmlCompat.FROM_HTML_MODE_LEGACY)
       binding.tvWelcome.setText(spanned)
       return screen
    }

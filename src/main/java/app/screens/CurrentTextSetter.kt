@@ -4,10 +4,10 @@ package app.screens
  * Sets the center view's current text to each mode string it receives.
  */
 internal class CurrentTextSetter(
-    val host: ReturnMapPresenter
-) : (String) -> Unit {
+    val host: ViewAnimatorHolder
+) : (String?) -> Unit {
 
-    override fun invoke(mode: String) {
-        host.binding.center.setCurrentText(mode)
+    override fun invoke(mode: String?) {
+        host.binding.tvCenter.setCurrentText(mode)
     }
 }

@@ -1,16 +1,17 @@
 package app.screens
 
 import app.screens2.ProgressPanel
-import app.core.ScreenProxy
+import app.screens2.LoaderSection
 import app.screens2.SpecHolder
 import app.screens2.StackScreen
 import app.di2.Services
 import app.product.ui.TitledActionItem
 import app.returns.ReturnPeriodDelegate
-import app.snackbar.SnackbarLauncher
-import app.states.ConfStateContract
+import app.snackbar.AlertComponent
+import state.CartContext
 import app.ui.ChoiceListField
 import app.ui.ToggleView
+import app.ui.ButtonField
 import com.google.firebase.perf.util.a_2
 import config.state.ConfigRef
 import tracking.SegmentTracker
@@ -19,30 +20,30 @@ import tracking.SegmentTracker
  * Shared by first launch and later use; isFirstLaunch decides back handling, the button's initial
  * state and how the new root is installed.
  */
-class SelectCountryScreen(val isFirstLaunch: Boolean) : BaseSelectCountryScreen() {
+class SelectCountryScreen(val isFirstLaunch: Boolean) : SelectCountryScreen2() {
 
     private var selectedCountry: ConfigRef? = null
 
     private val tabBarTarget: TitledActionItem
-    private val launcher: SnackbarLauncher
+    private val launcher: AlertComponent
     private val continueButton: ReturnPeriodDelegate
     private val countryPicker: ChoiceListField<ConfigRef>
     private val progressPanel: ProgressPanel
-    private val stateHolder: BindingScreen
+    private val stateHolder: SelectCountryScreen3
 
     init {
         // Only closes on first launch; in other cases the tab bar gets no back action and this
         // lambda does nothing.
         val onBack = {
             if (isFirstLaunch) {
-                close(null)
+                removeFromStack(null)
             }
         }
         tabBarTarget = TitledActionItem(
             Services.labels.selectCountryTitle(),
             if (isFirstLaunch) onBack else null
         )
-        launcher = SnackbarLauncher()
+        launcher = AlertComponent()
         // The button starts disabled on first launch. The click handler reads countryPicker and
         // stateHolder, assigned further down, so it relies on clicks coming after init.
         continueButton = ReturnPeriodDelegate(12, !isFirstLaunch, null, Services.labels.validateLabel()) {
@@ -59,22 +60,22 @@ class SelectCountryScreen(val isFirstLaunch: Boolean) : BaseSelectCountryScreen(
             false
         ) { selected: ConfigRef ->
             if (isFirstLaunch) {
-                (continueButton.delegate as ToggleView).setEnabled(!(selected == selectedCountry))
+                (continueButton.delegate as ToggleView).setSelected(!(selected == selectedCountry))
             }
-            a_2.a!!.get(SegmentTracker::class).trackCouponApplied(selected.country.iso2)
+            a_2.a!!.get(SegmentTracker::class).clickCountry(selected.country.iso2)
         }
         progressPanel = ProgressPanel()
         // Built last because it takes the components created above.
-        stateHolder = Services.screenFactory.createReturnsScreen(
+        stateHolder = SelectCountryScreen3(
             this,
             tabBarTarget.item,
-            launcher.state,
+            launcher,
             countryPicker.component,
-            progressPanel.indicator,
-            continueButton.delegate as ToggleView
+            progressPanel.visibilityView as LoaderSection,
+            continueButton.delegate as ButtonField
         )
         if (isFirstLaunch) {
-            (stateHolder as ScreenProxy<*>).onBackPressed(onBack)
+            stateHolder.onBackPressed = onBack
         }
         // selectedCountry stays null until choices load, so an early pick enables the button.
         launch {
@@ -87,7 +88,7 @@ class SelectCountryScreen(val isFirstLaunch: Boolean) : BaseSelectCountryScreen(
 
     override fun pageProgress(): ProgressPanel = progressPanel
 
-    override fun screen(): StackScreen = stateHolder
+    override fun screen(): SelectCountryState = stateHolder
 
     /**
      * Both branches load the configuration and replace the navigation root; only the second one
@@ -98,19 +99,19 @@ class SelectCountryScreen(val isFirstLaunch: Boolean) : BaseSelectCountryScreen(
             // Taken before the suspending calls, so the root is set on the navigator that was
             // current when validation began.
             val navigator = SpecHolder.INSTANCE
-            val conf = choicesSource.resolveConfig(country) as ConfStateContract
-            val target = choicesSource.loadTabBarTarget()
-            navigator.setRoot(TabBarScreen(conf, target))
-            a_2.a!!.get(SegmentTracker::class).trackCountrySelected(country.country)
+            val conf = choicesSource.resolveConfig(country) as CartContext
+            val target = choicesSource.getCurrentTarget()
+            navigator.setRoot(MainTabsScreen(conf, target).also { it.onFirstAddedToStack() })
+            a_2.a!!.get(SegmentTracker::class).trackCountryChange(country.country)
         }
     } else {
         launch {
-            val conf = choicesSource.resolveConfig(country) as ConfStateContract
+            val conf = choicesSource.resolveConfig(country) as CartContext
             val target = choicesSource.loadTabBarTarget()
-            val tabBarScreen = TabBarScreen(conf, target)
+            val tabBarScreen = MainTabsScreen(conf, target)
             SpecHolder.INSTANCE.setRoot(tabBarScreen)
-            tabBarScreen.activate()
-            a_2.a!!.get(SegmentTracker::class).trackCountrySelected(country.country)
+            tabBarScreen.onFirstAddedToStack()
+            a_2.a!!.get(SegmentTracker::class).trackCountryChange(country.country)
         }
     }
 }

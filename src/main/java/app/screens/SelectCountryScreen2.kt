@@ -2,6 +2,7 @@ package app.screens
 
 import app.di2.Services
 import app.screens2.StackScreen
+import app.screens2.ProgressPanel
 import com.google.firebase.perf.util.a_2
 import kotlinx.coroutines.Job
 import kotlinx.coroutines.delay
@@ -10,24 +11,21 @@ import tracking.ShopTracker
 import app.screens2.CoroutineLauncher
 
 abstract class SelectCountryScreen2 : StackScreen<SelectCountryState>(){
-    val presenter = Services.sessionService.createConfigChoicesSource(fragment())
+    val choicesSource: ConfigChoicesSource = CountryConfigModel(coroutineContext)
     var resumeJob: Job? = null
 
     /**
      * The cast requires this instance to be a SelectCountryScreen. Any other subclass throws
      * ClassCastException on release.
      */
-    final override fun release() {
-        (this as SelectCountryScreen).run {
-            pageState.release()
-            dataSource.release()
-            countryPicker.release()
-            stateHolder?.release()
-            continueButton.release()
-
-        }
-        super.release()
+    final override fun destroy() {
+        resumeJob?.cancel()
+        super.destroy()
     }
+
+    abstract fun pageProgress(): ProgressPanel
+    abstract fun screen(): SelectCountryState
+    override fun getScreen(): SelectCountryState = screen()
 
     final override fun onPause() {
         // Cancelling here drops a report still waiting in its delay, so leaving the screen sends
@@ -46,7 +44,7 @@ abstract class SelectCountryScreen2 : StackScreen<SelectCountryState>(){
 
             // A pause within these 300 ms cancels the report.
             delay(300)
-            (a_2.a!!.get(SegmentTracker::class) as SegmentTracker).trackPaymentStarted ("Mon Compte : Gestion : Pays", hashCode(), "Mon compte", false)
+            (a_2.a!!.get(SegmentTracker::class) as SegmentTracker).trackScreen ("Mon Compte : Gestion : Pays", hashCode(), "Mon compte", false)
 
         }
     }

@@ -4,12 +4,13 @@ import android.view.LayoutInflater
 import android.view.View
 import android.view.ViewGroup
 import androidx.fragment.app.o_2
-import app.dialogs.Alert
+import app.snackbar.AlertComponent
+import app.screens2.BoundComponentView
+import app.screens2.ItemDelegate
 import app.screens2.ComponentFragment
 import app.screens2.HostActivity
 import app.screens2.LoaderSection
 import app.screens2.Lifecycle
-import app.toolbar.ActionBar
 import app.ui.ButtonField
 import app.ui.ComboChoiceField
 import app.ui.binding.ValidateFormBinding
@@ -20,12 +21,12 @@ import com.misavo.android.BaseActivity
  * The constructor receives the child components. Lifecycle callbacks are exposed through presenter
  * as visibilityListener.
  */
-public class SelectCountryScreen3(visibilityListener: Lifecycle, actionBar: ActionBar, alert: Alert, combo: ComboChoiceField, loader: LoaderSection, validateButton: ButtonField) : ComponentFragment<ValidateFormBinding>(), SelectCountryState {
+public class SelectCountryScreen3(visibilityListener: Lifecycle, actionBar: ItemDelegate<Any>, alert: AlertComponent, combo: ComboChoiceField, loader: LoaderSection, validateButton: ButtonField) : ComponentFragment<ValidateFormBinding>(), SelectCountryState {
    public val visibilityListener: Lifecycle
 
-   public val actionBar: ActionBar
+   public val actionBar: ItemDelegate<Any>
 
-   public val alert: Alert
+   public val alert: AlertComponent
 
    public val combo: ComboChoiceField
 
@@ -40,7 +41,7 @@ public class SelectCountryScreen3(visibilityListener: Lifecycle, actionBar: Acti
       }
 
 
-   public override val presenter: Lifecycle?
+   public override val presenter: Lifecycle
       get() {
          return this.visibilityListener
       }
@@ -59,7 +60,7 @@ public class SelectCountryScreen3(visibilityListener: Lifecycle, actionBar: Acti
    /**
     * Nothing to bind here. The presenter getter already returns visibilityListener.
     */
-   public override fun bindPresenters() {
+   public fun bindPresenters() {
    }
 
    public override fun bindView(view: View): ValidateFormBinding {
@@ -70,16 +71,16 @@ public class SelectCountryScreen3(visibilityListener: Lifecycle, actionBar: Acti
       return this.inflateBinding(inflater, null, false)
    }
 
-   public override fun createComponentView(activity: HostActivity, supportFragmentManager: o_2?, binding: ValidateFormBinding): CmsRequestHelper {
-      val componentView = CmsRequestHelper(this, activity, supportFragmentManager, binding)
+   public override fun createComponentView(activity: HostActivity, supportFragmentManager: o_2?, binding: ValidateFormBinding): BoundComponentView<ValidateFormBinding> {
+      val componentView = SelectCountryHolder(this, activity, supportFragmentManager, binding)
       // Children are added in this order: action bar, alert, combo, loader, validate button. The
       // alert receives Unit rather than a view from the binding.
-      componentView.children.add(this.actionBar.createScreen(activity, supportFragmentManager, binding.actionBar))
-      componentView.children.add(this.alert.createScreen(activity, supportFragmentManager, Unit))
-      componentView.children.add(this.combo.createComboScreen(activity, supportFragmentManager, binding.combo))
+      componentView.children.add(this.actionBar.attach(activity, supportFragmentManager, binding.actionBar))
+      componentView.children.add(this.alert.attach(activity, supportFragmentManager, Unit))
+      componentView.children.add(this.combo.attach(activity, supportFragmentManager, binding.combo))
       // The loader gets the nested layout's root view, not its binding.
-      componentView.children.add(this.loader.createScreen(activity, supportFragmentManager, binding.loader.root))
-      componentView.children.add(this.validateButton.createScreen(activity, supportFragmentManager, binding.validateButton))
+      componentView.children.add(this.loader.attach(activity, supportFragmentManager, binding.loader.root))
+      componentView.children.add(this.validateButton.attach(activity, supportFragmentManager, binding.validateButton))
       return componentView
    }
 

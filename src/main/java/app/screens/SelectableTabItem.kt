@@ -41,11 +41,11 @@ class SelectableTabItem(
         if(value) {
             // A missing selected icon or color falls back to the unselected one, so the item can
             // look the same in both states.
-            toggleView.setIcon(selectedIcon ?: fallbackIcon)
-            toggleView.setColor(selectedColor ?: fallbackColor)
+            toggleView.icon = selectedIcon ?: fallbackIcon
+            toggleView.labelColor = selectedColor ?: fallbackColor
         } else {
-            toggleView.setIcon(fallbackIcon)
-            toggleView.setColor(fallbackColor)
+            toggleView.icon = fallbackIcon
+            toggleView.labelColor = fallbackColor
         }
     }
 }

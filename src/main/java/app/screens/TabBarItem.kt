@@ -10,6 +10,7 @@ import app.richtext.DrawableRes
 import app.screens2.BindingScreen
 import app.screens2.HostActivity
 import app.screens2.ItemDelegate
+import app.utils.setOnClick
 import app.ui.binding.SwitcherItemBinding
 import com.octobre.android.R
 import lifecycle.state.EventFlow
@@ -30,7 +31,7 @@ class TabBarItem(
     /**
      * Must match the layout inflated in inflate().
      */
-    override val layoutRes: Int = R.layout.misavo_tab
+    override val layoutRes: Int? = R.layout.misavo_tab
 
     // Observable properties with auto-update
     private val centerTextData = LiveDataProperty<String?>(null)
@@ -52,19 +53,19 @@ class TabBarItem(
     /**
      * Bind the view and setup observers
      */
-    override fun bind(
+    override fun createPresenter(
         activity: HostActivity,
         fragment: o_2?,
         binding: SwitcherItemBinding
-    ): BindingScreen {
+    ): BindingScreen<SwitcherItemBinding> {
         // The holder owns the observers below, so they live only as long as this binding.
         val screenHolder = ViewAnimatorHolder(this, activity, fragment, binding)
 
         // Set initial label
-        binding.label.text = label
+        binding.tvLabel.text = label
 
         // Setup tap handler
-        binding.root.setActionOnClick(onTap, milliseconds = 500L, ripple = true)
+        binding.root.setOnClick(onTap, true, 500L)
 
         // If simple mode, shift icon down
         if (simple) {
@@ -73,7 +74,7 @@ class TabBarItem(
             val offset = screenHolder.context.resources.getDimensionPixelSize(
                 R.dimen.tabbar_simple_tab_translate_y
             )
-            binding.icon.translationY = offset.toFloat()
+            binding.ivIcon.translationY = offset.toFloat()
         }
 
         // Setup observers
@@ -113,7 +114,7 @@ class TabBarItem(
      */
     override fun animateIcon(newVal: String, onEnd: () -> Unit) {
         // onEnd travels with the event and runs only once the animator handles it.
-        animation.post(AnimateIconData(newVal, onEnd))
+        animation.emit(AnimateIconData(newVal, onEnd))
     }
 
     /**

@@ -15,7 +15,7 @@ class TextSwitchAnimator(private val holder: ViewAnimatorHolder) :
         val text = it.newVal
         val listener = it.onEnd
         val duration = holder.delayMillis
-        with(holder.binding.center) {
+        with(holder.binding.tvCenter) {
             val animIn =
                 AnimationUtils.loadAnimation(context, R.anim.in_from_bottom).apply {
                         this.duration = duration
@@ -31,7 +31,7 @@ class TextSwitchAnimator(private val holder: ViewAnimatorHolder) :
             setText(text)
         }
         val set = AnimatorSet()
-        val icon = holder.binding.icon
+        val icon = holder.binding.ivIcon
         // Scales 1 → 1.5 → 1 on both axes at once, so the icon always ends at its original size.
         set.play(
                 ObjectAnimator.ofFloat(icon,

@@ -6,11 +6,10 @@ import android.view.View
 import android.widget.ViewSwitcher
 import androidx.appcompat.widget.AppCompatTextView
 import androidx.core.widget.TextViewCompat
-import app.screens2.applyTextStyle
 
 class TextSwitcherFactory(
     private val activity: app.screens2.HostActivity,
-    private val owner: ReturnMapPresenter
+    private val owner: ViewAnimatorHolder
 ) : ViewSwitcher.ViewFactory {
     override fun makeView(): View {
         val t = AppCompatTextView(activity)
@@ -22,7 +21,7 @@ class TextSwitcherFactory(
         // Dropping font padding keeps the small text centred vertically.
         t.setIncludeFontPadding(false)
         t.setGravity(Gravity.CENTER)
-        t.applyTextStyle(owner.holder.textStyle)
+        t.setTextColor(owner.binding.tvLabel.currentTextColor)
         return t
     }
 }

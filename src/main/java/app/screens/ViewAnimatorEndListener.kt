@@ -15,7 +15,7 @@ class ViewAnimatorEndListener(
      * switch without animating.
      */
     override fun onAnimationEnd(animation: Animator) {
-        with (proxy.binding.center) {
+        with (proxy.binding.tvCenter) {
             setInAnimation(null)
             setOutAnimation(null)
         }

@@ -19,6 +19,6 @@ class ViewAnimatorHolder(
      */
     init {
         val factory: ViewSwitcher.ViewFactory = TextSwitcherFactory(activity, this)
-        binding.center.setFactory(factory)
+        binding.tvCenter.setFactory(factory)
     }
 }

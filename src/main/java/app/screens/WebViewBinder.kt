@@ -4,7 +4,7 @@ import androidx.fragment.app.o_2
 import app.ui.binding.MainScreenBinding
 import app.screens2.HostActivity
 import app.screens2.ComponentFragment
-import dispatch.IndexedRunnable
+import lifecycle.state.LiveDataProperty
 import app.screens2.BoundComponentView
 
 class WebViewBinder(
@@ -14,21 +14,20 @@ class WebViewBinder(
     binding: MainScreenBinding
 ) : BoundComponentView<MainScreenBinding>(proxy, activity, fm, binding) {
     init {
-        binding.root.post(IndexedRunnable(11, this))
         // The flag can already be true before the observer exists, so it is checked once here.
-        if (loadedFlag.value) {
+        if (loadedFlag.data) {
             proxy.onActionUp()
             // Reset so each true value triggers onActionUp only once.
-            loadedFlag.value = false
+            loadedFlag.setValue(false)
         }
         observe(loadedFlag) { value ->
             if (value) {
                 proxy.onActionUp()
-                loadedFlag.value = false
+                loadedFlag.setValue(false)
             }
         }
     }
-    override fun getComponentHost(): ComponentFragment = proxy
+    override val componentHost: ComponentFragment<*> get() = proxy
     companion object {
         val loadedFlag = LiveDataProperty(false)
     }

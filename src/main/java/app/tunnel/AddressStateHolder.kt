@@ -1,7 +1,7 @@
 package app.tunnel
 
-import appstate.CartState
-import appstate.ConnectedConfState
+import state.CartState
+import state.ConnectedConfState
 import com.misavo.models.delivery.AddressCountryData
 import common.addressesFor
 import kotlinx.coroutines.CoroutineScope

@@ -20,7 +20,7 @@ import app.screens2.StackNavigator
 import app.connection.ConnectionScreen
 import app.controls.ButtonComponent
 import app.controls.state.ButtonState
-import app.core.ConnectedConfState
+import state.ConnectedConfState
 import app.di2.Services
 import app.format.Logger
 import app.header.TopBar

@@ -10,11 +10,11 @@ import app.cart.SetQuantityCoroutine
 import app.cart.UpdateEcardItemCoroutine
 import app.events.CartEvent
 import app.flows.mapToState
-import app.states.CartContext
-import app.states.CartState
-import app.states.CartStateDef
-import app.states.ConnectedConfState
-import app.states.ConnectedConfStateDef
+import state.CartContext
+import state.CartState
+import state.CartStateDef
+import state.ConnectedConfState
+import state.ConnectedConfStateDef
 import com.misavo.models.cart.Cart
 import com.misavo.models.cart.Donation
 import com.misavo.models.cart.ProductCartItem

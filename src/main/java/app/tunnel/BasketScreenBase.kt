@@ -3,7 +3,7 @@ package app.tunnel
 import app.di2.Services
 import app.screens2.CoroutineLauncher
 import app.screens2.StackScreen
-import app.states.Navigator
+import state.Navigator
 import com.google.firebase.perf.util.a_2
 import kotlinx.coroutines.Job
 import kotlinx.coroutines.delay
@@ -47,7 +47,7 @@ abstract class BasketScreenBase(confState: Navigator) : StackScreen<StepNavigato
         job = CoroutineLauncher.launch(this) {
             delay(300)
             // The screen's hashCode ties the report to this screen instance.
-            a_2.a!!.get(SegmentTracker::class).trackPaymentStarted("Panier", this@BasketScreenBase.hashCode(), "Checkout", false)
+            a_2.a!!.get(SegmentTracker::class).trackScreen("Panier", this@BasketScreenBase.hashCode(), "Checkout", false)
         }
     }
 }

@@ -1,9 +1,9 @@
 package app.tunnel
 
-import app.states.CartState
-import app.states.CartStateDef
-import app.states.ConnectedConfState
-import app.states.ConnectedConfStateDef
+import state.CartState
+import state.CartStateDef
+import state.ConnectedConfState
+import state.ConnectedConfStateDef
 
 internal suspend fun basketValidateCoroutine(
     basket: Basket,

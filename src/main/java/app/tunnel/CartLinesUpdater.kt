@@ -2,8 +2,8 @@ package app.tunnel
 
 import app.cache2.DataSource
 import app.cart.PutPackagingContinuation
-import app.states.CartState
-import app.states.ConnectedConfState
+import state.CartState
+import state.ConnectedConfState
 import com.misavo.models.cart.Cart
 import kotlin.coroutines.CoroutineContext
 import kotlinx.coroutines.CoroutineScope
@@ -17,7 +17,7 @@ class CartLinesUpdater(
   /**
    * The cart state's own flow is exposed as is, with nothing mapped or cached here.
    */
-  private val cartFlow = cartState.cart
+  private val cartFlow = CartSource(cartState)
 
   override fun observeCart(): DataSource<Cart> {
     return cartFlow

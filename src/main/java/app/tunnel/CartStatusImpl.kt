@@ -1,7 +1,7 @@
 package app.tunnel
 
-import app.state.CartState
-import app.state.ConnectedConfState
+import state.CartState
+import state.ConnectedConfState
 import com.misavo.models.cart.Packaging
 
 class CartStatusImpl(

@@ -1,6 +1,6 @@
 package app.tunnel;
 
-import app.cache2.AddressFormSource;
+import app.delivery.DeliveryInfos;
 import app.cache2.DataSource;
 import kotlin.coroutines.Continuation;
 import kotlin.Unit;
@@ -33,7 +33,7 @@ public interface DeliveryRepository {
      */
     Object saveAddress(AddressData address, Boolean isBilling, Continuation<? super Unit> continuation);
     AddressCountryData getCountry();
-    AddressFormSource observeAddressForm();
+    DataSource<DeliveryInfos> observeAddressForm();
     Unit setAddressState(AddressState state);
     Object setBillingSameAsShipping(boolean flag, Continuation<? super Unit> continuation);
     Object validateAddress(Continuation<? super Unit> continuation);

@@ -1,6 +1,8 @@
 package app.tunnel
 
 import app.di2.Services
+import state.CartState
+import state.ConnectedConfState
 import app.screens2.CoroutineLauncher
 import app.screens2.StackScreen
 import tracking.SegmentTracker
@@ -13,7 +15,7 @@ abstract class DeliveryStepBase(cartState: CartState, connectedConfState: Connec
     StackScreen<ShippingNavigator>() {
     var job: Job? = null
 
-    val repository = Services.sessionService.createDeliveryRepository(
+    val repository = Services.sessionService.createDeliveryStepModel(
         fragment,
         cartState,
         connectedConfState,
@@ -53,7 +55,7 @@ abstract class DeliveryStepBase(cartState: CartState, connectedConfState: Connec
             CoroutineLauncher.launchJob(this) {
                 delay(300L)
                 a_2.a!!.get(SegmentTracker::class)
-                    .trackPaymentStarted("Tunnel : Livraison", this@DeliveryStepBase.hashCode(), "Checkout", false)
+                    .trackScreen("Tunnel : Livraison", this@DeliveryStepBase.hashCode(), "Checkout", false)
             }
     }
 }

@@ -13,12 +13,12 @@ class DonationCoroutine(
      */
     suspend fun run() {
         viewModel.run {
-            paymentDetails.submitPayment(
-                orderNumber = orderNumber,
-                orderToken = orderToken,
+            dataSource.submitPayment(
+                donationToken = orderNumber,
+                pspReference = orderToken,
                 paymentMethod = confirmation.paymentMethod,
-                newsletterName = newsletterName,
-                newsletterGateway = newsletterGateway,
+                merchantReference = newsletterName,
+                amount = newsletterGateway,
             )
             confirmationHolder.content.refresh()
             screenController.send(ScreenMessage.Done())

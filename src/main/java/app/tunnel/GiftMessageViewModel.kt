@@ -2,7 +2,7 @@ package app.tunnel
 
 import app.screens2.CoroutineLauncher
 
-import app.cartstate.Navigator
+import state.Navigator
 import app.product.ui.ConfigurableStateSource
 import app.screens2.ProgressPanel
 import app.di2.Services

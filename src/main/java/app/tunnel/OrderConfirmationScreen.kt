@@ -14,14 +14,14 @@ import app.screens2.ComponentFragment
 import app.screens2.CoroutineLauncher
 import app.screens2.ProgressPanel
 import app.screens2.ScreenContract
-import app.state.ConnectedConfState
+import state.ConnectedConfState
 import app.web.WebPageMode
 
 // Checkout confirmation screen; the donation section is enabled only when the
 // confirmation carries a giving token.
 class OrderConfirmationScreen(
     private val state: ConnectedConfState,
-    private val confirmation: PaymentResult.Confirmation,
+    internal val confirmation: PaymentResult.Confirmation,
 ) : OrderConfirmationScreenGen(
     state = state,
 ) {

@@ -3,7 +3,7 @@ package app.tunnel
 import app.di2.Services
 import app.screens2.CoroutineLauncher
 import app.screens2.StackScreen
-import app.state.ConnectedConfState
+import state.ConnectedConfState
 import kotlinx.coroutines.Job
 import kotlinx.coroutines.delay
 import tracking.SegmentTracker
@@ -16,7 +16,7 @@ import tracking.ShopTracker
 abstract class OrderConfirmationScreenGen(
     state: ConnectedConfState,
 ) : StackScreen<CheckoutCallbacks>() {
-    internal val dataSource = Services.sessionService.createConfirmationData(fragment, state)
+    internal val dataSource = Services.sessionService.createPaymentModel(fragment, state)
 
     private var resumeJob: Job? = null
 
@@ -42,7 +42,7 @@ abstract class OrderConfirmationScreenGen(
         // resumed, and onPause cancels it.
         resumeJob = CoroutineLauncher.launchJob(this) {
             delay(300L)
-            com.google.firebase.perf.util.a_2.a!!.get<SegmentTracker>().trackPaymentStarted(
+            com.google.firebase.perf.util.a_2.a!!.get<SegmentTracker>().trackScreen(
                 "Tunnel : Confirmation",
                 (this@OrderConfirmationScreenGen.hashCode()),
                 "Checkout",

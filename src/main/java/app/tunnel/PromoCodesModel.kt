@@ -1,8 +1,8 @@
 package app.tunnel
 
 import app.cache2.DataSource
-import app.states.CartState
-import app.states.ConnectedConfState
+import state.CartState
+import state.ConnectedConfState
 import app.time.DateValueFactory
 import com.misavo.models.cart.Cart
 import com.misavo.models.cart.Credit
@@ -16,7 +16,7 @@ class PromoCodesModel constructor(
     private val connectedConfState: ConnectedConfState
 ) : CartRepository, CoroutineScope {
 
-    private val cartFlow = cartState.cart
+    private val cartFlow = CartSource(cartState)
 
     override fun observeCart(): DataSource<Cart> {
         return cartFlow

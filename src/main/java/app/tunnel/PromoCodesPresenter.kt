@@ -3,7 +3,7 @@ package app.tunnel
 import app.di2.Services
 import app.screens2.CoroutineLauncher
 import app.screens2.StackScreen
-import app.states.CartStateSource
+import state.CartStateSource
 import app.states.ConnectedConfStateSource
 import kotlinx.coroutines.Job
 import kotlinx.coroutines.delay
@@ -39,7 +39,7 @@ abstract class PromoCodesPresenter(cartState: CartStateSource, connectedConfStat
     job = CoroutineLauncher.launchJob(this) {
       // Report the checkout step after a short delay
       delay(300L)
-      com.google.firebase.perf.util.a_2.a!!.get<SegmentTracker>().trackPaymentStarted("Panier : Réductions", this@PromoCodesPresenter.hashCode(), "Checkout", false)
+      com.google.firebase.perf.util.a_2.a!!.get<SegmentTracker>().trackScreen("Panier : Réductions", this@PromoCodesPresenter.hashCode(), "Checkout", false)
     }
   }
 }

@@ -1,6 +1,6 @@
 package app.tunnel
 
-import app.cartstate.ConnectedConfStateDef
+import state.ConnectedConfStateDef
 import com.misavo.models.cart.ProductCartItem
 
 class RemoveItemCoroutine(

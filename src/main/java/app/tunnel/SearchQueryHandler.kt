@@ -9,7 +9,7 @@ class SearchQueryHandler(private val owner: StepDelivery) : Function1<String?, U
         // Any running search is cancelled and the input cleared before the query is checked.
         owner.loadJob?.cancel()
         owner.lastnameInput.clear()
-        owner.perfAnalytics.trackCheckoutAbandoned()
+        owner.perfAnalytics.searchClick()
 
         // A null query or one under 4 characters shows an error instead of searching.
         if (query != null && query.length >= 4) {

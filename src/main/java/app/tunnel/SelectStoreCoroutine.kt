@@ -12,6 +12,6 @@ class SelectStoreCoroutine(
      * Suspends until the delivery model's selectStore returns for this mode.
      */
     override suspend fun invoke(scope: CoroutineScope) {
-        delivery.deliveryModel.selectStore(mode)
+        delivery.deliveryModel.selectMode(mode)
     }
 }

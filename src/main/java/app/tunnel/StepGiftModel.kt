@@ -1,8 +1,9 @@
 package app.tunnel
 
-import app.cartstate.ApiSession
-import app.cartstate.CartContext
-import app.cartstate.CartState
+import app.cart.CartBMImpl
+import state.ApiSession
+import state.CartContext
+import state.CartState
 import app.checkout.model.Operation
 import com.misavo.models.shop.Product
 import kotlin.coroutines.CoroutineContext
@@ -14,9 +15,9 @@ class StepGiftModel(
     private val confState: CartContext,
     connectedState: ApiSession
 ) : ProductRepository, CoroutineScope {
-    override suspend fun setGift(operation: Operation, product: Product?) {
+    override suspend fun saveProduct(operation: Operation, product: Product?) {
         // A null product falls back to the default gift for the operation.
-        if (product == null) cartBM.setDefaultGift(confState, operation)
+        if (product == null) cartBM.setGift(confState, operation)
         else cartBM.setGift(confState, operation, product)
     }
 
@@ -24,13 +25,12 @@ class StepGiftModel(
      * Returns the EAN of the first gift item whose EAN is among the operation's product codes, or
      * null when none matches.
      */
-    override suspend fun getAddedGiftEan(operation: Operation): String? {
-        return cartBM
+    override suspend fun getProductTitle(operation: Operation): String? {
+        return CartBMImpl
             .collectProductCodes(operation)
             .let { codes ->
-                cartBM
-                    .cartState
-                    .getCart()
+                cartState
+                    .currentCart()
                     .items
                     .firstOrNull { item -> item.isGift && codes.contains(item.ean) }
             }?.ean

@@ -3,8 +3,8 @@ package app.tunnel
 import app.di2.Services
 import app.screens2.CoroutineLauncher
 import app.screens2.StackScreen
-import app.states.CartState
-import app.states.ConnectedConfState
+import state.CartState
+import state.ConnectedConfState
 import com.google.firebase.perf.util.a_2
 import kotlinx.coroutines.Job
 import kotlinx.coroutines.delay
@@ -42,7 +42,7 @@ abstract class StepOptionsBase(cartState: CartState, connectedConfState: Connect
         job = CoroutineLauncher.launch(this) {
             delay(300)
             // The screen's hashCode ties the report to this screen instance.
-            a_2.a!!.get(SegmentTracker::class).trackPaymentStarted("Tunnel : Options", this@StepOptionsBase.hashCode(), "Checkout", false)
+            a_2.a!!.get(SegmentTracker::class).trackScreen("Tunnel : Options", this@StepOptionsBase.hashCode(), "Checkout", false)
         }
     }
 }

@@ -3,8 +3,8 @@ package app.tunnel
 import app.di2.Services
 import app.screens2.CoroutineLauncher
 import app.screens2.StackScreen
-import app.state.CartState
-import app.state.ConnectedConfState
+import state.CartState
+import state.ConnectedConfState
 import kotlinx.coroutines.Job
 import kotlinx.coroutines.delay
 import tracking.SegmentTracker
@@ -50,7 +50,7 @@ abstract class StepSummaryGen(
             // The payment event is sent only if the screen stays resumed for 300 ms, because
             // onPause cancels the job.
             delay(300L)
-            com.google.firebase.perf.util.a_2.a!!.get<SegmentTracker>().trackPaymentStarted(
+            com.google.firebase.perf.util.a_2.a!!.get<SegmentTracker>().trackScreen(
                 "Tunnel : Resume",
                 (this@StepSummaryGen.hashCode()),
                 "Checkout",

@@ -15,8 +15,8 @@ import app.screens2.ProgressPanel
 import app.screens2.ScreenContract
 import app.screens2.SpecHolder
 import app.snackbar.SnackbarSection
-import app.state.CartState
-import app.state.ConnectedConfState
+import state.CartState
+import state.ConnectedConfState
 import tracking.SegmentTracker
 
 internal class StepSummaryPresenter(

@@ -2,10 +2,10 @@ package app.tunnel
 
 import di.TunnelModelFactory
 import app.checkout.model.Operation
-import states.CartState
-import states.CartStateDef
-import states.ConnectedConfState
-import states.ConnectedConfStateDef
+import state.CartState
+import state.CartStateDef
+import state.ConnectedConfState
+import state.ConnectedConfStateDef
 import ui.ScreenState
 
 class TunnelStepRouter(

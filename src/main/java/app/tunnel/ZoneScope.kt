@@ -2,7 +2,7 @@ package app.tunnel
 
 import app.cart.DeleteMessageContinuation
 import app.cart.SaveMessageContinuation
-import app.states.CartContext
+import state.CartContext
 import com.misavo.states.StateProvider
 import kotlin.coroutines.CoroutineContext
 import kotlinx.coroutines.CoroutineScope

@@ -1,6 +1,5 @@
 package app.ui
 
-import app.returns.ReturnViewItem
 
 class ActionClickHandler(val binding: ReturnViewItem) : ((() -> Unit)?) -> Unit {
 

@@ -1,7 +1,6 @@
 package app.ui
 
 import android.widget.Button
-import app.returns.ReturnViewItem
 import app.screens2.BindingScreen
 import app.screens2.HostActivity
 import app.screens2.ItemDelegate
@@ -25,20 +24,20 @@ class ButtonField(
     // Each value is wrapped in a LiveDataProperty, so views made by createView follow later
     // changes.
     private val onTapProperty = LiveDataProperty(onTap)
-    override var onTap: (() -> Unit)? by onTapProperty
+    var onTap: (() -> Unit)? by onTapProperty
 
     private val labelProperty = LiveDataProperty(label)
-    override var label: String? by labelProperty
+    var label: String? by labelProperty
 
     private val enabledProperty = LiveDataProperty(enabled)
-    override var enabled: Boolean? by enabledProperty
+    var enabled: Boolean? by enabledProperty
 
     private val hiddenProperty = LiveDataProperty(hidden)
-    override var hidden: Boolean? by hiddenProperty
+    var hidden: Boolean? by hiddenProperty
 
-    override fun createView(
+    override fun createPresenter(
         activity: HostActivity,
-        fragmentManager: androidx.fragment.app.o_2?,
+        fragmentManager: androidx.fragment.app.Fragment?,
         binding: Button
     ): BindingScreen<*> {
 
@@ -60,5 +59,12 @@ class ButtonField(
         return item
     }
 
-    override fun getLayoutId() = R.layout.sk_button
+    override val layoutId: Int? get() = R.layout.sk_button
+
+    // ToggleView: selected is the enabled state, visible the opposite of hidden.
+    override fun setSelected(selected: Boolean?) { enabled = selected }
+    override fun setText(newValue: String?) { label = newValue }
+    override fun setVisible(visible: Boolean?) { hidden = visible?.not() }
+    override fun setOnClick(onClick: (() -> Unit)?) { onTap = onClick }
+    override fun getText(): String? = label
 }

@@ -1,8 +1,7 @@
 package app.ui
 
 import android.view.View
-import app.returns.ReturnViewItem
-import app.util.setShown
+import app.utils.setVisible
 
 class ButtonVisibilityBinder(val field: ReturnViewItem) :
     (Boolean?) -> Unit
@@ -10,6 +9,6 @@ class ButtonVisibilityBinder(val field: ReturnViewItem) :
 
     override fun invoke(b: Boolean?) {
         // true hides the button; null leaves visibility unchanged.
-        if (b != null) (field.binding as View).setShown(!b)
+        if (b != null) (field.binding as View).setVisible(!b)
     }
 }

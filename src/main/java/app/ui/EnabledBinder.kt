@@ -1,7 +1,6 @@
 package app.ui
 
 import android.widget.Button
-import app.returns.ReturnViewItem
 
 class EnabledBinder(val field: ReturnViewItem) : (Boolean?) -> Unit {
 

@@ -1,7 +1,6 @@
 package app.ui
 
 import android.widget.Button
-import app.returns.ReturnViewItem
 import app.ui.binding.SweetWordsTicketBinding
 
 class LabelBinder(val field: ReturnViewItem) : (String?) -> Unit {

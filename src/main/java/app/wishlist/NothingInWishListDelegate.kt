@@ -15,7 +15,7 @@ import views.setDebouncedClick
 /**
  * Empty wish list item with a button to see the collection.
  */
-internal class NothingInWishListDelegate(private val onTapToSeeCollection: () -> Unit) : ItemDelegate(),
+internal class NothingInWishListDelegate(private val onTapToSeeCollection: () -> Unit) : ItemDelegate<CollectionButtonBinding>(),
     EmptyItemBinder {
     override fun getLayoutRes() = R.layout.nothing_in_wish_list
 

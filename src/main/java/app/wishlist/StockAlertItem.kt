@@ -25,7 +25,7 @@ class StockAlertItem(
     private val price: String,
     private val size: String,
     private val imageUrl: String?
-) : ItemDelegate(), StockAlertBinder {
+) : ItemDelegate<BasketItemBinding>(), StockAlertBinder {
 
     override val layoutId = R.layout.stock_alerts_item
 

@@ -2,38 +2,38 @@ package app.wishlist
 
 import app.cache2.SecondDataSource
 import com.misavo.models.shop.WishListProduct
-import kk.ConnectedConfState
+import state.ConnectedConfState
 import kotlin.coroutines.CoroutineContext
 import kotlinx.coroutines.CoroutineScope
-import os.Logger
+import logging.Logger
 
 internal class StockAlertsModel(
     override val coroutineContext: CoroutineContext,
     private val repository: ConnectedConfState,
-) : StockAlertsDataSource, CoroutineScope {
+) : WishListDataSource, CoroutineScope {
 
     /**
      * Last page loaded. 0 means none yet, so the first addOnePage fetches page 1.
      */
     private var page = 0
 
-    private val state = SecondDataSource(StockAlertsDataSource.StockAlertInfos(emptyList(), true), null)
+    private val state = SecondDataSource(WishListDataSource.ProductsInfos(emptyList(), true), null)
 
-    override fun getState(): SecondDataSource<StockAlertsDataSource.StockAlertInfos> {
+    override fun getState(): SecondDataSource<WishListDataSource.ProductsInfos> {
         return state
     }
 
-    override suspend fun addOnePage() {
+    override suspend fun loadNextPage() {
         try {
             val nextPage = page + 1
-            val items = repository.api.userCache.stockAlertsPage(nextPage)
+            val items = repository.bm.stockAlertManager.getAlertsPage(nextPage)
             val oldProducts = state.snapshot().value.products
             state.update(
-                StockAlertsDataSource.StockAlertInfos(
+                WishListDataSource.ProductsInfos(
                     products = items.products.map {
                         // New items go before the older ones, each tagged with its page. After
                         // pages 1 and 2, page 2's items come first.
-                        StockAlertsDataSource.ProductInAPage(
+                        WishListDataSource.ProductInAPage(
                             product = it,
                             page = nextPage,
                         )
@@ -45,14 +45,14 @@ internal class StockAlertsModel(
             // call retries the same page.
             page++
         } catch (e: Exception) {
-            Logger.shared.error("Problème au chargement de la page ${page + 1} de la liste des alertes", e)
+            Logger.error("Problème au chargement de la page ${page + 1} de la liste des alertes", e)
         }
     }
 
-    override suspend fun removeWishListProductAlert(product: WishListProduct) {
-        val repo = repository.api
+    override suspend fun unLike(product: WishListProduct) {
+        val repo = repository.bm.stockAlertManager
         // The alert is removed remotely first; if that throws, local state is left unchanged.
-        repo.userCache.removeAlert(product)
+        repo.removeAlert(product)
         val state = state.awaitValue(null)
 
         val newProducts = state.products.filter {
@@ -60,15 +60,15 @@ internal class StockAlertsModel(
             // pages.
             it.product.ean != product.ean
         }
-        this.state.update(StockAlertsDataSource.StockAlertInfos(newProducts, state.mayHaveAnotherPage))
+        this.state.update(WishListDataSource.ProductsInfos(newProducts, state.mayHaveAnotherPage))
     }
 
-    override suspend fun updateAlerts() {
-        val items = repository.api.userCache.stockAlertsPage(1)
+    override suspend fun refreshWishList() {
+        val items = repository.bm.stockAlertManager.getAlertsPage(1)
         this.state.update(
-            StockAlertsDataSource.StockAlertInfos(
+            WishListDataSource.ProductsInfos(
                 items.products.map {
-                    StockAlertsDataSource.ProductInAPage(
+                    WishListDataSource.ProductInAPage(
                         product = it,
                         page = 1,
                     )

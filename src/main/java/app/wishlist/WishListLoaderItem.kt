@@ -11,7 +11,7 @@ import app.screens2.ItemDelegate
 import app.ui.binding.EmptyLayoutBinding
 import com.octobre.android.R
 
-class WishListLoaderItem(val onLoad: () -> Unit) : ItemDelegate(), WishListLoaderBinder {
+class WishListLoaderItem(val onLoad: () -> Unit) : ItemDelegate<EmptyLayoutBinding>(), WishListLoaderBinder {
 
     override val layoutId: Int = R.layout.wish_list_loader_next_page
 

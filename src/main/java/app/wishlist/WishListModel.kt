@@ -1,8 +1,8 @@
 package app.wishlist
 
 import app.cache2.SecondDataSource
-import app.config.ConnectedConfState
-import app.logging.ErrorLogger
+import state.ConnectedConfState
+import logging.ErrorLogger
 import com.misavo.models.shop.WishListProduct
 import kotlinx.coroutines.CoroutineScope
 import kotlin.coroutines.CoroutineContext
@@ -26,18 +26,13 @@ class WishListModel(
 
     override fun pagesFlow(): SecondDataSource<WishListPaging.ProductsInfos> = state
 
-    /**
-     * Read once at construction, so later changes to the settings are not picked up.
-     */
-    private val paginated: Boolean = repository.user.settings.pagination != null
+    override fun hasMorePages(): Boolean = state.current().value.mayHaveAnotherPage
 
-    override fun hasMorePages(): Boolean = paginated
-
-    override suspend fun addOnePage() {
+    override suspend fun loadNextPage() {
         try {
             // Pages are 1-based. With pageIndex 2, page 3 is requested.
             val nextPage = pageIndex + 1
-            val newPage = repository.userLocalizedBm.orderCache.getWishListPage(nextPage)
+            val newPage = repository.bm.wishListBm.getWishListPage(nextPage)
             val alreadyDone = state.current().value.products
             state.update(
                 WishListPaging.ProductsInfos(
@@ -56,8 +51,8 @@ class WishListModel(
         }
     }
 
-    override suspend fun updateWishList() {
-        val page = repository.userLocalizedBm.orderCache.getWishListPage(1)
+    override suspend fun refresh() {
+        val page = repository.bm.wishListBm.getWishListPage(1)
         state.update(
             WishListPaging.ProductsInfos(
                 products = page
@@ -74,18 +69,18 @@ class WishListModel(
         return "https://www.shop.example" + product.link
     }
 
-    override suspend fun unLike(item: WishListPaging.ProductInPage) {
+    override suspend fun markProductVisible(item: WishListPaging.ProductInPage) {
         // Pages before the removed item's page are kept. That page is fetched again, and later
         // pages are dropped, since removing an item shifts the ones after it.
         pageIndex = item.page
-        repository.userLocalizedBm.orderCache.removeFromWishList(item.product)
+        repository.bm.wishListBm.removeWishListProduct(item.product)
 
         val currentState = state.current()
 
         if (currentState.value.mayHaveAnotherPage) {
             // Charger une autre page
             val lastCompletePages = currentState.value.products.filter { it.page < item.page }
-            val newPage = repository.userLocalizedBm.orderCache.getWishListPage(pageIndex)
+            val newPage = repository.bm.wishListBm.getWishListPage(pageIndex)
             state.update(
                 WishListPaging.ProductsInfos(
                     products = newPage.products

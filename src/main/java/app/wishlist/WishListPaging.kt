@@ -5,13 +5,13 @@ import com.misavo.models.shop.WishListProduct
 
 interface WishListPaging {
 
-    val pagesFlow: SecondDataSource
+    fun pagesFlow(): SecondDataSource<ProductsInfos>
 
     suspend fun refresh()
 
     suspend fun loadNextPage()
 
-    suspend fun markProductVisible(product: ProductInAPage)
+    suspend fun markProductVisible(product: ProductInPage)
 
     fun productKey(product: WishListProduct): String
 
@@ -20,7 +20,7 @@ interface WishListPaging {
     /**
      * Records which page a product came from, so markProductVisible can be told its page.
      */
-    data class ProductInAPage(
+    data class ProductInPage(
         val product: WishListProduct,
         val page: Int
     )
@@ -28,5 +28,5 @@ interface WishListPaging {
     /**
      * mayHaveAnotherPage reports whether another page may exist.
      */
-    data class ProductsInfos(val products: List<ProductInAPage>, val mayHaveAnotherPage: Boolean)
+    data class ProductsInfos(val products: List<ProductInPage>, val mayHaveAnotherPage: Boolean)
 }

@@ -25,7 +25,7 @@ class WishListProductItemView(
     private val catchPhrase: String?,
     private val price: String,
     private val imageUrl: String?
-) : ItemDelegate(), WishListProductBinder {
+) : ItemDelegate<ProductCardBinding>(), WishListProductBinder {
 
     override val layoutId = R.layout.my_wish_list_product_item
 

@@ -1,6 +1,6 @@
 package app.checkout.model
 
-import app.dates.DateValue
+import mo.DateValue
 
 /**
  * Only message is optional; every other field must be supplied.

@@ -1,6 +1,6 @@
 package app.cms.blocks
 
-import app.cms.blocks.CmsBlock.LandingPageBlock.LandingBlock
+import app.cms.blocks.CmsBlock.LandingPageBlock.Landing as LandingBlock
 import com.misavo.models.shop.Product
 
 /**

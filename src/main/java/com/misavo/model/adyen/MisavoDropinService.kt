@@ -1,16 +1,14 @@
 package com.misavo.model.adyen
 
 import app.cache2.CacheProvider
-import app.cache2.awaitValue
 import app.cart.isExpired
 import app.core.AppDispatchers
-import app.core.AppLogger
+import logging.Logger as AppLogger
 import app.locale.LocaleException
-import app.payment.ServiceResult
+import payment.PaymentResult as ServiceResult
 import app.strings.DefaultRoute
 import app.strings.LabelSet
-import app.util.get
-import app.util.getStringOrNull
+import app.di4.DiContainer.Companion.get
 import com.adyen.checkout.components.model.payments.response.Action
 import com.adyen.checkout.dropin.service.DropInService
 import com.adyen.checkout.dropin.service.DropInServiceResult
@@ -63,15 +61,15 @@ class MisavoDropinService : DropInService() {
                         val cartCAP = AppStates.get().cartState?.cart ?: return@launch
                         val segmentTracker: SegmentTracker = get()
                         val paymentMethodObject = paymentComponentJson.getJSONObject("paymentMethod")
-                        val delivery = AppStates.get().cartState?.deliveryBM?.pendingSelection?.awaitValue()
+                        val delivery = AppStates.get().cartState?.deliveryBM?.pendingSelection?.get()
                         val paymentMethodType =
-                            paymentMethodObject.getStringOrNull("type") ?: ""
-                        segmentTracker.validatePaymentMethod(
-                            cart = cartCAP, paymentMethod = paymentMethodType, delivery = delivery
+                            paymentMethodObject.optString("type", "")
+                        segmentTracker.trackPaymentInfoEntered(
+                            cartCAP, delivery, paymentMethodType
                         )
                         // Tracking segment
-                        segmentTracker.trackEvent(
-                            action = 3, label = "Payment Method", category = "CheckoutEEC", cart = cartCAP, delivery = delivery
+                        segmentTracker.trackCheckoutStepCompleted(
+                            3, "Payment Method", "CheckoutEEC", cartCAP, delivery
                         )
                     } catch (e: Exception) {
                         AppLogger.error("Exception au track segment de validaton moyen de paiement", e)
@@ -82,12 +80,12 @@ class MisavoDropinService : DropInService() {
                 // Si l'état global est disponible, ok
                 AppStates.get().connectedConfState?.let { conf ->
                     val store = cart.paymentBM
-                    val paymentMethod = CacheProvider.json.value.decodeFromString<JsonElement>(paymentComponentJson["paymentMethod"].toString())
+                    val paymentMethod = CacheProvider.json.decodeFromString<JsonElement>(paymentComponentJson["paymentMethod"].toString())
                     // Throws if the key is absent, which ends in the dismissing error from the
                     // catch.
                     val store_pm = paymentComponentJson.getBoolean("storePaymentMethod")
                     val returnUrl = RedirectComponent.getReturnUrl(applicationContext)
-                    result = store.pay(conf = conf, adyenPM = paymentMethod, store = store_pm, returnURL = returnUrl)
+                    result = store.pay(connectedState = conf, paymentMethod = paymentMethod, storePaymentMethod = store_pm, returnUrl = returnUrl)
                 }
             }
             result.toDropinResult()
@@ -105,10 +103,10 @@ class MisavoDropinService : DropInService() {
         return when (this) {
             // If the result is null, return the generic label message
             null -> DropInServiceResult.Finished(get<LabelSet>().genericMessage())
-            // If the result is ServiceResult.Failure, return error message
-            is ServiceResult.Failure -> DropInServiceResult.Error(errorMessage = message)
-            is ServiceResult.ActionJson -> DropInServiceResult.Action(action = Action.SERIALIZER.deserialize(JSONObject(json)))
-            is ServiceResult.Validation -> DropInServiceResult.Finished("validation")
+            // If the result is a refusal, return its message
+            is ServiceResult.Refused -> DropInServiceResult.Error(errorMessage = message)
+            is ServiceResult.Action -> DropInServiceResult.Action(action = Action.SERIALIZER.deserialize(JSONObject(json)))
+            is ServiceResult.Success -> DropInServiceResult.Finished("validation")
             else -> DropInServiceResult.Finished(get<LabelSet>().genericMessage())
         }
     }

@@ -1,6 +1,6 @@
 package com.misavo.model.models.capadresse
 
-import errors.ApiException
+import app.network.ApiException
 import kotlinx.serialization.Serializable
 
 @Serializable

@@ -129,7 +129,7 @@ class PaymentServicesImpl(override val config: ApiConfig):
             // The body arrives as a raw JSON string. Parsing it into a JsonElement makes it go out
             // as a JSON object rather than as one quoted string. Text that is not valid JSON
             // throws here, before any request is sent.
-            setBody(CacheProvider.json.value.decodeFromString(JsonElement.serializer(), body))
+            setBody(CacheProvider.json.decodeFromString(JsonElement.serializer(), body))
         }
         return response.body()
     }

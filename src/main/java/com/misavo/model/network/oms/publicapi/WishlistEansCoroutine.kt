@@ -26,7 +26,7 @@ class WishlistEansCoroutine(
             // first attempt
             execute()
         } catch (e: ResponseException) {
-            Logger.shared.log("--- exception au call receive", e)
+            Logger.error("--- exception au call receive", e)
             when (e.response.status.value) {
                 401 -> {
                     // refresh the token and retry once

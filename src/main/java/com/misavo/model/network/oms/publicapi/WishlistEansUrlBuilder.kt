@@ -1,12 +1,11 @@
 package com.misavo.model.network.oms.publicapi
 
-import androidx.lifecycle.z0_2
+import app.oms.addDefaultParams
 import com.misavo.models.config.Country
 import io.ktor.client.request.HttpRequestBuilder
 import io.ktor.http.HttpMethod
 import io.ktor.http.URLBuilder
-import paths.UrlPaths
-import requests.ClientDefaults
+import io.ktor.http.encodedPath
 import session.ApiSession
 
 class WishlistEansUrlBuilder(
@@ -20,9 +19,8 @@ class WishlistEansUrlBuilder(
      * country.
      */
     override fun invoke(url: URLBuilder, it: URLBuilder) {
-        UrlPaths.appendPath(
-            z0_2.g(requestBuilder, HttpMethod.Get, "v1/user/"), auth.userId, "/state", url
-        )
-        ClientDefaults.addDefaultParams(impl, requestBuilder, country)
+        requestBuilder.method = HttpMethod.Get
+        url.encodedPath = "v1/user/" + auth.userId + "/state"
+        impl.addDefaultParams(requestBuilder, country)
     }
 }
