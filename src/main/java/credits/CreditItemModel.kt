@@ -5,10 +5,10 @@ import app.format.DateFormatter
 import app.format.asPrice
 import app.screens2.ScreenContract
 import app.text.formatWith
-import app.time.Clock
+import datetime.Clock
 import com.misavo.models.cart.Credit
 
-class CreditItemModel(credit: Credit) : ActionBarBinding(0) {
+class CreditItemModel(credit: Credit) : BaseItem(0) {
     companion object {
         /**
          * Lazy and in the companion, so one formatter is created on first use and shared by every
@@ -17,7 +17,7 @@ class CreditItemModel(credit: Credit) : ActionBarBinding(0) {
         private val dateFormatter = lazy { DateFormatter("dd MMMM yyyy à HH:mm") }
     }
 
-    private val item: ScreenContract
+    override val item: ScreenContract
 
     init {
         // A credit with a use date counts as used even if it has also expired; used takes

@@ -1,10 +1,10 @@
 package credits
 
-import app.di2.Injector
+import app.di4.Injector
 import app.di2.Services
 import app.screens2.CoroutineLauncher
 import app.screens2.StackScreen
-import app.session.ConnectedConfState
+import state.ConnectedConfState
 import kotlinx.coroutines.Job
 import kotlinx.coroutines.delay
 import tracking.SegmentTracker

@@ -6,7 +6,7 @@ import app.screens.BaseScreen
 import app.screens2.ComponentFragment
 import app.screens2.CoroutineLauncher
 import app.screens2.ScreenContract
-import app.session.ConnectedConfState
+import state.ConnectedConfState
 
 class CreditsPage(psi: ConnectedConfState) : BaseScreen(1) {
 
@@ -14,7 +14,7 @@ class CreditsPage(psi: ConnectedConfState) : BaseScreen(1) {
         return screen
     }
 
-    override fun toolbar(): CoroutineLauncher {
+    override fun toolbar(): CoroutineLauncher<*> {
         return actionBar
     }
 

@@ -6,7 +6,7 @@ import app.screens2.CoroutineLauncher
 import app.screens2.ItemsState
 import app.screens2.ProgressPanel
 import app.screens2.ScreenContract
-import app.session.ConnectedConfState
+import state.ConnectedConfState
 
 class CreditsScreen(connectedConfState: ConnectedConfState) : CreditsBase(connectedConfState) {
     val state = ItemsState<Any>()

@@ -1,8 +1,8 @@
 package credits
 
-import app.core.ConnectedConf
+import state.ConnectedConf
 import app.di2.Services
-import app.product.ui.TextInputBinding
+import app.ui.binding.TextInputBinding
 import app.returns.ReturnPeriodDelegate
 import app.screens2.ProgressPanel
 import app.snackbar.AlertHost

@@ -1,6 +1,6 @@
 package credits
 
-import app.core.ConnectedConf
+import state.ConnectedConf
 import app.di2.Services
 import app.screens2.StackScreen
 import kotlinx.coroutines.Job

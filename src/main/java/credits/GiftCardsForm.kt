@@ -40,7 +40,7 @@ internal class GiftCardsForm(private val visibilityListener: Lifecycle,
 
     override fun createBinding(inflater: LayoutInflater): PaymentBinding = inflateBinding(inflater, null, false)
     override fun bindView(view: View): PaymentBinding = PaymentBinding.bind(view)
-    override fun inflateView(inflater: LayoutInflater, group: ViewGroup): PaymentBinding = inflateBinding(inflater, group, true)
+    override fun inflate(inflater: LayoutInflater, group: ViewGroup): GiftCardsView: PaymentBinding = inflateBinding(inflater, group, true)
 
 
     override val layoutId: Int = R.layout.gift_cards

@@ -30,7 +30,7 @@ class NoCreditItem : ItemDelegate(), ConfigSource {
         }
     }
 
-    override fun createHolder(activity: HostActivity, fragment: o_2?, binding: TitleBinding): BindingScreen {
+    override fun createHolder(activity: HostActivity, fragment: o_2?, binding: TitleBinding): BindingScreen<*> {
         return ClickableItemHolder(this, activity, fragment, binding)
     }
 }

@@ -1,12 +1,12 @@
 package app.account
 
-import app.cache2.EventFlow
-import app.conf.ConnectedConfState
+import lifecycle.state.EventFlow
+import state.ConnectedConfState
 import app.screens2.PositionSink
 import app.screens2.ScreenContract
 import app.screens2.TabController
 import app.ui.Ui
-import com.misavo.screens.account.returns.SelectReturnModeScreen
+import com.misavo.screens.account.returns.SelectReturnModeViewModel
 
 /**
  * Hosts three tabs; NavTarget requests arriving on the shared tabs flow switch the visible one.
@@ -21,9 +21,9 @@ class AccountConnectedScreen(connectedConf: ConnectedConfState) : AccountConnect
      * below must match.
      */
     val tabController = TabController(listOf(
-        TabController.Item(MyOrdersScreen(connectedConf), Ui.strings.myOrdersTab()),
+        TabController.Item(ReturnsListViewModel(connectedConf), Ui.strings.myOrdersTab()),
         TabController.Item(MyWishlistScreen(connectedConf), Ui.strings.myWishlistTab()),
-        TabController.Item(SelectReturnModeScreen(connectedConf), Ui.strings.returnsTab()),
+        TabController.Item(SelectReturnModeViewModel(connectedConf), Ui.strings.returnsTab()),
     ))
     val contentView =
         Ui.views.tabbedView(

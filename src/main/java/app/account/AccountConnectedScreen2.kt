@@ -3,6 +3,7 @@ package app.account
 import android.view.LayoutInflater
 import android.view.View
 import android.view.ViewGroup
+import androidx.fragment.app.Fragment
 import androidx.fragment.app.FragmentManager
 import app.screens2.BindingScreen
 import app.screens2.ComponentFragment
@@ -26,21 +27,21 @@ class AccountConnectedScreen2(
 
     override val activityClass = BaseActivity::class.java
 
-    override fun getLayoutId(): Int? = layoutRes
+    override val layoutRes: Int? get() = layoutRes
 
-    override fun bind(activity: HostActivity, fm: FragmentManager?, binding: Any?): BindingScreen<*> {
+    override fun bind(activity: HostActivity, fm: Fragment?, binding: Any?): BindingScreen<*> {
         return bindScreen(activity, fm, binding as PagerBinding)
     }
 
     override fun bindBase(
         activity: HostActivity,
-        fm: FragmentManager?,
+        fm: Fragment?,
         binding: ViewBinding
     ): ProxyViewHolder {
         return bindScreen(activity, fm,  binding as PagerBinding)
     }
 
-    override fun createBinding(view: View): Any = PagerBinding.bind(view)
+    override fun bindView(view: View): PagerBinding = PagerBinding.bind(view)
 
     /**
      * Passes a null root and false, so the view is inflated but not attached to any parent.
@@ -71,7 +72,7 @@ class AccountConnectedScreen2(
         return binding
     }
 
-    fun bindScreen(activity: HostActivity, fm: FragmentManager?, binding: PagerBinding): ProxyViewHolder {
+    fun bindScreen(activity: HostActivity, fm: Fragment?, binding: PagerBinding): ProxyViewHolder {
         val holder = ProxyViewHolder(this, activity, fm, binding)
 
         // The pager's screen is bound to binding.pager and kept as a child of the holder.

@@ -47,7 +47,7 @@ internal class AccountItemHolder :
         AppHelper.setUnderline(binding.btnDisconnect, true)
     }
 
-    override val componentHost: ComponentFragment
+    override val componentHost: ComponentFragment<*>
         get() = when (variant) {
             0 -> proxied as NotConnectedAccountScreen
             else -> proxied as ParametersScreen2

@@ -7,12 +7,12 @@ import app.product.ui.TitledActionItem
 import app.screens2.BaseScreen
 import app.screens2.ScreenPresenter
 import app.screens2.VariantSwitcher
-import app.session.ConnectedConfStateContract
+import state.ConnectedConfState
 
 /**
  * Shows a title bar over a tab switcher with credits first and gift cards second.
  */
-class AccountOverviewViewModel(connectedConfStateContract: ConnectedConfStateContract)
+class AccountOverviewViewModel(connectedConfStateContract: ConnectedConfState)
     : PagedVariantPresenter() {
     /**
      * The title bar action closes the screen, the same as system back.

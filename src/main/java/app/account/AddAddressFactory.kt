@@ -4,6 +4,7 @@ import android.view.LayoutInflater
 import android.view.View
 import android.view.ViewGroup
 import androidx.appcompat.widget.AppCompatButton
+import androidx.fragment.app.Fragment
 import androidx.fragment.app.FragmentManager
 import app.screens2.BindingScreen
 import app.screens2.HostActivity
@@ -46,7 +47,7 @@ class AddAddressFactory(
     /**
      * The binding must be a ButtonBinding; taps on it call onAddClick.
      */
-    override fun createScreen(activity: HostActivity, fragmentManager: FragmentManager?, binding: Any): BindingScreen<*> {
+    override fun createScreen(activity: HostActivity, fragmentManager: Fragment?, binding: Any): BindingScreen<*> {
         val binder = ItemViewBinder(this, activity, fragmentManager, binding as ButtonBinding)
         binder.setOnTap(onAddClick)
         return binder

@@ -9,11 +9,11 @@ import app.screens2.ItemsState
 import app.screens2.ProgressPanel
 import app.screens2.ScreenContract
 import app.screens2.SpecHolder
-import app.session.ConnectedConfStateContract
+import state.ConnectedConfState
 import app.snackbar.SnackbarState
 
-class AddressesGen(connectedConfStateContract: ConnectedConfStateContract): AddressesBaseScreen(connectedConfStateContract) {
-    val connectedConfState: ConnectedConfStateContract = connectedConfStateContract
+class AddressesGen(connectedConfStateContract: ConnectedConfState): AddressesBaseScreen(connectedConfStateContract) {
+    val connectedConfState: ConnectedConfState = connectedConfStateContract
     /**
      * Shared by the title action and the back press, so both leave the screen the same way.
      */

@@ -4,6 +4,7 @@ import android.view.LayoutInflater
 import android.view.View
 import android.view.ViewGroup
 import androidx.constraintlayout.widget.ConstraintLayout
+import androidx.fragment.app.Fragment
 import androidx.fragment.app.FragmentManager
 import app.screens2.BindingScreen
 import app.screens2.HostActivity
@@ -19,7 +20,7 @@ class AddressesNoAddressScreen : ItemDelegate(), AddressesList.OrdersFilterState
          */
         val layoutRes = R.layout.addresses_no_address
 
-        override fun bind(activity: HostActivity, fm: FragmentManager?, binding: Any?): BindingScreen<*>  {
+        override fun bind(activity: HostActivity, fm: Fragment?, binding: Any?): BindingScreen<*>  {
             return ClickableBinding(this, activity, fm, binding as ContainerBinding)
         }
 

@@ -1,5 +1,6 @@
 package app.account
 
+import androidx.viewbinding.ViewBinding
 import android.view.LayoutInflater
 import android.view.View
 import android.view.ViewGroup
@@ -26,9 +27,9 @@ class AddressesScreen(
     private val list: ListScreen,
     private val loader: LoaderSection
 ) : ComponentFragment<ListBinding>(), OrdersContract {
-    private val layoutId = R.layout.addresses
+    private val screenLayout = R.layout.addresses
 
-    override val bindingType = layoutId
+    override val layoutId: Int? = screenLayout
     override val activityClass = BaseActivity::class.java
 
     /**
@@ -49,15 +50,15 @@ class AddressesScreen(
         return screen
     }
 
-    override fun createBinding(view: View): Any {
+    override fun bindView(view: View): ListBinding {
         return ListBinding.bind(view)
     }
 
-    override fun createViewHolder(layoutInflater: LayoutInflater, parent: ViewGroup): Any {
+    override fun inflate(layoutInflater: LayoutInflater, parent: ViewGroup): ListBinding {
         return inflate(layoutInflater, parent, true)
     }
 
-    override fun inflateDetached(layoutInflater: LayoutInflater): ListBinding {
+    override fun createBinding(layoutInflater: LayoutInflater): ViewBinding {
         return inflate(layoutInflater, null, false)
     }
 

@@ -27,7 +27,7 @@ import app.wishlist.NextPageLoaderItem
  * Takes one constructor per delegate type, with kind recording which one built it. The numbers do
  * not follow declaration order.
  */
-internal class ClickableBinding: BindingScreen {
+internal class ClickableBinding: BindingScreen<Any> {
     /**
      * Kind maps as follows: 0 AddressesNoAddressScreen, 1 DateItemBinder, 2 NextPageLoaderItem, 3
      * RelayPointScreen, 4 MenuItemDelegate, 5 SeparatorItem, 6 SaleItem, 7 ClickableItemDelegate,

@@ -1,6 +1,7 @@
 package app.account
 
 import android.view.View
+import androidx.fragment.app.Fragment
 import androidx.fragment.app.FragmentManager
 import app.product.ui.FooterSection
 import app.product.ui.PrimaryButtonComponent
@@ -37,54 +38,54 @@ class ClickableItemHolder  : BindingScreen<View> {
      * Fixed at construction; setOnTap reads it to cast binding back to its concrete type.
      */
     val kind: Int
-    val proxyItem: ItemDelegate
+    val proxyItem: ItemDelegate<*>
 
-    constructor(proxy: FilterCheckItem, activity: HostActivity, fm: FragmentManager?, binding: IconLabelBinding) : super(proxy, activity, fm, binding) {
+    constructor(proxy: FilterCheckItem, activity: HostActivity, fm: Fragment?, binding: IconLabelBinding) : super(proxy, activity, fm, binding) {
         this.kind = 7
         this.proxyItem = proxy
     }
 
-    constructor(proxy: EmptyLayoutDelegate, activity: HostActivity, fm: FragmentManager?, binding: EmptyBasketBinding) : super(proxy, activity, fm, binding) {
+    constructor(proxy: EmptyLayoutDelegate, activity: HostActivity, fm: Fragment?, binding: EmptyBasketBinding) : super(proxy, activity, fm, binding) {
         this.kind = 8
         this.proxyItem = proxy
     }
 
-    constructor(proxy: ToggleBillingAddressItem, activity: HostActivity, fm: FragmentManager?, binding: CheckIconBinding) : super(proxy, activity, fm, binding) {
+    constructor(proxy: ToggleBillingAddressItem, activity: HostActivity, fm: Fragment?, binding: CheckIconBinding) : super(proxy, activity, fm, binding) {
         this.kind = 9
         this.proxyItem = proxy
     }
 
-    constructor(proxy: OrderAmountsItem, activity: HostActivity, fm: FragmentManager?, binding: TotalsBinding) : super(proxy, activity, fm, binding) {
+    constructor(proxy: OrderAmountsItem, activity: HostActivity, fm: Fragment?, binding: TotalsBinding) : super(proxy, activity, fm, binding) {
         this.kind = 0
         this.proxyItem = proxy
     }
 
-    constructor(proxy: NoCreditItem, activity: HostActivity, fm: FragmentManager?, binding: TitleBinding) : super(proxy, activity, fm, binding) {
+    constructor(proxy: NoCreditItem, activity: HostActivity, fm: Fragment?, binding: TitleBinding) : super(proxy, activity, fm, binding) {
         this.kind = 1
         this.proxyItem = proxy
     }
 
-    constructor(proxy: NothingInWishListDelegate, activity: HostActivity, fm: FragmentManager?, binding: CollectionButtonBinding) : super(proxy, activity, fm, binding) {
+    constructor(proxy: NothingInWishListDelegate, activity: HostActivity, fm: Fragment?, binding: CollectionButtonBinding) : super(proxy, activity, fm, binding) {
         this.kind = 2
         this.proxyItem = proxy
     }
 
-    constructor(proxy: ReturnDateHeaderItem, activity: HostActivity, fm: FragmentManager?, binding: DateBinding) : super(proxy, activity, fm, binding) {
+    constructor(proxy: ReturnDateHeaderItem, activity: HostActivity, fm: Fragment?, binding: DateBinding) : super(proxy, activity, fm, binding) {
         this.kind = 3
         this.proxyItem = proxy
     }
 
-    constructor(proxy: PrimaryButtonComponent, activity: HostActivity, fm: FragmentManager?, binding: TwoButtonsBinding) : super(proxy, activity, fm, binding) {
+    constructor(proxy: PrimaryButtonComponent, activity: HostActivity, fm: Fragment?, binding: TwoButtonsBinding) : super(proxy, activity, fm, binding) {
         this.kind = 4
         this.proxyItem = proxy
     }
 
-    constructor(proxy: RetailItem, activity: HostActivity, fm: FragmentManager?, binding: ListingBinding) : super(proxy, activity, fm, binding) {
+    constructor(proxy: RetailItem, activity: HostActivity, fm: Fragment?, binding: ListingBinding) : super(proxy, activity, fm, binding) {
         this.kind = 5
         this.proxyItem = proxy
     }
 
-    constructor(proxy: ImageProductItem, activity: HostActivity, fm: FragmentManager?, binding: ImageProductsBinding) : super(proxy, activity, fm, binding) {
+    constructor(proxy: ImageProductItem, activity: HostActivity, fm: Fragment?, binding: ImageProductsBinding) : super(proxy, activity, fm, binding) {
         this.kind = 6
         this.proxyItem = proxy
     }

@@ -1,6 +1,6 @@
 package app.account
 
-import app.screens.ConnectedConfState
+import state.ConnectedConfState
 import java.io.File
 import kotlinx.coroutines.CoroutineScope
 import kotlin.coroutines.CoroutineContext

@@ -2,7 +2,7 @@ package app.account
 
 import app.cache2.LanguageStore
 import app.di4.DiContainer
-import states.CartContext
+import state.CartContext
 import kotlin.coroutines.CoroutineContext
 import kotlinx.coroutines.CoroutineScope
 

@@ -1,5 +1,6 @@
 package app.account
 
+import androidx.fragment.app.Fragment
 import androidx.fragment.app.FragmentManager
 import app.screens2.BoundComponentView
 import app.screens2.ComponentFragment
@@ -17,12 +18,12 @@ import device.actions.DeviceActionsImpl
 class ContactActionsHolder(
     private val proxy:HelpFragment,
     activity: HostActivity,
-    fragmentManager: FragmentManager?,
+    fragmentManager: Fragment?,
     binding: ContactButtonsBinding
 ) : BoundComponentView<ContactButtonsBinding>(proxy, activity, fragmentManager, binding),
     ActivityActions by ActivityActionsImpl(activity, fragmentManager, binding.root) ,
     DeviceActions by DeviceActionsImpl(activity, fragmentManager, binding.root) {
 
-    override val componentHost: ComponentFragment
+    override val componentHost: ComponentFragment<*>
         get() = proxy
 }

@@ -1,5 +1,6 @@
 package app.account
 
+import androidx.fragment.app.Fragment
 import androidx.fragment.app.FragmentManager
 import app.screens2.BindingScreen
 import app.screens2.HostActivity
@@ -11,7 +12,7 @@ import device.actions.ActivityActionsImpl
 /**
  * Activity actions are delegated to an implementation bound to this binding's root view.
  */
-class ContactFooterView(proxy: OrderDetailsItem, activity: HostActivity, fragmentManager: FragmentManager?, binding: PoshmarkBinding) : BindingScreen<PoshmarkBinding>(proxy,activity,fragmentManager,binding),ActivityActions by ActivityActionsImpl(activity, fragmentManager, binding.root) {
+class ContactFooterView(proxy: OrderDetailsItem, activity: HostActivity, fragmentManager: Fragment?, binding: PoshmarkBinding) : BindingScreen<PoshmarkBinding>(proxy,activity,fragmentManager,binding),ActivityActions by ActivityActionsImpl(activity, fragmentManager, binding.root) {
     init{
         // The footer is underlined once, when the view is built.
         AppHelper.setUnderline(binding.poshmarkFooter,true)

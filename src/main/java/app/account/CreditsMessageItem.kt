@@ -19,7 +19,7 @@ class CreditsMessageItem(val message: String, onDismiss: AddProductBinding) :
 
     override val layoutId = R.layout.my_orders_credits
 
-    override fun bindScreen(hostActivity: HostActivity, screenManager: o_2?, viewBinding: Any): BindingScreen {
+    override fun bindScreen(hostActivity: HostActivity, screenManager: o_2?, viewBinding: Any): BindingScreen<*> {
         val messageBinding = viewBinding as MessageBinding
         val holder = RowViewHolder(this, hostActivity, screenManager, messageBinding)
         messageBinding.messageText.text = message

@@ -19,7 +19,7 @@ class DateItemBinder(val datesLabel: String) : ItemDelegate(), OrderDetailsView.
         viewHost: HostActivity,
         collaborator: o_2?,
         binding: Any
-    ): BindingScreen {
+    ): BindingScreen<*> {
         val statusBinding = binding as StatusTextBinding
         val screen = ClickableBinding(this, viewHost, collaborator, statusBinding)
         // The label is set again on every bind, so a reused view always shows this item's dates.

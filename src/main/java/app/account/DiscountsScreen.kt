@@ -45,7 +45,7 @@ internal class DiscountsScreen(
         return PagerBinding2.bind(root).apply { this.root.tag = this@DiscountsScreen.hashCode() }
     }
 
-    override fun inflateAndAttach(inflater: LayoutInflater, group: ViewGroup): Any =
+    override fun inflate(inflater: LayoutInflater, group: ViewGroup): PagerBinding2 =
         inflateBinding(inflater, group, true)
 
     override fun createView(

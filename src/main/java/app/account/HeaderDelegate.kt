@@ -27,9 +27,9 @@ class HeaderDelegate(val onConnectClick: () -> Unit) : ItemDelegate<ConnectButto
     /**
      * Unlike inflate, this neither adds the view to a group nor tags its root.
      */
-    override fun createBinding(view: View): ConnectButtonBinding = ConnectButtonBinding.bind(view)
+    override fun bindView(view: View): ConnectButtonBinding = ConnectButtonBinding.bind(view)
 
-    override fun createViewHolder(activity: HostActivity, fragment: Fragment?, binding: ConnectButtonBinding): BindingScreen =
+    override fun createViewHolder(activity: HostActivity, fragment: Fragment?, binding: ConnectButtonBinding): BindingScreen<*> =
             ItemViewHolder(this, activity, fragment, binding).also {
                 // The click handler is attached through setOnThrottledClick with a 500 ms
                 // interval, so rapid repeat taps are not each passed to onConnectClick.

@@ -3,6 +3,7 @@ package app.account
 import android.view.LayoutInflater
 import android.view.View
 import android.view.ViewGroup
+import androidx.fragment.app.Fragment
 import androidx.fragment.app.FragmentManager
 import androidx.viewbinding.ViewBinding
 import app.product.ui.ActionBarComponent
@@ -47,7 +48,7 @@ class HelpFragment(
 	 * same order checkViews uses. The observers below make the holder carry out each action when
 	 * the matching fragment method emits.
 	 */
-	override fun createPresenter(activity: HostActivity, fragmentManager: FragmentManager?, binding: ContactButtonsBinding): ContactActionsHolder {
+	override fun createPresenter(activity: HostActivity, fragmentManager: Fragment?, binding: ContactButtonsBinding): ContactActionsHolder {
 		return ContactActionsHolder(this, activity, fragmentManager, binding).apply {
 			children += actionBar.createScreen(activity, fragmentManager, binding.actionBar)
 			children += buttonEmail.createScreen(activity, fragmentManager, binding.buttonEmail)
@@ -91,7 +92,7 @@ class HelpFragment(
 	 * The cast assumes p2 is the binding for R.layout.help. Any other ViewBinding type throws
 	 * ClassCastException.
 	 */
-	override fun createComponentView(p0: HostActivity, p1: FragmentManager?, p2: ViewBinding): BoundComponentView {
+	override fun createComponentView(p0: HostActivity, p1: Fragment?, p2: ViewBinding): BoundComponentView<*> {
 		return createPresenter(p0, p1, p2 as ContactButtonsBinding)
 	}
 

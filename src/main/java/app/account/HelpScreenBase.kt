@@ -1,7 +1,7 @@
 package app.account
 
 import app.di2.Services
-import app.screens.Navigator
+import state.Navigator
 import app.screens2.CoroutineLauncher
 import app.screens2.StackScreen
 import tracking.SegmentTracker

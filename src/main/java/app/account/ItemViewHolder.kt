@@ -26,7 +26,7 @@ import ui.cart.options.IntroItem
  * compile time fixes which binding each presenter is shown with. Every constructor only passes
  * through to BindingScreen, except the wish list one.
  */
-class ItemViewHolder : BindingScreen {
+class ItemViewHolder : BindingScreen<Any> {
     constructor(presenter: FooterItem, activity: HostActivity, fragment: Fragment?, binding: ButtonsBinding) : super(presenter, activity, fragment, binding)
     constructor(presenter: ApplyButtonItem, activity: HostActivity, fragment: Fragment?, binding: ButtonPairBinding) : super(presenter, activity, fragment, binding)
     constructor(presenter: IntroItem, activity: HostActivity, fragment: Fragment?, binding: IntroBinding) : super(presenter, activity, fragment, binding)

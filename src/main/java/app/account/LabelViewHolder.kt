@@ -20,7 +20,7 @@ import app.wishlist.NothingInStockAlertsDelegate
 /**
  * One holder serves seven item kinds. Each constructor pairs an item with its own binding class.
  */
-class LabelViewHolder : BindingScreen {
+class LabelViewHolder : BindingScreen<Any> {
     // Tells which constructor built this holder, and so which binding setLabel writes to
     val bindingType: Int
 

@@ -1,5 +1,6 @@
 package app.account
 
+import androidx.fragment.app.Fragment
 import androidx.fragment.app.FragmentManager
 import app.screens2.BoundComponentView
 import app.screens2.ComponentFragment
@@ -14,11 +15,11 @@ import device.actions.DeviceActionsImpl
 class MessageActionsHolder(
     private val proxy:OrdersScreen,
     activity: HostActivity,
-    fragmentManager: FragmentManager?,
+    fragmentManager: Fragment?,
     binding: ReturnsScreenBinding
 ) : BoundComponentView<ReturnsScreenBinding>(proxy, activity,
     fragmentManager, binding),
     DeviceActions by DeviceActionsImpl(activity, fragmentManager, binding.root) {
-    override val componentHost: ComponentFragment
+    override val componentHost: ComponentFragment<*>
         get() = proxy
 }

@@ -20,7 +20,7 @@ class MessageDisplayItem(
 ): BoundComponentView<ActionBarListBinding>(proxy, activity, fragment, binding), DeviceActions {
     private val delegate = DeviceActionsImpl(activity, fragment, binding.root)
 
-    override val componentHost: ComponentFragment
+    override val componentHost: ComponentFragment<*>
         get() = proxy
 
     override fun showToast(message: String, flag: Boolean) = delegate.showToast(message, flag)

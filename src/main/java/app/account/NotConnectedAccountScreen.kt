@@ -52,7 +52,7 @@ internal class NotConnectedAccountScreen(
         return ListLoaderBinding.bind(view!!)
     }
 
-    override fun inflateAndAttach(inflater: LayoutInflater, group: ViewGroup): Any =
+    override fun inflate(inflater: LayoutInflater, group: ViewGroup): ListLoaderBinding =
         inflateBinding(inflater, group, true)
 
     override fun createView(

@@ -18,16 +18,16 @@ class OrderAmountsItem(
     val taxes: String?,
     val total: String
 ) : ItemDelegate<TotalsBinding>(), CheckoutShippingState {
-    private val layoutId = R.layout.order_details_item_amounts
+    private val screenLayout = R.layout.order_details_item_amounts
 
-    override val bindingType = layoutId
+    override val layoutId: Int? = screenLayout
 
     /**
      * The layout is inflated unattached and then added by hand. The tag stores this delegate's
      * hashCode on the root.
      */
-    override fun createViewHolder(layoutInflater: LayoutInflater, parent: ViewGroup): Any {
-        val itemView = layoutInflater.inflate(layoutId, parent, false)
+    override fun inflate(layoutInflater: LayoutInflater, parent: ViewGroup): TotalsBinding {
+        val itemView = layoutInflater.inflate(screenLayout, parent, false)
         parent.addView(itemView)
         val vh = TotalsBinding.bind(itemView)
         // The hashCode tag ties the inflated view back to this delegate instance.
@@ -35,7 +35,7 @@ class OrderAmountsItem(
         return vh
     }
 
-    override fun createBinding(view: View): Any {
+    override fun bindView(view: View): TotalsBinding {
         return TotalsBinding.bind(view)
     }
 
@@ -43,7 +43,7 @@ class OrderAmountsItem(
         activity: HostActivity,
         presenter: o_2?,
         binding: Any
-    ): BindingScreen {
+    ): BindingScreen<*> {
         val vh = binding as TotalsBinding
         val listItemSofa = ClickableItemHolder(this, activity, presenter, vh)
 

@@ -10,7 +10,7 @@ import app.screens2.ItemDelegate
 import app.ui.ButtonField
 import app.ui.binding.ProductRowBinding
 import app.utils.AppHelper
-import app.view.ViewUtils
+import app.utils.ViewUtils
 import com.octobre.android.R
 
 /**
@@ -31,7 +31,7 @@ internal class OrderArticleItem(
 
     override val layoutId: Int = R.layout.order_details_item_article
 
-    override fun inflateAndAttach(inflater: LayoutInflater, group: ViewGroup): Any {
+    override fun inflate(inflater: LayoutInflater, group: ViewGroup): ProductRowBinding {
         val binding = ProductRowBinding.inflate(inflater, group, true).apply {
             root.tag = this@OrderArticleItem.hashCode()
         }

@@ -3,6 +3,7 @@ package app.account
 import android.view.LayoutInflater
 import android.view.View
 import android.view.ViewGroup
+import androidx.fragment.app.Fragment
 import androidx.fragment.app.FragmentManager
 import app.screens2.BindingScreen
 import app.screens2.HostActivity
@@ -45,9 +46,9 @@ class OrderDetailsItem(
 
     override fun bindScreen(
         activity: HostActivity,
-        fragmentManager: FragmentManager?,
+        fragmentManager: Fragment?,
         view: Any
-    ): BindingScreen {
+    ): BindingScreen<*> {
         // The cast throws ClassCastException unless the view object came from bindView or
         // inflateAndAttach of this item.
         val binding = view as PoshmarkBinding
@@ -100,7 +101,7 @@ class OrderDetailsItem(
         return PoshmarkBinding.bind(view)
     }
 
-    override fun inflateAndAttach(inflater: LayoutInflater, parent: ViewGroup): Any {
+    override fun inflate(inflater: LayoutInflater, parent: ViewGroup): PoshmarkBinding {
        // attachToRoot is false so the inflated view itself is bound; it is added to the parent
        // explicitly on the next line.
        val view =  inflater.inflate(layoutFile, parent, false)

@@ -42,7 +42,7 @@ class OrderEcardItem(
      * The binding must be a SweetWordsItemBinding from inflate or createBinding, or the cast
      * throws.
      */
-    override fun bind(activity: HostActivity, fragment: Fragment, binding: Any): BindingScreen {
+    override fun createPresenter(activity: HostActivity, fragment: Fragment?, binding: SweetWordsItemBinding): BindingScreen<*> {
         binding as SweetWordsItemBinding
         // The screen is created before the text, price and image fields are filled.
         val screen = EcardBindingScreen(this, activity, fragment, binding)
@@ -56,7 +56,7 @@ class OrderEcardItem(
         return screen
     }
 
-    override fun createBinding(view: View): Any {
+    override fun bindView(view: View): SweetWordsItemBinding {
         return SweetWordsItemBinding.bind(view)
     }
 }

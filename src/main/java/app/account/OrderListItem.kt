@@ -1,5 +1,7 @@
 package app.account
 
+import app.screens2.BindingScreen
+import androidx.fragment.app.Fragment
 import android.view.LayoutInflater
 import android.view.View
 import android.view.ViewGroup
@@ -21,12 +23,12 @@ class OrderListItem(
     val number: String,
     val onTap: () -> Unit,
     val status: String,
-    val item: OrdersView.TrackingItem.Tracking2?,
+    val item: AddressesView.TrackingItem.Tracking?,
     val imageUrl: String
-) : ItemDelegate<TransactionItemBinding>(), OrdersView.TrackingItem {
+) : ItemDelegate<TransactionItemBinding>(), AddressesView.TrackingItem {
 
     override val layoutId = R.layout.my_orders_item
-    override fun createBinding(view: View) = TransactionItemBinding.bind(view)
+    override fun bindView(view: View): TransactionItemBinding = TransactionItemBinding.bind(view)
 
     override fun inflate(inflater: LayoutInflater, group: ViewGroup): TransactionItemBinding {
         // Inflating with attachToRoot false returns the item view itself, not the group, so it is
@@ -37,7 +39,7 @@ class OrderListItem(
         return TransactionItemBinding.bind(root).apply { this.root.tag = this@OrderListItem.hashCode() }
     }
 
-    override fun bind(activity: HostActivity, fragment: o_2?, item: Any) =
+    override fun createPresenter(activity: HostActivity, fragment: Fragment?, item: TransactionItemBinding): BindingScreen<*> =
         (item as TransactionItemBinding).let { binding ->
             Tracking(this, activity, fragment, binding).also {
                 binding.amount.text = amount

@@ -1,5 +1,6 @@
 package app.account
 
+import androidx.viewbinding.ViewBinding
 import android.view.LayoutInflater
 import android.view.View
 import android.view.ViewGroup
@@ -24,7 +25,7 @@ class OrderProductsTitleItem(
         activity: HostActivity,
         fragment: androidx.fragment.app.o_2?,
         binding: Any
-    ): BindingScreen {
+    ): BindingScreen<*> {
         // This cast holds because bindViewBinding and inflateView both produce a
         // LabelPriceBinding.
         binding as LabelPriceBinding
@@ -34,7 +35,7 @@ class OrderProductsTitleItem(
         }
     }
 
-    override fun inflateView(inflater: LayoutInflater, parent: ViewGroup): Any {
+    override fun inflate(inflater: LayoutInflater, parent: ViewGroup): LabelPriceBinding {
         // The view is inflated without attaching it, then added to parent explicitly so the
         // binding wraps the new child.
         return inflater.inflate(R.layout.order_details_multi_products_title, parent, false)

@@ -24,7 +24,7 @@ class OrderSummary(val order: Order, s: String) : AbstractSearchPresenter() {
             },
             statusText = Services.labels.get(order.status) ?: "",
             tracking = order.shipping?.shippingTrackingLink?.takeIf { it.isNotBlank() }?.let { link ->
-                OrdersView.TrackingItem.Tracking(
+                AddressesView.TrackingItem.Tracking(
                         Services.labels.trackingTitle() + " : " + order.shipping?.shippingTrackingCode
                 ) {
                     // The tracking page opens only while an account is present; otherwise the tap

@@ -2,14 +2,14 @@ package app.account
 
 import app.di2.Services
 import app.screens2.StackScreen
-import app.session.ConnectedConfStateContract
+import state.ConnectedConfState
 import tracking.SegmentTracker
 import tracking.ShopTracker
 import com.google.firebase.perf.util.a_2
 import kotlinx.coroutines.Job
 import kotlinx.coroutines.delay
 
-abstract class OrdersBaseScreen(connectedConfState: ConnectedConfStateContract) : StackScreen<OrdersView>() {
+abstract class OrdersBaseScreen(connectedConfState: ConnectedConfState) : StackScreen<AddressesView>() {
     val connectedConf = Services.sessionService.createOrdersModel(this, connectedConfState)
 
     override fun onDestroy() {

@@ -16,7 +16,7 @@ import app.screens2.LoaderSection
 import lifecycle.state.EventFlow
 import lifecycle.state.LiveDataProperty
 import app.ui.ButtonField
-import views.ViewUtils
+import app.utils.ViewUtils
 
 /**
  * Orders list screen with pull-to-refresh, loader, returns button and a button leading to the e-shop.
@@ -28,7 +28,7 @@ class OrdersScreen(
     private val returnsButton: ButtonField,
     private val onPullToRefresh: () -> Unit,
     private val onTabToEshop: () -> Unit,
-) : ComponentFragment<ReturnsScreenBinding>(), OrdersView {
+) : ComponentFragment<ReturnsScreenBinding>(), AddressesView {
 
     /**
      * Backing property for the returns box. The delegate below writes through it, and the holder
@@ -59,7 +59,7 @@ class OrdersScreen(
 
     override fun bindView(view: View) = ReturnsScreenBinding.bind(view)
 
-    override fun inflateAndAttach(inflater: LayoutInflater, container: ViewGroup?) = inflateOrdersLayout(inflater, container, true)
+    override fun inflate(inflater: LayoutInflater, container: ViewGroup): ReturnsScreenBinding = inflateOrdersLayout(inflater, container, true)
 
     override fun releaseResources() {
         list.refreshItems()

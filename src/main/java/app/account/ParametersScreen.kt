@@ -12,7 +12,7 @@ import app.screens2.CoroutineLauncher
 import app.screens2.ItemsState
 import app.screens2.ProgressPanel
 import app.snackbar.SnackbarDispatcher
-import app.state.ConnectedConfState
+import state.ConnectedConfState
 import app.text.StringFormat
 import app.wishlist.WishListPageSource
 import com.misavo.models.config.SiteUrls

@@ -54,7 +54,7 @@ class ParametersScreen2(
      * A null group is passed only with attach false, so the !! in inflateBinding is never reached.
      */
     override fun inflateUnattached(inflater: LayoutInflater) = inflateBinding(inflater, null, false)
-    override fun createBinding(view: View) = ConnectedListBinding.bind(view)
+    override fun bindView(view: View): ConnectedListBinding = ConnectedListBinding.bind(view)
 
     override fun bind(activity: HostActivity, fragment: o_2?, item: Any) =
         bindParameters(activity, fragment, item as ConnectedListBinding)

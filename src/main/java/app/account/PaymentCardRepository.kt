@@ -1,7 +1,8 @@
 package app.account
 
-import app.coroutines.ApplicationScope
-import app.user.ConnectedConfState
+import kotlinx.coroutines.DelicateCoroutinesApi
+import kotlinx.coroutines.GlobalScope
+import state.ConnectedConfState
 import com.misavo.models.payment.PaymentCard
 import kotlinx.coroutines.CoroutineScope
 import kotlinx.coroutines.async
@@ -12,16 +13,20 @@ class PaymentCardRepository(coroutineContext: CoroutineContext, private val user
     /**
      * The card store is read once, when the repository is built.
      */
-    private val cardStore = userLocalized.userLocalizedBM.paymentMeansState
+    private val cardStore = userLocalized.bm.paymentMeansCache
 
     override suspend fun addPaymentCard(cardToAdd: PaymentCard) {
-        val userLocalizedBM = userLocalized.userLocalizedBM
-        // Runs in ApplicationScope, so cancelling this repository's context does not stop the
+        val userLocalizedBM = userLocalized.bm
+        // Runs in the application-wide GlobalScope, so cancelling this repository's context does not stop the
         // addition. The caller still awaits the result and any exception.
-        ApplicationScope.scope.async {
+        @OptIn(DelicateCoroutinesApi::class)
+        GlobalScope.async {
             userLocalizedBM.addPaymentCard(cardToAdd)
         }.await()
     }
 
     override fun cardState() = cardStore
+
+    /** Deletes the card on the server, then drops it from the cached cards. */
+    suspend fun deleteCard(card: PaymentCard) = app.cart.DeleteCardCoroutine(userLocalized.bm, card).invoke(this)
 }

@@ -1,5 +1,6 @@
 package app.account
 
+import androidx.fragment.app.Fragment
 import androidx.fragment.app.FragmentManager
 import android.view.LayoutInflater
 import android.view.View
@@ -29,9 +30,9 @@ class PaymentMeanItem(
 
     override fun bindScreen(
         activity: HostActivity,
-        fragmentManager: FragmentManager?,
+        fragmentManager: Fragment?,
         view: Any
-    ): BindingScreen {
+    ): BindingScreen<*> {
         val binding = view as ExpirationItemBinding
         val presenter = ItemBinder(this, activity, fragmentManager, binding)
 

@@ -1,5 +1,6 @@
 package app.account
 
+import androidx.viewbinding.ViewBinding
 import android.view.LayoutInflater
 import android.view.View
 import android.view.ViewGroup
@@ -36,9 +37,9 @@ class PaymentMethodsScreen2(
     private val noMeanMessage = LiveDataProperty(false)
     private var showNoMeanMessage by noMeanMessage
 
-    private val layoutId = R.layout.payment_methods
+    private val screenLayout = R.layout.payment_methods
 
-    override val bindingType = layoutId
+    override val layoutId: Int? = screenLayout
     override val activityClass = BaseActivity::class.java
 
     /**
@@ -73,15 +74,15 @@ class PaymentMethodsScreen2(
         }
     }
 
-    override fun createBinding(view: View): Any {
+    override fun bindView(view: View): CardsScreenBinding {
         return CardsScreenBinding.bind(view)
     }
 
-    override fun createViewHolder(layoutInflater: LayoutInflater, parent: ViewGroup): Any {
+    override fun inflate(layoutInflater: LayoutInflater, parent: ViewGroup): CardsScreenBinding {
         return inflate(layoutInflater, parent, true)
     }
 
-    override fun inflateDetached(layoutInflater: LayoutInflater): CardsScreenBinding {
+    override fun createBinding(layoutInflater: LayoutInflater): ViewBinding {
         return inflate(layoutInflater, null, false)
     }
 

@@ -4,7 +4,7 @@ import app.di2.Services
 import app.di4.DiContainer
 import app.screens2.CoroutineLauncher
 import app.screens2.StackScreen
-import app.state.ConnectedConfState
+import state.ConnectedConfState
 import tracking.SegmentTracker
 import tracking.ShopTracker
 import kotlinx.coroutines.Job

@@ -59,7 +59,7 @@ class PersonalInfosFragment(
 	override fun inflateAttached(inflater: LayoutInflater, group: ViewGroup?): AccountEditBinding =
 		inflateBinding(inflater, group, true)
 	
-	override fun getPresenter(): Lifecycle = visibilityListener
+	override val presenter: Lifecycle get() = visibilityListener
 	
 	override fun getActivityClass(): Class<*> = BaseActivity::class.java
 	

@@ -2,7 +2,7 @@ package app.account
 
 import app.dates.toInstant
 import app.dates.toLocalDate
-import app.session.ConnectedConfState
+import state.ConnectedConfState
 import kotlin.coroutines.CoroutineContext
 import kotlinx.coroutines.CoroutineScope
 import kotlinx.datetime.TimeZone

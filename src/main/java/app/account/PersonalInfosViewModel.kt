@@ -12,7 +12,7 @@ import app.product.ui.ToggleItem2
 import app.screens2.BaseScreen
 import app.screens2.ProgressPanel
 import app.tunnel.SearchQueryHandler
-import app.session.ConnectedConfStateContract
+import state.ConnectedConfState
 import app.ui.ChoiceListField
 import app.ui.InputFormat
 import app.ui.TextField
@@ -25,7 +25,7 @@ import phone.format.PhoneNumberField
  * allowed against the values loaded at start.
  */
 class PersonalInfosViewModel(
-    connectedConfState: ConnectedConfStateContract
+    connectedConfState: ConnectedConfState
 ) : PersonalInfosBase(connectedConfState) {
 
     /**

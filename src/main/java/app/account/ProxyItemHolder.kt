@@ -1,5 +1,6 @@
 package app.account
 
+import androidx.fragment.app.Fragment
 import androidx.fragment.app.FragmentManager
 import app.tunnel.StepOptionsFactory
 import app.screens2.BoundComponentView
@@ -18,19 +19,19 @@ import app.ui.binding.ListBinding
 class ProxyItemHolder : BoundComponentView<ViewBinding> {
 
     val kind: Int
-    val proxy: ComponentFragment
+    val proxy: ComponentFragment<*>
 
-    constructor(proxy: AddAlertStockBinder, activity: HostActivity, fm: FragmentManager?, binding: ColorSizeBinding) : super(proxy, activity, fm, binding) {
+    constructor(proxy: AddAlertStockBinder, activity: HostActivity, fm: Fragment?, binding: ColorSizeBinding) : super(proxy, activity, fm, binding) {
         this.kind = 1
         this.proxy = proxy
     }
 
-    constructor(proxy: StepOptionsFactory, activity: HostActivity, fm: FragmentManager?, binding: ListActionBinding) : super(proxy, activity, fm, binding) {
+    constructor(proxy: StepOptionsFactory, activity: HostActivity, fm: Fragment?, binding: ListActionBinding) : super(proxy, activity, fm, binding) {
         this.kind = 2
         this.proxy = proxy
     }
 
-    constructor(proxy: AddressesScreen, activity: HostActivity, fm: FragmentManager?, binding: ListBinding) : super(proxy, activity, fm, binding) {
+    constructor(proxy: AddressesScreen, activity: HostActivity, fm: Fragment?, binding: ListBinding) : super(proxy, activity, fm, binding) {
         this.kind = 0
         this.proxy = proxy
     }

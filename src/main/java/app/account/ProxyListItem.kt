@@ -1,11 +1,12 @@
 package app.account
 
+import androidx.fragment.app.Fragment
 import androidx.fragment.app.FragmentManager
 import app.screens2.BoundComponentView
 import app.screens2.HostActivity
 import app.ui.binding.CardsScreenBinding
 
-class ProxyListItem(private val proxy: PaymentMethodsScreen2, activity: HostActivity, fm: FragmentManager?, binding: CardsScreenBinding)
+class ProxyListItem(private val proxy: PaymentMethodsScreen2, activity: HostActivity, fm: Fragment?, binding: CardsScreenBinding)
     : BoundComponentView<CardsScreenBinding>(proxy, activity, fm, binding) {
 
         /**

@@ -19,7 +19,7 @@ import app.utils.AppHelper
  * recording which type it is.
  */
 internal class ProxyViewHolder: BoundComponentView {
-    private val proxy: ComponentFragment
+    private val proxy: ComponentFragment<*>
     /**
      * Kind is 0 to 4, in constructor order: AccountConnectedScreen2, DiscountsScreen,
      * CancelReturnItem, CustomizeProductDelegate, PromoCodesItem.
@@ -91,7 +91,7 @@ internal class ProxyViewHolder: BoundComponentView {
     /**
      * Casts the host back by kind. Any kind other than 0 to 3 is treated as PromoCodesItem.
      */
-    override val componentHost: ComponentFragment
+    override val componentHost: ComponentFragment<*>
         get() = when (kind) {
             0 -> proxy as AccountConnectedScreen2
             1 -> proxy as DiscountsScreen

@@ -1,6 +1,6 @@
 package app.account
 
-import app.conf.ConnectedConfState
+import state.ConnectedConfState
 import app.screens2.SpecHolder
 
 class RefreshConnectedConfAction(val connectedConf: ConnectedConfState) : (() -> Unit) {

@@ -10,13 +10,13 @@ import app.screens.TabId
 import app.screens2.ItemsState
 import app.screens2.SpecHolder
 import app.screens2.ProgressPanel
-import app.session.ConnectedConfStateContract
+import state.ConnectedConfState
 import app.ui.ActionButton
 import com.misavo.screens.account.returns.CreateReturnScreen
 import com.misavo.screens.account.returns.NewReturn
 
 class ReturnsListViewModel(
-    private val connectedConfState: ConnectedConfStateContract
+    private val connectedConfState: ConnectedConfState
 ) : ReturnsListBase(connectedConfState) {
     private val returnsState = ItemsState()
 
@@ -83,7 +83,7 @@ class ReturnsListViewModel(
         }
         (listController.action as ActionButton).setOnClick {
             // Each click pushes a fresh draft return onto the main navigator.
-            SpecHolder.INSTANCE.navigateTo(CreateReturnScreen(connectedConfState, NewReturn.Draft()), null)
+            SpecHolder.INSTANCE.navigateTo(CreateReturnScreen(connectedConfState, NewReturn.NewReturnDraft()), null)
         }
     }
 }

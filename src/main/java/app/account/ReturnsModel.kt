@@ -2,7 +2,7 @@ package app.account
 
 import app.pagination.PaginatedData
 import com.misavo.models.cart.Credit
-import states.ConnectedConfState
+import state.ConnectedConfState
 import kotlin.coroutines.CoroutineContext
 import kotlinx.coroutines.CoroutineScope
 import mo.a_2

@@ -20,7 +20,7 @@ import app.ui.binding.TitledListBinding
 import app.checkout.ui.DeliveryHeaderItem
 import app.checkout.ui.ModeHeaderItem
 import content.SplitItem
-import content.TextBlockItem
+import app.returns.TextBlockItem
 import extensions.setTextOrHide
 import image.loadImage
 import app.product.ui.ChipItem
@@ -30,7 +30,7 @@ import app.screens2.HostActivity
 import app.shop.LastSeenArticlesItem
 import app.shop.ShopNavigatorScreen
 import app.tunnel.OrderConfirmationItem
-import views.ViewUtils
+import app.utils.ViewUtils
 import app.wishlist.WishListProductItemView
 
 /**

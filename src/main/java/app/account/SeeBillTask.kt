@@ -1,6 +1,6 @@
 package app.account
 
-import app.logging.ErrorReporter
+import app.strings.ErrorReporter
 import java.io.File
 
 class SeeBillTask(private val state: OrderHeaderState) {

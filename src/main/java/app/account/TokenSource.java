@@ -1,6 +1,7 @@
 package app.account;
 
-import app.cache2.CacheFlow;
+import com.misavo.models.config.SiteUrls;
+import kotlinx.coroutines.flow.Flow;
 import kotlin.Unit;
 import kotlin.coroutines.Continuation;
 
@@ -12,5 +13,5 @@ public interface TokenSource {
 
     Object refreshToken(Continuation<? super Unit> continuation);
 
-    CacheFlow stateFlow();
+    Flow<SiteUrls> stateFlow();
 }

@@ -34,7 +34,7 @@ class WishlistPage(
     override val activityClass: Class<*>
         get() = BaseActivity::class.java
 
-    override fun bind(view: View): WishListBinding = WishListBinding.bind(view)
+    override fun bindView(view: View): WishListBinding = WishListBinding.bind(view)
 
     /**
      * Inflates with the group as parent and attaches the result to it.

@@ -42,7 +42,7 @@ internal class CancelReturnItem constructor(
         return inflateBinding(inflater, parent, true)
     }
 
-    override fun createDetachedBinding(inflater: LayoutInflater): ViewBinding {
+    override fun createBinding(inflater: LayoutInflater): ViewBinding {
         return inflateBinding(inflater, null, false)
     }
 
@@ -60,7 +60,7 @@ internal class CancelReturnItem constructor(
         return binding
     }
 
-    override fun createBinding(view: View): DialogBinding {
+    override fun bindView(view: View): DialogBinding {
         return DialogBinding.bind(view)
     }
 
@@ -95,7 +95,7 @@ internal class CancelReturnItem constructor(
     override fun bindViewHolder(
         activity: HostActivity, lifecycleOwner: o_2?,
         binding: ViewBinding
-    ): BoundComponentView {
+    ): BoundComponentView<*> {
         // The cast is unchecked; a binding of any other type throws ClassCastException.
         return bindView(activity, lifecycleOwner, binding as DialogBinding)
     }

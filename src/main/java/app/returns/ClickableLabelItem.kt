@@ -20,7 +20,7 @@ internal class ClickableLabelItem(
 ) : ItemDelegate<TitleBinding4>(),
     ReturnLabelView {
     override val layoutId = R.layout.return_clickable_label
-    override fun createBinding(view: View): TitleBinding4 {
+    override fun bindView(view: View): TitleBinding4 {
         return TitleBinding4.bind(view)
     }
 
@@ -28,7 +28,7 @@ internal class ClickableLabelItem(
         activity: HostActivity,
         lifecycleOwner: o_2?,
         binding: TitleBinding4
-    ): BindingScreen {
+    ): BindingScreen<*> {
         val viewHolder = ClickableLabelHolder(this, activity, lifecycleOwner, binding)
         viewHolder.setOnTap(onClick)
         viewHolder.setTitle(title)

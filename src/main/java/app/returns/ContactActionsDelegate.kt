@@ -1,5 +1,6 @@
 package app.returns
 
+import androidx.fragment.app.Fragment
 import androidx.fragment.app.FragmentManager
 import app.screens2.BoundComponentView
 import app.screens2.ComponentFragment
@@ -16,7 +17,7 @@ import java.io.File
 class ContactActionsDelegate(
         val proxy: ReturnDetailScreen,
         activity: HostActivity,
-        fragmentManager: FragmentManager?,
+        fragmentManager: Fragment?,
         binding: ContentWithLoaderBinding
 ) : BoundComponentView<ContentWithLoaderBinding>(proxy, activity, fragmentManager, binding), ActivityActions {
 
@@ -25,7 +26,7 @@ class ContactActionsDelegate(
     /**
      * The hosting fragment is the proxy screen itself.
      */
-    override val componentHost: ComponentFragment
+    override val componentHost: ComponentFragment<*>
         get() = proxy
 
     override fun openLink(link: String) = delegate.openLink(link)

@@ -1,7 +1,7 @@
 package app.returns
 
 import app.cache2.CacheNamespace
-import config.ConnectedConfState
+import state.ConnectedConfState
 import kotlin.coroutines.CoroutineContext
 import kotlinx.coroutines.CoroutineScope
 

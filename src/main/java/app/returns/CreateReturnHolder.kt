@@ -21,7 +21,7 @@ class CreateReturnHolder(
 
     override val hasFullScreen = true
 
-    override fun getComponentHost(): ComponentFragment = proxy
+    override fun getComponentHost(): ComponentFragment<*> = proxy
 
     /**
      * Device actions are delegated to an implementation bound to this activity, lifecycle owner

@@ -61,7 +61,7 @@ public class CreateReturnScreen(
             observeState(toastEvents, ShowToastAction(this))
         }
 
-    override fun inflateView(inflater: LayoutInflater, parent: ViewGroup) =
+    override fun inflate(inflater: LayoutInflater, parent: ViewGroup): StepperScreenBinding =
         inflateScreen(inflater, parent, attachToRoot = true)
 
     override fun inflateView(inflater: LayoutInflater) =

@@ -1,7 +1,7 @@
 package app.returns
 
 import app.cache2.SecondDataSource
-import app.config.ConnectedConfState
+import state.ConnectedConfState
 import com.misavo.models.returns.Motive
 import com.misavo.models.returns.ReturnableItems
 import kotlin.coroutines.CoroutineContext

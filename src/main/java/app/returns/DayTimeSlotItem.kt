@@ -25,7 +25,7 @@ class DayTimeSlotItem(
     }
 
     @get:LayoutRes
-    override val layout: Int = R.layout.return_map_relay_day_time_slot
+    override val layoutId: Int? = R.layout.return_map_relay_day_time_slot
 
     // Builds a day block: the slots box becomes a child screen, and the day label is set.
     override fun createView(activity: HostActivity, fragment: Fragment?, binding: DaySlotsBinding): BindingScreen<DaySlotsBinding> {

@@ -3,7 +3,7 @@ package app.returns
 import com.misavo.models.returns.EligibleOrderReturnModes
 import kotlin.coroutines.CoroutineContext
 import kotlinx.coroutines.CoroutineScope
-import conf.ConnectedConfState
+import state.ConnectedConfState
 
 class EligibleReturnModesSource(
     override val coroutineContext: CoroutineContext,

@@ -29,7 +29,7 @@ class ExpandableOptionItem(
     }
 
     @get:LayoutRes
-    override val layout: Int = R.layout.return_expandable_option_item
+    override val layoutId: Int? = R.layout.return_expandable_option_item
 
     /**
      * Builds the accordion row: the content box becomes a child screen, then the icon, the header

@@ -1,6 +1,6 @@
 package app.returns
 
-import config.ConnectedConfHolder
+import app.returns.ConnectedConfHolder
 import credits.GiftCardsComponent
 import app.di2.Services
 import helpers.formatEmail

@@ -31,7 +31,7 @@ class PickupTimeSlotScreen(
 ) : ComponentFragment<CalendarBinding>(), ReturnOptionsView {
     override val layoutId: Int = R.layout.create_return_select_d_h_l_pickup_time_slot_screen
     override val activityClass = BaseActivity::class.java
-    override fun getPresenter(): Lifecycle = visibilityListener
+    override val presenter: Lifecycle get() = visibilityListener
 
     override fun release() {
         slotsRV.release()
@@ -41,10 +41,10 @@ class PickupTimeSlotScreen(
     override fun createBinding(inflater: LayoutInflater): CalendarBinding =
         inflateBinding(inflater, null, false)
 
-    override fun inflateView(inflater: LayoutInflater, parent: ViewGroup?) =
+    override fun inflate(inflater: LayoutInflater, parent: ViewGroup): CalendarBinding =
         inflateBinding(inflater, parent, true)
 
-    override fun createBinding(view: View) = CalendarBinding.bind(view)
+    override fun bindView(view: View): CalendarBinding = CalendarBinding.bind(view)
 
     override fun createPresenter(
         activity: HostActivity,

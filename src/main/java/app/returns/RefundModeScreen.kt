@@ -25,7 +25,7 @@ class RefundModeScreen(
 ): ComponentFragment<ListScreenBinding>(), ReturnCouponListener {
 
     private val layoutId = R.layout.create_return_select_refund_mode_screen
-    override fun inflateView(inflater: LayoutInflater, parent: ViewGroup?) = inflate(inflater, parent, true)
+    override fun inflate(inflater: LayoutInflater, parent: ViewGroup): ListScreenBinding = inflate(inflater, parent, true)
 
     override fun getActivityClass() = BaseActivity::class.java
     override fun createBinding(inflater: LayoutInflater) = inflate(inflater, null, false)
@@ -36,8 +36,8 @@ class RefundModeScreen(
      */
     override val presenter: Presenter2 get() = visibilityListener
 
-    override fun getLayoutRes() = layoutId
-    override fun bindComponent(activity: HostActivity, fragmentManager: o_2?, binding: ListScreenBinding): BoundComponentView = bindScreen(
+    override val layoutRes: Int? get() = layoutId
+    override fun bindComponent(activity: HostActivity, fragmentManager: o_2?, binding: ListScreenBinding): BoundComponentView<*> = bindScreen(
         activity,
         fragmentManager,
         binding

@@ -1,6 +1,6 @@
 package app.returns
 
-import app.session.ConnectedConfState
+import state.ConnectedConfState
 import com.misavo.models.returns.RefundOptions
 import kotlinx.coroutines.CoroutineScope
 import kotlin.coroutines.CoroutineContext

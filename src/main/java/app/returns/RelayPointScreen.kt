@@ -33,8 +33,8 @@ class RelayPointScreen(
     private var visible by visibleState
 
     private val layoutId  = R.layout.return_map_relay_item
-    override fun getLayoutId() = layoutId
-    override fun inflateView(inflater: LayoutInflater, parent: ViewGroup?) = inflate(inflater, parent, true)
+    override val layoutRes: Int? get() = layoutId
+    override fun inflate(inflater: LayoutInflater, parent: ViewGroup): StoreHoursItemBinding = inflate(inflater, parent, true)
     override fun bindView(view: View) = StoreHoursItemBinding.bind(view)
 
     private fun inflate(inflater: LayoutInflater, parent: ViewGroup?, attachToParent: Boolean) : StoreHoursItemBinding {
@@ -50,7 +50,7 @@ class RelayPointScreen(
         activity: HostActivity,
         fragmentManager: o_2?,
         binding: StoreHoursItemBinding,
-    ): BindingScreen {
+    ): BindingScreen<*> {
         return ClickableBinding(
             this,
             activity,

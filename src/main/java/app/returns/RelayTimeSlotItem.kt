@@ -17,7 +17,7 @@ class RelayTimeSlotItem(val slot: String) :
 
     override fun layoutId(): Int? = layout
 
-    override fun bind(root: View) = SlotBinding.bind(root)
+    override fun bindView(root: View): SlotBinding = SlotBinding.bind(root)
 
     override fun createScreen(activity: HostActivity, fragment: Fragment?, binding: SlotBinding): BindingScreen<*> =
         ReturnSlotsView(this, activity, fragment, binding).apply {

@@ -2,7 +2,7 @@ package app.returns
 
 import kotlin.coroutines.CoroutineContext
 import kotlinx.coroutines.CoroutineScope
-import conf.ConnectedConfState
+import state.ConnectedConfState
 import app.pagination.PaginatedData
 import app.cache2.CacheNamespace
 

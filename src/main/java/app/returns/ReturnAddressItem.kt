@@ -1,5 +1,7 @@
 package app.returns
 
+import app.account.AddressesView
+
 import android.view.LayoutInflater
 import android.view.View
 import android.view.ViewGroup
@@ -11,7 +13,7 @@ import app.screens2.HostActivity
 import app.screens2.ItemDelegate
 import app.richtext.SKSpan
 
-class ReturnAddressItem(title: ArrayList<SKSpan>) : ItemDelegate<TitleBinding3>(), OrdersView {
+class ReturnAddressItem(title: ArrayList<SKSpan>) : ItemDelegate<TitleBinding3>(), AddressesView {
 
     /**
      * This is the same ArrayList instance exposed as a List, so later changes to it show here.
@@ -22,7 +24,7 @@ class ReturnAddressItem(title: ArrayList<SKSpan>) : ItemDelegate<TitleBinding3>(
 
     override fun layoutId(): Int? = layout
 
-    override fun bind(root: View) = TitleBinding3.bind(root)
+    override fun bindView(root: View): TitleBinding3 = TitleBinding3.bind(root)
 
     override fun createScreen(activity: HostActivity, fragment: Fragment?, binding: TitleBinding3): BindingScreen<*> =
         app.wishlist.ItemHolder(this, activity, fragment, binding).apply {

@@ -14,7 +14,7 @@ import com.octobre.android.R
 internal class ReturnDateHeaderItem(private val date: String) : ItemDelegate<DateBinding>(),
     ReturnDeliveryView {
     override val layoutId = R.layout.return_schedule_date_header
-    override fun createBinding(view: View): DateBinding {
+    override fun bindView(view: View): DateBinding {
         return DateBinding.bind(view)
     }
 
@@ -22,7 +22,7 @@ internal class ReturnDateHeaderItem(private val date: String) : ItemDelegate<Dat
         activity: HostActivity,
         lifecycleOwner: o_2?,
         binding: DateBinding
-    ): BindingScreen {
+    ): BindingScreen<*> {
         val viewHolder = ClickableItemHolder(this, activity, lifecycleOwner, binding)
         with(binding) {
             // The date string is shown as given, with no formatting in this item.

@@ -50,12 +50,12 @@ class ReturnDetailScreen(
 
     override val layoutId: Int = R.layout.return_detail_screen
     override val activityClass: Class<out Activity> = BaseActivity::class.java
-    override fun getPresenter(): Lifecycle = visibilityListener
+    override val presenter: Lifecycle get() = visibilityListener
 
-    override fun inflateView(inflater: LayoutInflater, parent: ViewGroup?) =
+    override fun inflate(inflater: LayoutInflater, parent: ViewGroup): ReturnDetailScreenBinding =
         inflateBinding(inflater, parent, true)
 
-    override fun createBinding(view: View) = ReturnDetailScreenBinding.bind(view)
+    override fun bindView(view: View): ReturnDetailScreenBinding = ReturnDetailScreenBinding.bind(view)
 
     override fun createBinding(inflater: LayoutInflater): ReturnDetailScreenBinding =
         inflateBinding(inflater, null, false)

@@ -7,7 +7,7 @@ import com.misavo.models.returns.OrderReturn
 import com.misavo.models.returns.Return
 import com.misavo.states.AppStates
 import com.google.android.gms.internal.measurement.b5_2
-import app.connection.ConnectedConfState
+import state.ConnectedConfState
 import app.cache2.TimedCache
 import kotlinx.coroutines.CoroutineScope
 import java.io.File
@@ -22,11 +22,11 @@ class ReturnDetailScreenModel constructor(
     private val connectedConfState: ConnectedConfState
 ) : ReturnRepository, CoroutineScope {
     override suspend fun fetchReturn(id: String): Return {
-        return connectedConfState.returnService.getReturn(id)
+        return connectedConfState.bm.getReturn(id)
     }
 
     override fun getAuthToken(): String {
-        return connectedConfState.conf.token
+        return connectedConfState.session.credentials.accessToken
     }
 
     override suspend fun fetchSiteUrls(): SiteUrls {
@@ -34,30 +34,27 @@ class ReturnDetailScreenModel constructor(
     }
 
     override suspend fun downloadLabel(url: String): Pair<String, File> {
-        val returnService = connectedConfState.returnService
-        val state = returnService.state
-        val session = state.session
-        val country: Country = state.conf.country
-        return returnService.api.downloadReturnLabel(session, url)
+        val returnService = connectedConfState.bm.returnServices
+        val session = connectedConfState.session
+        val country: Country = connectedConfState.config.country
+        return returnService.downloadReturnLabel(session, url)
     }
 
     override suspend fun fetchEligibleModes(id: String): EligibleOrderReturnModes {
-        val returnService = connectedConfState.returnService
-        val state = returnService.state
-        val session = state.session
-        val country: Country = state.conf.country
-        return returnService.api.getEligibleReturnModes(country, session, id)
+        val returnService = connectedConfState.bm.returnServices
+        val session = connectedConfState.session
+        val country: Country = connectedConfState.config.country
+        return returnService.getReturnsMode(country, session, id)
     }
 
     override suspend fun cancelReturn(id: String) {
-        val returnService = connectedConfState.returnService
-        val state = returnService.state
-        val session = state.session
-        val country: Country = state.conf.country
-        returnService.api.cancelReturn(country, session, id)
+        val returnService = connectedConfState.bm.returnServices
+        val session = connectedConfState.session
+        val country: Country = connectedConfState.config.country
+        returnService.cancelReturn(country, session, id)
         // Runs only after cancelReturn returns; the returns state is then passed to
         // TimedCache.getOrFetch. If the cancel throws, this step is skipped.
-        TimedCache.getOrFetch(connectedConfState.returnService.returnsState)
+        TimedCache.getOrFetch(connectedConfState.bm.returnsCache)
     }
 
     override suspend fun fetchOrderReturn(id: String): OrderReturn {

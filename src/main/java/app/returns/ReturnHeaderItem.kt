@@ -18,7 +18,7 @@ class ReturnHeaderItem(
     private val title: String
 ) : ItemDelegate<TitleBlockBinding>(), ReturnHeaderView {
 
-    override val layout: Int = R.layout.create_return_header_item
+    override val layoutId: Int? = R.layout.create_return_header_item
 
     /**
      * Alignment applies only to the title. The over-title and sub-title keep the alignment from

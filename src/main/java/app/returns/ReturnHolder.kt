@@ -16,5 +16,5 @@ class ReturnHolder(
     binding: ReturnsBinding
 ) : BoundComponentView<ReturnsBinding>(proxy, activity, lifecycleOwner, binding) {
 
-    override fun getComponentHost(): ComponentFragment = proxy
+    override fun getComponentHost(): ComponentFragment<*> = proxy
 }

@@ -1,5 +1,6 @@
 package app.returns
 
+import androidx.fragment.app.Fragment
 import android.view.LayoutInflater
 import android.view.View
 import android.view.ViewGroup
@@ -32,7 +33,7 @@ class ReturnInfoItem(
      * The cast throws ClassCastException unless binding is a TitleDescriptionBinding. The
      * description is set directly, and the title goes through the binder.
      */
-    override fun bind(activity: HostActivity, fm: o_2?, binding: Any): BindingScreen {
+    override fun createPresenter(activity: HostActivity, fm: Fragment?, binding: TitleDescriptionBinding): BindingScreen<*> {
         binding as TitleDescriptionBinding
         val bind = ReturnItemBinder(this, activity, fm, binding)
         binding.description.text = description

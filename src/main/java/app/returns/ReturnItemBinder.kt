@@ -37,7 +37,7 @@ import app.product.ui.WhiteButtonComponent
  * One binder for many component types. Each bind method checks which component it was built for
  * and casts the binding to match.
  */
-class ReturnItemBinder : BindingScreen {
+class ReturnItemBinder : BindingScreen<Any> {
 
     // The component this binder was created for (the frame layout for frame components)
     private val proxy: Any

@@ -31,8 +31,8 @@ class ReturnItemScreen(
 ) : ItemDelegate<ReturnSummaryBinding>(), ReturnTimerView {
 
     private val layoutId = R.layout.return_item
-    override fun getLayoutId() = layoutId
-    override fun inflateView(inflater: LayoutInflater, parent: ViewGroup?) = inflate(inflater, parent, true)
+    override val layoutRes: Int? get() = layoutId
+    override fun inflate(inflater: LayoutInflater, parent: ViewGroup): ReturnSummaryBinding = inflate(inflater, parent, true)
     override fun bindView(view: View) = ReturnSummaryBinding.bind(view)
 
     /**
@@ -52,7 +52,7 @@ class ReturnItemScreen(
         activity: HostActivity,
         fragmentManager: o_2?,
         binding: ReturnSummaryBinding
-    ): BindingScreen {
+    ): BindingScreen<*> {
         return ReturnViewItem(
             this,
             activity,

@@ -29,7 +29,7 @@ class ReturnPickupScreen(
     override fun inflate(inflater: LayoutInflater, container: ViewGroup?): StackBinding =
         inflateBinding(inflater, container, attachToRoot = true)
 
-    override fun bind(root: View): StackBinding = StackBinding.bind(root)
+    override fun bindView(root: View): StackBinding = StackBinding.bind(root)
 
     override fun createComponentView(
         activity: HostActivity,
@@ -49,7 +49,7 @@ class ReturnPickupScreen(
         stack.onClose()
     }
 
-    override fun visibilityListener(): Lifecycle = visibilityListener
+    override val presenter: Lifecycle get() = visibilityListener
 
     fun inflateBinding(
         layoutInflater: LayoutInflater,

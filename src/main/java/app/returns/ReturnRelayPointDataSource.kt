@@ -1,7 +1,7 @@
 package app.returns
 
 import com.misavo.models.returns.ReturnRelayPoint
-import app.connection.ConnectedConfState
+import state.ConnectedConfState
 import kotlinx.coroutines.CoroutineScope
 import kotlin.coroutines.CoroutineContext
 

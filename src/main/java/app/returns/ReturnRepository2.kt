@@ -7,7 +7,7 @@ import com.misavo.models.returns.Return
 import com.misavo.screens.account.returns.NewReturn
 import java.io.File
 import kotlin.coroutines.CoroutineContext
-import kk.ConnectedConfState
+import state.ConnectedConfState
 import kotlinx.coroutines.CoroutineScope
 
 /**

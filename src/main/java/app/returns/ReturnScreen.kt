@@ -75,7 +75,7 @@ class ReturnScreen(
 
     override fun getActivityClass() = BaseActivity::class.java
 
-    override fun getPresenter(): Lifecycle = visibilityListener
+    override val presenter: Lifecycle get() = visibilityListener
 
     /**
      * Releases both child components this screen composes.

@@ -20,7 +20,7 @@ class ReturnShopItem(
 ): ItemDelegate<ReturnMapBinding>(), ReturnToggleView
 {
     @get:LayoutRes
-    override val layout: Int = R.layout.return_shop_item
+    override val layoutId: Int? = R.layout.return_shop_item
 
     override fun bindView(view: View): ReturnMapBinding {
         return ReturnMapBinding.bind(view)

@@ -2,12 +2,12 @@ package app.returns
 
 import com.misavo.models.returns.Shop
 import components.ItemComponent
-import components.ItemsState
+import app.screens2.ItemsState
 import dates.monthName
 import `j$`.time.format.TextStyle
 import states.RootStates
 import strings.dayName
-import viewmodel.CreditsBase
+import credits.CreditsBase
 import java.util.Locale
 
 class ReturnShopViewModel : CreditsBase {

@@ -1,6 +1,6 @@
 package app.returns
 
-import app.conf.ConnectedConfState
+import state.ConnectedConfState
 import com.misavo.models.returns.Return
 import com.misavo.models.returns.ReturnMode
 import com.misavo.models.returns.Slot

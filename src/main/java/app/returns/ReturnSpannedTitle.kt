@@ -1,12 +1,14 @@
 package app.returns
 
+import app.account.AddressesView
+
 import app.di2.Services
-import app.screens2.ConfigSource
+import config.ConfigSource
 import app.richtext.skSpannedString
 
-class ReturnSpannedTitle(title: String, note: String) : credits.CreditsBase(4) {
+class ReturnSpannedTitle(title: String, note: String) : credits.BaseItem(4) {
 
-    val item: OrdersView = Services.primaryService.createAddressItem(
+    override val item: AddressesView = Services.primaryService.createAddressItem(
         skSpannedString {
             addText(title)
             // The newline puts the bold note on its own line, below the title.
@@ -15,5 +17,5 @@ class ReturnSpannedTitle(title: String, note: String) : credits.CreditsBase(4) {
         }
     )
 
-    override fun source(): ConfigSource = item
+    fun source(): ConfigSource = item
 }

@@ -39,7 +39,7 @@ class ReturnStepCardItem (
     /**
      * The cast throws ClassCastException unless binding is a StepBinding.
      */
-    override fun bind(activity: HostActivity, fm: o_2?, binding: Any): BindingScreen {
+    override fun bind(activity: HostActivity, fm: o_2?, binding: Any): BindingScreen<*> {
         binding as StepBinding
         return ItemHolder(this, activity, fm, binding).apply {
             // The content box's view is kept in the holder's properties along with the card.

@@ -27,7 +27,7 @@ public class ReturnTimePeriodScreen(
      * Unlike the other screens, this always adds the view to parent. Inflating with attachToRoot
      * false keeps the binding rooted at the inflated view rather than at parent.
      */
-    override fun inflateView(inflater: LayoutInflater, parent: ViewGroup): PeriodBinding {
+    override fun inflate(inflater: LayoutInflater, parent: ViewGroup): PeriodBinding {
         val view = inflater.inflate(R.layout.return_time_period_schedule, parent, false)
         parent.addView(view)
         val binding = PeriodBinding.bind(view)

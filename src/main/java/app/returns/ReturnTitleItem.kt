@@ -17,7 +17,7 @@ class ReturnTitleItem(val title: String) : ItemDelegate<TitleBinding2>(), Return
 
     override fun layoutId(): Int? = layout
 
-    override fun bind(root: View) = TitleBinding2.bind(root)
+    override fun bindView(root: View): TitleBinding2 = TitleBinding2.bind(root)
 
     override fun createScreen(activity: HostActivity, fragment: Fragment?, binding: TitleBinding2): BindingScreen<*> =
         ItemViewBinder(this, activity, fragment, binding).apply {

@@ -20,10 +20,10 @@ import app.ui.binding.ImageLabelsBinding
 class ReturnableOrderItem (private val commandNumberAndPrice: List<SKSpan>, private val imageUrl: String, private val label: List<SKSpan>, private val onTap: () -> Unit) : ItemDelegate<ImageLabelsBinding>(),
     ReturnItemScreenModel {
     override val layoutId = R.layout.returnable_order_item
-    override fun createBinding(view: View): ImageLabelsBinding {
+    override fun bindView(view: View): ImageLabelsBinding {
         return ImageLabelsBinding.bind(view)
     }
-    override fun bindView(activity: HostActivity, lifecycleOwner: o_2?, binding: ImageLabelsBinding): BindingScreen {
+    override fun bindView(activity: HostActivity, lifecycleOwner: o_2?, binding: ImageLabelsBinding): BindingScreen<*> {
         val viewHolder = ReturnableOrderHolder(this, activity, lifecycleOwner, binding)
         with(binding) {
             tvNumberAndPrice.setSpannedText(commandNumberAndPrice)

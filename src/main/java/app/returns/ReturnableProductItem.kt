@@ -1,5 +1,6 @@
 package app.returns
 
+import androidx.fragment.app.Fragment
 import android.graphics.drawable.ColorDrawable
 import android.graphics.drawable.Drawable
 import android.util.TypedValue
@@ -38,7 +39,7 @@ class ReturnableProductItem(
     override var checked: Boolean by checkedState
 
 
-    override fun bind(activity: HostActivity, fragmentManager: o_2, binding: Any): BindingScreen {
+    override fun createPresenter(activity: HostActivity, fragmentManager: Fragment?, binding: ReturnItemBinding): BindingScreen<*> {
         val binding = (binding) as ReturnItemBinding
         val reasonView = binding.reasonCombo
         val reasonField = reasonCombo.attach(activity, fragmentManager, reasonView) as ComboBoxField

@@ -41,15 +41,15 @@ class ReturnsScreen(
     private var noItemBoxVisible by noItemBoxVisibleState
 
     private val layoutId = R.layout.my_returns_screen
-    override fun inflateView(inflater: LayoutInflater, parent: ViewGroup?) = inflate(inflater, parent, true)
+    override fun inflate(inflater: LayoutInflater, parent: ViewGroup): ReturnsBinding = inflate(inflater, parent, true)
 
     override val presenter: Presenter2 get() = visibilityListener
     override fun createBinding(inflater: LayoutInflater) = inflate(inflater, null, false)
     override fun bindView(view: View) = ReturnsBinding.bind(view)
     override fun getActivityClass() = BaseActivity::class.java
 
-    override fun getLayoutRes() = layoutId
-    override fun bindComponent(activity: HostActivity, fragmentManager: o_2?, binding: ReturnsBinding): BoundComponentView = bindScreen(
+    override val layoutRes: Int? get() = layoutId
+    override fun bindComponent(activity: HostActivity, fragmentManager: o_2?, binding: ReturnsBinding): BoundComponentView<*> = bindScreen(
         activity,
         fragmentManager,
         binding

@@ -32,7 +32,7 @@ class SelectOrderScreen(
 
     override fun bindView(view: View): OrderListBinding = OrderListBinding.bind(view)
 
-    override val layout: Int = R.layout.create_return_select_order_screen
+    override val layoutId: Int? = R.layout.create_return_select_order_screen
 
     override fun getPresenter(): Lifecycle? = visibilityListener
 

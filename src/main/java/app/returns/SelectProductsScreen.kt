@@ -34,7 +34,7 @@ public class SelectProductsScreen(
         children.add(validateButton.attach(activity, lifecycleOwner, binding.validateButton))
     }
 
-    override fun inflateView(inflater: LayoutInflater, parent: ViewGroup) =
+    override fun inflate(inflater: LayoutInflater, parent: ViewGroup): ReturnsBinding2 =
         inflateScreen(inflater, parent, attachToRoot = true)
 
     override fun inflateView(inflater: LayoutInflater) =

@@ -4,6 +4,7 @@ import android.view.Gravity
 import android.view.LayoutInflater
 import android.view.View
 import android.view.ViewGroup
+import androidx.fragment.app.Fragment
 import androidx.fragment.app.FragmentManager
 import app.screens2.BindingScreen
 import app.screens2.HostActivity
@@ -38,7 +39,7 @@ class SimpleTextItem(
                 .also { it.root.tag = hashCode() }
     }
 
-    override fun bind(activity: HostActivity, fragmentManager: FragmentManager?, binding: ViewBinding): BindingScreen {
+    override fun createPresenter(activity: HostActivity, fragmentManager: Fragment?, binding: LabelBinding): BindingScreen<*> {
         binding as LabelBinding
         return SimpleTextPresenter(
                 proxy = this,
@@ -67,5 +68,5 @@ class SimpleTextItem(
         }
     }
 
-    override fun createBinding(view: View): ViewBinding = LabelBinding.bind(view)
+    override fun bindView(view: View): LabelBinding = LabelBinding.bind(view)
 }

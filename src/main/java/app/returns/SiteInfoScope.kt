@@ -1,6 +1,6 @@
 package app.returns
 
-import app.config.ConnectedConfState
+import state.ConnectedConfState
 import com.misavo.models.config.SiteMisc
 import kotlinx.coroutines.CoroutineScope
 import kotlin.coroutines.CoroutineContext

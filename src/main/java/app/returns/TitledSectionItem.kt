@@ -15,7 +15,7 @@ internal class TitledSectionItem(
 ) : ItemBase(5) {
     private val dismissScreen = ItemsScreen(items)
     override fun getContract(): ScreenContract = view
-    override fun getLauncher(): CoroutineLauncher = dismissScreen
+    override fun getLauncher(): CoroutineLauncher<*> = dismissScreen
     /**
      * The view is built from dismissScreen.itemsState, so dismissScreen must be declared first.
      */

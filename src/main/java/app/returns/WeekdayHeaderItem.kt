@@ -5,6 +5,7 @@ import android.view.ViewGroup
 import android.widget.TextView
 import androidx.core.content.ContextCompat
 import androidx.core.view.children
+import androidx.fragment.app.Fragment
 import androidx.fragment.app.FragmentManager
 import app.screens2.BoundComponentView
 import app.screens2.ComponentFragment
@@ -25,7 +26,7 @@ import java.util.Locale
 class WeekdayHeaderItem(
         val proxy: CalendarComponent,
         activity: HostActivity,
-        fragmentManager: FragmentManager?,
+        fragmentManager: Fragment?,
         binding: CalendarBinding
 ) : BoundComponentView<CalendarBinding>(proxy, activity, fragmentManager, binding) {
 
@@ -33,7 +34,7 @@ class WeekdayHeaderItem(
 
     override val isInteractive = true
 
-    override val componentHost: ComponentFragment
+    override val componentHost: ComponentFragment<*>
         get() = proxy
 
     init {

@@ -4,12 +4,14 @@ import android.view.LayoutInflater
 import android.view.View
 import android.view.ViewGroup
 import androidx.fragment.app.Fragment
-import app.product.ui.ProductActionBar
+import android.widget.LinearLayout
+import app.screens2.BoundComponentView
+import app.screens2.Item2
+import app.screens2.ItemDelegate
+import app.ui.binding.ActionBarBinding
 import app.screens2.ComponentFragment
-import app.screens2.ContentSection
 import app.screens2.HostActivity
 import app.screens2.Lifecycle
-import app.snackbar.SnackbarBottomSheet
 import app.ui.binding.ActionBarContentBinding
 import com.octobre.android.R
 import com.misavo.android.BaseActivity
@@ -22,46 +24,46 @@ class AccountScreen (
 
     private val visibilityListener: Lifecycle,
 
-    private val actionBar: ProductActionBar,
+    private val actionBar: ItemDelegate<ActionBarBinding>,
 
-    private val bottomSheet: SnackbarBottomSheet,
+    private val bottomSheet: ItemDelegate<Unit>,
 
-    private val content: ContentSection
+    private val content: ItemDelegate<LinearLayout>
 
-): ComponentFragment<ActionBarContentBinding>(), AccountContract {
+): ComponentFragment<ActionBarContentBinding>(), Item2 {
 
-    override val layoutRes: Int = R.layout.account
+    override val layoutRes: Int? = R.layout.account
 
     override fun bindView(view: View): ActionBarContentBinding = ActionBarContentBinding.bind(view)
 
     /**
      * Adds the inflated root to parent itself through inflateBinding.
      */
-    override fun inflateInto(inflater: LayoutInflater, parent: ViewGroup): ActionBarContentBinding = inflateBinding(inflater, parent, true)
+    override fun inflate(inflater: LayoutInflater, parent: ViewGroup): ActionBarContentBinding = inflateBinding(inflater, parent, true)
 
     /**
      * The activity class that hosts this screen
      */
-    override fun getRootBindingType(): Class<*> = BaseActivity::class.java
+    override val activityClass: Class<*> get() = BaseActivity::class.java
 
     /**
      * The listener told about the visibility of this screen
      */
-    override fun getMainContract(): Lifecycle = visibilityListener
+    override val presenter: Lifecycle get() = visibilityListener
 
     /**
      * Builds a root with no parent; inflateBinding never touches parent when attachToParent is
      * false.
      */
-    override fun inflateDetached(inflater: LayoutInflater): ActionBarContentBinding = inflateBinding(inflater, null, false)
+    override fun createBinding(inflater: LayoutInflater): ActionBarContentBinding = inflateBinding(inflater, null, false)
 
-    override fun release () {
+    fun release () {
 
-        actionBar.release()
+        actionBar.refresh()
 
-        bottomSheet.release()
+        bottomSheet.refresh()
 
-        content.release()
+        content.refresh()
 
     }
 
@@ -69,9 +71,11 @@ class AccountScreen (
      * Sections are attached in the order action bar, bottom sheet, content. The bottom sheet takes
      * Unit because it has no view here.
      */
-    override fun bindScreen(activity: HostActivity, fragment: Fragment?, binding: ActionBarContentBinding) : ScreenHolder {
+    override fun createComponentView(activity: HostActivity, fragment: Fragment?, binding: ActionBarContentBinding) : BoundComponentView<ActionBarContentBinding> {
 
-        val holder = ScreenHolder(this, activity, fragment, binding)
+        val holder = object : BoundComponentView<ActionBarContentBinding>(this@AccountScreen, activity, fragment, binding) {
+            override val componentHost: ComponentFragment<*> get() = this@AccountScreen
+        }
 
         holder.children.add(actionBar.attach (activity, fragment, binding.actionBar))
 

@@ -1,5 +1,7 @@
 package app.screens
 
+import app.account.AddressesView
+
 import android.view.LayoutInflater
 import android.view.View
 import android.view.ViewGroup
@@ -58,7 +60,7 @@ class AddressFormPresenter(
     private val topBox: BoxView,
     private val validateButton: ButtonField,
     private val onTapToManualMode: ResetAddressAction
-) : ComponentFragment(), OrdersView {
+) : ComponentFragment(), AddressesView {
 
 
     override val layoutId: Int = R.layout.edit_address

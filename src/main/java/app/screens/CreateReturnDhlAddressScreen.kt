@@ -18,7 +18,7 @@ import app.product.ui.SelectableOptionField
  */
 class CreateReturnDhlAddressScreen(
     private val connectedConfState: ConnectedConfState,
-    private val newReturnBuilder: NewReturn.NewReturnDraft.OrderDraft.ProductsDraft.RefundDraft,
+    private val newReturnBuilder: NewReturn.RefundDraft,
     loader: ProgressPanel,
     private val onAddressSaved: (DHLAddress) -> Unit,
 ) : AddressViewModel(connectedConfState, null, null, null) {

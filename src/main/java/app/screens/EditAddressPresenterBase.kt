@@ -1,5 +1,7 @@
 package app.screens
 
+import app.account.AddressesView
+
 import app.config.ConnectedConfState
 import app.di2.Services
 import app.screens2.CoroutineLauncher
@@ -10,7 +12,7 @@ import com.google.firebase.perf.util.a_2
 import kotlinx.coroutines.Job
 import kotlinx.coroutines.delay
 
-abstract class EditAddressPresenterBase(connectedConfState: ConnectedConfState) : StackScreen<OrdersView>() {
+abstract class EditAddressPresenterBase(connectedConfState: ConnectedConfState) : StackScreen<AddressesView>() {
    final var resumeJob: Job? = null
 
    val repository: AddressRepository = Services.instance.create(AddressRepositoryFactory, connectedConfState)

@@ -10,7 +10,7 @@ import app.logging.AppLogger
 import app.product.ui.ButtonDrawable
 
 /**
- * Héritier de [AddressViewModel] pour l'édition d'adresse : met à jour l'adresse si
+ * Héritier de [EditAddressViewModel] pour l'édition d'adresse : met à jour l'adresse si
  * [addressId] est fourni, sinon crée une nouvelle adresse.
  */
 class EditAddressScreen(
@@ -19,7 +19,7 @@ class EditAddressScreen(
     countryData: AddressCountryData? = null,
     onAddressSelected: ((AddressData) -> Unit)? = null,
     record: Boolean = false,
-) : AddressViewModel(connectedConfState, addressId, countryData, onAddressSelected) {
+) : EditAddressViewModel(connectedConfState, addressId, countryData, onAddressSelected) {
 
     init {
         val s = Services.labels
@@ -34,12 +34,12 @@ class EditAddressScreen(
         }
     }
 
-    private fun saveFormWith(data: AddressCountryData?, record: Boolean) {
-
+    private suspend fun saveFormWith(data: AddressCountryData?, record: Boolean) {
+        EditAddressCoroutine(this, data, record).run()
     }
 
     override fun onCountrySelected(addressCountryData: AddressCountryData) {
-
+        super.onCountrySelected(addressCountryData)
     }
 
     override fun onSubmit() {

@@ -24,7 +24,7 @@ class HomeScreen(
     private val loader: LoaderSection,
     private val onSwipeToRefresh: () -> Unit
 ) : ComponentFragment<RefreshableListBinding>() , HomeScreenView{
-    override val layoutId: Int = R.layout.home
+    override val layoutId: Int? = R.layout.home
 
     /**
      * The HomeScreenView methods only post to these flows, and bindScreen subscribes the bound
@@ -48,13 +48,13 @@ class HomeScreen(
 
     override fun bindView(view: View): RefreshableListBinding = RefreshableListBinding.bind(view)
 
-    override fun inflateInto(inflater: LayoutInflater, group: ViewGroup): RefreshableListBinding =
+    override fun inflate(inflater: LayoutInflater, group: ViewGroup): RefreshableListBinding =
         inflateBinding(inflater, group, true)
 
     /**
      * With a null parent the inflater applies no parent layout params to the root.
      */
-    override fun inflateDetached(inflater: LayoutInflater): RefreshableListBinding =
+    override fun createBinding(inflater: LayoutInflater): RefreshableListBinding =
         inflateBinding(inflater, null, false)
 
     fun inflateBinding(
@@ -69,7 +69,7 @@ class HomeScreen(
         }
     }
 
-    override fun bindScreen(
+    override fun createComponentView(
         activity: HostActivity,
         fragmentManager: o_2?,
         binding: RefreshableListBinding
@@ -80,9 +80,9 @@ class HomeScreen(
             fragmentManager,
             binding
         ).also { view ->
-            list.bindTo(activity, fragmentManager, binding.list).also(view.children::add)
+            list.attach(activity, fragmentManager, binding.list).also(view.children::add)
 
-            loader.bindTo(activity, fragmentManager, binding.loader.root)
+            loader.attach(activity, fragmentManager, binding.loader.root)
                 .also(view.children::add)
             binding.refreshLayout.setOnRefreshListener {
                 onSwipeToRefresh()
@@ -91,10 +91,10 @@ class HomeScreen(
             // Each flow is observed through the bound view, which performs the action for every
             // posted event.
             view.observeState(_copyToClipboardEvents) {
-                view.showCopyToClipboard(it.label, it.content, it.onDone)
+                view.copyToClipboard(it.label, it.content, it.onDone)
             }
             view.observeState(_openExternalEvents) {
-                view.openExternal(it.url)
+                view.openUrl(it.url)
             }
             view.observeState(_toastEvents) {
                 view.showToast(it.message, it.long)
@@ -107,21 +107,21 @@ class HomeScreen(
      * Reloads the list items every time the screen stops.
      */
     override fun onStop() {
-        list.refreshItems()
+        list.refreshItems.emit(Unit)
     }
 
     /**
      * Posts an event only; the bound view opens the URL when it observes it.
      */
     override fun openExternal(url: String) {
-        _openExternalEvents.notify(OpenExternalNavigatorData(url))
+        _openExternalEvents.emit(OpenExternalNavigatorData(url))
     }
 
     override fun showToast(message: String, long: Boolean) {
-        _toastEvents.notify(ToastData(message, long))
+        _toastEvents.emit(ToastData(message, long))
     }
 
     override fun showCopyToClipboard(label: String, content: String, onDone: (() -> Unit)?) {
-        _copyToClipboardEvents.notify(CopyToClipBoardData(label, content, onDone))
+        _copyToClipboardEvents.emit(CopyToClipBoardData(label, content, onDone))
     }
 }

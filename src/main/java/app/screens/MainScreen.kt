@@ -4,12 +4,13 @@ import android.view.LayoutInflater
 import android.view.View
 import android.view.ViewGroup
 import androidx.fragment.app.Fragment
-import app.navigation.BottomNavigation
+import android.widget.LinearLayout
+import app.screens2.Item2
+import app.screens2.ItemDelegate
 import app.screens2.ComponentFragment
 import app.screens2.HostActivity
 import app.screens2.Lifecycle
 import app.screens2.LoaderSection
-import app.snackbar.SnackbarDialog
 import app.ui.binding.MainScreenBinding
 import com.octobre.android.R
 import com.misavo.android.BaseActivity
@@ -22,17 +23,17 @@ class MainScreen (
 
     private val visibilityListener: Lifecycle,
 
-    private val bottomNav: BottomNavigation,
+    private val bottomNav: ItemDelegate<LinearLayout>,
 
-    private val dialog: SnackbarDialog,
+    private val dialog: ItemDelegate<Unit>,
 
     private val loader: LoaderSection,
 
-    private val onActionUp: () -> Unit
+    val onActionUp: () -> Unit
 
-): ComponentFragment<MainScreenBinding>(), MainContract {
+): ComponentFragment<MainScreenBinding>(), Item2 {
 
-    override val layoutRes: Int = R.layout.main
+    override val layoutRes: Int? = R.layout.main
 
     override fun bindView(view: View): MainScreenBinding = MainScreenBinding.bind(view)
 
@@ -40,34 +41,34 @@ class MainScreen (
      * Adds the inflated root to parent itself through inflateBinding rather than through the
      * inflater.
      */
-    override fun inflateInto(inflater: LayoutInflater, parent: ViewGroup): MainScreenBinding = inflateBinding(inflater, parent, true)
+    override fun inflate(inflater: LayoutInflater, parent: ViewGroup): MainScreenBinding = inflateBinding(inflater, parent, true)
 
     /**
      * The activity class that hosts this screen
      */
-     override fun getRootBindingType(): Class<*> = BaseActivity::class.java
+     override val activityClass: Class<*> get() = BaseActivity::class.java
 
     /**
      * The listener told about the visibility of this screen
      */
-     override fun getMainContract(): Lifecycle = visibilityListener
+     override val presenter: Lifecycle get() = visibilityListener
 
     /**
      * Builds a root with no parent; inflateBinding never touches parent when attachToParent is
      * false.
      */
-    override fun inflateDetached(inflater: LayoutInflater): MainScreenBinding = inflateBinding(inflater, null, false)
+    override fun createBinding(inflater: LayoutInflater): MainScreenBinding = inflateBinding(inflater, null, false)
 
     /**
      * Releases the same three sections that bindScreen attaches.
      */
-    override fun release () {
+    fun release () {
 
-        bottomNav.release()
+        bottomNav.refresh()
 
-        dialog.release()
+        dialog.refresh()
 
-        loader.release()
+        loader.refresh()
 
     }
 
@@ -75,17 +76,16 @@ class MainScreen (
      * Each section is attached to its own view in the binding, in the order tab bar, dialog,
      * loader. The dialog takes Unit because it has no view here.
      */
-    override fun bindScreen(activity: HostActivity, fragment: Fragment?, binding: MainScreenBinding) : WebViewBinder {
+    override fun createComponentView(activity: HostActivity, fragment: Fragment?, binding: MainScreenBinding) : WebViewBinder {
 
         val holder = WebViewBinder (this, activity, fragment, binding)
 
-        holder.children.add(bottomNav.attach (activity, fragment, binding.tabBar.root))
+        holder.children.add(bottomNav.attach (activity, fragment, binding.tabBar.rootView))
 
         holder.children.add(dialog.attach (activity, fragment, Unit))
 
         holder.children.add(loader.attach(activity, fragment, binding.loader.root))
 
-        holder.setOnActionUp(onActionUp)
 
         return holder
     }

@@ -20,13 +20,13 @@ class ProxiedHomeView(
 ) : BoundComponentView<RefreshableListBinding>(
     proxy = proxy,
     activity = activity,
-    fragment = fragment,
+    container = fragment,
     binding = binding
 ),
     DeviceActions by DeviceActionsImpl(
         activity,
         fragment,
-        binding.root
+        binding.root as android.view.ViewGroup
     )
 {
 
@@ -37,7 +37,6 @@ class ProxiedHomeView(
     /**
      * The HomeScreen passed in acts as the host fragment.
      */
-    override fun componentHost(): ComponentFragment {
-        return proxy
-    }
+    override val componentHost: ComponentFragment<*>
+        get() = proxy
 }

@@ -12,6 +12,7 @@ import state.CartContext
 import app.ui.ChoiceListField
 import app.ui.ToggleView
 import app.ui.ButtonField
+import app.ui.ComboChoiceField
 import com.google.firebase.perf.util.a_2
 import config.state.ConfigRef
 import tracking.SegmentTracker
@@ -47,7 +48,7 @@ class SelectCountryScreen(val isFirstLaunch: Boolean) : SelectCountryScreen2() {
         // The button starts disabled on first launch. The click handler reads countryPicker and
         // stateHolder, assigned further down, so it relies on clicks coming after init.
         continueButton = ReturnPeriodDelegate(12, !isFirstLaunch, null, Services.labels.validateLabel()) {
-            countryPicker.value?.let { validate(it) }
+            countryPicker.currentValue?.let { validate(it) }
                 ?: stateHolder.showText("Vous devez choisir un pays !")
         }
         // On first launch, picking the country already configured disables the button again.
@@ -70,7 +71,7 @@ class SelectCountryScreen(val isFirstLaunch: Boolean) : SelectCountryScreen2() {
             this,
             tabBarTarget.item,
             launcher,
-            countryPicker.component,
+            countryPicker.view as ComboChoiceField,
             progressPanel.visibilityView as LoaderSection,
             continueButton.delegate as ButtonField
         )
@@ -80,7 +81,7 @@ class SelectCountryScreen(val isFirstLaunch: Boolean) : SelectCountryScreen2() {
         // selectedCountry stays null until choices load, so an early pick enables the button.
         launch {
             val choices = choicesSource.getChoices()
-            countryPicker.setChoices(choices.choices)
+            countryPicker.choices = choices.choices
             countryPicker.setValue(choices.preSelected)
             selectedCountry = choices.currentConfig
         }
@@ -92,7 +93,7 @@ class SelectCountryScreen(val isFirstLaunch: Boolean) : SelectCountryScreen2() {
 
     /**
      * Both branches load the configuration and replace the navigation root; only the second one
-     * also calls activate on the new TabBarScreen.
+     * also calls onFirstAddedToStack on the new MainTabsScreen.
      */
     private fun validate(country: ConfigRef) = if (isFirstLaunch) {
         launch {
@@ -101,13 +102,13 @@ class SelectCountryScreen(val isFirstLaunch: Boolean) : SelectCountryScreen2() {
             val navigator = SpecHolder.INSTANCE
             val conf = choicesSource.resolveConfig(country) as CartContext
             val target = choicesSource.getCurrentTarget()
-            navigator.setRoot(MainTabsScreen(conf, target).also { it.onFirstAddedToStack() })
+            navigator.setRoot(MainTabsScreen(conf, target))
             a_2.a!!.get(SegmentTracker::class).trackCountryChange(country.country)
         }
     } else {
         launch {
             val conf = choicesSource.resolveConfig(country) as CartContext
-            val target = choicesSource.loadTabBarTarget()
+            val target = choicesSource.getCurrentTarget()
             val tabBarScreen = MainTabsScreen(conf, target)
             SpecHolder.INSTANCE.setRoot(tabBarScreen)
             tabBarScreen.onFirstAddedToStack()

@@ -6,7 +6,8 @@ import app.bridge.WebBridge
 import app.di.Components
 import app.links.ShopLinkScreen
 import app.screens2.ComponentFragment
-import os.SkUri
+import os.SKUri as SkUri
+import timber.log.Timber
 import app.screens2.ScreenContract
 import app.screens2.ConfigHolder
 import app.screens2.ProgressPanel
@@ -92,7 +93,7 @@ class WebPageModel(
 
     override fun onResume() {
         super.onResume()
-        presenter.showText("last webview : $startUrl")
+        Timber.d("last webview : $startUrl")
     }
 
     object IgnoreString : (String) -> Unit {
@@ -110,16 +111,17 @@ class WebPageModel(
         val urls = siteConfig.siteUrls()
         val isHttp = skUri.scheme == "http"
         var handled = true
-        val path = skUri.path
+        val path = "/" + skUri.pathSegments.joinToString("/")
         // Only non-http links on the configured host stay in the app. Anything else, including
-        // http on that host, opens externally and still returns true.
+        // http on that host, opens externally in full and returns true.
         if (!isHttp && siteConfig.host() != null && skUri.host == siteConfig.host()) {
             if (urls != null && isShopPath(normalizePath(path), urls)) {
                 val shop = Components.session().shop()
                 if (shop != null) {
-                    // With no shop in the session nothing opens, yet the link still counts as
-                    // handled.
                     navigate(ShopLinkScreen(shop, path, false))
+                } else {
+                    // With no shop in the session the web view loads the link itself.
+                    handled = false
                 }
             } else if (!path.endsWith("/apropos/qui-sommes-nous") && !path.endsWith("/aboutus/born-in-paris")) {
                 if (!path.contains("/apropos", false) && !path.contains("/aboutus/born-in-paris", false)) {
@@ -139,7 +141,7 @@ class WebPageModel(
                 }
             }
         } else {
-            presenter.openExternalLink(path)
+            presenter.openExternalLink(skUri.url)
         }
         return handled
     }

@@ -16,6 +16,8 @@ import com.octobre.android.R
 import com.misavo.android.NoPhraseActivity
 import lifecycle.state.EventFlow
 import androidx.viewbinding.ViewBinding
+import device.actions.DeviceActionsImpl
+import timber.log.Timber
 
 /**
  * Fragment holding the action bar, loader and web view sections. Contract calls are queued as
@@ -37,21 +39,23 @@ internal class WebViewScreen(
     private val urlEvents = EventFlow<OpenExternalNavigatorData>(false)
     private val toastEvents = EventFlow<ToastData>(false)
 
-    override fun getLayoutId(): Int? {
-        return R.layout.simple_web
-    }
+    override val layoutId: Int?
+        get() = R.layout.simple_web
 
     override fun createComponentView(
         activity: HostActivity,
         fragment: Fragment?,
         binding: WebPageBinding
-    ): BoundComponentView {
-        val screen = object : BoundComponentView(this, activity, fragment, binding) {}
-        val toolbarScreen = actionBar.createScreen(activity, fragment, binding.actionBar)
+    ): BoundComponentView<WebPageBinding> {
+        val screen = object : BoundComponentView<WebPageBinding>(this@WebViewScreen, activity, fragment, binding) {
+            override val componentHost: ComponentFragment<*> get() = this@WebViewScreen
+        }
+        val actions = DeviceActionsImpl(activity, fragment, binding.root as ViewGroup)
+        val toolbarScreen = actionBar.attach(activity, fragment, binding.actionBar)
         // Children are added in this order: toolbar, then loader, then web view.
         screen.children += toolbarScreen
-        screen.children += loader.createScreen(activity, fragment, binding.loader.root)
-        val createScreen = webView.createScreen(activity, fragment, binding.webView)
+        screen.children += loader.attach(activity, fragment, binding.loader.root)
+        val createScreen = webView.attach(activity, fragment, binding.webView)
         screen.children += createScreen
 
         // The chrome client is replaced only when a console logger is given; otherwise the web
@@ -61,23 +65,23 @@ internal class WebViewScreen(
         }
 
         // Each observer forwards the event's fields unchanged to the matching screen call.
-        screen.observe(clipboardEvents) {
-            screen.showDialog(
+        screen.observeState(clipboardEvents) {
+            actions.copyToClipboard(
                 it.label,
                 it.content,
                 it.onDone
             )
         }
 
-        screen.observe(logEvents) {
-            screen.logEvent(it.log)
+        screen.observeState(logEvents) {
+            Timber.i(it.log)
         }
 
-        screen.observe(urlEvents) {
-            screen.openUrl(it.url)
+        screen.observeState(urlEvents) {
+            actions.openUrl(it.url)
         }
-        screen.observe(toastEvents) {
-            screen.showMessage(
+        screen.observeState(toastEvents) {
+            actions.showToast(
                 it.message,
                 it.long
             )
@@ -87,38 +91,36 @@ internal class WebViewScreen(
     }
 
     override fun logToFirebase(log: String) {
-        logEvents.send(FirebaseLogData(log))
+        logEvents.emit(FirebaseLogData(log))
     }
 
     override fun openExternal(url: String) {
-        urlEvents.send(OpenExternalNavigatorData(url))
+        urlEvents.emit(OpenExternalNavigatorData(url))
     }
 
     override fun showToast(message: String, long: Boolean) {
-        TODO("Not yet implemented")
+        toastEvents.emit(ToastData(message, long))
     }
 
     override fun copyToClipboard(label: String, content: String, oDone: () -> Unit) {
-        TODO("Not yet implemented")
+        clipboardEvents.emit(CopyToClipBoardData(label, content, oDone))
     }
 
     override fun bindView(view: View): WebPageBinding {
         return WebPageBinding.bind(view)
     }
 
-    override fun releaseViews() {
+    fun releaseViews() {
         actionBar
         loader
         webView
     }
 
-    override fun getPresenter(): Lifecycle {
-        return visibilityListener
-    }
+    override val presenter: Lifecycle
+        get() = visibilityListener
 
-    override fun getActivityClass(): Class<out HostActivity> {
-        return NoPhraseActivity::class.java
-    }
+    override val activityClass: Class<*>
+        get() = NoPhraseActivity::class.java
 
     /**
      * Builds a binding that is not attached to any parent.
@@ -127,7 +129,7 @@ internal class WebViewScreen(
         return inflateBinding(inflater, null, false)
     }
 
-    override fun createView(inflater: LayoutInflater, container: ViewGroup?): WebPageBinding {
+    override fun inflate(inflater: LayoutInflater, container: ViewGroup): WebPageBinding {
         return inflateBinding(inflater, container, true)
     }
 

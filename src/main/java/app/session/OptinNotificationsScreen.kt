@@ -34,14 +34,14 @@ class OptinNotificationsScreen(
      */
     private var backgroundImageUrl by LiveDataProperty("")
 
-    override val activityCls: Class<*>
+    override val activityClass: Class<*>
         get() = BaseActivity::class.java
     override val presenter: Lifecycle
         get() = visibilityListener
     override val layoutRes: Int?
         get() = R.layout.optin_notifications_screen
 
-    override fun createBinding(view: View): Any = ConsentDialogBinding.bind(view)
+    override fun bindView(view: View): ConsentDialogBinding = ConsentDialogBinding.bind(view)
 
     override fun inflateInto(layoutInflater: LayoutInflater, container: ViewGroup): Any =
         inflateBinding(layoutInflater, container, true)
@@ -56,12 +56,12 @@ class OptinNotificationsScreen(
         activity: HostActivity,
         fragmentManager: o_2?,
         binding: ViewBinding
-    ): BoundComponentView = bindViews(activity, fragmentManager, binding as ConsentDialogBinding)
+    ): BoundComponentView<*> = bindViews(activity, fragmentManager, binding as ConsentDialogBinding)
 
     /**
      * No container is given, so attachToRoot must stay false or the non-null assertion throws.
      */
-    override fun inflateDetached(layoutInflater: LayoutInflater): ViewBinding =
+    override fun createBinding(layoutInflater: LayoutInflater): ViewBinding =
         inflateBinding(layoutInflater, null, false)
 
     override fun bindViews(

@@ -128,8 +128,8 @@ class Basket(
                     // A non-gift item with both normal and last-minute quantities appears in both
                     // sections. A gift item goes only to the gift section, whatever its
                     // quantities.
-                    val regularItems = cart.items.filterTo(ArrayList()) { it.normalDeliveryQuantity > 0 && !it.isGift }
-                    val lastMinuteItems = cart.items.filterTo(ArrayList()) { it.lastMinuteQuantity > 0 && !it.isGift }
+                    val regularItems = cart.items.filterTo(ArrayList()) { it.quantityNormalDelivery > 0 && !it.isGift }
+                    val lastMinuteItems = cart.items.filterTo(ArrayList()) { it.quantityLastMinute > 0 && !it.isGift }
                     val giftItems = cart.items.filterTo(ArrayList()) { it.isGift }
                     val regularRows = buildItems(
                         BasketItemMode.NORMAL, regularItems, cart.isoCurrency, cart.totalTTC, repository.countryCode()
@@ -222,14 +222,14 @@ class Basket(
         val modeHeader: Component = DeliveryModeHeader(
             mode,
             items.sumOf {
-                if (mode == BasketItemMode.LAST_MINUTE) it.lastMinuteQuantity
-                else it.normalDeliveryQuantity
+                if (mode == BasketItemMode.LAST_MINUTE) it.quantityLastMinute
+                else it.quantityNormalDelivery
             }
         )
         val itemsList = items.map { cartItem ->
             val quantity =
-                if (mode == BasketItemMode.LAST_MINUTE) cartItem.lastMinuteQuantity
-                else cartItem.normalDeliveryQuantity
+                if (mode == BasketItemMode.LAST_MINUTE) cartItem.quantityLastMinute
+                else cartItem.quantityNormalDelivery
 
             // Unavailable items offer only remove and replace, with no quantity actions.
             if (cartItem.isUnavailable) {

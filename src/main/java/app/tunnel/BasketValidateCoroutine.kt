@@ -23,7 +23,7 @@ internal suspend fun basketValidateCoroutine(
     // A non-null label sends the user to card deletion first. Otherwise the router picks the step
     // after the basket.
     if (deletedUrl != null) {
-        basket.navigateTo(CardDeletionUrlBuilder(deletedUrl))
+        basket.navigateTo(GlobalECheckoutWeb(deletedUrl))
     } else {
         val next = TunnelStepRouter(connectedConfState, cartState).afterBasket()
         basket.navigateTo(next)

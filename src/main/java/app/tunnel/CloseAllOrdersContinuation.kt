@@ -1,7 +1,7 @@
 package app.tunnel
 
 import kotlinx.coroutines.delay
-import tracking.SegmentTracker
+import logging.Logger
 import ui.AppNavigator
 
 class CloseAllOrdersContinuation(
@@ -11,11 +11,11 @@ class CloseAllOrdersContinuation(
         try {
             // A failed refresh is only reported, so the reset and closing still run.
             delay(3000)
-            (abort.orderStore as OrderListRefresher).refresh()
+            (abort.orderStore as Refreshable).load()
         } catch (e: Exception) {
-            SegmentTracker.instance.error("Problème à la mise à jour de la liste des commandes suite à une commande Global-E", e)
+            Logger.error("Problème à la mise à jour de la liste des commandes suite à une commande Global-E", e)
         }
-        (abort.orderStore as OrderListRefresher).reset()
+        (abort.orderStore as Refreshable).reset()
         // Closes all screens, starting from the first in the navigator stack.
         AppNavigator.current.stack.screens.first().closeAll()
     }

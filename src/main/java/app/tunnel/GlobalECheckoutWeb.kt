@@ -44,13 +44,12 @@ class GlobalECheckoutWeb(url: String) : ScreenStateBase(12) {
             }
         }
 
-        // Marks the order confirmed only for a CheckoutLog URL. These are substring checks, so a
-        // stepId of 14 also matches.
+        // Marks the order confirmed only for a CheckoutLog URL of step 4 that reports success.
         val trackOrderConfirmed: (SkUri) -> Unit = { skUri ->
             if (skUri.pathSegments.firstOrNull() == "CheckoutLog") {
                 val params = skUri.parameters
                 val stepId = params["stepId"]
-                if (stepId?.contains("4") == true) {
+                if (stepId == "4") {
                     val isSuccess = params["isSuccess"]
                     if (isSuccess?.contains("true") == true) {
                         orderConfirmed = true

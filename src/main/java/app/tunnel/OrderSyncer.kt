@@ -11,7 +11,7 @@ class OrderSyncer(coroutineContext: CoroutineContext) : Refreshable, CoroutineSc
      * Does nothing when connectedConf or anything along the chain is null.
      */
     override suspend fun load() {
-        StateStore.get().connectedConf?.bm?.ordersState?.loadNextPage()
+        StateStore.get().connectedConf?.bm?.ordersPager?.loadNext()
     }
 
     override fun reset() {

@@ -22,7 +22,7 @@ class NextPageLoaderItem(
         activity: HostActivity,
         fragmentManager: o_2?,
         binding: RootLayoutBinding2
-    ): BindingScreen {
+    ): BindingScreen<*> {
         // onVisible runs whenever a presenter is created for this row, so binding the loader row
         // triggers its callback each time.
         return ClickableBinding(this, activity, fragmentManager, binding).apply {

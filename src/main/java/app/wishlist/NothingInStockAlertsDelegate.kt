@@ -15,7 +15,7 @@ import com.octobre.android.R
 internal class NothingInStockAlertsDelegate : ItemDelegate(), ItemBinder {
     override fun getLayoutRes() = R.layout.nothing_in_stock_alerts_item
 
-    override fun createHolder(activity: HostActivity, host: Fragment, binding: Any): BindingScreen {
+    override fun createHolder(activity: HostActivity, host: Fragment, binding: Any): BindingScreen<*> {
         // The cast throws ClassCastException for any binding that is not EmptyLinearBinding.
         binding as EmptyLinearBinding
         return LabelViewHolder(this, activity, host, binding)

@@ -19,9 +19,9 @@ internal class NothingInWishListDelegate(private val onTapToSeeCollection: () ->
     EmptyItemBinder {
     override fun getLayoutRes() = R.layout.nothing_in_wish_list
 
-    override fun createBinding(view: View): Any = CollectionButtonBinding.bind(view)
+    override fun bindView(view: View): CollectionButtonBinding = CollectionButtonBinding.bind(view)
 
-    override fun createHolder(activity: HostActivity, host: Fragment, binding: Any): BindingScreen {
+    override fun createHolder(activity: HostActivity, host: Fragment, binding: Any): BindingScreen<*> {
         // The cast throws ClassCastException for any binding that is not CollectionButtonBinding.
         binding as CollectionButtonBinding
         val holder = ClickableItemHolder(this, activity, host, binding)

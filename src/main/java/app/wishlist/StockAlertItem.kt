@@ -38,7 +38,7 @@ class StockAlertItem(
         return binding
     }
 
-    override fun bind(view: View): Any {
+    override fun bindView(view: View): BasketItemBinding {
         return BasketItemBinding.bind(view)
     }
 
@@ -46,7 +46,7 @@ class StockAlertItem(
         context: HostActivity,
         fragmentManager: o_2?,
         binding: Any
-    ): BindingScreen {
+    ): BindingScreen<*> {
         binding as BasketItemBinding
         val itemBinder = ItemBinder(this, context, fragmentManager, binding)
 

@@ -35,7 +35,7 @@ internal class WishListFragment(
 
     override val layoutId: Int? = R.layout.wish_list
 
-    override fun provideActivityClass() = BaseActivity::class.java
+    override val activityClass: Class<*> get() = BaseActivity::class.java
 
     override fun bindView(view: View): WishListBinding = WishListBinding.bind(view)
 
@@ -43,13 +43,13 @@ internal class WishListFragment(
      * Attaches the inflated layout to the container, unlike inflateBinding, which inflates without
      * a parent.
      */
-    override fun inflateView(inflater: LayoutInflater, container: ViewGroup): WishListBinding =
+    override fun inflate(inflater: LayoutInflater, container: ViewGroup): WishListBinding =
         inflate(inflater, container, true)
 
-    override fun inflateBinding(inflater: LayoutInflater): ViewBinding =
+    override fun createBinding(inflater: LayoutInflater): ViewBinding =
         inflate(inflater, null, false)
 
-    override fun presenter(): VisibilityListener = visibilityListener
+    override val presenter: VisibilityListener get() = visibilityListener
 
     private data class OpenBrowserData(val link: String)
     private data class OpenInstagramData(val account: String)

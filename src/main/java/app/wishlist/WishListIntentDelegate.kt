@@ -59,7 +59,7 @@ class WishListIntentDelegate(
         actions.shareFile(file, chooserTitle)
     }
 
-    override val containerFragment: ComponentFragment
+    override val containerFragment: ComponentFragment<*>
         get() = proxy
 
     override fun shareUrl(url: String, chooserTitle: String) {

@@ -30,7 +30,7 @@ class WishListItem(val addToCartButton: DynamicButtonItem, val color: String, va
         return ProductItemBinding.bind(view).apply { root.tag = hashCode() }
     }
 
-    override fun bind(view: View): ProductItemBinding {
+    override fun bindView(view: View): ProductItemBinding {
         return ProductItemBinding.bind(view)
     }
 

@@ -8,7 +8,7 @@ internal class WishListLoadNextPageCoroutine(private val wishList: WishListViewM
      */
     suspend operator fun invoke() {
         // Replaces the header item before loading, so its callback can request the following page.
-        wishList.headerItem = ReturnModeCallbacks {
+        wishList.headerItem = WishListPagerItem {
             CoroutineLauncher.launch(wishList) { WishListLoadNextPageCoroutine(wishList).invoke() }
         }
         wishList.repository.loadNextPage()

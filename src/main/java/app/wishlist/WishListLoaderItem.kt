@@ -25,7 +25,7 @@ class WishListLoaderItem(val onLoad: () -> Unit) : ItemDelegate<EmptyLayoutBindi
         return binding
     }
 
-    override fun bind(view: View): Any {
+    override fun bindView(view: View): EmptyLayoutBinding {
         return EmptyLayoutBinding.bind(view)
     }
 
@@ -33,7 +33,7 @@ class WishListLoaderItem(val onLoad: () -> Unit) : ItemDelegate<EmptyLayoutBindi
         context: HostActivity,
         fragmentManager: o_2?,
         binding: Any
-    ): BindingScreen {
+    ): BindingScreen<*> {
         binding as EmptyLayoutBinding
         val itemBinder = ItemBinder(this, context, fragmentManager, binding)
         // onLoad runs each time a presenter is created for this row, so showing the loader row

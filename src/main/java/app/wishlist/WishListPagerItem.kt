@@ -2,9 +2,9 @@ package app.wishlist
 
 import app.di2.Services
 import app.screens2.ScreenContract
-import credits.CreditsBase
+import credits.BaseItem
 
-class WishListPagerItem(onLoad: () -> Unit) : CreditsBase(2) {
+class WishListPagerItem(onLoad: () -> Unit) : BaseItem(2) {
 
     /**
      * onLoad is wrapped in a lambda, so it runs only when that callback is invoked, not at

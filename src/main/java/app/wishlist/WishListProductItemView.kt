@@ -37,7 +37,7 @@ class WishListProductItemView(
         return binding
     }
 
-    override fun bind(view: View): Any {
+    override fun bindView(view: View): ProductCardBinding {
         return ProductCardBinding.bind(view)
     }
 
@@ -45,7 +45,7 @@ class WishListProductItemView(
         context: HostActivity,
         fragmentManager: o_2?,
         binding: Any
-    ): BindingScreen {
+    ): BindingScreen<*> {
         binding as ProductCardBinding
         val itemBinder = RowViewHolder(this, context, fragmentManager, binding)
         // The overlay box is shown only when the product had badge text.

@@ -1,6 +1,6 @@
 package app.wishlist
 
-import app.bottomsheet.BottomSheet
+import app.snackbar.BottomSheet
 import app.di2.Services
 import app.product.ui.AddProductButton
 import app.product.ui.BaseSection

@@ -13,7 +13,7 @@ import com.misavo.models.shop.WishListProduct
 /**
  * Each constructor sets exactly one delegate, and contract() returns it unchanged.
  */
-class WishListRow : CoroutineLauncher {
+class WishListRow : CoroutineLauncher<ScreenContract> {
 
     val delegate: ScreenContract
 
@@ -54,7 +54,7 @@ class WishListRow : CoroutineLauncher {
         delegate = Injector.getInjector().createIconDelegate(isActive, isEnabled, hideDelay, onTap, icon)
     }
 
-    override fun contract(): ScreenContract {
+    override fun getScreen(): ScreenContract {
         return delegate
     }
 }

@@ -61,7 +61,7 @@ class MisavoApplication : Application() {
 		plant(CrashReportingTree())
 
 		// ANALYTICS (Segment)
-		Analytics.g = xh.a_2()
+		Analytics.setLogger(xh.a_2())
 		// Startup fails with IllegalArgumentException if the write key is blank.
 		require("YOUR_SEGMENT_WRITE_KEY".isNotBlank()) { "writeKey cannot be blank " }
 		val analyticsConfig = ai.e_2(applicationContext)
@@ -70,10 +70,10 @@ class MisavoApplication : Application() {
 		val analytics = Analytics(analyticsConfig)
 
 		// PLUGINS
-		analytics.h().a(yh.a_2())
-		analytics.h().a(yh.f_2())
-		analytics.h().a(gi.a_2(applicationContext))
-		analytics.h().a(AdjustDestination())
+		analytics.add(yh.a_2())
+		analytics.add(yh.f_2())
+		analytics.add(gi.a_2(applicationContext))
+		analytics.add(AdjustDestination())
 
 		// DEPENDENCY INJECTION
 		val koinModules = listOf(

@@ -7,7 +7,7 @@ import app.screens2.ProgressPanel
  * Runs with the chosen address and pushes the time-slot screen onto the mode screen's own
  * navigator.
  */
-class AddressSelectedLambda(private val parentScreen: ReturnModeScreenModel, private val returnBuilder: NewReturn.NewReturnDraft.OrderDraft.ProductsDraft.RefundDraft, private val returnMode: ReturnMode, private val loader: ProgressPanel, private val onAddressSelected: FinalScreenSuccessAction) : Function1<DHLAddress, Unit> {
+class AddressSelectedLambda(private val parentScreen: ReturnModeScreenModel, private val returnBuilder: NewReturn.RefundDraft, private val returnMode: ReturnMode, private val loader: ProgressPanel, private val onAddressSelected: FinalScreenSuccessAction) : Function1<DHLAddress, Unit> {
     override fun invoke(it: DHLAddress) {
         val navigator = parentScreen.getNavigator()
         val connectedConfState = parentScreen.connectedConfState

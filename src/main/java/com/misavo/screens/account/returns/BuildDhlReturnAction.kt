@@ -1,6 +1,6 @@
 package com.misavo.screens.account.returns
 
-import com.misavo.screens.account.returns.NewReturn.Step.OrderSelected.ItemsSelected.InformationFilled.Dhl
+import com.misavo.screens.account.returns.NewReturn.PickupDraft as Dhl
 
 class BuildDhlReturnAction(
     private val screen: CreateReturnSelectReturnModeScreen,

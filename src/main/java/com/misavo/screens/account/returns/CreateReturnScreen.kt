@@ -1,10 +1,10 @@
 package com.misavo.screens.account.returns
 
 import base.BaseScreen
-import com.misavo.screens.account.returns.NewReturn.Step.OrderSelected
-import com.misavo.screens.account.returns.NewReturn.Step.OrderSelected.ItemsSelected
-import com.misavo.screens.account.returns.NewReturn.Step.OrderSelected.ItemsSelected.InformationFilled
-import conf.ConnectedConfState
+import com.misavo.screens.account.returns.NewReturn.OrderDraft as OrderSelected
+import com.misavo.screens.account.returns.NewReturn.ProductsDraft as ItemsSelected
+import com.misavo.screens.account.returns.NewReturn.RefundDraft as InformationFilled
+import state.ConnectedConfState
 import core.BackHandler
 import core.CreateReturnView
 import core.PopTransition
@@ -17,12 +17,12 @@ import nav.Loader
 import nav.NavigationStack
 import ui.stepper.StepItem
 import steps.StepState
-import steps.Stepper
+import app.product.ui.Stepper
 import topbar.Header
 
 class CreateReturnScreen(
     val connectedConfState: ConnectedConfState,
-    var newReturn: NewReturn.Step?,
+    var newReturn: NewReturn.NewReturnDraft?,
 ) : BaseScreen(connectedConfState, 3) {
 
     val header = Header(Dependencies.translations.createReturnTitle(), { treatBack() })

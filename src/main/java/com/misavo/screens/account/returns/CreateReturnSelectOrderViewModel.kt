@@ -1,8 +1,8 @@
 package com.misavo.screens.account.returns
 
 import com.misavo.screens.account.returns.NewReturn.NewReturnDraft
-import com.misavo.screens.account.returns.NewReturn.NewReturnDraft.OrderDraft
-import kk.ConnectedConfState
+import com.misavo.screens.account.returns.NewReturn.OrderDraft
+import state.ConnectedConfState
 import app.di2.Services
 import app.screens.ListScreenBase
 import app.screens2.ProgressPanel

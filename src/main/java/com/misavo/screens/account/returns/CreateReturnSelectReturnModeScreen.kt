@@ -1,22 +1,22 @@
 package com.misavo.screens.account.returns
 
 import com.misavo.models.returns.Return
-import com.misavo.screens.account.returns.NewReturn.NewReturnDraft.OrderDraft.ProductsDraft.RefundDraft.CompleteDraft
-import com.misavo.screens.account.returns.NewReturn.NewReturnDraft.OrderDraft.ProductsDraft.RefundDraft.PickupDraft
-import com.misavo.screens.account.returns.NewReturn.NewReturnDraft.OrderDraft.ProductsDraft.RefundDraft.ShopDraft
+import com.misavo.screens.account.returns.NewReturn.CompleteDraft
+import com.misavo.screens.account.returns.NewReturn.PickupDraft
+import com.misavo.screens.account.returns.NewReturn.ShopDraft
 import app.screens.ScreenLifecycleBase
 import commonitems.LinkItem
-import commonitems.SeparatorItem
+import app.product.ui.SeparatorItem
 import commonitems.TextButtonItem
 import app.strings.ResourceGroup
 import app.di2.Services
 import returnitems.ExpandableSectionItem
 import app.returns.HeaderAlignment
 import returnitems.RefundMethodItem
-import returnitems.ReturnAddressItem
+import app.returns.ReturnAddressItem
 import returnitems.ReturnMapOwner
 import returnitems.ReturnModeCallbacks
-import returnitems.ReturnRepository
+import app.returns.ReturnRepository
 import app.returns.ReturnShopViewModel
 import app.returns.ReturnSpannedTitle
 import app.returns.ReturnStepPage
@@ -24,7 +24,7 @@ import returnitems.ShopItem
 import app.returns.TextBlockItem
 import app.ui.ToggleView
 import app.screens2.ItemsState
-import screens.Navigator
+import state.Navigator
 import app.screens2.ProgressPanel
 import app.screens2.ScreenContract
 import screens.launch

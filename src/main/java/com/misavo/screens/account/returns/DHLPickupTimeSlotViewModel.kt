@@ -2,9 +2,9 @@ package com.misavo.screens.account.returns
 
 import com.misavo.models.returns.ReturnMode
 import com.misavo.models.returns.Slot
-import com.misavo.screens.account.returns.NewReturn.NewReturnDraft.OrderDraft.ProductsDraft.RefundDraft
-import com.misavo.screens.account.returns.NewReturn.NewReturnDraft.OrderDraft.ProductsDraft.RefundDraft.PickupDraft.ScheduledReturnDraft
-import kk.ConnectedConfState
+import com.misavo.screens.account.returns.NewReturn.RefundDraft
+import com.misavo.screens.account.returns.NewReturn.ScheduledReturnDraft
+import state.ConnectedConfState
 import app.di2.Services
 import mo.DateKey
 import app.screens.ScreenLifecycleBase

@@ -2,7 +2,7 @@ package com.misavo.screens.account.returns
 
 import app.di2.Services
 
-suspend fun normalReturnCoroutine(parent: ReturnRepository, returnItem: NewReturn.NewReturnDraft.OrderDraft.ProductsDraft.RefundDraft.ShopDraft) {
+suspend fun normalReturnCoroutine(parent: ReturnRepository, returnItem: NewReturn.ShopDraft) {
         val target = parent.callbacks
         val remote = parent.remote
         val orderId = returnItem.order.uid

@@ -1,6 +1,6 @@
 package com.misavo.screens.account.returns
 
-import com.misavo.screens.account.returns.NewReturn.Step.OrderSelected
+import com.misavo.screens.account.returns.NewReturn.OrderDraft as OrderSelected
 
 class OnNewReturnStepAction(
     private val screen: CreateReturnScreen,

@@ -1,9 +1,9 @@
 package com.misavo.screens.account.returns
 
-import com.misavo.screens.account.returns.NewReturn.Step.OrderSelected.ItemsSelected.InformationFilled
-import com.misavo.screens.account.returns.NewReturn.Step.OrderSelected.ItemsSelected.InformationFilled.Dhl.Prepared
-import com.misavo.screens.account.returns.NewReturn.Step.OrderSelected.ItemsSelected.InformationFilled.ModeSelected
-import core.ReturnRepository
+import com.misavo.screens.account.returns.NewReturn.RefundDraft as InformationFilled
+import com.misavo.screens.account.returns.NewReturn.ScheduledReturnDraft as Prepared
+import com.misavo.screens.account.returns.NewReturn.ShopDraft as ModeSelected
+import app.returns.ReturnRepository
 import kotlinx.coroutines.CoroutineScope
 import nav.AppNavigation
 
@@ -58,8 +58,8 @@ class OpenFinalScreenCoroutine(
                     screen.loader,
                     ModeSelected(
                         newReturn.order,
-                        newReturn.items,
-                        newReturn.comment,
+                        newReturn.products,
+                        newReturn.refundMode,
                         newReturn.additionalInformation,
                         mode,
                         modes.shops

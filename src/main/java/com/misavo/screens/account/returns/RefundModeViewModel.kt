@@ -1,7 +1,7 @@
 package com.misavo.screens.account.returns
 
 import com.misavo.models.returns.AdditionalInformation
-import kk.ConnectedConfState
+import state.ConnectedConfState
 import app.di2.Services
 import app.screens.ScreenStateBase
 import app.screens2.ItemsState
@@ -15,15 +15,15 @@ import app.product.ui.CheckableLabel
 class RefundModeViewModel(
     connectedConfState: ConnectedConfState,
     override val loader: ProgressPanel,
-    newReturnBuilder: NewReturn.NewReturnDraft.OrderDraft.ProductsDraft,
-    onSubmit: (NewReturn.NewReturnDraft.OrderDraft.ProductsDraft.RefundDraft) -> Unit
+    newReturnBuilder: NewReturn.ProductsDraft,
+    onSubmit: (NewReturn.RefundDraft) -> Unit
 ) : ScreenStateBase<RefundOptionsRepository>(connectedConfState, 6) {
     override val state = ItemsState<Any>()
     override val submitDelegate = ReturnPeriodDelegate {
         // Takes the first checked label; with none checked, submit sends nothing.
         val checked = state.items.filterIsInstance<CheckableLabel>().firstOrNull { it.action.isChecked }
         if (checked != null) {
-            val draft = NewReturn.NewReturnDraft.OrderDraft.ProductsDraft.RefundDraft(
+            val draft = NewReturn.RefundDraft(
                 order = newReturnBuilder.order,
                 products = newReturnBuilder.products,
                 paymentMethod = checked.name,

@@ -1,7 +1,7 @@
 package com.misavo.screens.account.returns
 
 import com.misavo.models.returns.Return
-import conf.ConnectedConfState
+import state.ConnectedConfState
 import app.returns.ReturnDetailViewModel
 
 class ReturnItemClickAction(private val screen: SelectReturnModeViewModel, private val connectedConfState: ConnectedConfState, private val returnItem: Return) : Function0<Unit> {

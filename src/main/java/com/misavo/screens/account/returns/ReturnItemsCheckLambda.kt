@@ -4,8 +4,8 @@ import app.returns.CancelPendingAction
 import app.returns.HelpScreenModel
 import app.screens2.SpecHolder
 
-class ReturnItemsCheckLambda(private val screen: CreateReturnScreen) : Function1<NewReturn.NewReturnDraft.OrderDraft.ProductsDraft, Unit> {
-    override fun invoke(it: NewReturn.NewReturnDraft.OrderDraft.ProductsDraft) {
+class ReturnItemsCheckLambda(private val screen: CreateReturnScreen) : Function1<NewReturn.ProductsDraft, Unit> {
+    override fun invoke(it: NewReturn.ProductsDraft) {
         // Stored before branching, so both the help path and the refund path see this latest
         // draft.
         screen.currentReturn = it

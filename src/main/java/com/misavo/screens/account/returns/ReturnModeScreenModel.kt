@@ -1,7 +1,7 @@
 package com.misavo.screens.account.returns
 
 import com.misavo.models.returns.ReturnMode
-import conf.ConnectedConfState
+import state.ConnectedConfState
 import returnflow.ReturnModeViewContract
 import app.screens.CreateReturnDhlAddressScreen
 import app.screens.ScreenStateBase
@@ -12,7 +12,7 @@ import app.di2.Services
 
 class ReturnModeScreenModel(
     connectedConfState: ConnectedConfState,
-    newReturnBuilder: NewReturn.NewReturnDraft.OrderDraft.ProductsDraft.RefundDraft,
+    newReturnBuilder: NewReturn.RefundDraft,
     mode: ReturnMode,
     loaderPanel: ProgressPanel,
     onAddressSelected: FinalScreenSuccessAction

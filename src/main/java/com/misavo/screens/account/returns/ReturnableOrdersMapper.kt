@@ -1,7 +1,7 @@
 package com.misavo.screens.account.returns
 
 import com.misavo.models.returns.ReturnableOrder
-import com.misavo.screens.account.returns.NewReturn.NewReturnDraft.OrderDraft
+import com.misavo.screens.account.returns.NewReturn.OrderDraft
 import app.di2.Services
 import app.returns.ReturnableOrderState
 import app.returns.ReturnDetailPresenter

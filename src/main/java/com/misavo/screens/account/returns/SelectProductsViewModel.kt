@@ -1,6 +1,6 @@
 package com.misavo.screens.account.returns
 
-import kk.ConnectedConfState
+import state.ConnectedConfState
 import app.di2.Services
 import app.screens.ScreenLifecycleBase
 import app.screens2.ItemsState
@@ -14,8 +14,8 @@ import app.returns.TextBlockItem
 class SelectProductsViewModel(
     connectedConfState: ConnectedConfState,
     override val loader: ProgressPanel,
-    private val builderOrder: NewReturn.NewReturnDraft.OrderDraft,
-    private val onSubmit: (NewReturn.NewReturnDraft.OrderDraft.ProductsDraft) -> Unit
+    private val builderOrder: NewReturn.OrderDraft,
+    private val onSubmit: (NewReturn.ProductsDraft) -> Unit
 ) : ScreenLifecycleBase<ReturnModesRepository>(connectedConfState, 5) {
     override val selectionState = ItemsState<Any>()
     override val submitDelegate = ReturnPeriodDelegate {
@@ -27,7 +27,7 @@ class SelectProductsViewModel(
         // With no motive chosen anywhere, submit does nothing and onSubmit is never called.
         if (pairs.isNotEmpty()) {
             // The new draft keeps only the order from the incoming draft, then adds the products.
-            NewReturn.NewReturnDraft.OrderDraft(order = builderOrder.order).products(
+            NewReturn.OrderDraft(order = builderOrder.order).products(
                 pairs.map { (item, motive) ->
                     ReturnItemWrite(
                         returnQuantity = item.quantity,

@@ -1,7 +1,7 @@
 package com.misavo.screens.account.returns
 
 import app.account.ReturnsListViewModel
-import conf.ConnectedConfState
+import state.ConnectedConfState
 import extensions.SerializationErrors
 import app.returns.ReturnNoteListener
 import app.returns.ReturnPeriodDelegate
@@ -78,15 +78,15 @@ class SelectReturnModeViewModel constructor(connectedConfState: ConnectedConfSta
         }
     }
 
-    override fun getContent(): CoroutineLauncher = viewState
+    override fun getContent(): CoroutineLauncher<*> = viewState
 
-    override fun getHeader(): CoroutineLauncher = periodDelegate
+    override fun getHeader(): CoroutineLauncher<*> = periodDelegate
 
     override fun getLoader(): ProgressPanel = loaderState
 
     override fun getStateHolder(): ScreenContract = footerState
 
-    override fun getSnackbar(): CoroutineLauncher = snackbarState
+    override fun getSnackbar(): CoroutineLauncher<*> = snackbarState
 
 
     class NewReturnSheetFactory constructor(

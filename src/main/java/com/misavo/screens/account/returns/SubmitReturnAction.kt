@@ -1,8 +1,8 @@
 package com.misavo.screens.account.returns
 
 import com.misavo.models.returns.ReturnMode
-import com.misavo.screens.account.returns.NewReturn.NewReturnDraft.OrderDraft.ProductsDraft.RefundDraft
-import com.misavo.screens.account.returns.NewReturn.NewReturnDraft.OrderDraft.ProductsDraft.RefundDraft.PickupDraft.ScheduledReturnDraft
+import com.misavo.screens.account.returns.NewReturn.RefundDraft
+import com.misavo.screens.account.returns.NewReturn.ScheduledReturnDraft
 
 internal class SubmitReturnAction(
   private val screen: DHLPickupTimeSlotViewModel,

@@ -1,0 +1,42 @@
+package credits
+
+import app.screens2.CoroutineLauncher
+import app.screens2.ScreenContract
+import app.wishlist.ListItem
+
+/**
+ * Model of one list row; [type] tells which kind of row it is. Each kind names its view contract
+ * its own way (screenContract, getContract, item), so each of these falls back on the next one.
+ * Child models it holds (cta, launcher) end with it. A list row like [ListItem], of kind [type].
+ */
+abstract class BaseItem(val type: Int) : ListItem(type) {
+
+    open val item: ScreenContract? get() = null
+
+    open val cta: Any? get() = null
+
+    open fun item(): ScreenContract = item ?: error("${this::class.simpleName} (kind $type) has no view")
+
+    open fun contract(): ScreenContract = item()
+
+    open fun getContract(): ScreenContract = contract()
+
+    open fun screenContract(): ScreenContract = getContract()
+
+    open fun getLauncher(): CoroutineLauncher<*>? = null
+
+    open fun getSelector(): Any? = null
+
+    open fun getRelay(): Any? = null
+
+    override val content: ScreenContract get() = screenContract()
+
+    override fun destroy() {
+        (cta as? CoroutineLauncher<*>)?.destroy()
+        getLauncher()?.destroy()
+        super.destroy()
+    }
+}
+
+/** The same row base under the name some rows use. */
+typealias ItemBase = BaseItem
