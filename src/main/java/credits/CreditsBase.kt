@@ -1,6 +1,6 @@
 package credits
 
-import app.di4.Injector
+import app.di4.DiContainer as Injector
 import app.di2.Services
 import app.screens2.CoroutineLauncher
 import app.screens2.StackScreen
@@ -46,7 +46,7 @@ abstract class CreditsBase(connectedConfState: ConnectedConfState) : StackScreen
         job = CoroutineLauncher.launchJob(this) {
             delay(300)
             // The screen's hashCode identifies this screen instance to the tracker.
-            Injector.get<SegmentTracker>().trackPaymentStarted("Mon Compte : Gestion : Reductions : Avoirs", this@CreditsBase.hashCode(),
+            Injector.get<SegmentTracker>().trackScreen("Mon Compte : Gestion : Reductions : Avoirs", this@CreditsBase.hashCode(),
                 "Mon compte", false
             )
         }

@@ -5,14 +5,16 @@ import app.registry.ScreenRegistry
 import app.screens2.CoroutineLauncher
 import app.screens2.ItemsState
 import app.screens2.ProgressPanel
-import app.screens2.ScreenContract
+import app.screens2.Item2
+import app.screens2.ListScreen
+import app.screens2.LoaderSection
 import state.ConnectedConfState
 
 class CreditsScreen(connectedConfState: ConnectedConfState) : CreditsBase(connectedConfState) {
-    val state = ItemsState<Any>()
+    val state = ItemsState()
     val creditsList = ProgressPanel()
 
-    override fun item(): ScreenContract{
+    override fun getScreen(): Item2 {
         return presenter
     }
 
@@ -20,15 +22,15 @@ class CreditsScreen(connectedConfState: ConnectedConfState) : CreditsBase(connec
      * Built before the init block runs, because Kotlin runs initializers in declaration order;
      * state and creditsList are already set.
      */
-    val presenter = Services.primaryService.fetchReturnPolicy(this, state.component, creditsList.component)
+    val presenter = CreditsListScreen(this, state.getScreen() as ListScreen, creditsList.getScreen() as LoaderSection)
 
-    override fun listState(): ProgressPanel {
+    fun listState(): ProgressPanel {
         return creditsList
     }
 
     init {
         ScreenRegistry.register(this)
-        CoroutineLauncher.launch(this, childState = null, state = {
+        CoroutineLauncher.launch(this, block = {
             state.setItems(model.getCredits().let {
                 // With no credits, a single GiftCardsComponent is shown instead of an empty list.
                 if (it.isEmpty()) listOf(GiftCardsComponent())

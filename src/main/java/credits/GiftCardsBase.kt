@@ -37,7 +37,7 @@ abstract class GiftCardsBase(connectedConfState: ConnectedConf) : StackScreen<Gi
             // The event is sent only if the screen stays resumed for 300 ms. onPause cancels it
             // first.
             delay(300)
-            com.google.firebase.perf.util.a_2.a!!.get<SegmentTracker>().trackPaymentStarted("Mon Compte : Gestion : Reductions : Cartes cadeau", this@GiftCardsBase.hashCode(), "Mon compte", false)
+            com.google.firebase.perf.util.a_2.a!!.get<SegmentTracker>().trackScreen("Mon Compte : Gestion : Reductions : Cartes cadeau", this@GiftCardsBase.hashCode(), "Mon compte", false)
         }
     }
 

@@ -31,6 +31,7 @@ class RootState(val context: Context) {
         private set
 
     val configBM: GetConfigBMImpl by lazy { GetConfigBMImpl(this) }
+    val configState: GetConfigBMImpl get() = configBM
     val cartBusiness: CartBusiness by lazy { CartBusiness(this) }
     internal val authentication: AuthenticationBMImpl by lazy { AuthenticationBMImpl(this) }
     internal val privacy: PrivacyBMImpl by lazy { PrivacyBMImpl(this) }

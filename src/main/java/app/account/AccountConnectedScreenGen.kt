@@ -25,7 +25,7 @@ abstract class AccountConnectedScreenGen : ScreenStateBase<AccountTabsView>() {
             delay(300)
             val segmentTracker = perfActions!!.get<SegmentTracker>()
             // The hash code tells apart views from different instances of this screen.
-            segmentTracker.trackScreenView("Mon Compte : Gestion", this@AccountConnectedScreenGen.hashCode(), "Mon compte", false)
+            segmentTracker.trackScreen("Mon Compte : Gestion", this@AccountConnectedScreenGen.hashCode(), "Mon compte", false)
         }
     }
 }

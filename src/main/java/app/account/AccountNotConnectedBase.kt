@@ -39,7 +39,7 @@ abstract class AccountNotConnectedBase : StackScreen<AccountView>() {
             // The screen view event is sent 300 ms after resume; pausing earlier cancels it, so it
             // is not sent.
             delay(300)
-            a_2.a!![SegmentTracker::class].trackScreenView("Mon Compte : Accueil", this@AccountNotConnectedBase.hashCode(), "Mon compte", true)
+            a_2.a!![SegmentTracker::class].trackScreen("Mon Compte : Accueil", this@AccountNotConnectedBase.hashCode(), "Mon compte", true)
         }
     }
 }

@@ -38,7 +38,7 @@ abstract class AddressesBaseScreen(connectedConfState: AddressesConfState) : Sta
         resumeJob?.cancel()
         resumeJob = launch {
             delay(300)
-            DiContainer.get<SegmentTracker>().trackPaymentStarted("Mon Compte : Gestion : Adresses", this@AddressesBaseScreen.hashCode(), "Mon compte", false)
+            DiContainer.get<SegmentTracker>().trackScreen("Mon Compte : Gestion : Adresses", this@AddressesBaseScreen.hashCode(), "Mon compte", false)
 
         }
     }

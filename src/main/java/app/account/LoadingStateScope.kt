@@ -11,7 +11,7 @@ class LoadingStateScope(override val coroutineContext: CoroutineContext):ToggleS
     override fun applyToggle(checked: Boolean) {
         val status = StateStore.rootState()
         status.privacy.trackingEnabled.write(checked)
-        status.privacy.trackingService.setEnabled(checked)
+        status.privacy.trackingService.setOptedIn(checked)
         status.privacy.analyticsService.setEnabled(checked)
     }
 

@@ -22,7 +22,7 @@ abstract class OrderDetailsScreen(userLocalized: UserLocalized) : StackScreen<Ch
         job = CoroutineLauncher.launch(this) {
             // Tracking fires only after 300 ms resumed, because onPause cancels the job.
             delay(300)
-            a_2.a!!.get(SegmentTracker::class).trackPaymentStarted("Mon Compte : Commande",this@OrderDetailsScreen.hashCode(),"Page Suivi Commande",false)
+            a_2.a!!.get(SegmentTracker::class).trackScreen("Mon Compte : Commande",this@OrderDetailsScreen.hashCode(),"Page Suivi Commande",false)
         }
     }
 

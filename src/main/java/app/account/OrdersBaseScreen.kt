@@ -37,7 +37,7 @@ abstract class OrdersBaseScreen(connectedConfState: ConnectedConfState) : StackS
         // The segment event is sent only if the screen is still shown after the delay
         pendingJob = launchJob {
             delay(300)
-            a_2.a!!.get(SegmentTracker::class).trackPaymentStarted("Mon Compte : Mes Commandes", this@OrdersBaseScreen.hashCode(), "Mon compte", false)
+            a_2.a!!.get(SegmentTracker::class).trackScreen("Mon Compte : Mes Commandes", this@OrdersBaseScreen.hashCode(), "Mon compte", false)
         }
     }
 }

@@ -25,7 +25,7 @@ abstract class PaymentMethodsScreen(userLocalized: UserLocalized) : StackScreen<
             // Tracking fires only if the screen stays resumed for 300 ms, because onPause cancels
             // the job.
             delay(300)
-            a_2.a!!.get(SegmentTracker::class).trackPaymentStarted("Mon Compte : Gestion : Modes Paiement",this@PaymentMethodsScreen.hashCode(),"Mon compte",false)
+            a_2.a!!.get(SegmentTracker::class).trackScreen("Mon Compte : Gestion : Modes Paiement",this@PaymentMethodsScreen.hashCode(),"Mon compte",false)
         }
     }
 

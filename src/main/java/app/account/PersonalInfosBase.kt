@@ -53,7 +53,7 @@ abstract class PersonalInfosBase(connectedConfState: ConnectedConfState) :
             // The event is sent only if the screen stays resumed for 300 ms.
             delay(300L)
             val trackers: DiContainer = com.google.firebase.perf.util.a_2.a!!
-            (trackers.get(ShopTracker::class) as ShopTracker).trackPaymentStarted(
+            (trackers.get(ShopTracker::class) as ShopTracker).trackScreen(
                 "Mon Compte : Gestion : Information",
                 this@PersonalInfosBase.hashCode(), "Mon compte", false
             )

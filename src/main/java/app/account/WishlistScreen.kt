@@ -49,11 +49,11 @@ internal abstract class WishlistScreen(
             delay(300L)
             com.google.firebase.perf.util.a_2.a!!
                 .get(SegmentTracker::class)
-                .trackPaymentStarted(
-                    screenName = "Mon Compte : Mes Envies",
-                    screenId = this@WishlistScreen.hashCode(),
-                    category = "Mon compte",
-                    isGuest = false
+                .trackScreen(
+                    "Mon Compte : Mes Envies",
+                    this@WishlistScreen.hashCode(),
+                    "Mon compte",
+                    false
                 )
         }
     }

@@ -24,17 +24,17 @@ internal class AddECardContinuation(
         val accompanyingMessage: String = cardData.message ?: ""
 
         val addEcardInfo: AddECardRequest = AddECardRequest(
-            amount = cardData.amount,
+            priceTaxIncluded = cardData.amount,
             message = accompanyingMessage,
-            fromLastName = cardData.fromLastName,
-            fromFirstName = cardData.fromFirstName,
-            destFirstName = cardData.destFirstName,
-            destLastName = cardData.destLastName,
-            destMail = cardData.destMail,
-            sendDate = cardData.sendDate,
+            senderLastname = cardData.fromLastName,
+            senderFirstname = cardData.fromFirstName,
+            receiverFirstname = cardData.destFirstName,
+            receiverLastname = cardData.destLastName,
+            receiverEmail = cardData.destMail,
+            sendAt = cardData.sendDate,
         )
-        val cartInfos: CartInfos = cartService.cartApi.addEcard(country, cartId, addEcardInfo)
-        val updatedCart: Cart = convertDtoToCart(cartInfos)
+        val cartInfos: CartInfos = cartService.cartApi.addECard(country, cartId, addEcardInfo)
+        val updatedCart: Cart = cartInfos.toCart()
         // Reached only after the API call and conversion succeed; if either throws, the stored
         // cart stays as it was.
         cartState.setCart(updatedCart)

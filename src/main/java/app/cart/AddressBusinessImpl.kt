@@ -16,7 +16,7 @@ class AddressBusinessImpl internal constructor(
 ) : CacheNamespace() {
 
     private val api = CapAdresseClientImpl()
-    private val languageStore = koin<LanguageStore>()
+    private val languageStore = a_2.a!!.get(LanguageStore::class)
     /**
      * Languages per country code, fetched once and kept for the life of this instance. getOrPut
      * stores nothing when the fetch throws, so a failed lookup is retried.

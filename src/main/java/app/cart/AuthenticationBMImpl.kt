@@ -5,16 +5,16 @@ import app.network.auth.AuthApi
 import com.misavo.model.models.keycloak.AuthParams
 import com.misavo.states.ConnectedStateInfos
 import com.misavo.states.Token
-import org.koin.mp.KoinPlatform
+import com.google.firebase.perf.util.a_2
 import state.ApiSession
 import state.RootState
 import tracking.SegmentTracker
 
 internal class AuthenticationBMImpl(
     private val rootState: RootState
-) : CacheNamespace() {
+) : CacheNamespace("authentication") {
 
-    private val authApi: AuthApi = KoinPlatform.getKoin().get()
+    private val authApi: AuthApi = a_2.a!!.get(AuthApi::class)
 
     /**
      * The session is replaced only after the code exchange and token decoding both succeed; the
@@ -27,7 +27,7 @@ internal class AuthenticationBMImpl(
             rootState = rootState,
             connectedStateInfos = connectedStateInfos
         )
-        KoinPlatform.getKoin().get<SegmentTracker>().onUserConnected()
+        a_2.a!!.get(SegmentTracker::class).identify()
     }
 
     /**
@@ -39,18 +39,18 @@ internal class AuthenticationBMImpl(
 
     fun AuthParams.toConnectedStateInfos(): ConnectedStateInfos {
         // Both tokens are verified here, so a bad token throws before any state is built.
-        val connectedAccessToken = this.accessToken.decodeJwtAndVerify()
-        val connectedRefreshToken = this.refreshToken.decodeJwtAndVerify()
+        val connectedAccessToken = this.access_token.parseTokenPayload()
+        val connectedRefreshToken = this.refresh_token.parseTokenPayload()
         // For example, an expiration of 3600 seconds becomes 3600000 milliseconds.
         return ConnectedStateInfos(
             token = Token(
                 // expirations are in seconds, stored in milliseconds
-                localAuthTimeMs = connectedAccessToken.expiration.times(1000),
-                localRefreshTokenAuthTimeMs = connectedRefreshToken.expiration.times(1000),
-                accessToken = this.accessToken,
-                refreshToken = this.refreshToken,
+                localAuthTimeMs = connectedAccessToken.exp.times(1000),
+                localRefreshTokenAuthTimeMs = connectedRefreshToken.exp.times(1000),
+                accessToken = this.access_token,
+                refreshToken = this.refresh_token,
             ),
-            firebaseId = connectedAccessToken.subject
+            userId = connectedAccessToken.sub
         )
     }
 }

@@ -128,14 +128,14 @@ class CartBMImpl(
                 }
                 Operation(
                     id = it.id,
-                    message = it.message,
-                    percentage = it.percentage,
-                    isVIP = it.isVIP,
-                    isNew = it.isNew,
-                    showSocialNetworksButtons = it.showSocialNetworksButtons,
+                    title = it.title,
+                    name = it.name,
+                    description = it.description,
+                    subDescription = it.validationText,
+                    cancelLabel = it.cancelationText,
                     articles = products,
-                    imageUrl = it.imageUrl,
-                    eventTypeId = it.eventTypeId
+                    displayOnly = it.displayOnly,
+                    withChoice = it.withChoice
                 )
             }
         } catch (ex: Exception) {
@@ -149,7 +149,7 @@ class CartBMImpl(
             val infos = cartApi.setQuantity(
                 country = context.country,
                 orderId = cartState.uuid,
-                productId = item.productId,
+                productId = item.id,
                 quantity = 0
             )
             cartState.setCart(infos.toCart())

@@ -31,8 +31,8 @@ class CartBusiness(val rootState: RootState) : CacheNamespace("cart_business") {
     private val analytics = get<ShopTracker>()
     private val cartUpdater = get<SegmentTracker>()
 
-    private var job: Job? = null
-    private val ioScope = Dispatchers.IO + SupervisorJob()
+    internal var job: Job? = null
+    internal val ioScope = Dispatchers.IO + SupervisorJob()
 
     suspend fun addEcard(context: CartContext, data: ECardInfos) {
         val existingState = rootState.currentCartState()

@@ -15,16 +15,16 @@ class MapCountryCodesContinuation(private val configBm: GetConfigBMImpl) {
             .current().lang.lowercase(Locale.getDefault())
         // Keys are the uppercased country ISO2, plus one per subdivision: country "us" with child
         // "ca" gives "US" and "US-CA". toMap keeps the last entry when a key repeats across sites.
-        return config.sites.flatMap<SiteConfig, SiteConfig.CountryConfig>(SiteConfig::countries)
-            .filter(configBm::isCountryAvailable)
+        return config.confSites.flatMap<SiteConfig, SiteConfig.CountryConfig>(SiteConfig::countries)
+            .filter(GetConfigBMImpl.Companion::isCountryAvailable)
             .flatMap { countryConfig ->
-                val countryLabel = configBm.getLocalizedLabel(language, countryConfig.labels)
+                val countryLabel = GetConfigBMImpl.getLocalizedLabel(language, countryConfig.labels)
                 val countryISO = countryConfig.iso2.uppercase()
                 val countryId = countryConfig.idLegacy
                 // A subdivision's iso2 is kept as given; only the combined key is uppercased.
                 val subdivisions = countryConfig.children.orEmpty().map {
                     AddressState(
-                        label = configBm.getLocalizedLabel(language, it.labels),
+                        label = GetConfigBMImpl.getLocalizedLabel(language, it.labels),
                         legacyId = it.idLegacy,
                         iso2 = it.iso2
                     )

@@ -7,7 +7,7 @@ import com.misavo.model.models.jolicode.payment.OrderPaymentRequest
 import com.misavo.model.models.jolicode.payment.PaymentsResponse
 import com.misavo.models.cart.PaymentMethod
 import kotlinx.serialization.json.JsonElement
-import org.koin.mp.KoinPlatform
+import com.google.firebase.perf.util.a_2
 import payment.PaymentResult
 import state.CartState
 import state.ConnectedConfState
@@ -20,9 +20,9 @@ internal class PaymentBMImpl(
     private val cartState: CartState
 ) : CacheNamespace(scopeName) {
 
-    private val paymentApi: PaymentApi = KoinPlatform.getKoin().get()
-    private val messages: LabelSet = KoinPlatform.getKoin().get()!!
-    private val paymentState: LanguageStore = KoinPlatform.getKoin().get()!!
+    private val paymentApi: PaymentApi = a_2.a!!.get(PaymentApi::class)
+    private val messages: LabelSet = a_2.a!!.get(LabelSet::class)
+    private val paymentState: LanguageStore = a_2.a!!.get(LanguageStore::class)
     /**
      * The order is validated only after orderFree returns; if the call throws, no validation
      * happens.
@@ -113,9 +113,9 @@ internal class PaymentBMImpl(
                     val message = if (paymentsResponse.refusalReasonCode == "2" || paymentsResponse.refusalReasonCode == "24") {
                         // Even for these codes the reason can be absent, so the default message
                         // still applies.
-                        paymentsResponse.refusalReason ?: messages.defaultRefusalMessage()
+                        paymentsResponse.refusalReason ?: messages.getLabel147()
                     } else {
-                        messages.defaultRefusalMessage()
+                        messages.getLabel147()
                     }
                     PaymentResult.Refused(message)
                 }

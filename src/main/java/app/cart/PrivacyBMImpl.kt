@@ -2,7 +2,7 @@ package app.cart
 
 import app.cache2.CacheNamespace
 import kotlinx.serialization.builtins.serializer
-import org.koin.mp.KoinPlatform
+import com.google.firebase.perf.util.a_2
 import state.RootState
 import tracking.SegmentTracker
 import tracking.ShopTracker
@@ -11,8 +11,8 @@ internal class PrivacyBMImpl(
     rootState: RootState
 ) : CacheNamespace("privacy") {
 
-    private val trackingService: ShopTracker = KoinPlatform.getKoin().get()
-    private val analyticsService: SegmentTracker = KoinPlatform.getKoin().get()!!
+    private val trackingService: ShopTracker = a_2.a!!.get(ShopTracker::class)
+    private val analyticsService: SegmentTracker = a_2.a!!.get(SegmentTracker::class)
 
     /**
      * Tracking stays enabled until a stored choice says otherwise.

@@ -1,6 +1,9 @@
 package app.di2
 
 import account.AccountPagerScreen
+import app.screens2.Lifecycle
+import app.screens2.ListScreen
+import app.screens2.LoaderSection
 import account.AddAddressItem
 import account.AddressDeleteAction
 import account.AddressEditAction
@@ -351,14 +354,14 @@ import wishlist.WishListScreen
  * at the call, before the screen or item exists. Plain values, callbacks and resources pass
  * through unchanged and in the order received.
  */
-class ComponentFactory2 : ComponentFactory {
-    override fun lookHeaderItem(layout: LookBlock.Layout?, image: LookImage?, title: String?): LookHeaderItem =
+class ComponentFactory2 : ReturnsService {
+    override fun createTrackingEntry(layout: LookBlock.Layout?, image: LookImage?, title: String?): LookHeaderItem =
         LookHeaderItem(layout, image, title)
 
     /**
      * onTabToEshop is required, unlike onNavigate, which may be null.
      */
-    override fun ordersListScreen(
+    override fun setupReturnForm(
         visibilityListener: VisibilityListener,
         list: ListComponent,
         loader: LoaderComponent,
@@ -374,20 +377,20 @@ class ComponentFactory2 : ComponentFactory {
         onTabToEshop
     )
 
-    override fun shopItemsScreen(
+    override fun findBatch(
         visibilityListener: VisibilityListener,
         items: ListComponent,
         onTap: TapCallback?
     ): ShopItemsScreen = ShopItemsScreen(visibilityListener, items as ListComponentImpl, onTap)
 
-    override fun promoLabelItem(label: String): PromoLabelItem = PromoLabelItem(label)
+    override fun validateAddressLine(label: String): PromoLabelItem = PromoLabelItem(label)
 
     /**
      * The initial state is typed to AddProductButton.ButtonState.Default, so no other state can be
      * the starting one. isLoading may be null while isEnabled may not. The result is the
      * AddProductButtonComponent that every screen and item taking an AddProductButton casts to.
      */
-    override fun addProductButtonComponent(
+    override fun createRefund(
         isEnabled: Boolean,
         isLoading: Boolean?,
         label: String?,
@@ -399,7 +402,7 @@ class ComponentFactory2 : ComponentFactory {
      * confirmButton and consultButton are both ButtonComponent, so exchanging them compiles and
      * passes the casts.
      */
-    override fun returnConfirmationScreen(
+    override fun loadReturnRequest(
         visibilityListener: VisibilityListener,
         confirmButton: ButtonComponent,
         consultButton: ButtonComponent,
@@ -411,13 +414,13 @@ class ComponentFactory2 : ComponentFactory {
         returnSteps as ListComponentImpl
     )
 
-    override fun primaryButtonItem(button: ButtonComponent): PrimaryButtonItem =
+    override fun readReturnAddress(button: ButtonComponent): PrimaryButtonItem =
         PrimaryButtonItem(button as ButtonComponentImpl)
 
-    override fun selectOrderScreen(visibilityListener: VisibilityListener, orderList: ListComponent): SelectOrderScreen =
+    override fun loadCart(visibilityListener: VisibilityListener, orderList: ListComponent): SelectOrderScreen =
         SelectOrderScreen(visibilityListener, orderList as ListComponentImpl)
 
-    override fun wishListScreen(
+    override fun buildLabel(
         visibilityListener: VisibilityListener,
         actionBar: ActionBar,
         bottomSheet: BottomSheetComponent,
@@ -433,7 +436,7 @@ class ComponentFactory2 : ComponentFactory {
         onClose
     )
 
-    override fun returnStepCardItem(
+    override fun createReturnStep(
         contentBox: BoxComponent,
         isExpanded: Boolean,
         subtitle: String?,
@@ -441,13 +444,13 @@ class ComponentFactory2 : ComponentFactory {
         title: String
     ): ReturnStepCardItem = ReturnStepCardItem(contentBox as BoxComponentImpl, isExpanded, subtitle, step, title)
 
-    override fun accountPagerScreen(visibilityListener: VisibilityListener, pager: PagerComponent): AccountPagerScreen =
+    override fun fetchInvoice(visibilityListener: VisibilityListener, pager: PagerComponent): AccountPagerScreen =
         AccountPagerScreen(visibilityListener, pager as PagerComponentImpl)
 
-    override fun titleBoxItem(box: BoxComponent, subtitle: String?, onTap: TapAction?, title: String): TitleBoxItem =
+    override fun createCredit(box: BoxComponent, subtitle: String?, onTap: TapAction?, title: String): TitleBoxItem =
         TitleBoxItem(box as BoxComponentImpl, subtitle, onTap, title)
 
-    override fun stockAlertsScreen(
+    override fun createPresenter(
         visibilityListener: VisibilityListener,
         actionBar: ActionBar,
         list: ListComponent,
@@ -461,7 +464,7 @@ class ComponentFactory2 : ComponentFactory {
         onClose
     )
 
-    override fun lookBookScreen(
+    override fun createLookBookView(
         visibilityListener: VisibilityListener,
         loader: LoaderComponent,
         pages: ListComponent,
@@ -475,13 +478,13 @@ class ComponentFactory2 : ComponentFactory {
         title
     )
 
-    override fun givingTitleItem(subtitle: String?, title: String): GivingTitleItem = GivingTitleItem(subtitle, title)
+    override fun formatCurrency(subtitle: String?, title: String): GivingTitleItem = GivingTitleItem(subtitle, title)
 
     /**
      * cta, soundButton and video are narrowed to ButtonComponentImpl, IconButtonComponentImpl and
      * VideoPlayerComponent. The text fields and the callback pass through unchanged.
      */
-    override fun videoCardItem(
+    override fun submitReturn(
         cta: ButtonComponent,
         soundButton: IconButtonComponent,
         video: VideoPlayer,
@@ -499,32 +502,32 @@ class ComponentFactory2 : ComponentFactory {
         title
     )
 
-    override fun userInfoInputsItem(firstname: InputComponent, lastname: InputComponent): UserInfoInputsItem =
+    override fun compareItems(firstname: InputComponent, lastname: InputComponent): UserInfoInputsItem =
         UserInfoInputsItem(firstname as InputComponentImpl, lastname as InputComponentImpl)
 
-    override fun emptyStateItem(onTap: TapCallback?): EmptyStateItem = EmptyStateItem(onTap)
+    override fun mapStatus(onTap: TapCallback?): EmptyStateItem = EmptyStateItem(onTap)
 
-    override fun dividerItem(): DividerItem = DividerItem()
+    override fun newEmptyRequest(): DividerItem = DividerItem()
 
-    override fun returnSummaryHeaderItem(
+    override fun createRefundSummary(
         commandNumber: String,
         date: String?,
         refundMode: String
     ): ReturnSummaryHeaderItem = ReturnSummaryHeaderItem(commandNumber, date, refundMode)
 
-    override fun applyButtonItem(button: ButtonComponent): ApplyButtonItem =
+    override fun readReturnId(button: ButtonComponent): ApplyButtonItem =
         ApplyButtonItem(button as ButtonComponentImpl)
 
     /**
      * carousel must be the CarouselComponent returned by carouselComponent.
      */
-    override fun carouselScreen(visibilityListener: VisibilityListener, carousel: Carousel): CarouselScreen =
+    override fun createScreen(visibilityListener: VisibilityListener, carousel: Carousel): CarouselScreen =
         CarouselScreen(visibilityListener, carousel as CarouselComponent)
 
-    override fun blocksLoaderItem(loader: LoaderComponent, onTapBlock: BlockTapListener): BlocksLoaderItem =
+    override fun resolveDestination(loader: LoaderComponent, onTapBlock: BlockTapListener): BlocksLoaderItem =
         BlocksLoaderItem(loader as LoaderComponentImpl, onTapBlock)
 
-    override fun webViewScreen(
+    override fun confirmDropoff(
         visibilityListener: VisibilityListener,
         actionBar: ActionBar,
         loader: LoaderComponent,
@@ -538,7 +541,7 @@ class ComponentFactory2 : ComponentFactory {
         onError
     )
 
-    override fun returnOptionCardItem(
+    override fun validateItem(
         contentBox: BoxComponent,
         icon: ImageResource?,
         onTap: ReturnOptionTapListener?,
@@ -546,10 +549,10 @@ class ComponentFactory2 : ComponentFactory {
         isSelected: Boolean
     ): ReturnOptionCardItem = ReturnOptionCardItem(contentBox as BoxComponentImpl, icon, onTap, title, isSelected)
 
-    override fun iconLabelItem(label: String, subtitle: String?, onTap: TapAction, icon: ImageResource): IconLabelItem =
+    override fun buildSearchUrl(label: String, subtitle: String?, onTap: TapAction, icon: ImageResource): IconLabelItem =
         IconLabelItem(label, subtitle, onTap, icon)
 
-    override fun orderDetailsScreen(
+    override fun updateStatus(
         visibilityListener: VisibilityListener,
         actionBar: ActionBar,
         alert: AlertComponent,
@@ -565,12 +568,12 @@ class ComponentFactory2 : ComponentFactory {
         returnsButton as ButtonComponentImpl
     )
 
-    override fun basketImageItem(image: ImageResource?): BasketImageItem = BasketImageItem(image)
+    override fun deliveryModeHeader(image: ImageResource?): BasketImageItem = BasketImageItem(image)
 
-    override fun messageLinesItem(lines: BoxComponent, title: String): MessageLinesItem =
+    override fun loadPolicy(lines: BoxComponent, title: String): MessageLinesItem =
         MessageLinesItem(lines as BoxComponentImpl, title)
 
-    override fun videoItem(
+    override fun sendReceipt(
         video: VideoPlayer,
         title: String?,
         isAutoplay: Boolean,
@@ -578,7 +581,7 @@ class ComponentFactory2 : ComponentFactory {
         videoUrl: String?
     ): VideoItem = VideoItem(video as VideoPlayerComponent, title, isAutoplay, onTap, videoUrl)
 
-    override fun emptyWishListItem(onTapToSeeCollection: SeeCollectionListener): EmptyWishListItem =
+    override fun buildSupportCase(onTapToSeeCollection: SeeCollectionListener): EmptyWishListItem =
         EmptyWishListItem(onTapToSeeCollection)
 
     /**
@@ -586,7 +589,7 @@ class ComponentFactory2 : ComponentFactory {
      * arithmetic happens here, so nothing checks that total matches subTotal plus deliveryCost,
      * less discount.
      */
-    override fun orderAmountsItem(
+    override fun buildHeaders(
         deliveryCost: String,
         discount: String?,
         subTotal: String,
@@ -594,7 +597,7 @@ class ComponentFactory2 : ComponentFactory {
         total: String
     ): OrderAmountsItem = OrderAmountsItem(deliveryCost, discount, subTotal, tax, total)
 
-    override fun tabItem(
+    override fun openPortal(
         label: String,
         onTap: TabTapListener?,
         isSelected: Boolean,
@@ -602,14 +605,14 @@ class ComponentFactory2 : ComponentFactory {
         labelColorInitial: ColorResource
     ): TabItem = TabItem(label, onTap, isSelected, icon, labelColorInitial)
 
-    override fun basketListItem(list: ListComponent): BasketListItem = BasketListItem(list as ListComponentImpl)
+    override fun placeholderFor(list: ListComponent): BasketListItem = BasketListItem(list as ListComponentImpl)
 
     /**
      * The RelayDetail passed as returnMapRelayItem is narrowed to RelayDetailItem, the type
      * relayDetailItem returns. The parameter name differs from its type, but the requirement is
      * the same one relayMapItem imposes on relayDetail.
      */
-    override fun relayPointItem(
+    override fun checkEligibility(
         returnMapRelayItem: RelayDetail,
         onSelect: RelaySelectListener?,
         isSelected: Boolean
@@ -620,7 +623,7 @@ class ComponentFactory2 : ComponentFactory {
      * it, only nbItems and refundMethod are non-null, and all of them are Strings forwarded by
      * position.
      */
-    override fun returnDetailItem(
+    override fun assembleRequest(
         cancelReturnButton: ButtonComponent,
         stepper: Stepper,
         date: String?,
@@ -644,14 +647,14 @@ class ComponentFactory2 : ComponentFactory {
         carrier
     )
 
-    override fun optinNotificationsScreen(
+    override fun fetchLabelFile(
         visibilityListener: VisibilityListener,
         onAccept: OptinAcceptListener?,
         onDismiss: OptinDismissListener?,
         title: String
     ): OptinNotificationsScreen = OptinNotificationsScreen(visibilityListener, onAccept, onDismiss, title)
 
-    override fun paymentCardItem(
+    override fun createPickup(
         expiration: String,
         label: String,
         onDelete: PaymentCardDeleteListener?,
@@ -659,9 +662,9 @@ class ComponentFactory2 : ComponentFactory {
         urlImage: String
     ): PaymentCardItem = PaymentCardItem(expiration, label, onDelete, ownerName, urlImage)
 
-    override fun addAddressItem(onClick: ClickCallback?): AddAddressItem = AddAddressItem(onClick)
+    override fun getRetryPolicy(onClick: ClickCallback?): AddAddressItem = AddAddressItem(onClick)
 
-    override fun giftMessageItem(
+    override fun matchShipment(
         inputText: InputComponent,
         inputTitle: InputComponent,
         onNavigate: NavigationCallback?,
@@ -681,9 +684,9 @@ class ComponentFactory2 : ComponentFactory {
      * The state is forwarded as received, and the second constructor argument is always null from
      * this method. The result is the concrete GalleryComponent that galleryCardItem requires.
      */
-    override fun galleryComponent(state: GalleryState?): GalleryComponent = GalleryComponent(state, null)
+    override fun parseResponse(state: GalleryState?): GalleryComponent = GalleryComponent(state, null)
 
-    override fun returnableProductItem(
+    override fun buildRefundRequest(
         reasonCombo: ComboComponent,
         color: String,
         imageUrl: String?,
@@ -703,11 +706,11 @@ class ComponentFactory2 : ComponentFactory {
         size
     )
 
-    override fun priceLineItem(label: String, price: String): PriceLineItem = PriceLineItem(label, price)
+    override fun createDoneState(label: String, price: String): PriceLineItem = PriceLineItem(label, price)
 
-    override fun noCodeItem(): NoCodeItem = NoCodeItem()
+    override fun newClientState(): NoCodeItem = NoCodeItem()
 
-    override fun addressesScreen(
+    override fun computeFee(
         visibilityListener: VisibilityListener,
         actionBar: ActionBar,
         alert: AlertComponent,
@@ -721,7 +724,7 @@ class ComponentFactory2 : ComponentFactory {
         loader as LoaderComponentImpl
     )
 
-    override fun returnDetailScreen(
+    override fun findLabel(
         visibilityListener: VisibilityListener,
         actionBar: ActionBar,
         bottomSheet: BottomSheetComponent,
@@ -739,14 +742,14 @@ class ComponentFactory2 : ComponentFactory {
      * left must be the ProductTileItem built by productTileItem, and right a BoxComponentImpl. The
      * two have different types, so a swap fails to compile.
      */
-    override fun splitItem(left: ProductTile, right: BoxComponent): SplitItem =
+    override fun loadTemplate(left: ProductTile, right: BoxComponent): SplitItem =
         SplitItem(left as ProductTileItem, right as BoxComponentImpl)
 
     /**
      * filtersList and list are both ListComponent and are passed in that order; a swap compiles.
      * shopNavigator must be the ShopNavigatorComponent returned by shopNavigatorComponent.
      */
-    override fun productListScreen(
+    override fun scheduleCollection(
         visibilityListener: VisibilityListener,
         actionBar: ActionBar,
         filtersList: ListComponent,
@@ -762,7 +765,7 @@ class ComponentFactory2 : ComponentFactory {
         shopNavigator as ShopNavigatorComponent
     )
 
-    override fun parametersScreen(
+    override fun createTogglePrivacyView(
         visibilityListener: VisibilityListener,
         actionBar: ActionBar,
         loader: LoaderComponent,
@@ -779,14 +782,14 @@ class ComponentFactory2 : ComponentFactory {
      * with no copy made here. Their positions, first and third, keep them apart, but exchanging
      * them would still compile.
      */
-    override fun returnRecapItem(
+    override fun mergeItems(
         commandNumberAndPrice: ArrayList<String>,
         refundMode: String?,
         label: ArrayList<String>,
         listener: ReturnRecapListener?
     ): ReturnRecapItem = ReturnRecapItem(commandNumberAndPrice, refundMode, label, listener)
 
-    override fun productPickerItem(
+    override fun saveDraft(
         products: ComboComponent,
         title: String?,
         onClick: ClickCallback?,
@@ -803,14 +806,14 @@ class ComponentFactory2 : ComponentFactory {
     )
 
     // The constructor takes the flag second, ahead of the two remaining texts.
-    override fun textBlockItem(title: String?, text: String?, imageUrl: String?, isCentered: Boolean): TextBlockItem =
+    override fun buildQuery(title: String?, text: String?, imageUrl: String?, isCentered: Boolean): TextBlockItem =
         TextBlockItem(title, isCentered, text, imageUrl)
 
     /**
      * stepper is a StepIndicator narrowed to StepIndicatorComponent from stepIndicatorComponent.
      * Passing a StepperComponent here does not compile.
      */
-    override fun createReturnScreen(
+    override fun applyDiscount(
         visibilityListener: VisibilityListener,
         actionBar: ActionBar,
         loader: LoaderComponent,
@@ -824,7 +827,7 @@ class ComponentFactory2 : ComponentFactory {
         stepper as StepIndicatorComponent
     )
 
-    override fun returnProductItem(
+    override fun createAddress(
         color: String,
         imageUrl: String?,
         price: String,
@@ -837,7 +840,7 @@ class ComponentFactory2 : ComponentFactory {
      * onTap and onTapIcon are both TapAction? and sit next to each other, so a swap compiles. icon
      * is required, while the other ImageResource-like data arrives as imageUrl.
      */
-    override fun stockAlertItem(
+    override fun buildOrderDetails(
         isSubscribed: Boolean,
         icon: ImageResource,
         label: String,
@@ -849,10 +852,10 @@ class ComponentFactory2 : ComponentFactory {
         size: String?
     ): StockAlertItem = StockAlertItem(isSubscribed, icon, label, imageUrl, onTap, onTapIcon, color, price, size)
 
-    override fun selectAddressButtonItem(button: ButtonComponent): SelectAddressButtonItem =
+    override fun readCustomerEmail(button: ButtonComponent): SelectAddressButtonItem =
         SelectAddressButtonItem(button as ButtonComponentImpl)
 
-    override fun connectionWebScreen(
+    override fun listCarriers(
         visibilityListener: VisibilityListener,
         loader: LoaderComponent,
         webView: WebViewComponent
@@ -866,7 +869,7 @@ class ComponentFactory2 : ComponentFactory {
      * The three icons share the type ImageResource and are taken in the order current, done, not
      * done. Only their position tells them apart.
      */
-    override fun stepperComponent(
+    override fun buildFilter(
         steps: Stepper.Steps?,
         stepCurrentIcon: ImageResource,
         stepDoneIcon: ImageResource,
@@ -877,7 +880,7 @@ class ComponentFactory2 : ComponentFactory {
      * cancelButton comes before validateButton, and both are ButtonComponent. onClose is a
      * TapAction here, not a CloseCallback.
      */
-    override fun cancelReturnScreen(
+    override fun findParcel(
         visibilityListener: VisibilityListener,
         cancelButton: ButtonComponent,
         validateButton: ButtonComponent,
@@ -889,7 +892,7 @@ class ComponentFactory2 : ComponentFactory {
         onClose
     )
 
-    override fun toggleBillingAddressItem(isChecked: Boolean, onTap: TapAction?): ToggleBillingAddressItem =
+    override fun createToken(isChecked: Boolean, onTap: TapAction?): ToggleBillingAddressItem =
         ToggleBillingAddressItem(isChecked, onTap)
 
     /**
@@ -897,7 +900,7 @@ class ComponentFactory2 : ComponentFactory {
      * values returned by confirmationFooterItem and givingItem, which in turn each require a
      * ConfirmationHeaderItem.
      */
-    override fun orderConfirmationScreen(
+    override fun processBatch(
         visibilityListener: VisibilityListener,
         footer: ConfirmationFooter,
         giving: Giving,
@@ -915,7 +918,7 @@ class ComponentFactory2 : ComponentFactory {
      * The three actions have distinct types, so their order is enforced by the compiler.
      * isConnected is forwarded as given.
      */
-    override fun connectionScreen(
+    override fun validateRequest(
         visibilityListener: VisibilityListener,
         loader: LoaderComponent,
         isConnected: Boolean,
@@ -931,7 +934,7 @@ class ComponentFactory2 : ComponentFactory {
         reconnectAction
     )
 
-    override fun giftCardsFormScreen(
+    override fun fetchOrderStatus(
         visibilityListener: VisibilityListener,
         alert: AlertComponent,
         cardNumber: InputComponent,
@@ -955,7 +958,7 @@ class ComponentFactory2 : ComponentFactory {
      * must be a CarouselComponent, lastSeenArticles a LastSeenArticlesItem and wishlistButton a
      * WishlistButtonComponent.
      */
-    override fun productDetailScreen(
+    override fun executeFullReturn(
         visibilityListener: VisibilityListener,
         addProductButton: AddProductButton,
         addProductButtonLMS: AddProductButton,
@@ -1014,7 +1017,7 @@ class ComponentFactory2 : ComponentFactory {
      * copy. The constructor takes onRemove between littleSweetWorlds and amount. Keep date,
      * fromName, littleSweetWorlds and toEmail in this order, since a swap among them compiles.
      */
-    override fun ecardBasketItem(
+    override fun productDetailHeader(
         date: ArrayList<String>,
         fromName: ArrayList<String>,
         label: String,
@@ -1025,10 +1028,10 @@ class ComponentFactory2 : ComponentFactory {
         imageUrl: String?
     ): EcardBasketItem = EcardBasketItem(date, fromName, label, littleSweetWorlds, onRemove, amount, toEmail, imageUrl)
 
-    override fun secondaryButtonItem(button: ButtonComponent): SecondaryButtonItem =
+    override fun readProduct(button: ButtonComponent): SecondaryButtonItem =
         SecondaryButtonItem(button as ButtonComponentImpl)
 
-    override fun retailItem(
+    override fun buildAddressLabel(
         title: String?,
         subtitle: String?,
         description: String?,
@@ -1048,28 +1051,28 @@ class ComponentFactory2 : ComponentFactory {
         isHighlighted
     )
 
-    override fun symbolsItem(box: BoxComponent): SymbolsItem = SymbolsItem(box as BoxComponentImpl)
+    override fun loadSettings(box: BoxComponent): SymbolsItem = SymbolsItem(box as BoxComponentImpl)
 
-    override fun whiteButtonItem(button: ButtonComponent): WhiteButtonItem =
+    override fun buildCatalog(button: ButtonComponent): WhiteButtonItem =
         WhiteButtonItem(button as ButtonComponentImpl)
 
     /**
      * product must be the ProductCardComponent returned by productCardComponent.
      */
-    override fun productCardItem(product: ProductCard): ProductCardItem =
+    override fun createLookbookResult(product: ProductCard): ProductCardItem =
         ProductCardItem(product as ProductCardComponent)
 
-    override fun timeSlotItem(slot: String): TimeSlotItem = TimeSlotItem(slot)
+    override fun parseDate(slot: String): TimeSlotItem = TimeSlotItem(slot)
 
-    override fun nextPageLoaderItem(onLoad: TapAction?): NextPageLoaderItem = NextPageLoaderItem(onLoad)
+    override fun createSupportCase(onLoad: TapAction?): NextPageLoaderItem = NextPageLoaderItem(onLoad)
 
-    override fun timePeriodItem(period: String): TimePeriodItem = TimePeriodItem(period)
+    override fun lookupSku(period: String): TimePeriodItem = TimePeriodItem(period)
 
     /**
      * summary must be the CartSummaryComponent returned by cartSummaryComponent. onRefresh may be
      * null.
      */
-    override fun basketScreen(
+    override fun buildCollectionSlot(
         visibilityListener: VisibilityListener,
         actionBar: ActionBar,
         alert: AlertComponent,
@@ -1093,7 +1096,7 @@ class ComponentFactory2 : ComponentFactory {
      * Nine values are forwarded by position, five of them Strings. Only amount, nbItems and number
      * are required.
      */
-    override fun orderListItem(
+    override fun assembleReturnForm(
         amount: String,
         date: String?,
         status: String?,
@@ -1105,9 +1108,9 @@ class ComponentFactory2 : ComponentFactory {
         trackingUrl: String?
     ): OrderListItem = OrderListItem(amount, date, status, nbItems, number, onSelect, imageUrl, statusKind, trackingUrl)
 
-    override fun wishListLoaderItem(): WishListLoaderItem = WishListLoaderItem()
+    override fun newSessionPayload(): WishListLoaderItem = WishListLoaderItem()
 
-    override fun paymentMethodsScreen(
+    override fun applyRules(
         visibilityListener: VisibilityListener,
         actionBar: ActionBar,
         alert: AlertComponent,
@@ -1123,21 +1126,21 @@ class ComponentFactory2 : ComponentFactory {
         onNavigate
     )
 
-    override fun productOptionsItem(boxOptions: BoxComponent, label: String, subtitle: String?): ProductOptionsItem =
+    override fun buildDeliveryNote(boxOptions: BoxComponent, label: String, subtitle: String?): ProductOptionsItem =
         ProductOptionsItem(boxOptions as BoxComponentImpl, label, subtitle)
 
-    override fun chipItem(label: String, isSelected: Boolean, onTap: ChipTapListener?): ChipItem =
+    override fun pickCarrier(label: String, isSelected: Boolean, onTap: ChipTapListener?): ChipItem =
         ChipItem(label, isSelected, onTap)
 
-    override fun menuTitleItem(label: String): MenuTitleItem = MenuTitleItem(label)
+    override fun readTimeSlot(label: String): MenuTitleItem = MenuTitleItem(label)
 
-    override fun returnInfoItem(text: String?): ReturnInfoItem = ReturnInfoItem(text)
+    override fun lookupBarcode(text: String?): ReturnInfoItem = ReturnInfoItem(text)
 
     /**
      * onSelect and onEdit have distinct listener types, so their order is enforced by the
      * compiler.
      */
-    override fun selectAddressScreen(
+    override fun resolveStore(
         visibilityListener: VisibilityListener,
         addressesList: ListComponent,
         loader: LoaderComponent,
@@ -1154,7 +1157,7 @@ class ComponentFactory2 : ComponentFactory {
     /**
      * textStyle is a raw Int forwarded unchecked, so any value is accepted at this point.
      */
-    override fun textItem(
+    override fun createItemRow(
         textStyle: Int,
         padding: TextPadding,
         gravity: TextGravity,
@@ -1162,7 +1165,7 @@ class ComponentFactory2 : ComponentFactory {
         isBold: Boolean
     ): TextItem = TextItem(textStyle, padding, gravity, text, isBold)
 
-    override fun sizeSelectionSheet(
+    override fun buildStatusQuery(
         addProductButton: AddProductButton,
         comboSize: ComboComponent,
         onClose: CloseCallback?,
@@ -1174,9 +1177,9 @@ class ComponentFactory2 : ComponentFactory {
         mode
     )
 
-    override fun returnTitleItem(title: String): ReturnTitleItem = ReturnTitleItem(title)
+    override fun createAddressItem(title: String): ReturnTitleItem = ReturnTitleItem(title)
 
-    override fun basketProductItem(
+    override fun buildPayloadSection(
         label: String,
         imageUrl: String?,
         color: String?,
@@ -1188,7 +1191,7 @@ class ComponentFactory2 : ComponentFactory {
     /**
      * onTapClose is required and may not be null, while listener may be null.
      */
-    override fun filtersScreen(
+    override fun filterController(
         visibilityListener: VisibilityListener,
         sections: ListComponent,
         validateButton: ButtonComponent,
@@ -1206,7 +1209,7 @@ class ComponentFactory2 : ComponentFactory {
      * The three buttons share one type and are passed in the order email, FAQ, WhatsApp. Only
      * position tells them apart.
      */
-    override fun helpScreen(
+    override fun getShipmentCost(
         visibilityListener: VisibilityListener,
         actionBar: ActionBar,
         buttonEmail: ButtonComponent,
@@ -1220,7 +1223,7 @@ class ComponentFactory2 : ComponentFactory {
         buttonWhatsApp as ButtonComponentImpl
     )
 
-    override fun saleItem(
+    override fun createReturnLabel(
         box: BoxComponent,
         subtitle: String?,
         onTap: TapAction?,
@@ -1228,16 +1231,16 @@ class ComponentFactory2 : ComponentFactory {
         title: String
     ): SaleItem = SaleItem(box as BoxComponentImpl, subtitle, onTap, imageUrl, title)
 
-    override fun htmlTextItem(htmlText: String, onClickLink: LinkClickAction): HtmlTextItem =
+    override fun formatLocale(htmlText: String, onClickLink: LinkClickAction): HtmlTextItem =
         HtmlTextItem(htmlText, onClickLink)
 
-    override fun stepItem(onTap: StepTapCallback?, stepInitial: Step): StepItem = StepItem(onTap, stepInitial)
+    override fun createStepDelegate(onTap: StepTapCallback?, stepInitial: Step): StepItem = StepItem(onTap, stepInitial)
 
     /**
      * alertsList and wishList are both ProductsRow narrowed to ProductsRowItem, so either order
      * passes the casts. Each must come from productsRowItem.
      */
-    override fun wishlistOverviewScreen(
+    override fun reconcileRefund(
         visibilityListener: VisibilityListener,
         alertsList: ProductsRow,
         loader: LoaderComponent,
@@ -1251,14 +1254,14 @@ class ComponentFactory2 : ComponentFactory {
         onRefresh
     )
 
-    override fun returnReasonsItem(title: ArrayList<String>): ReturnReasonsItem = ReturnReasonsItem(title)
+    override fun sumQuantities(title: ArrayList<String>): ReturnReasonsItem = ReturnReasonsItem(title)
 
     /**
      * Six Booleans are forwarded by position only: isInWishlist, isAvailable, isNew, then
      * isSoldOut, isLarge and showPrice. This method does not check them against each other, so
      * isAvailable and isSoldOut can both be true. The result is what productCardItem requires.
      */
-    override fun productCardComponent(
+    override fun buildReturnRecord(
         bottomSheet: BottomSheetComponent,
         carousel: Carousel,
         snackBar: SnackBarComponent,
@@ -1292,13 +1295,13 @@ class ComponentFactory2 : ComponentFactory {
         showPrice
     )
 
-    override fun categoriesScreen(
+    override fun loadAccount(
         visibilityListener: VisibilityListener,
         list: ListComponent,
         loader: LoaderComponent
     ): CategoriesScreen = CategoriesScreen(visibilityListener, list as ListComponentImpl, loader as LoaderComponentImpl)
 
-    override fun ordersPagerScreen(
+    override fun findAddressBook(
         visibilityListener: VisibilityListener,
         actionBar: ActionBar,
         pager: PagerComponent
@@ -1312,7 +1315,7 @@ class ComponentFactory2 : ComponentFactory {
      * bottomNav must be a BottomNavigationComponent and dialog a DialogComponentImpl. onActionUp
      * is required and may not be null.
      */
-    override fun mainScreen(
+    override fun fetchTimeline(
         visibilityListener: VisibilityListener,
         bottomNav: BottomNavigation,
         dialog: DialogComponent,
@@ -1330,7 +1333,7 @@ class ComponentFactory2 : ComponentFactory {
      * The trailing order is stockLabel, price, size, which differs from wishListProductItem, where
      * stockLabel comes last. addToCartButton must come from addProductButtonComponent.
      */
-    override fun stockAlertProductItem(
+    override fun buildInvoiceDocument(
         addToCartButton: AddProductButton,
         color: String,
         imageUrl: String?,
@@ -1361,34 +1364,25 @@ class ComponentFactory2 : ComponentFactory {
      * lastSeenArticlesItem, searchBar from searchBarComponent and shopNavigator from
      * shopNavigatorComponent.
      */
-    override fun homeScreen(
-        visibilityListener: VisibilityListener,
-        lastSeenArticles: LastSeenArticles,
-        loader: LoaderComponent,
-        pushes: ListComponent,
-        searchBar: SearchBar,
-        shopNavigator: ShopNavigator
-    ): HomeScreen = HomeScreen(
-        visibilityListener,
-        lastSeenArticles as LastSeenArticlesItem,
-        loader as LoaderComponentImpl,
-        pushes as ListComponentImpl,
-        searchBar as SearchBarComponent,
-        shopNavigator as ShopNavigatorComponent
-    )
+    override fun calculateRefundAmount(
+        visibilityListener: Lifecycle,
+        list: ListScreen,
+        loader: LoaderSection,
+        onSwipeToRefresh: () -> Unit
+    ): HomeScreen = HomeScreen(visibilityListener, list, loader, onSwipeToRefresh)
 
-    override fun deliveryHeaderItem(label: String): DeliveryHeaderItem = DeliveryHeaderItem(label)
+    override fun fetchCustomerRecord(label: String): DeliveryHeaderItem = DeliveryHeaderItem(label)
 
-    override fun orderDetailActionItem(label: String?, action: OrderDetailAction?): OrderDetailActionItem =
+    override fun lookupTranslation(label: String?, action: OrderDetailAction?): OrderDetailActionItem =
         OrderDetailActionItem(label, action)
 
     /**
      * video must be a VideoPlayerComponent. onTap may be null.
      */
-    override fun videoComponent(video: VideoPlayer, onTap: VideoTapAction?): VideoComponent =
+    override fun readCarrierRules(video: VideoPlayer, onTap: VideoTapAction?): VideoComponent =
         VideoComponent(video as VideoPlayerComponent, onTap)
 
-    override fun accountScreen(
+    override fun createAccountNavigator(
         visibilityListener: VisibilityListener,
         actionBar: ActionBar,
         bottomSheet: BottomSheetComponent,
@@ -1404,7 +1398,7 @@ class ComponentFactory2 : ComponentFactory {
      * gallery must be the GalleryComponent returned by galleryComponent, and cta a
      * ButtonComponentImpl.
      */
-    override fun galleryCardItem(
+    override fun buildEmailMessage(
         cta: ButtonComponent,
         gallery: Gallery,
         isFullWidth: Boolean,
@@ -1420,7 +1414,7 @@ class ComponentFactory2 : ComponentFactory {
         link
     )
 
-    override fun returnsScreen(
+    override fun createListController(
         visibilityListener: VisibilityListener,
         bottomSheet: BottomSheetComponent,
         list: ListComponent,
@@ -1436,7 +1430,7 @@ class ComponentFactory2 : ComponentFactory {
         onNavigate
     )
 
-    override fun savedCardsScreen(
+    override fun queueNotification(
         visibilityListener: VisibilityListener,
         actionBar: ActionBar,
         alert: AlertComponent,
@@ -1452,23 +1446,23 @@ class ComponentFactory2 : ComponentFactory {
         onSelect
     )
 
-    override fun lookProductsItem(products: BoxComponent, title: String?, imageUrl: String): LookProductsItem =
+    override fun createSignature(products: BoxComponent, title: String?, imageUrl: String): LookProductsItem =
         LookProductsItem(products as BoxComponentImpl, title, imageUrl)
 
     /**
      * The list is narrowed to ListComponentImpl. The returned CarouselComponent is the type
      * carouselScreen, productDetailScreen and productCardComponent cast their carousel to.
      */
-    override fun carouselComponent(list: ListComponent): CarouselComponent =
+    override fun readSessionToken(list: ListComponent): CarouselComponent =
         CarouselComponent(list as ListComponentImpl)
 
-    override fun discountsScreen(
+    override fun fetchOrderHistory(
         visibilityListener: VisibilityListener,
         list: ListComponent,
         loader: LoaderComponent
     ): DiscountsScreen = DiscountsScreen(visibilityListener, list as ListComponentImpl, loader as LoaderComponentImpl)
 
-    override fun refundModeScreen(
+    override fun findDeliveryPoint(
         visibilityListener: VisibilityListener,
         list: ListComponent,
         validateBtn: ButtonComponent
@@ -1482,7 +1476,7 @@ class ComponentFactory2 : ComponentFactory {
      * The result is the ConfirmationHeaderItem that both confirmationFooterItem and givingItem
      * require for their header.
      */
-    override fun confirmationHeaderItem(
+    override fun buildEventPayload(
         thanksPhrase: String,
         toOrderButtonLabel: String,
         onClose: CloseCallback?
@@ -1491,14 +1485,14 @@ class ComponentFactory2 : ComponentFactory {
     /**
      * The result is the StepIndicatorComponent that createReturnScreen requires for its stepper.
      */
-    override fun stepIndicatorComponent(steps: BoxComponent): StepIndicatorComponent =
+    override fun readContract(steps: BoxComponent): StepIndicatorComponent =
         StepIndicatorComponent(steps as BoxComponentImpl)
 
     /**
      * isUsed and isExpired are independent flags and both may be true; this method does not relate
      * them to expiration. amount may be null, while code, expiration and label may not.
      */
-    override fun creditItem(
+    override fun buildOptionSet(
         amount: String?,
         code: String,
         expiration: String,
@@ -1511,7 +1505,7 @@ class ComponentFactory2 : ComponentFactory {
      * isSelected and isSoldOut are the last two arguments and are both Boolean, so their order is
      * checked only by position.
      */
-    override fun productThumbnailItem(
+    override fun createPriceRule(
         imageUrl: String?,
         color: String?,
         size: String?,
@@ -1527,7 +1521,7 @@ class ComponentFactory2 : ComponentFactory {
      * MapComponentImpl, mapLoader to LoaderComponentImpl, pcValidateButton to ButtonComponentImpl,
      * postalCodeInput to InputComponentImpl and relayDetail to RelayDetailItem.
      */
-    override fun relayMapItem(
+    override fun computeRestockFee(
         gpsButton: IconButtonComponent,
         map: MapComponent,
         mapLoader: LoaderComponent,
@@ -1543,13 +1537,13 @@ class ComponentFactory2 : ComponentFactory {
         relayDetail as RelayDetailItem
     )
 
-    override fun simpleTextItem(text: String?): SimpleTextItem = SimpleTextItem(text)
+    override fun readLocale(text: String?): SimpleTextItem = SimpleTextItem(text)
 
     /**
      * The result is the SectionItem that productDetailScreen casts each of its four sections to.
      * isExpanded may be null, while hasSeparator may not.
      */
-    override fun sectionItem(
+    override fun validateCoupon(
         box: BoxComponent,
         label: String,
         onTap: TapAction?,
@@ -1562,7 +1556,7 @@ class ComponentFactory2 : ComponentFactory {
      * dismissAction and closeAction are both PresenterDismissAction?, in first and third position.
      * Exchanging them compiles. Nothing is cast here; all four actions may be null.
      */
-    override fun dismissibleSheet(
+    override fun createHost(
         visibilityListener: VisibilityListener,
         dismissAction: PresenterDismissAction?,
         actionThenDismiss: ActionThenDismiss?,
@@ -1576,7 +1570,7 @@ class ComponentFactory2 : ComponentFactory {
         cancelThenDismiss
     )
 
-    override fun productOptionItem(label: String, isSelected: Boolean, onTap: TapCallback?): ProductOptionItem =
+    override fun createNotice(label: String, isSelected: Boolean, onTap: TapCallback?): ProductOptionItem =
         ProductOptionItem(label, isSelected, onTap)
 
     /**
@@ -1585,7 +1579,7 @@ class ComponentFactory2 : ComponentFactory {
      */
     override fun empty(): EmptyBasketItem = EmptyBasketItem()
 
-    override fun addToBasketScreen(
+    override fun fetchReturnForm(
         visibilityListener: VisibilityListener,
         button: AddProductButton,
         loader: LoaderComponent,
@@ -1607,7 +1601,7 @@ class ComponentFactory2 : ComponentFactory {
      * DatePickerComponent returned by datePickerComponent. addToBasket must come from
      * addProductButtonComponent.
      */
-    override fun giftCardScreen(
+    override fun buildFullOrder(
         visibilityListener: VisibilityListener,
         addToBasket: AddProductButton,
         alert: AlertComponent,
@@ -1645,9 +1639,9 @@ class ComponentFactory2 : ComponentFactory {
         onAmountChange
     )
 
-    override fun reassuranceTextItem(text: String): ReassuranceTextItem = ReassuranceTextItem(text)
+    override fun parseCode(text: String): ReassuranceTextItem = ReassuranceTextItem(text)
 
-    override fun orderHeaderItem(
+    override fun buildSubmission(
         date: String?,
         status: String?,
         number: String?,
@@ -1669,7 +1663,7 @@ class ComponentFactory2 : ComponentFactory {
         isReturnable
     )
 
-    override fun givingAssociationItem(
+    override fun buildMessageBody(
         imageUrl: String?,
         description: String?,
         link: String?,
@@ -1678,7 +1672,7 @@ class ComponentFactory2 : ComponentFactory {
         onTap: TapAction?
     ): GivingAssociationItem = GivingAssociationItem(imageUrl, description, link, title, subtitle, onTap)
 
-    override fun quickShopScreen(
+    override fun findRelatedItems(
         visibilityListener: VisibilityListener,
         addProductButton: AddProductButton,
         comboColor: ComboComponent,
@@ -1697,12 +1691,12 @@ class ComponentFactory2 : ComponentFactory {
      * the concrete WishlistButtonComponent that productDetailScreen and productCardComponent
      * require.
      */
-    override fun wishlistButtonComponent(): WishlistButtonComponent = WishlistButtonComponent(null)
+    override fun newEmptyCart(): WishlistButtonComponent = WishlistButtonComponent(null)
 
     /**
      * The result is the CreditsListComponent that creditsScreen requires.
      */
-    override fun creditsListComponent(
+    override fun fetchReturnPolicy(
         visibilityListener: VisibilityListener,
         list: ListComponent,
         loader: LoaderComponent
@@ -1712,16 +1706,16 @@ class ComponentFactory2 : ComponentFactory {
         loader as LoaderComponentImpl
     )
 
-    override fun subSectionTitleItem(label: String): SubSectionTitleItem = SubSectionTitleItem(label)
+    override fun lookupRegion(label: String): SubSectionTitleItem = SubSectionTitleItem(label)
 
-    override fun subCategoryItem(label: String, onTap: SubCategoryTapListener?): SubCategoryItem =
+    override fun loadProfile(label: String, onTap: SubCategoryTapListener?): SubCategoryItem =
         SubCategoryItem(label, onTap)
 
     /**
      * falseLabel comes first and trueLabel last, and both are String. Passing them in the other
      * order compiles and shows each label on the wrong side.
      */
-    override fun toggleComponent(
+    override fun buildCarrierRequest(
         falseLabel: String,
         onChange: ToggleChangeListener?,
         title: String?,
@@ -1732,7 +1726,7 @@ class ComponentFactory2 : ComponentFactory {
      * The snack argument must be a SnackBarComponentImpl, in addition to the same narrowing of
      * actionBar, alert, bottomSheet, list and loader used by the other step screens.
      */
-    override fun deliveryStepScreen(
+    override fun recordEvent(
         visibilityListener: VisibilityListener,
         actionBar: ActionBar,
         alert: AlertComponent,
@@ -1754,9 +1748,9 @@ class ComponentFactory2 : ComponentFactory {
         onConfirm
     )
 
-    override fun introItem(text: String?): IntroItem = IntroItem(text)
+    override fun readCountry(text: String?): IntroItem = IntroItem(text)
 
-    override fun contactReturnItem(
+    override fun buildPickupRequest(
         onTap: ContactTapListener?,
         title: String?,
         subtitle: String?,
@@ -1767,7 +1761,7 @@ class ComponentFactory2 : ComponentFactory {
      * addressName, line1, line2 and personName are all non-null Strings. personName comes last,
      * after the two actions.
      */
-    override fun addressItem(
+    override fun buildTransactionLine(
         addressName: String,
         line1: String,
         line2: String,
@@ -1776,7 +1770,7 @@ class ComponentFactory2 : ComponentFactory {
         personName: String
     ): AddressItem = AddressItem(addressName, line1, line2, editAction, deleteAction, personName)
 
-    override fun messageInputItem(input: InputComponent, label: String?): MessageInputItem =
+    override fun readVoucher(input: InputComponent, label: String?): MessageInputItem =
         MessageInputItem(input as InputComponentImpl, label)
 
     override fun promoCodesScreen(
@@ -1795,7 +1789,7 @@ class ComponentFactory2 : ComponentFactory {
      * poshMarkButton is the only argument that is cast. All the text fields except name may be
      * null.
      */
-    override fun orderArticleItem(
+    override fun buildAccountLink(
         imageUrl: String?,
         name: String,
         color: String?,
@@ -1815,13 +1809,13 @@ class ComponentFactory2 : ComponentFactory {
         isReturnable
     )
 
-    override fun headerItem(title: String?): HeaderItem = HeaderItem(title)
+    override fun parseStatus(title: String?): HeaderItem = HeaderItem(title)
 
     /**
      * isEnabled is forwarded as the starting state of the screen. Only the four component
      * arguments are cast.
      */
-    override fun paymentStepScreen(
+    override fun fetchRefundRecord(
         visibilityListener: VisibilityListener,
         actionBar: ActionBar,
         commandButton: ButtonComponent,
@@ -1839,10 +1833,10 @@ class ComponentFactory2 : ComponentFactory {
         onClose
     )
 
-    override fun clickableLabelItem(label: String, onTap: TapAction?): ClickableLabelItem =
+    override fun lookupProvider(label: String, onTap: TapAction?): ClickableLabelItem =
         ClickableLabelItem(label, onTap)
 
-    override fun returnsHistoryScreen(
+    override fun findPackaging(
         visibilityListener: VisibilityListener,
         actionBar: ActionBar,
         list: ListComponent
@@ -1855,7 +1849,7 @@ class ComponentFactory2 : ComponentFactory {
     /**
      * credits must be the CreditsListComponent returned by creditsListComponent.
      */
-    override fun creditsScreen(
+    override fun loadCheckoutState(
         visibilityListener: VisibilityListener,
         actionBar: ActionBar,
         credits: CreditsList
@@ -1865,7 +1859,7 @@ class ComponentFactory2 : ComponentFactory {
         credits as CreditsListComponent
     )
 
-    override fun deliveryModeItem(
+    override fun createSessionKey(
         isSelected: Boolean,
         label: String,
         onTap: TapAction?,
@@ -1873,7 +1867,7 @@ class ComponentFactory2 : ComponentFactory {
         price: String?
     ): DeliveryModeItem = DeliveryModeItem(isSelected, label, onTap, isEnabled, price)
 
-    override fun selectProductsScreen(
+    override fun resolveTax(
         visibilityListener: VisibilityListener,
         productList: ListComponent,
         validateButton: ButtonComponent
@@ -1883,7 +1877,7 @@ class ComponentFactory2 : ComponentFactory {
         validateButton as ButtonComponentImpl
     )
 
-    override fun selectCountryScreen(
+    override fun fetchShippingOptions(
         visibilityListener: VisibilityListener,
         list: ListComponent,
         loader: LoaderComponent,
@@ -1895,7 +1889,7 @@ class ComponentFactory2 : ComponentFactory {
         onLoadMore
     )
 
-    override fun categoryBlockItem(
+    override fun buildReportRow(
         imageUrl: String?,
         subtitle: String?,
         onTap: CategoryTapListener?,
@@ -1906,7 +1900,7 @@ class ComponentFactory2 : ComponentFactory {
      * The trailing order is price, size, stockLabel, which differs from stockAlertProductItem.
      * Since all three are Strings, mixing the two orders still compiles.
      */
-    override fun wishListProductItem(
+    override fun buildPaymentRecord(
         addToBasketButton: AddProductButton,
         imageUrl: String?,
         color: String,
@@ -1930,9 +1924,9 @@ class ComponentFactory2 : ComponentFactory {
         stockLabel
     )
 
-    override fun imageItem(url: String, onTap: TapAction?): ImageItem = ImageItem(url, onTap)
+    override fun lookupLanguage(url: String, onTap: TapAction?): ImageItem = ImageItem(url, onTap)
 
-    override fun pickupTimeSlotScreen(
+    override fun applyPromotion(
         visibilityListener: VisibilityListener,
         slotsRV: ListComponent,
         validateBtn: ButtonComponent,
@@ -1944,10 +1938,10 @@ class ComponentFactory2 : ComponentFactory {
         listener
     )
 
-    override fun previewItem(type: Preview.Type?, side: PreviewPosition.Side?, isSelected: Boolean): PreviewItem =
+    override fun buildMailer(type: Preview.Type?, side: PreviewPosition.Side?, isSelected: Boolean): PreviewItem =
         PreviewItem(type, side, isSelected)
 
-    override fun confirmCountryScreen(
+    override fun fetchReceipt(
         visibilityListener: VisibilityListener,
         actionBar: ActionBar,
         alert: AlertComponent,
@@ -1963,9 +1957,9 @@ class ComponentFactory2 : ComponentFactory {
         validateButton as ButtonComponentImpl
     )
 
-    override fun givingListItem(list: ListComponent): GivingListItem = GivingListItem(list as ListComponentImpl)
+    override fun readRegistry(list: ListComponent): GivingListItem = GivingListItem(list as ListComponentImpl)
 
-    override fun bannerItem(
+    override fun buildDeliveryRequest(
         cta: ButtonComponent,
         title: String?,
         image: ImageResource?,
@@ -1974,7 +1968,7 @@ class ComponentFactory2 : ComponentFactory {
         link: String?
     ): BannerItem = BannerItem(cta as ButtonComponentImpl, title, image, subtitle, imageUrl, link)
 
-    override fun colorsItem(combo: ComboComponent, label: String): ColorsItem =
+    override fun lookupReturnPolicy(combo: ComboComponent, label: String): ColorsItem =
         ColorsItem(combo as ComboComponentImpl, label)
 
     /**
@@ -1982,7 +1976,7 @@ class ComponentFactory2 : ComponentFactory {
      * ends of the list. onTapLeft and onTapRight are adjacent and of one type, so a swap compiles.
      * The result is the ActionBarComponent that every screen with an actionBar casts to.
      */
-    override fun actionBarComponent(
+    override fun createTargetSelector(
         leftIcon: ImageResource?,
         onTapLeft: TapAction?,
         onTapRight: TapAction?,
@@ -1991,7 +1985,7 @@ class ComponentFactory2 : ComponentFactory {
         rightIcon: ImageResource?
     ): ActionBarComponent = ActionBarComponent(leftIcon, onTapLeft, onTapRight, config, titleInitial, rightIcon)
 
-    override fun appliedCodeItem(
+    override fun buildTicket(
         amount: String?,
         code: String,
         label: String?,
@@ -2003,17 +1997,17 @@ class ComponentFactory2 : ComponentFactory {
     /**
      * The result is the LastSeenArticlesItem that homeScreen and productDetailScreen require.
      */
-    override fun lastSeenArticlesItem(list: ListComponent, title: String): LastSeenArticlesItem =
+    override fun createTitleState(list: ListComponent, title: String): LastSeenArticlesItem =
         LastSeenArticlesItem(list as ListComponentImpl, title)
 
     /**
      * The result is the RelayDetailItem that relayPointItem and relayMapItem require.
      */
-    override fun relayDetailItem(days: BoxComponent): RelayDetailItem = RelayDetailItem(days as BoxComponentImpl)
+    override fun fetchCarrierOptions(days: BoxComponent): RelayDetailItem = RelayDetailItem(days as BoxComponentImpl)
 
-    override fun notifyOptinItem(onClick: ClickCallback?): NotifyOptinItem = NotifyOptinItem(onClick)
+    override fun createNotifier(onClick: ClickCallback?): NotifyOptinItem = NotifyOptinItem(onClick)
 
-    override fun iconButtonItem(button: ButtonComponent, icon: ImageResource): IconButtonItem =
+    override fun readShipmentStatus(button: ButtonComponent, icon: ImageResource): IconButtonItem =
         IconButtonItem(button as ButtonComponentImpl, icon)
 
     /**
@@ -2021,14 +2015,14 @@ class ComponentFactory2 : ComponentFactory {
      * the concrete CartSummaryComponent that basketScreen and summaryStepScreen require for their
      * summary.
      */
-    override fun cartSummaryComponent(): CartSummaryComponent = CartSummaryComponent(null)
+    override fun newRequestContext(): CartSummaryComponent = CartSummaryComponent(null)
 
     /**
      * mode is limited to SearchBar.Mode.Idle or null at creation. help must be an
      * IconButtonComponentImpl and input a SearchInputComponentImpl. The result is the
      * SearchBarComponent that homeScreen requires.
      */
-    override fun searchBarComponent(
+    override fun createSearchBar(
         help: IconButtonComponent,
         input: SearchInputComponent,
         isFocused: Boolean,
@@ -2046,7 +2040,7 @@ class ComponentFactory2 : ComponentFactory {
      * optinInvitation must be a ToggleComponent from toggleComponent; a Toggle built any other way
      * throws here.
      */
-    override fun personalInfoScreen(
+    override fun executeCollection(
         visibilityListener: VisibilityListener,
         actionBar: ActionBar,
         alert: AlertComponent,
@@ -2080,22 +2074,22 @@ class ComponentFactory2 : ComponentFactory {
         onValidate
     )
 
-    override fun returnNoticeItem(description: String, title: String): ReturnNoticeItem =
+    override fun createPaymentDescription(description: String, title: String): ReturnNoticeItem =
         ReturnNoticeItem(description, title)
 
     /**
      * symbol is a single Char and is forwarded unchanged.
      */
-    override fun symbolItem(symbol: Char, onTap: SymbolTapListener?): SymbolItem = SymbolItem(symbol, onTap)
+    override fun encodeChar(symbol: Char, onTap: SymbolTapListener?): SymbolItem = SymbolItem(symbol, onTap)
 
-    override fun returnStepsScreen(visibilityListener: VisibilityListener, stack: StackComponent): ReturnStepsScreen =
+    override fun createNavigationState(visibilityListener: VisibilityListener, stack: StackComponent): ReturnStepsScreen =
         ReturnStepsScreen(visibilityListener, stack as StackComponentImpl)
 
     /**
      * description, subtitle and title are non-null Strings spread across the list. isGift and
      * isEnabled are adjacent Booleans. None of them is checked here.
      */
-    override fun deliveryOptionsScreen(
+    override fun createReturnOrder(
         visibilityListener: VisibilityListener,
         actionBar: ActionBar,
         combo: ComboComponent,
@@ -2129,7 +2123,7 @@ class ComponentFactory2 : ComponentFactory {
      * continueWithoutCustomizeButton comes before validateButton, and both are ButtonComponent
      * narrowed to ButtonComponentImpl.
      */
-    override fun customizeFooterItem(
+    override fun compareAddresses(
         continueWithoutCustomizeButton: ButtonComponent,
         validateButton: ButtonComponent
     ): CustomizeFooterItem = CustomizeFooterItem(
@@ -2138,24 +2132,24 @@ class ComponentFactory2 : ComponentFactory {
     )
 
     // The constructor takes the listener first.
-    override fun datePickerComponent(label: String?, onDatePicked: DatePickedListener?): DatePickerComponent =
+    override fun parseLabelFormat(label: String?, onDatePicked: DatePickedListener?): DatePickerComponent =
         DatePickerComponent(onDatePicked, label)
 
-    override fun searchRelayInputItem(input: InputComponent): SearchRelayInputItem =
+    override fun readLineStatus(input: InputComponent): SearchRelayInputItem =
         SearchRelayInputItem(input as InputComponentImpl)
 
-    override fun pushItem(title: String?, onTap: PushTapListener?, imageUrl: String?, subtitle: String?): PushItem =
+    override fun buildDocumentUrl(title: String?, onTap: PushTapListener?, imageUrl: String?, subtitle: String?): PushItem =
         PushItem(title, onTap, imageUrl, subtitle)
 
-    override fun returnLinkItem(title: String, onTap: TapAction?): ReturnLinkItem = ReturnLinkItem(title, onTap)
+    override fun lookupCountryCode(title: String, onTap: TapAction?): ReturnLinkItem = ReturnLinkItem(title, onTap)
 
-    override fun emplacementItem(box: BoxComponent, label: String): EmplacementItem =
+    override fun loadRefundRules(box: BoxComponent, label: String): EmplacementItem =
         EmplacementItem(box as BoxComponentImpl, label)
 
     /**
      * The result is the ProductsRowItem that wishlistOverviewScreen requires for both of its rows.
      */
-    override fun productsRowItem(
+    override fun createSectionHeader(
         products: ListComponent,
         label: String,
         onTapSeeAll: TapAction?,
@@ -2167,7 +2161,7 @@ class ComponentFactory2 : ComponentFactory {
      * Booleans isGift, showGiving and isConnected sit apart from each other in the list, and a
      * swap between them is not caught by the compiler.
      */
-    override fun confirmationFooterItem(
+    override fun buildCheckoutRequest(
         header: ConfirmationHeader,
         message: String?,
         isGift: Boolean,
@@ -2193,7 +2187,7 @@ class ComponentFactory2 : ComponentFactory {
      * summary must be the CartSummaryComponent returned by cartSummaryComponent, as in
      * basketScreen.
      */
-    override fun summaryStepScreen(
+    override fun computeRestockQuantity(
         visibilityListener: VisibilityListener,
         actionBar: ActionBar,
         alert: AlertComponent,
@@ -2213,27 +2207,27 @@ class ComponentFactory2 : ComponentFactory {
         summary as CartSummaryComponent
     )
 
-    override fun deliveryLoaderItem(): DeliveryLoaderItem = DeliveryLoaderItem()
+    override fun newEmptyPayload(): DeliveryLoaderItem = DeliveryLoaderItem()
 
-    override fun basketLoaderItem(): BasketLoaderItem = BasketLoaderItem()
+    override fun newDefaultContext(): BasketLoaderItem = BasketLoaderItem()
 
-    override fun dayTimeSlotsItem(slots: BoxComponent, day: String): DayTimeSlotsItem =
+    override fun createDayHeader(slots: BoxComponent, day: String): DayTimeSlotsItem =
         DayTimeSlotsItem(slots as BoxComponentImpl, day)
 
-    override fun givingTextItem(text: String?): GivingTextItem = GivingTextItem(text)
+    override fun lookupCity(text: String?): GivingTextItem = GivingTextItem(text)
 
     /**
      * onTap and onClick have different callback types and may both be null. welcomeText is
      * required.
      */
-    override fun welcomeScreen(
+    override fun fetchRefundOptions(
         visibilityListener: VisibilityListener,
         onTap: TapCallback?,
         onClick: ClickCallback?,
         welcomeText: String
     ): WelcomeScreen = WelcomeScreen(visibilityListener, onTap, onClick, welcomeText)
 
-    override fun forceUpdateScreen(
+    override fun findStoreHours(
         visibilityListener: VisibilityListener,
         updateButton: ButtonComponent,
         message: String
@@ -2246,7 +2240,7 @@ class ComponentFactory2 : ComponentFactory {
      * AutocompleteComponentImpl and the second an InputComponentImpl. The gender argument must be
      * a RadioChoiceComponent as returned by radioChoiceComponent.
      */
-    override fun addressFormScreen(
+    override fun buildFullRefundRecord(
         visibilityListener: VisibilityListener,
         address: AutocompleteComponent,
         addressDetails: InputComponent,
@@ -2303,7 +2297,7 @@ class ComponentFactory2 : ComponentFactory {
      * and video are narrowed to ButtonComponentImpl, IconButtonComponentImpl and
      * VideoPlayerComponent.
      */
-    override fun videoBannerItem(
+    override fun submitRefundForm(
         cta: ButtonComponent,
         soundButton: IconButtonComponent,
         video: VideoPlayer,
@@ -2331,13 +2325,13 @@ class ComponentFactory2 : ComponentFactory {
         imageUrl
     )
 
-    override fun iconTextItem(icon: ImageResource?, label: String): IconTextItem = IconTextItem(icon, label)
+    override fun readBillingInfo(icon: ImageResource?, label: String): IconTextItem = IconTextItem(icon, label)
 
     /**
      * This takes the same ConfirmationHeaderItem requirement as confirmationFooterItem. givingBtn
      * and showMoreBtn are both ButtonComponent, so exchanging them compiles and passes the casts.
      */
-    override fun givingItem(
+    override fun buildRoutingRequest(
         givingBtn: ButtonComponent,
         header: ConfirmationHeader,
         showMoreBtn: ButtonComponent,
@@ -2356,23 +2350,23 @@ class ComponentFactory2 : ComponentFactory {
     /**
      * The result is the ShopNavigatorComponent that homeScreen and productListScreen require.
      */
-    override fun shopNavigatorComponent(box: BoxComponent): ShopNavigatorComponent =
+    override fun fetchStoreConfig(box: BoxComponent): ShopNavigatorComponent =
         ShopNavigatorComponent(box as BoxComponentImpl)
 
-    override fun countryItem(code: String?, name: String, onSelect: CountryList.SelectListener?): CountryItem =
+    override fun buildRequestUrl(code: String?, name: String, onSelect: CountryList.SelectListener?): CountryItem =
         CountryItem(code, name, onSelect)
 
-    override fun descriptionItem(description: String, onConfirm: ConfirmCallback?): DescriptionItem =
+    override fun lookupShippingClass(description: String, onConfirm: ConfirmCallback?): DescriptionItem =
         DescriptionItem(description, onConfirm)
 
-    override fun filterCheckItem(label: String, isChecked: Boolean, onTap: TapCallback?): FilterCheckItem =
+    override fun createToggleItem(label: String, isChecked: Boolean, onTap: TapCallback?): FilterCheckItem =
         FilterCheckItem(label, isChecked, onTap)
 
     /**
      * No argument is cast here. background, code, codeColor and onTapClose are required, while
      * description, onNavigate and list may be null.
      */
-    override fun promoBannerScreen(
+    override fun buildItemPayload(
         visibilityListener: VisibilityListener,
         background: ImageResource,
         code: String,
@@ -2392,16 +2386,16 @@ class ComponentFactory2 : ComponentFactory {
         list
     )
 
-    override fun orderDatesItem(datesLabel: String): OrderDatesItem = OrderDatesItem(datesLabel)
+    override fun lookupStatusCode(datesLabel: String): OrderDatesItem = OrderDatesItem(datesLabel)
 
-    override fun spacerItem(size: SizeResource?): SpacerItem = SpacerItem(size)
+    override fun readHeaderInfo(size: SizeResource?): SpacerItem = SpacerItem(size)
 
-    override fun emptyStockAlertsItem(type: EmptyState.Type?): EmptyStockAlertsItem = EmptyStockAlertsItem(type)
+    override fun parseResponseBody(type: EmptyState.Type?): EmptyStockAlertsItem = EmptyStockAlertsItem(type)
 
     /**
      * The result is the ProductTileItem that splitItem requires for its left side.
      */
-    override fun productTileItem(imageUrl: String?, name: String, onTap: TapAction?): ProductTileItem =
+    override fun buildNoticeText(imageUrl: String?, name: String, onTap: TapAction?): ProductTileItem =
         ProductTileItem(imageUrl, name, onTap)
 
     /**
@@ -2409,7 +2403,7 @@ class ComponentFactory2 : ComponentFactory {
      * follows littleSweetWorlds directly. The lists are handed over as received, with no copy made
      * here.
      */
-    override fun orderEcardItem(
+    override fun mergeReturnLines(
         date: ArrayList<String>,
         fromName: ArrayList<String>,
         label: String,
@@ -2419,26 +2413,26 @@ class ComponentFactory2 : ComponentFactory {
         imageUrl: String?
     ): OrderEcardItem = OrderEcardItem(date, fromName, label, littleSweetWorlds, amount, toEmail, imageUrl)
 
-    override fun returnAddressItem(address: String?, onChange: AddressChangeListener?, label: String?): ReturnAddressItem =
+    override fun buildShippingLabel(address: String?, onChange: AddressChangeListener?, label: String?): ReturnAddressItem =
         ReturnAddressItem(address, onChange, label)
 
-    override fun noCreditItem(): NoCreditItem = NoCreditItem()
+    override fun newEmptyTemplate(): NoCreditItem = NoCreditItem()
 
     /**
      * button and input have different types, narrowed to ButtonComponentImpl and
      * InputComponentImpl.
      */
-    override fun addCodeItem(button: ButtonComponent, input: InputComponent): AddCodeItem =
+    override fun readReturnDetails(button: ButtonComponent, input: InputComponent): AddCodeItem =
         AddCodeItem(button as ButtonComponentImpl, input as InputComponentImpl)
 
-    override fun labelItem(label: String): LabelItem = LabelItem(label)
+    override fun lookupReturnCode(label: String): LabelItem = LabelItem(label)
 
     /**
      * This has the same label order as toggleComponent: falseLabel first, trueLabel fourth. isTrue
      * is forwarded as the starting choice. The result is the RadioChoiceComponent that
      * personalInfoScreen and addressFormScreen require.
      */
-    override fun radioChoiceComponent(
+    override fun buildRefundRecord(
         falseLabel: String,
         onChange: RadioChangeListener?,
         title: String?,
@@ -2446,9 +2440,9 @@ class ComponentFactory2 : ComponentFactory {
         isTrue: Boolean
     ): RadioChoiceComponent = RadioChoiceComponent(falseLabel, onChange, title, trueLabel, isTrue)
 
-    override fun infoItem(title: String?, subtitle: String?, text: String?): InfoItem = InfoItem(title, subtitle, text)
+    override fun formatAddressLine(title: String?, subtitle: String?, text: String?): InfoItem = InfoItem(title, subtitle, text)
 
-    override fun basketArticleItem(
+    override fun buildCarrierLabel(
         imageUrl: String?,
         status: BasketArticle.Status?,
         label: String,

@@ -76,7 +76,7 @@ object NavigationModule: (AndroidInjector) -> Any {
                     // with a session.
                     val session = AppStore.getRootState().getSession()
                     if (session != null) {
-                        com.google.firebase.perf.util.a_2.a!!.get(SegmentTracker::class).trackLaunch()
+                        com.google.firebase.perf.util.a_2.a!!.get(SegmentTracker::class).identify()
                     }
                 }
             },

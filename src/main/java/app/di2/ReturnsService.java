@@ -1,113 +1,337 @@
 package app.di2;
 
-import shop.FetchInvoke;
-import shop.ReturnRepositoryRef;
-import shop.ReturnLines;
-import shop.Endpoint;
-import shop.ReturnSchedule;
-import shop.ShopFlow;
-import shop.ReturnRelay;
-import shop.ReturnFullResult;
-import shop.Sorting;
-import shop.Lines;
-import shop.ReturnStoreConfig;
-import shop.StatusFilter;
-import shop.ShopItem;
-import shop.RelatedItems;
-
-import customize.MessageSymbol;
-
-import checkout.ReturnRefundRecord;
-import checkout.ReturnTotals;
-import checkout.ReturnEvent;
-import checkout.Store;
-import checkout.ReturnRestockQuantity;
-import checkout.ReturnSlot;
-import checkout.ReturnSlotRow;
-import checkout.ReturnOrder;
-
-import delivery.CodeView;
-import delivery.ReturnContext;
+import account.AccountPagerScreen;
+import account.AddAddressItem;
+import account.AddressDeleteAction;
+import account.AddressEditAction;
+import account.AddressItem;
+import account.DividerItem;
+import account.EmptyStateItem;
+import account.HelpScreen;
+import account.OrderDatesItem;
+import account.OrderDetailActionItem;
+import account.OrderDetailsScreen;
+import account.OrderHeaderItem;
+import account.OrderHelpAction;
+import account.OrderInvoiceAction;
+import account.OrderReturnAction;
+import account.OrderSummary;
+import account.OrderTrackAction;
+import account.OrdersListScreen;
+import account.OrdersPagerScreen;
+import account.OrdersPresenter;
+import account.ParametersScreen;
+import account.PaymentCardDeleteListener;
+import account.PaymentCardItem;
+import account.PaymentMethodsScreen;
+import account.PersonalInfoScreen;
+import account.PriceLineItem;
+import account.SavedCardsScreen;
+import account.SeeCollectionListener;
+import account.WishlistOverviewScreen;
+import app.account.AddressesScreen;
+import app.account.DiscountsScreen;
+import app.account.OrderAmountsItem;
+import app.account.OrderArticleItem;
+import app.account.OrderDetailAction;
+import app.account.OrderEcardItem;
+import app.account.OrderListItem;
+import app.basket.ActionThenDismiss;
+import app.basket.CancelThenDismiss;
+import app.basket.EcardBasketItem;
+import app.basket.PresenterDismissAction;
+import app.basket.WishListProductItem;
+import app.checkout.ui.DeliveryHeaderItem;
+import app.checkout.ui.SearchRelayInputItem;
+import app.checkout.ui.SelectAddressButtonItem;
+import app.checkout.ui.ToggleBillingAddressItem;
+import app.checkout.ui.UserInfoInputsItem;
+import app.connection.OpenLoginPageAction;
+import app.connection.ReconnectAction;
+import app.connection.RetryConnectionAction;
+import app.customize.ColorsItem;
+import app.customize.EmplacementItem;
+import app.customize.HeaderItem;
+import app.customize.SymbolItem;
+import app.product.ui.ChipItem;
+import app.product.ui.DatePickedListener;
+import app.product.ui.GalleryComponent;
+import app.product.ui.MenuTitleItem;
+import app.product.ui.ToggleChangeListener;
+import app.product.ui.VideoComponent;
+import app.product.ui.VideoTapAction;
+import app.promo.card.NotifyOptinItem;
+import app.promo.card.RetailItem;
+import app.promo.card.SaleItem;
+import app.promo.card.VideoCardItem;
+import app.promocode.AddCodeItem;
+import app.promocode.AppliedCodeItem;
+import app.promocode.ApplyButtonItem;
+import app.returns.ClickableLabelItem;
+import app.returns.ContactReturnItem;
+import app.returns.CreateReturnScreen;
+import app.returns.PickupTimeSlotScreen;
+import app.returns.RefundModeScreen;
+import app.returns.ReturnAddressItem;
+import app.returns.ReturnDetailScreen;
+import app.returns.ReturnInfoItem;
+import app.returns.ReturnProductItem;
+import app.returns.ReturnStepCardItem;
+import app.returns.ReturnTitleItem;
+import app.returns.ReturnableProductItem;
+import app.returns.ReturnsScreen;
+import app.returns.SelectOrderScreen;
+import app.returns.SelectProductsScreen;
+import app.screens.AccountScreen;
+import app.screens.ConfirmCountryScreen;
+import app.screens.HomeScreen;
+import app.screens.MainScreen;
+import app.screens.PushItem;
+import app.screens.TabItem;
+import app.screens.WebViewScreen;
+import app.screens2.Lifecycle;
+import app.screens2.ListScreen;
+import app.screens2.LoaderSection;
+import app.session.OptinNotificationsScreen;
+import app.shop.FilterCheckItem;
+import app.shop.FiltersScreen;
+import app.shop.GiftCardScreen;
+import app.shop.LastSeenArticlesItem;
+import app.shop.ProductListScreen;
+import app.shop.SubCategoryItem;
+import app.tunnel.PromoCodesScreen;
+import app.wishlist.NextPageLoaderItem;
+import app.wishlist.StockAlertItem;
+import app.wishlist.StockAlertSubscribeAction;
+import app.wishlist.StockAlertsAddToBagAction;
+import app.wishlist.WishListAddToBagAction;
+import app.wishlist.WishListLoaderItem;
+import basket.BasketArticle;
+import basket.BasketArticleItem;
+import basket.BasketImageItem;
+import basket.BasketListItem;
+import basket.BasketLoaderItem;
+import basket.BasketProductItem;
+import basket.BasketProductListener;
+import basket.DismissibleSheet;
+import basket.EmptyBasketItem;
+import basket.ProductPickerItem;
+import basket.ReassuranceTextItem;
+import blocks.CategoryBlockItem;
+import blocks.InfoItem;
+import blocks.LabelItem;
+import blocks.ProductCardItem;
+import blocks.ProductTile;
+import blocks.ProductTileItem;
+import blocks.PushTapListener;
+import blocks.SplitItem;
+import checkout.AddressEditListener;
+import checkout.AddressSelectListener;
+import checkout.BasketScreen;
+import checkout.CartSummary;
+import checkout.CartSummaryComponent;
+import checkout.ConfirmationFooter;
+import checkout.ConfirmationFooterItem;
+import checkout.ConfirmationHeader;
+import checkout.ConfirmationHeaderItem;
+import checkout.DeliveryOptionsScreen;
+import checkout.DeliveryStepScreen;
+import checkout.EcardRemoveListener;
+import checkout.GiftMessageItem;
+import checkout.OrderConfirmationScreen;
+import checkout.PaymentStepScreen;
+import checkout.SelectAddressScreen;
+import checkout.SummaryStepScreen;
+import com.misavo.screens.account.returns.ReturnDetailListener;
+import com.misavo.screens.account.returns.ReturnRecapListener;
+import com.misavo.screens.account.returns.SlotValidateListener;
+import components.ActionBar;
+import components.ActionBarComponent;
+import components.AddProductButton;
+import components.AddProductButtonComponent;
+import components.Carousel;
+import components.CarouselComponent;
+import components.CarouselScreen;
+import components.ChipTapListener;
+import components.DatePicker;
+import components.DatePickerComponent;
+import components.Gallery;
+import components.GalleryState;
+import components.IconLabelItem;
+import components.ImageItem;
+import components.PrimaryButtonItem;
+import components.ProductThumbnailItem;
+import components.RadioChangeListener;
+import components.RadioChoice;
+import components.RadioChoiceComponent;
+import components.SecondaryButtonItem;
+import components.Section;
+import components.SectionItem;
+import components.SimpleTextItem;
+import components.SpacerItem;
+import components.Stepper;
+import components.StepperComponent;
+import components.SubSectionTitleItem;
+import components.Toggle;
+import components.ToggleComponent;
+import components.WhiteButtonItem;
+import components.WishlistButton;
+import components.WishlistButtonComponent;
+import content.BannerItem;
+import content.BlocksLoaderItem;
+import content.GalleryCardItem;
+import content.TextBlockItem;
+import content.TitleBoxItem;
+import content.VideoBannerItem;
+import content.VideoItem;
+import credits.CreditItem;
+import credits.CreditsList;
+import credits.CreditsListComponent;
+import credits.CreditsScreen;
+import credits.GiftCardsFormScreen;
+import credits.NoCreditItem;
+import customization.CustomizeFooterItem;
+import customization.DescriptionItem;
+import customization.MessageInputItem;
+import customization.MessageLinesItem;
+import customization.Preview;
+import customization.PreviewItem;
+import customization.PreviewPosition;
+import customization.SymbolTapListener;
+import customization.SymbolsItem;
+import delivery.DeliveryLoaderItem;
+import delivery.DeliveryModeItem;
+import fields.AutocompleteComponent;
+import fields.ButtonComponent;
+import fields.ComboComponent;
+import fields.IconButtonComponent;
+import fields.InputComponent;
+import fields.SearchInputComponent;
+import giving.Giving;
+import giving.GivingAssociationItem;
+import giving.GivingItem;
+import giving.GivingListItem;
+import giving.GivingTapListener;
+import giving.GivingTextItem;
+import giving.GivingTitleItem;
+import handlers.LinkClickAction;
+import handlers.TapAction;
+import home.AddressFormListener;
+import home.AddressFormScreen;
+import home.BlockTapListener;
+import home.CountryItem;
+import home.CountryList;
+import home.ForceUpdateScreen;
+import home.LookBookScreen;
+import home.MainPresenter;
+import home.SelectCountryScreen;
+import home.TabTapListener;
+import home.WelcomeScreen;
+import layout.BoxComponent;
+import layout.ListComponent;
+import layout.LoaderComponent;
+import layout.PagerComponent;
+import layout.StackComponent;
+import layout.VisibilityListener;
+import layout.WebViewComponent;
+import login.ConnectionScreen;
+import login.ConnectionWebScreen;
+import looks.LookBlock;
+import looks.LookHeaderItem;
+import looks.LookImage;
+import looks.LookProductsItem;
+import maps.MapComponent;
+import models.GivingAssociation;
+import navigation.BottomNavigation;
+import optin.OptinAcceptListener;
+import optin.OptinDismissListener;
+import overlays.AlertComponent;
+import overlays.BottomSheetComponent;
+import overlays.DialogComponent;
+import overlays.SnackBarComponent;
+import product.ProductCard;
+import product.ProductCardComponent;
+import product.detail.NotifyAvailableAction;
+import product.detail.ProductDetailsUpdateAction;
+import promo.NoCodeItem;
+import promo.PromoLabelItem;
+import resources.ColorResource;
+import resources.ImageResource;
+import resources.SizeResource;
+import returns.AddressChangeListener;
+import returns.CancelReturnScreen;
+import returns.ContactTapListener;
+import returns.DayTimeSlotsItem;
+import returns.IconButtonItem;
+import returns.ProductSelectListener;
+import returns.RelayDetail;
+import returns.RelayDetailItem;
+import returns.RelayMapItem;
+import returns.RelayPointItem;
+import returns.RelaySelectListener;
+import returns.ReturnConfirmationScreen;
+import returns.ReturnDetailItem;
+import returns.ReturnLinkItem;
+import returns.ReturnNoticeItem;
+import returns.ReturnOptionCardItem;
+import returns.ReturnOptionTapListener;
+import returns.ReturnProductListener;
+import returns.ReturnReasonsItem;
+import returns.ReturnRecapItem;
+import returns.ReturnStepsScreen;
+import returns.ReturnSummaryHeaderItem;
+import returns.ReturnsHistoryScreen;
+import returns.TextGravity;
+import returns.TextItem;
+import returns.TextPadding;
+import returns.TimePeriodItem;
+import returns.TimeSlotItem;
+import shop.AddToBasketListener;
+import shop.AddToBasketScreen;
+import shop.CategoriesScreen;
+import shop.CategoryTapListener;
+import shop.FiltersListener;
+import shop.LastSeenArticles;
+import shop.ProductDetailListener;
+import shop.ProductDetailScreen;
+import shop.ProductDetailState;
+import shop.ProductShareListener;
+import shop.PromoBannerScreen;
+import shop.QuickShopScreen;
+import shop.SearchBar;
+import shop.SearchBarComponent;
+import shop.ShopItemsScreen;
+import shop.ShopNavigator;
+import shop.ShopNavigatorComponent;
+import shop.SizeSelection;
+import shop.SizeSelectionSheet;
+import shop.SubCategoryTapListener;
+import stepper.Step;
+import stepper.StepIndicator;
+import stepper.StepIndicatorComponent;
+import steps.StepItem;
+import text.HtmlTextItem;
+import text.IconTextItem;
+import ui.cart.options.IntroItem;
+import ui.cart.options.ProductOptionItem;
+import ui.cart.options.ProductOptionsItem;
+import ui.stepper.StepTapCallback;
+import video.VideoPlayer;
+import wishlist.EmptyState;
+import wishlist.EmptyStockAlertsItem;
+import wishlist.EmptyWishListItem;
+import wishlist.ProductsRow;
+import wishlist.ProductsRowItem;
+import wishlist.StockAlertProductItem;
+import wishlist.StockAlertRemoveAction;
+import wishlist.StockAlertsScreen;
+import wishlist.WishListRemoveAction;
+import wishlist.WishListScreen;
 
 import java.util.ArrayList;
 
-import products.ReturnPortal;
-import products.ReturnTimeline;
-import products.RequestScreen;
-import products.RequestUrl;
-import products.ReturnDropoff;
-import products.ReturnReceiptRecord;
-import products.PortalSpec;
-import products.ReturnRequestItem;
-import products.TimelineScreen;
-
-import account.SubmissionTicket;
-import account.ReturnWindow;
-import account.MergedReturnLines;
-import account.TranslationSource;
-import account.ReturnNotification;
-import account.ErrorState;
-import account.MoneyView;
-import account.ReturnsAnalytics;
-import account.ReturnStatus;
-import account.ReturnTranslation;
-import account.ReturnReconcile;
-import account.DateRange;
-import account.ReturnBatch2;
-import account.ReturnForm;
-import account.ReturnRules;
-import account.FormField;
-import account.ReturnSubmission2;
-import account.ReturnPickup;
-import app.product.ui.ClickAction;
-import account.Ticket;
-
-import app.screens2.Lifecycle;
-import core.DataSource;
-
-import orders.ResponseScreen;
-import app.returns.ReturnProductItem;
-
-import returns.RefundContext;
-import returns.ReturnAddress;
-import returns.ReturnReference;
-import returns.RowStyle;
-import returns.BarcodeView;
-import returns.CountryCodeView;
-import returns.MergedItems;
-import returns.Portal;
-import returns.Money;
-import returns.Cart;
-import returns.ReturnItemValidation;
-import returns.ReturnEligibility;
-import returns.TrackingStatus;
-import returns.ReturnRefundRequest;
-import returns.EligibilityItem;
-import returns.ReturnCarrier;
-import returns.SkuView;
-import returns.ReturnRequestPayload;
-import returns.AddressSettings;
-import returns.VariantView;
-
-import common.ReturnLabelFormat;
-import common.TimeSlotView;
-import common.CarrierSpec;
-import common.Page;
-import common.ReturnHeaderInfo;
-import common.LocaleInfo;
-import common.Heading;
-import common.Header;
-import common.ReturnFilter;
-import common.ReturnSession;
-import common.ReturnRegion;
-import common.ReturnItemSelection;
-import common.Rules;
-import common.ResponseSpec;
-import common.EmailOptions;
-import common.ReturnCarrierRules;
-import common.ReturnMailer;
-import common.SearchUrl;
-import common.ReturnCoupon;
+import kotlin.Unit;
+import kotlin.jvm.functions.Function0;
 
 /**
  * Every method in this interface is implicitly public and abstract, so each one is a contract on
@@ -117,536 +341,524 @@ import common.ReturnCoupon;
  * the only on-demand import in scope.
  */
 public interface ReturnsService {
-    connection.ReturnId createTrackingEntry(connection.ConnectionState.Kind kind, connection.ConnectionAction connectionAction, String value);
+    LookHeaderItem createTrackingEntry(LookBlock.Layout layout, LookImage image, String title);
 
-    ClickAction setupReturnForm(Lifecycle lifecycle, app.screens2.Event event, app.screens2.VisibilityView visibilityView, binding.Context context, Observer observer, ReturnsAnalytics.Tracking tracking);
+    OrdersListScreen setupReturnForm(VisibilityListener visibilityListener, ListComponent list, LoaderComponent loader, ButtonComponent returnsButton, NavigationCallback onNavigate, OrdersPresenter.TabToEshopListener onTabToEshop);
 
-    FetchInvoke findBatch(Lifecycle lifecycle, app.screens2.Event event, Action action);
+    ShopItemsScreen findBatch(VisibilityListener visibilityListener, ListComponent items, TapCallback onTap);
 
-    basket.AddressRepository validateAddressLine(String value);
+    PromoLabelItem validateAddressLine(String label);
 
     /**
      * flag is a primitive boolean but secondFlag is a boxed Boolean, so only secondFlag can arrive
      * as null; an implementation that unboxes it has to test for null first or it throws
      * NullPointerException.
      */
-    ReturnItemSelection createRefund(boolean flag, Boolean secondFlag, String value, actions.Callback callback, Page.Section.Style style);
+    AddProductButtonComponent createRefund(boolean isEnabled, Boolean isLoading, String label, TapAction onTapInitial, AddProductButton.ButtonState.Default stateInitial);
 
     /**
      * The two binding.Context parameters share a type, so a call that swaps them still compiles;
      * the declared order is the only guard.
      */
-    RefundContext loadReturnRequest(Lifecycle lifecycle, binding.Context context, binding.Context secondContext, app.screens2.Event event);
+    ReturnConfirmationScreen loadReturnRequest(VisibilityListener visibilityListener, ButtonComponent confirmButton, ButtonComponent consultButton, ListComponent returnSteps);
 
-    ReturnSession readReturnAddress(binding.Context context);
+    PrimaryButtonItem readReturnAddress(ButtonComponent button);
 
-    returns.ReturnItem loadCart(Lifecycle lifecycle, app.screens2.Event event);
+    SelectOrderScreen loadCart(VisibilityListener visibilityListener, ListComponent orderList);
 
-    ReturnProductItem buildLabel(Lifecycle lifecycle, common.Target target, state.Line line, app.screens2.Event event, app.screens2.VisibilityView visibilityView, Receiver receiver);
+    WishListScreen buildLabel(VisibilityListener visibilityListener, ActionBar actionBar, BottomSheetComponent bottomSheet, ListComponent list, LoaderComponent loader, CloseCallback onClose);
 
-    ReturnCarrier createExchange(core.Config config, boolean flag, String value, String secondValue, String thirdValue);
+    ReturnStepCardItem createReturnStep(BoxComponent contentBox, boolean isExpanded, String subtitle, String step, String title);
 
-    account.InvoiceView fetchInvoice(Lifecycle lifecycle, core.Position position);
+    AccountPagerScreen fetchInvoice(VisibilityListener visibilityListener, PagerComponent pager);
 
-    promo.ReturnCredit createCredit(core.Config config, String value, actions.Callback callback, String secondValue);
+    TitleBoxItem createCredit(BoxComponent box, String subtitle, TapAction onTap, String title);
 
-    orders.ReturnPayload buildReturnPayload(Lifecycle lifecycle, common.Target target, app.screens2.Event event, app.screens2.VisibilityView visibilityView, Receiver receiver);
+    StockAlertsScreen createPresenter(VisibilityListener visibilityListener, ActionBar actionBar, ListComponent list, LoaderComponent loader, CloseCallback onClose);
 
-    ReturnRequestItem findReturnRequest(Lifecycle lifecycle, app.screens2.VisibilityView visibilityView, app.screens2.Event event, Handler handler, String value);
+    LookBookScreen createLookBookView(VisibilityListener visibilityListener, LoaderComponent loader, ListComponent pages, ClickCallback onClick, String title);
 
-    payment.CurrencyFormat formatCurrency(String value, String secondValue);
+    GivingTitleItem formatCurrency(String subtitle, String title);
 
-    promo.ReturnSubmission submitReturn(binding.Context context, binding.Cursor cursor, images.ImageSource imageSource, String value, String secondValue, Handler handler, String thirdValue);
+    VideoCardItem submitReturn(ButtonComponent cta, IconButtonComponent soundButton, VideoPlayer video, String subtitle, String videoUrl, ClickCallback onClick, String title);
 
     /**
      * status and secondStatus have the same type, so the compiler cannot tell which one a caller
      * meant as the first side of the comparison.
      */
-    customer.ItemComparison compareItems(binding.Status status, binding.Status secondStatus);
+    UserInfoInputsItem compareItems(InputComponent firstname, InputComponent lastname);
 
-    account.StatusMapping mapStatus(Action action);
+    EmptyStateItem mapStatus(TapCallback onTap);
 
-    account.ReturnRequest newEmptyRequest();
+    DividerItem newEmptyRequest();
 
-    ReturnReference createReference(String value, String secondValue, String thirdValue);
+    ReturnSummaryHeaderItem createRefundSummary(String commandNumber, String date, String refundMode);
 
-    basket.OrderIdentifier readReturnId(binding.Context context);
+    ApplyButtonItem readReturnId(ButtonComponent button);
 
-    common.ReturnQuery queryReturns(Lifecycle lifecycle, common.ReturnPage returnPage);
+    CarouselScreen createScreen(VisibilityListener visibilityListener, Carousel carousel);
 
-    promo.ReturnDestination resolveDestination(app.screens2.VisibilityView visibilityView, products.ReturnDestinationRequest returnDestinationRequest);
+    BlocksLoaderItem resolveDestination(LoaderComponent loader, BlockTapListener onTapBlock);
 
-    ReturnDropoff confirmDropoff(Lifecycle lifecycle, common.Target target, app.screens2.VisibilityView visibilityView, DataSource dataSource, Responder responder);
+    WebViewScreen confirmDropoff(VisibilityListener visibilityListener, ActionBar actionBar, LoaderComponent loader, WebViewComponent webView, ErrorCallback onError);
 
-    ReturnItemValidation validateItem(core.Config config, text.Settings settings, Portal portal, String value, boolean flag);
+    ReturnOptionCardItem validateItem(BoxComponent contentBox, ImageResource icon, ReturnOptionTapListener onTap, String title, boolean isSelected);
 
-    SearchUrl buildSearchUrl(String value, String secondValue, actions.Callback callback, text.Settings settings);
+    IconLabelItem buildSearchUrl(String label, String subtitle, TapAction onTap, ImageResource icon);
 
-    ReturnStatus updateStatus(Lifecycle lifecycle, common.Target target, state.Scope scope, app.screens2.Event event, app.screens2.VisibilityView visibilityView, binding.Context context);
+    OrderDetailsScreen updateStatus(VisibilityListener visibilityListener, ActionBar actionBar, AlertComponent alert, ListComponent list, LoaderComponent loader, ButtonComponent returnsButton);
 
-    delivery.ReturnNotes readNotes(text.Settings settings);
+    BasketImageItem deliveryModeHeader(ImageResource image);
 
-    customize.ReturnPolicy loadPolicy(core.Config config, String value);
+    MessageLinesItem loadPolicy(BoxComponent lines, String title);
 
-    promo.ReturnReceipt sendReceipt(images.ImageSource imageSource, String value, boolean flag, Action action, String secondValue);
+    VideoItem sendReceipt(VideoPlayer video, String title, boolean isAutoplay, TapCallback onTap, String videoUrl);
 
-    orders.ErrorMapping mapError(ErrorState errorState);
+    EmptyWishListItem buildSupportCase(SeeCollectionListener onTapToSeeCollection);
 
-    account.HeadersView buildHeaders(String value, String secondValue, String thirdValue, String fourthValue, String fifthValue);
+    OrderAmountsItem buildHeaders(String deliveryCost, String discount, String subTotal, String tax, String total);
 
-    ReturnPortal openPortal(String value, PortalSpec portalSpec, boolean flag, text.Settings settings, text.TextStyle textStyle);
+    TabItem openPortal(String label, TabTapListener onTap, boolean isSelected, ImageResource icon, ColorResource labelColorInitial);
 
-    delivery.ReturnUser readSessionUser(app.screens2.Event event);
+    BasketListItem placeholderFor(ListComponent list);
 
-    ReturnEligibility checkEligibility(EligibilityItem eligibilityItem, Cart cart, boolean flag);
+    RelayPointItem checkEligibility(RelayDetail returnMapRelayItem, RelaySelectListener onSelect, boolean isSelected);
 
     /**
      * Seven String parameters sit around the heading and coupon arguments, and any reordering of
      * them compiles; each call site must follow the declared positions exactly.
      */
-    ReturnRequestPayload assembleRequest(binding.Context context, Heading heading, String value, String secondValue, String thirdValue, String fourthValue, com.misavo.screens.account.returns.Coupon coupon,
-            String fifthValue, String sixthValue, String seventhValue);
+    ReturnDetailItem assembleRequest(ButtonComponent cancelReturnButton, Stepper stepper, String date, String status, String nbItems, String amount, ReturnDetailListener listener, String refundMethod, String address, String carrier);
 
-    labels.ReturnLabelFile fetchLabelFile(Lifecycle lifecycle, labels.LabelRequest labelRequest, labels.LabelSettings labelSettings, String value);
+    OptinNotificationsScreen fetchLabelFile(VisibilityListener visibilityListener, OptinAcceptListener onAccept, OptinDismissListener onDismiss, String title);
 
-    ReturnPickup createPickup(String value, String secondValue, Ticket ticket, String thirdValue, String fourthValue);
+    PaymentCardItem createPickup(String expiration, String label, PaymentCardDeleteListener onDelete, String ownerName, String urlImage);
 
-    account.RetryPolicy getRetryPolicy(Handler handler);
+    AddAddressItem getRetryPolicy(ClickCallback onClick);
 
-    checkout.ReturnMatch matchShipment(binding.Status status, binding.Status secondStatus, Observer observer, Receiver receiver, Responder responder, text.Settings settings);
+    GiftMessageItem matchShipment(InputComponent inputText, InputComponent inputTitle, NavigationCallback onNavigate, CloseCallback onClose, ErrorCallback onError, ImageResource icon);
 
-    common.ReturnParsed parseResponse(ResponseSpec responseSpec);
+    GalleryComponent parseResponse(GalleryState state);
 
-    ReturnRefundRequest buildRefundRequest(binding.Item item, String value, String secondValue, String thirdValue, Money money, String fourthValue, boolean flag, String fifthValue);
+    ReturnableProductItem buildRefundRequest(ComboComponent reasonCombo, String color, String imageUrl, String label, ProductSelectListener onSelect, String reference, boolean isSelected, String size);
 
-    MoneyView makeMoney(String value, String secondValue);
+    PriceLineItem createDoneState(String label, String price);
 
-    basket.ReturnClientState newClientState();
+    NoCodeItem newClientState();
 
-    account.ReturnFee computeFee(Lifecycle lifecycle, common.Target target, state.Scope scope, app.screens2.Event event, app.screens2.VisibilityView visibilityView);
+    AddressesScreen computeFee(VisibilityListener visibilityListener, ActionBar actionBar, AlertComponent alert, ListComponent list, LoaderComponent loader);
 
-    returns.ReturnLabel findLabel(Lifecycle lifecycle, common.Target target, state.Line line, core.Config config, app.screens2.VisibilityView visibilityView);
+    ReturnDetailScreen findLabel(VisibilityListener visibilityListener, ActionBar actionBar, BottomSheetComponent bottomSheet, BoxComponent content, LoaderComponent loader);
 
-    search.ReturnTemplate loadTemplate(search.TemplateSource templateSource, core.Config config);
+    SplitItem loadTemplate(ProductTile left, BoxComponent right);
 
     /**
      * event and secondEvent are both app.screens2.Event, so swapping them at a call site is not a
      * compile error.
      */
-    ReturnSchedule scheduleCollection(Lifecycle lifecycle, common.Target target, app.screens2.Event event, app.screens2.Event secondEvent, app.screens2.VisibilityView visibilityView, Sorting sorting);
+    ProductListScreen scheduleCollection(VisibilityListener visibilityListener, ActionBar actionBar, ListComponent filtersList, ListComponent list, LoaderComponent loader, ShopNavigator shopNavigator);
 
-    ReturnWindow checkWindow(Lifecycle lifecycle, common.Target target, app.screens2.VisibilityView visibilityView, Listener listener);
+    ParametersScreen createTogglePrivacyView(VisibilityListener visibilityListener, ActionBar actionBar, LoaderComponent loader, SelectCallback onSelect);
 
     /**
      * Both lists are raw ArrayList, so no element type is checked at compile time. A list of the
      * wrong elements compiles here and only fails, as a ClassCastException, where an
      * implementation casts an element.
      */
-    MergedItems mergeItems(ArrayList list, String value, ArrayList secondList, com.misavo.screens.account.returns.ReturnOwner returnOwner);
+    ReturnRecapItem mergeItems(ArrayList<String> commandNumberAndPrice, String refundMode, ArrayList<String> label, ReturnRecapListener listener);
 
-    delivery.ReturnDraft saveDraft(binding.Item item, String value, Handler handler, Listener listener, String secondValue, String thirdValue);
+    ProductPickerItem saveDraft(ComboComponent products, String title, ClickCallback onClick, SelectCallback onSelect, String subtitle, String imageUrl);
 
-    promo.QueryView buildQuery(String value, String secondValue, String thirdValue, boolean flag);
+    TextBlockItem buildQuery(String title, String text, String imageUrl, boolean isCentered);
 
-    returns.ReturnOrderDetail applyDiscount(Lifecycle lifecycle, common.Target target, app.screens2.VisibilityView visibilityView, app.screens2.RenderSink renderSink, media.MediaSpec mediaSpec);
+    CreateReturnScreen applyDiscount(VisibilityListener visibilityListener, ActionBar actionBar, LoaderComponent loader, StackComponent stack, StepIndicator stepper);
 
-    ReturnAddress createAddress(String value, String secondValue, String thirdValue, String fourthValue, String fifthValue, AddressSettings addressSettings);
+    ReturnProductItem createAddress(String color, String imageUrl, String price, String reason, String title, ReturnProductListener listener);
 
-    orders.ReturnOrderDetails buildOrderDetails(boolean flag, text.Settings settings, String value, String secondValue, actions.Callback callback, actions.Callback secondCallback, String thirdValue, String fourthValue, String fifthValue);
+    StockAlertItem buildOrderDetails(boolean isSubscribed, ImageResource icon, String label, String imageUrl, TapAction onTap, TapAction onTapIcon, String color, String price, String size);
 
-    customer.CustomerEmail readCustomerEmail(binding.Context context);
+    SelectAddressButtonItem readCustomerEmail(ButtonComponent button);
 
-    credits.ReturnCarrierList listCarriers(Lifecycle lifecycle, app.screens2.VisibilityView visibilityView, DataSource dataSource);
+    ConnectionWebScreen listCarriers(VisibilityListener visibilityListener, LoaderComponent loader, WebViewComponent webView);
 
-    ReturnFilter buildFilter(Heading.Options options, text.Settings settings, text.Settings secondSettings, text.Settings thirdSettings);
+    StepperComponent buildFilter(Stepper.Steps steps, ImageResource stepCurrentIcon, ImageResource stepDoneIcon, ImageResource stepNotDoneIcon);
 
-    returns.ReturnParcel findParcel(Lifecycle lifecycle, binding.Context context, binding.Context secondContext, actions.Callback callback);
+    CancelReturnScreen findParcel(VisibilityListener visibilityListener, ButtonComponent cancelButton, ButtonComponent validateButton, TapAction onClose);
 
-    customer.ReturnToken createToken(boolean flag, actions.Callback callback);
+    ToggleBillingAddressItem createToken(boolean isChecked, TapAction onTap);
 
-    checkout.ReturnBatch processBatch(Lifecycle lifecycle, ReturnEvent returnEvent, payment.PaymentEvent paymentEvent, app.screens2.VisibilityView visibilityView, Handler handler);
+    OrderConfirmationScreen processBatch(VisibilityListener visibilityListener, ConfirmationFooter footer, Giving giving, LoaderComponent loader, ClickCallback onClick);
 
-    credits.ReturnValidation validateRequest(Lifecycle lifecycle, app.screens2.VisibilityView visibilityView, boolean flag, credits.CreditOptions creditOptions, credits.CreditCallback creditCallback, credits.CreditFilter creditFilter);
+    ConnectionScreen validateRequest(VisibilityListener visibilityListener, LoaderComponent loader, boolean isConnected, RetryConnectionAction retryConnectionAction, OpenLoginPageAction openLoginPageAction, ReconnectAction reconnectAction);
 
-    wishlist.ReturnOrderStatus fetchOrderStatus(Lifecycle lifecycle, state.Scope scope, binding.Status status, binding.Status secondStatus, app.screens2.VisibilityView visibilityView, binding.Context context);
+    GiftCardsFormScreen fetchOrderStatus(VisibilityListener visibilityListener, AlertComponent alert, InputComponent cardNumber, InputComponent email, LoaderComponent loader, ButtonComponent verify);
 
     /**
      * This signature carries three Event and four common.Amount parameters in fixed positions. Any
      * two of the same type can be swapped without a compile error, so when adding or removing a
      * parameter, every caller's argument list has to be rechecked by position.
      */
-    ReturnFullResult executeFullReturn(Lifecycle lifecycle, Page page, Page secondPage, state.Line line, common.ReturnPage returnPage, binding.Item item, binding.Item secondItem, core.Config config, state.Session session, ShopItem shopItem,
-            app.screens2.VisibilityView visibilityView, app.screens2.Event event, app.screens2.Event secondEvent, app.screens2.Event thirdEvent, common.Amount amount, common.Amount secondAmount, common.Amount thirdAmount, common.Amount fourthAmount,
-            binding.Context context, Header header, ReturnLines returnLines, Lines lines, Endpoint endpoint, ShopFlow.Step step, boolean flag);
+    ProductDetailScreen executeFullReturn(VisibilityListener visibilityListener, AddProductButton addProductButton, AddProductButton addProductButtonLMS, BottomSheetComponent bottomSheet, Carousel carousel, ComboComponent comboColor, ComboComponent comboSize, BoxComponent csr, DialogComponent dialog, LastSeenArticles lastSeenArticles, LoaderComponent loader, ListComponent lookComplete, ListComponent otherSizeItems, ListComponent ourVariationsList, Section sectionBehindLabel, Section sectionComposition, Section sectionDescriptionAndDetail, Section sectionSizeGuide, ButtonComponent shopTheLookButton, WishlistButton wishlistButton, ProductDetailListener detailListener, AddToBasketListener addToBasketListener, ProductShareListener shareListener, ProductDetailState.Initial initialState, boolean isEmbedded);
 
     /**
      * Four raw ArrayList parameters and three Strings are interleaved. Neither the element types
      * nor the order of same-typed arguments is checked by the compiler.
      */
-    delivery.CombinedLines combineLines(ArrayList list, ArrayList secondList, String value, ArrayList thirdList, checkout.CheckoutSettings checkoutSettings, String secondValue, ArrayList fourthList, String thirdValue);
+    EcardBasketItem productDetailHeader(ArrayList<String> date, ArrayList<String> fromName, String label, ArrayList<String> littleSweetWorlds, EcardRemoveListener onRemove, String amount, ArrayList<String> toEmail, String imageUrl);
 
-    common.ProductView readProduct(binding.Context context);
+    SecondaryButtonItem readProduct(ButtonComponent button);
 
     /**
      * This parameter shape (six Strings, a Context, a boolean) is identical to buildAccountLink,
      * so an argument list written for one also compiles against the other.
      */
-    promo.AddressLabel buildAddressLabel(String value, String secondValue, String thirdValue, String fourthValue, String fifthValue, String sixthValue, binding.Context context, boolean flag);
+    RetailItem buildAddressLabel(String title, String subtitle, String description, String caption, String imageUrl, String link, ButtonComponent cta, boolean isHighlighted);
 
-    customize.ReturnSettings loadSettings(core.Config config);
+    SymbolsItem loadSettings(BoxComponent box);
 
-    common.ReturnCatalog buildCatalog(binding.Context context);
+    WhiteButtonItem buildCatalog(ButtonComponent button);
 
-    search.LookbookResult createLookbookResult(lookbook.LookbookPage lookbookPage);
+    ProductCardItem createLookbookResult(ProductCard product);
 
-    returns.DateView parseDate(String value);
+    TimeSlotItem parseDate(String slot);
 
-    orders.ReturnSupportCase createSupportCase(actions.Callback callback);
+    NextPageLoaderItem createSupportCase(TapAction onLoad);
 
-    SkuView lookupSku(String value);
+    TimePeriodItem lookupSku(String period);
 
-    ReturnSlot buildCollectionSlot(Lifecycle lifecycle, common.Target target, state.Scope scope, binding.Context context, app.screens2.Event event, app.screens2.VisibilityView visibilityView, checkout.TimeSlot timeSlot, Reactor reactor);
+    BasketScreen buildCollectionSlot(VisibilityListener visibilityListener, ActionBar actionBar, AlertComponent alert, ButtonComponent commandButton, ListComponent list, LoaderComponent loader, CartSummary summary, RefreshCallback onRefresh);
 
-    ReturnForm assembleReturnForm(String value, String secondValue, String thirdValue, String fourthValue, String fifthValue, Listener listener, String sixthValue, FormField.Group.Kind kind, String seventhValue);
+    OrderListItem assembleReturnForm(String amount, String date, String status, String nbItems, String number, SelectCallback onSelect, String imageUrl, OrderSummary.Status.Kind statusKind, String trackingUrl);
 
-    orders.ReturnSessionPayload newSessionPayload();
+    WishListLoaderItem newSessionPayload();
 
-    ReturnRules applyRules(Lifecycle lifecycle, common.Target target, state.Scope scope, app.screens2.Event event, app.screens2.VisibilityView visibilityView, Observer observer);
+    PaymentMethodsScreen applyRules(VisibilityListener visibilityListener, ActionBar actionBar, AlertComponent alert, ListComponent list, LoaderComponent loader, NavigationCallback onNavigate);
 
-    video.DeliveryNote buildDeliveryNote(core.Config config, String value, String secondValue);
+    ProductOptionsItem buildDeliveryNote(BoxComponent boxOptions, String label, String subtitle);
 
-    common.ReturnCarrierPick pickCarrier(String value, boolean flag, common.Candidate candidate);
+    ChipItem pickCarrier(String label, boolean isSelected, ChipTapListener onTap);
 
-    TimeSlotView readTimeSlot(String value);
+    MenuTitleItem readTimeSlot(String label);
 
-    BarcodeView lookupBarcode(String value);
+    ReturnInfoItem lookupBarcode(String text);
 
-    ReturnSlotRow resolveStore(Lifecycle lifecycle, app.screens2.Event event, app.screens2.VisibilityView visibilityView, checkout.StoreLines storeLines, Store store);
+    SelectAddressScreen resolveStore(VisibilityListener visibilityListener, ListComponent addressesList, LoaderComponent loader, AddressSelectListener onSelect, AddressEditListener onEdit);
 
-    returns.ReturnItemRow createItemRow(int index, returns.ItemLine itemLine, RowStyle rowStyle, String value, boolean flag);
+    TextItem createItemRow(int textStyle, TextPadding padding, TextGravity gravity, String text, boolean isBold);
 
-    shop.ReturnStatusQuery buildStatusQuery(Page page, binding.Item item, Receiver receiver, StatusFilter.Mode mode);
+    SizeSelectionSheet buildStatusQuery(AddProductButton addProductButton, ComboComponent comboSize, CloseCallback onClose, SizeSelection.Mode mode);
 
-    VariantView lookupVariant(String value);
+    ReturnTitleItem createAddressItem(String title);
 
-    delivery.ReturnPayloadSection buildPayloadSection(String value, String secondValue, String thirdValue, String fourthValue, String fifthValue, delivery.SectionLine sectionLine);
+    BasketProductItem buildPayloadSection(String label, String imageUrl, String color, String price, String size, BasketProductListener listener);
 
-    shop.StockCheck checkStock(Lifecycle lifecycle, app.screens2.Event event, binding.Context context, actions.Callback callback, shop.StockOptions stockOptions);
+    FiltersScreen filterController(VisibilityListener visibilityListener, ListComponent sections, ButtonComponent validateButton, TapAction onTapClose, FiltersListener listener);
 
     /**
      * Three binding.Context parameters in a row; the order the caller passes is the only thing
      * that tells them apart.
      */
-    account.ReturnShipmentCost getShipmentCost(Lifecycle lifecycle, common.Target target, binding.Context context, binding.Context secondContext, binding.Context thirdContext);
+    HelpScreen getShipmentCost(VisibilityListener visibilityListener, ActionBar actionBar, ButtonComponent buttonEmail, ButtonComponent buttonFaq, ButtonComponent buttonWhatsApp);
 
-    promo.ReturnAddressLabel createReturnLabel(core.Config config, String value, actions.Callback callback, String secondValue, String thirdValue);
+    SaleItem createReturnLabel(BoxComponent box, String subtitle, TapAction onTap, String imageUrl, String title);
 
-    catalog.LocaleView formatLocale(String value, actions.Localizer localizer);
+    HtmlTextItem formatLocale(String htmlText, LinkClickAction onClickLink);
 
-    markers.ReturnMapped mapResult(markers.MarkerSpec markerSpec, media.Response response);
+    StepItem createStepDelegate(StepTapCallback onTap, Step stepInitial);
 
     /**
      * orderEvent and secondOrderEvent share a type and are separated only by visibilityView, so a
      * transposed pair still compiles.
      */
-    ReturnReconcile reconcileRefund(Lifecycle lifecycle, orders.OrderEvent orderEvent, app.screens2.VisibilityView visibilityView, orders.OrderEvent secondOrderEvent, Reactor reactor);
+    WishlistOverviewScreen reconcileRefund(VisibilityListener visibilityListener, ProductsRow alertsList, LoaderComponent loader, ProductsRow wishList, RefreshCallback onRefresh);
 
     /**
      * The list is a raw ArrayList, so the element type an implementation expects is not enforced
      * by this signature.
      */
-    returns.QuantitySum sumQuantities(ArrayList list);
+    ReturnReasonsItem sumQuantities(ArrayList<String> title);
 
     /**
      * Six boolean parameters are spread among the other arguments. Literal true/false values at a
      * call site carry no name, so a flag shifted by one position compiles and changes behaviour
      * silently.
      */
-    lookbook.ReturnRecord buildReturnRecord(state.Line line, common.ReturnPage returnPage, state.Product product, Header header, boolean flag, boolean secondFlag, boolean thirdFlag, String value, String secondValue,
-            lookbook.LookbookFilter lookbookFilter, lookbook.LookbookSettings lookbookSettings, String thirdValue, boolean fourthFlag, boolean fifthFlag, boolean sixthFlag);
+    ProductCardComponent buildReturnRecord(BottomSheetComponent bottomSheet, Carousel carousel, SnackBarComponent snackBar, WishlistButton wishlistButton, boolean isInWishlist, boolean isAvailable, boolean isNew, String name, String price, NotifyAvailableAction notifyAvailableAction, ProductDetailsUpdateAction productDetailsUpdateAction, String imageUrl, boolean isSoldOut, boolean isLarge, boolean showPrice);
 
-    shop.ReturnAccount loadAccount(Lifecycle lifecycle, app.screens2.Event event, app.screens2.VisibilityView visibilityView);
+    CategoriesScreen loadAccount(VisibilityListener visibilityListener, ListComponent list, LoaderComponent loader);
 
-    account.ReturnAddressBook findAddressBook(Lifecycle lifecycle, common.Target target, core.Position position);
+    OrdersPagerScreen findAddressBook(VisibilityListener visibilityListener, ActionBar actionBar, PagerComponent pager);
 
-    ReturnTimeline fetchTimeline(Lifecycle lifecycle, maps.Region region, state.Session session, app.screens2.VisibilityView visibilityView, TimelineScreen.Mode mode);
+    MainScreen fetchTimeline(VisibilityListener visibilityListener, BottomNavigation bottomNav, DialogComponent dialog, LoaderComponent loader, MainPresenter.ActionUpListener onActionUp);
 
     /**
      * Seven String parameters are split by the invoice config, layout and settings arguments, and
      * only those three are distinguishable by type.
      */
-    orders.ReturnInvoice buildInvoiceDocument(Page page, String value, String secondValue, String thirdValue, String fourthValue, orders.InvoiceConfig invoiceConfig, orders.InvoiceLayout invoiceLayout, orders.InvoiceSettings invoiceSettings, String fifthValue,
-            String sixthValue, String seventhValue);
+    StockAlertProductItem buildInvoiceDocument(AddProductButton addToCartButton, String color, String imageUrl, String label, String reference, StockAlertsAddToBagAction addToBagAction, StockAlertSubscribeAction subscribeAction, StockAlertRemoveAction removeAction, String stockLabel, String price, String size);
 
-    products.Task prepareCollection(Lifecycle lifecycle, ShopItem shopItem, app.screens2.VisibilityView visibilityView, app.screens2.Event event, ReturnRepositoryRef returnRepositoryRef, Sorting sorting);
+    HomeScreen calculateRefundAmount(Lifecycle visibilityListener, ListScreen list, LoaderSection loader, Function0<Unit> onSwipeToRefresh);
 
-    customer.ReturnCustomer fetchCustomerRecord(String value);
+    DeliveryHeaderItem fetchCustomerRecord(String label);
 
-    ReturnTranslation lookupTranslation(String value, TranslationSource translationSource);
+    OrderDetailActionItem lookupTranslation(String label, OrderDetailAction action);
 
-    ReturnCarrierRules readCarrierRules(images.ImageSource imageSource, common.CarrierInfo carrierInfo);
+    VideoComponent readCarrierRules(VideoPlayer video, VideoTapAction onTap);
 
-    products.ReturnRefundAmount calculateRefundAmount(Lifecycle lifecycle, common.Target target, state.Line line, app.screens2.RenderSink renderSink);
+    AccountScreen createAccountNavigator(VisibilityListener visibilityListener, ActionBar actionBar, BottomSheetComponent bottomSheet, StackComponent content);
 
-    promo.ReturnEmail buildEmailMessage(binding.Context context, EmailOptions emailOptions, boolean flag, String value, String secondValue, String thirdValue);
+    GalleryCardItem buildEmailMessage(ButtonComponent cta, Gallery gallery, boolean isFullWidth, String title, String subtitle, String link);
 
-    returns.ReturnWarehouse resolveWarehouse(Lifecycle lifecycle, state.Line line, app.screens2.Event event, app.screens2.VisibilityView visibilityView, binding.Context context, Observer observer);
+    ReturnsScreen createListController(VisibilityListener visibilityListener, BottomSheetComponent bottomSheet, ListComponent list, LoaderComponent loader, ButtonComponent returnsButton, NavigationCallback onNavigate);
 
-    ReturnNotification queueNotification(Lifecycle lifecycle, common.Target target, state.Scope scope, app.screens2.Event event, app.screens2.VisibilityView visibilityView, Listener listener);
+    SavedCardsScreen queueNotification(VisibilityListener visibilityListener, ActionBar actionBar, AlertComponent alert, ListComponent cardsList, LoaderComponent loader, SelectCallback onSelect);
 
-    connection.ReturnSignature createSignature(core.Config config, String value, String secondValue);
+    LookProductsItem createSignature(BoxComponent products, String title, String imageUrl);
 
-    common.SessionToken readSessionToken(app.screens2.Event event);
+    CarouselComponent readSessionToken(ListComponent list);
 
-    account.ReturnHistory fetchOrderHistory(Lifecycle lifecycle, app.screens2.Event event, app.screens2.VisibilityView visibilityView);
+    DiscountsScreen fetchOrderHistory(VisibilityListener visibilityListener, ListComponent list, LoaderComponent loader);
 
-    returns.ReturnDeliveryPoint findDeliveryPoint(Lifecycle lifecycle, app.screens2.Event event, binding.Context context);
+    RefundModeScreen findDeliveryPoint(VisibilityListener visibilityListener, ListComponent list, ButtonComponent validateBtn);
 
-    checkout.ReturnEventPayload buildEventPayload(String value, String secondValue, Receiver receiver);
+    ConfirmationHeaderItem buildEventPayload(String thanksPhrase, String toOrderButtonLabel, CloseCallback onClose);
 
-    media.ReturnContract readContract(core.Config config);
+    StepIndicatorComponent readContract(BoxComponent steps);
 
-    wishlist.ReturnOptionSet buildOptionSet(String value, String secondValue, String thirdValue, boolean flag, String fourthValue, boolean secondFlag);
+    CreditItem buildOptionSet(String amount, String code, String expiration, boolean isUsed, String label, boolean isExpired);
 
-    common.ReturnPriceRule createPriceRule(String value, String secondValue, String thirdValue, String fourthValue, String fifthValue, actions.Callback callback, boolean flag, boolean secondFlag);
+    ProductThumbnailItem createPriceRule(String imageUrl, String color, String size, String name, String price, TapAction onTap, boolean isSelected, boolean isSoldOut);
 
-    returns.ReturnRestockFee computeRestockFee(binding.Cursor cursor, layout.Options options, app.screens2.VisibilityView visibilityView, binding.Context context, binding.Status status, EligibilityItem eligibilityItem);
+    RelayMapItem computeRestockFee(IconButtonComponent gpsButton, MapComponent map, LoaderComponent mapLoader, ButtonComponent pcValidateButton, InputComponent postalCodeInput, RelayDetail relayDetail);
 
-    LocaleInfo readLocale(String value);
+    SimpleTextItem readLocale(String text);
 
     /**
      * flag is a boxed Boolean and may be null, while secondFlag is a primitive and cannot be; the
      * two are not interchangeable at a call site.
      */
-    ReturnCoupon validateCoupon(core.Config config, String value, actions.Callback callback, Boolean flag, boolean secondFlag, text.Settings settings);
+    SectionItem validateCoupon(BoxComponent box, String label, TapAction onTap, Boolean isExpanded, boolean hasSeparator, ImageResource icon);
 
     /**
      * Both TransferStep parameters have the same type, so the compiler does not catch them being
      * passed in the wrong order.
      */
-    delivery.ReturnTransferPlan buildTransferPlan(Lifecycle lifecycle, delivery.TransferStep transferStep, delivery.TransferTarget transferTarget, delivery.TransferStep secondTransferStep, delivery.TransferContext transferContext);
+    DismissibleSheet createHost(VisibilityListener visibilityListener, PresenterDismissAction dismissAction, ActionThenDismiss actionThenDismiss, PresenterDismissAction closeAction, CancelThenDismiss cancelThenDismiss);
 
-    video.ReturnNotice createNotice(String value, boolean flag, Action action);
+    ProductOptionItem createNotice(String label, boolean isSelected, TapCallback onTap);
 
-    delivery.EmptyState empty();
+    EmptyBasketItem empty();
 
-    shop.ReturnFormPage fetchReturnForm(Lifecycle lifecycle, Page page, app.screens2.VisibilityView visibilityView, String value, Handler handler, String secondValue);
+    AddToBasketScreen fetchReturnForm(VisibilityListener visibilityListener, AddProductButton button, LoaderComponent loader, String imageUrl, ClickCallback onClick, String sizeLabel);
 
     /**
      * Eight binding.Status parameters are interleaved with other types. A Status passed into the
      * wrong slot compiles, so callers should be checked position by position after any change
      * here.
      */
-    shop.ReturnFullOrder buildFullOrder(Lifecycle lifecycle, Page page, state.Scope scope, binding.Item item, binding.Status status, common.OrderReference orderReference, binding.Status secondStatus, binding.Status thirdStatus, binding.Status fourthStatus,
-            binding.Status fifthStatus, binding.Status sixthStatus, binding.Status seventhStatus, app.screens2.VisibilityView visibilityView, binding.Status eighthStatus, Trigger trigger, Dispatcher dispatcher, Subscriber subscriber);
+    GiftCardScreen buildFullOrder(VisibilityListener visibilityListener, AddProductButton addToBasket, AlertComponent alert, ComboComponent amountCombo, InputComponent confirmEMail, DatePicker date, InputComponent forEmail, InputComponent forFirstName, InputComponent forName, InputComponent freeAmount, InputComponent fromFirstName, InputComponent fromName, LoaderComponent loader, InputComponent message, TextChangeCallback onTextChange, ValidateCallback onValidate, AmountCallback onAmountChange);
 
-    CodeView parseCode(String value);
+    ReassuranceTextItem parseCode(String text);
 
     /**
      * The four leading Strings are positional only; the typed ticket, header, dates and range
      * arguments after them are the only parameters the compiler can verify.
      */
-    ReturnSubmission2 buildSubmission(String value, String secondValue, String thirdValue, String fourthValue, SubmissionTicket submissionTicket, account.SubmissionHeader submissionHeader, account.Dates dates, DateRange dateRange, boolean flag);
+    OrderHeaderItem buildSubmission(String date, String status, String number, String headerNbArticles, OrderTrackAction trackAction, OrderInvoiceAction invoiceAction, OrderReturnAction returnAction, OrderHelpAction helpAction, boolean isReturnable);
 
-    payment.MessageBody buildMessageBody(String value, String secondValue, String thirdValue, String fourthValue, String fifthValue, actions.Callback callback);
+    GivingAssociationItem buildMessageBody(String imageUrl, String description, String link, String title, String subtitle, TapAction onTap);
 
-    RelatedItems findRelatedItems(Lifecycle lifecycle, Page page, binding.Item item, binding.Item secondItem, app.screens2.VisibilityView visibilityView);
+    QuickShopScreen findRelatedItems(VisibilityListener visibilityListener, AddProductButton addProductButton, ComboComponent comboColor, ComboComponent comboSize, LoaderComponent loader);
 
-    common.ReturnCart newEmptyCart();
+    WishlistButtonComponent newEmptyCart();
 
-    wishlist.PolicyView fetchReturnPolicy(Lifecycle lifecycle, app.screens2.Event event, app.screens2.VisibilityView visibilityView);
+    CreditsListComponent fetchReturnPolicy(VisibilityListener visibilityListener, ListComponent list, LoaderComponent loader);
 
-    ReturnRegion lookupRegion(String value);
+    SubSectionTitleItem lookupRegion(String label);
 
-    shop.ReturnProfile loadProfile(String value, ReturnRelay returnRelay);
+    SubCategoryItem loadProfile(String label, SubCategoryTapListener onTap);
 
-    common.ReturnCarrierRequest buildCarrierRequest(String value, CarrierSpec carrierSpec, String secondValue, String thirdValue);
+    ToggleComponent buildCarrierRequest(String falseLabel, ToggleChangeListener onChange, String title, String trueLabel);
 
-    checkout.ReturnEventRecord recordEvent(Lifecycle lifecycle, common.Target target, state.Scope scope, state.Line line, binding.Context context, app.screens2.Event event, app.screens2.VisibilityView visibilityView, state.Product product, Watcher watcher);
+    DeliveryStepScreen recordEvent(VisibilityListener visibilityListener, ActionBar actionBar, AlertComponent alert, BottomSheetComponent bottomSheet, ButtonComponent commandButton, ListComponent list, LoaderComponent loader, SnackBarComponent snack, ConfirmCallback onConfirm);
 
-    video.CountryView readCountry(String value);
+    IntroItem readCountry(String text);
 
-    returns.ReturnPickupRequest buildPickupRequest(returns.PickupCallback pickupCallback, String value, String secondValue, String thirdValue);
+    ContactReturnItem buildPickupRequest(ContactTapListener onTap, String title, String subtitle, String label);
 
-    account.ReturnTransactionLine buildTransactionLine(String value, String secondValue, String thirdValue, account.TransactionOptions transactionOptions, account.Preferences preferences, String fourthValue);
+    AddressItem buildTransactionLine(String addressName, String line1, String line2, AddressEditAction editAction, AddressDeleteAction deleteAction, String personName);
 
-    customize.ReturnVoucher readVoucher(binding.Status status, String value);
+    MessageInputItem readVoucher(InputComponent input, String label);
 
-    ReturnTotals computeTotals(Lifecycle lifecycle, common.Target target, app.screens2.Event event, app.screens2.VisibilityView visibilityView);
+    PromoCodesScreen promoCodesScreen(VisibilityListener visibilityListener, ActionBar actionBar, ListComponent list, LoaderComponent loader);
 
     /**
      * This signature has the same shape as buildAddressLabel (six Strings, a Context, a boolean),
      * so the compiler cannot catch a call aimed at the wrong one of the two.
      */
-    account.AccountLink buildAccountLink(String value, String secondValue, String thirdValue, String fourthValue, String fifthValue, String sixthValue, binding.Context context, boolean flag);
+    OrderArticleItem buildAccountLink(String imageUrl, String name, String color, String size, String price, String quantity, ButtonComponent poshMarkButton, boolean isReturnable);
 
-    customize.StatusView parseStatus(String value);
+    HeaderItem parseStatus(String title);
 
-    ReturnRefundRecord fetchRefundRecord(Lifecycle lifecycle, common.Target target, binding.Context context, app.screens2.Event event, app.screens2.VisibilityView visibilityView, boolean flag, Receiver receiver);
+    PaymentStepScreen fetchRefundRecord(VisibilityListener visibilityListener, ActionBar actionBar, ButtonComponent commandButton, ListComponent list, LoaderComponent loader, boolean isEnabled, CloseCallback onClose);
 
-    common.ReturnProvider lookupProvider(String value, actions.Callback callback);
+    ClickableLabelItem lookupProvider(String label, TapAction onTap);
 
-    returns.ReturnPackaging findPackaging(Lifecycle lifecycle, common.Target target, app.screens2.Event event);
+    ReturnsHistoryScreen findPackaging(VisibilityListener visibilityListener, ActionBar actionBar, ListComponent list);
 
-    wishlist.ReturnLoadedState loadCheckoutState(Lifecycle lifecycle, common.Target target, wishlist.StateSettings stateSettings);
+    CreditsScreen loadCheckoutState(VisibilityListener visibilityListener, ActionBar actionBar, CreditsList credits);
 
-    customer.ReturnSessionKey createSessionKey(boolean flag, String value, actions.Callback callback, boolean secondFlag, String secondValue);
+    DeliveryModeItem createSessionKey(boolean isSelected, String label, TapAction onTap, boolean isEnabled, String price);
 
-    returns.ReturnTax resolveTax(Lifecycle lifecycle, app.screens2.Event event, binding.Context context);
+    SelectProductsScreen resolveTax(VisibilityListener visibilityListener, ListComponent productList, ButtonComponent validateButton);
 
-    products.ReturnShippingOptions fetchShippingOptions(Lifecycle lifecycle, app.screens2.Event event, app.screens2.VisibilityView visibilityView, Processor processor);
+    SelectCountryScreen fetchShippingOptions(VisibilityListener visibilityListener, ListComponent list, LoaderComponent loader, LoadMoreCallback onLoadMore);
 
-    search.ReturnReportRow buildReportRow(String value, String secondValue, shop.ReportSettings reportSettings, String thirdValue);
+    CategoryBlockItem buildReportRow(String imageUrl, String subtitle, CategoryTapListener onTap, String title);
 
     /**
      * Seven Strings sit on either side of the sorting and order arguments, so swaps among them go
      * undetected at compile time.
      */
-    orders.ReturnPaymentRecord buildPaymentRecord(Page page, String value, String secondValue, String thirdValue, String fourthValue, orders.PaymentSorting paymentSorting, orders.PaymentOrder paymentOrder, String fifthValue, String sixthValue,
-            String seventhValue);
+    WishListProductItem buildPaymentRecord(AddProductButton addToBasketButton, String imageUrl, String color, String label, String reference, WishListAddToBagAction addToBagAction, WishListRemoveAction removeAction, String price, String size, String stockLabel);
 
-    ReturnMailer lookupLanguage(String value, actions.Callback callback);
+    ImageItem lookupLanguage(String url, TapAction onTap);
 
-    returns.ReturnCheckout applyPromotion(Lifecycle lifecycle, app.screens2.Event event, binding.Context context, com.misavo.screens.account.returns.ReturnOptions returnOptions);
+    PickupTimeSlotScreen applyPromotion(VisibilityListener visibilityListener, ListComponent slotsRV, ButtonComponent validateBtn, SlotValidateListener listener);
 
-    customize.ReturnMailerConfig buildMailer(customize.MessageHeader.Kind kind, MessageSymbol.Kind symbolKind, boolean flag);
+    PreviewItem buildMailer(Preview.Type type, PreviewPosition.Side side, boolean isSelected);
 
-    ReturnReceiptRecord fetchReceipt(Lifecycle lifecycle, common.Target target, state.Scope scope, binding.Item item, app.screens2.VisibilityView visibilityView, binding.Context context);
+    ConfirmCountryScreen fetchReceipt(VisibilityListener visibilityListener, ActionBar actionBar, AlertComponent alert, ComboComponent combo, LoaderComponent loader, ButtonComponent validateButton);
 
-    payment.ReturnRegistry readRegistry(app.screens2.Event event);
+    GivingListItem readRegistry(ListComponent list);
 
-    promo.ReturnDeliveryRequest buildDeliveryRequest(binding.Context context, String value, text.Settings settings, String secondValue, String thirdValue, String fourthValue);
+    BannerItem buildDeliveryRequest(ButtonComponent cta, String title, ImageResource image, String subtitle, String imageUrl, String link);
 
-    customize.ReturnVoucherLookup lookupReturnPolicy(binding.Item item, String value);
+    ColorsItem lookupReturnPolicy(ComboComponent combo, String label);
 
-    common.TargetSelector createTargetSelector(text.Settings settings, actions.Callback callback, actions.Callback secondCallback, common.Target.Mode mode, String value, text.Settings secondSettings);
+    ActionBarComponent createTargetSelector(ImageResource leftIcon, TapAction onTapLeft, TapAction onTapRight, ActionBar.Config config, String titleInitial, ImageResource rightIcon);
 
-    basket.BasketMessage createBasketMessage(String value, String secondValue, String thirdValue, actions.Callback callback, boolean flag, String fourthValue);
+    AppliedCodeItem buildTicket(String amount, String code, String label, TapAction onRemove, boolean isValid, String type);
 
-    shop.EventLabel createEventLabel(app.screens2.Event event, String value);
+    LastSeenArticlesItem createTitleState(ListComponent list, String title);
 
-    returns.ReturnCarrierOptions fetchCarrierOptions(core.Config config);
+    RelayDetailItem fetchCarrierOptions(BoxComponent days);
 
-    promo.ReturnNotifier createNotifier(Handler handler);
+    NotifyOptinItem createNotifier(ClickCallback onClick);
 
-    returns.ReturnShipment readShipmentStatus(binding.Context context, text.Settings settings);
+    IconButtonItem readShipmentStatus(ButtonComponent button, ImageResource icon);
 
-    checkout.ReturnRequestContext newRequestContext();
+    CartSummaryComponent newRequestContext();
 
-    shop.ReturnFilterQuery buildFilterQuery(binding.Cursor cursor, binding.Filter filter, boolean flag, ReturnRepositoryRef.Entry.Kind kind);
+    SearchBarComponent createSearchBar(IconButtonComponent help, SearchInputComponent input, boolean isFocused, SearchBar.Mode.Idle mode);
 
     /**
      * Four binding.Status parameters sit at separate positions. Swapping any two of them still
      * type-checks, as does swapping trigger-adjacent arguments of the same type.
      */
-    ReturnBatch2 executeCollection(Lifecycle lifecycle, common.Target target, state.Scope scope, binding.Status status, Rules rules, app.screens2.VisibilityView visibilityView, binding.Status secondStatus, common.ReturnSlotSettings returnSlotSettings, binding.Item item, binding.Status thirdStatus,
-            binding.Status fourthStatus, Tracker tracker, Trigger trigger, Notifier notifier, Dispatcher dispatcher);
+    PersonalInfoScreen executeCollection(VisibilityListener visibilityListener, ActionBar actionBar, AlertComponent alert, InputComponent birthdate, RadioChoice gender, LoaderComponent loader, InputComponent nom, Toggle optinInvitation, ComboComponent phoneIndicatif, InputComponent phoneNumber, InputComponent prenom, DateCallback onDateChange, TextChangeCallback onTextChange, ToggleCallback onToggle, ValidateCallback onValidate);
 
-    returns.PathView buildPath(String value, String secondValue);
+    ReturnNoticeItem createPaymentDescription(String description, String title);
 
     /**
      * A char is a single UTF-16 code unit. A character outside the Basic Multilingual Plane
      * arrives as two surrogate chars, so no single call ever sees the whole character.
      */
-    customize.SymbolEncoding encodeChar(char character, customize.Encoder encoder);
+    SymbolItem encodeChar(char symbol, SymbolTapListener onTap);
 
-    returns.ReturnPolicyRule fetchPolicyRule(Lifecycle lifecycle, app.screens2.RenderSink renderSink);
+    ReturnStepsScreen createNavigationState(VisibilityListener visibilityListener, StackComponent stack);
 
-    ReturnOrder createReturnOrder(Lifecycle lifecycle, common.Target target, binding.Item item, app.screens2.VisibilityView visibilityView, core.Config config, binding.Context context, String value, String secondValue, Reactor reactor, boolean flag,
-            boolean secondFlag, String thirdValue, String fourthValue);
+    DeliveryOptionsScreen createReturnOrder(VisibilityListener visibilityListener, ActionBar actionBar, ComboComponent combo, LoaderComponent loader, BoxComponent products, ButtonComponent validateButton, String description, String imageUrl, RefreshCallback onRefresh, boolean isGift, boolean isEnabled, String subtitle, String title);
 
     /**
      * Both parameters are binding.Context, so the order of the comparison is fixed only by the
      * caller's argument positions.
      */
-    customize.AddressComparison compareAddresses(binding.Context context, binding.Context secondContext);
+    CustomizeFooterItem compareAddresses(ButtonComponent continueWithoutCustomizeButton, ButtonComponent validateButton);
 
-    ReturnLabelFormat parseLabelFormat(String value, common.LabelFormatSettings labelFormatSettings);
+    DatePickerComponent parseLabelFormat(String label, DatePickedListener onDatePicked);
 
-    customer.LineStatus readLineStatus(binding.Status status);
+    SearchRelayInputItem readLineStatus(InputComponent input);
 
-    search.DocumentUrl buildDocumentUrl(String value, search.DocumentTarget documentTarget, String secondValue, String thirdValue);
+    PushItem buildDocumentUrl(String title, PushTapListener onTap, String imageUrl, String subtitle);
 
-    CountryCodeView lookupCountryCode(String value, actions.Callback callback);
+    ReturnLinkItem lookupCountryCode(String title, TapAction onTap);
 
-    customize.ReturnRefundRules loadRefundRules(core.Config config, String value);
+    EmplacementItem loadRefundRules(BoxComponent box, String label);
 
-    orders.ReturnGatewayConfig fetchGatewayConfig(app.screens2.Event event, String value, actions.Callback callback, String secondValue);
+    ProductsRowItem createSectionHeader(ListComponent products, String label, TapAction onTapSeeAll, String seeAllBtnLabel);
 
-    checkout.ReturnCheckoutRequest buildCheckoutRequest(checkout.CheckoutContext checkoutContext, String value, boolean flag, Listener listener, Observer observer, Responder responder, boolean secondFlag, String secondValue, boolean thirdFlag);
+    ConfirmationFooterItem buildCheckoutRequest(ConfirmationHeader header, String message, boolean isGift, SelectCallback onSelect, NavigationCallback onNavigate, ErrorCallback onError, boolean showGiving, String buttonLabel, boolean isConnected);
 
-    ReturnRestockQuantity computeRestockQuantity(Lifecycle lifecycle, common.Target target, state.Scope scope, state.Line line, binding.Context context, app.screens2.Event event, app.screens2.VisibilityView visibilityView, checkout.TimeSlot timeSlot);
+    SummaryStepScreen computeRestockQuantity(VisibilityListener visibilityListener, ActionBar actionBar, AlertComponent alert, BottomSheetComponent bottomSheet, ButtonComponent commandButton, ListComponent list, LoaderComponent loader, CartSummary summary);
 
-    customer.EmptyPayload newEmptyPayload();
+    DeliveryLoaderItem newEmptyPayload();
 
-    ReturnContext newDefaultContext();
+    BasketLoaderItem newDefaultContext();
 
-    TrackingStatus fetchTrackingStatus(core.Config config, String value);
+    DayTimeSlotsItem createDayHeader(BoxComponent slots, String day);
 
-    payment.CityView lookupCity(String value);
+    GivingTextItem lookupCity(String text);
 
-    products.ReturnRefundOptions fetchRefundOptions(Lifecycle lifecycle, Action action, Handler handler, String value);
+    WelcomeScreen fetchRefundOptions(VisibilityListener visibilityListener, TapCallback onTap, ClickCallback onClick, String welcomeText);
 
-    products.ReturnStoreHours findStoreHours(Lifecycle lifecycle, binding.Context context, String value);
+    ForceUpdateScreen findStoreHours(VisibilityListener visibilityListener, ButtonComponent updateButton, String message);
 
     /**
      * Ten binding.Status, three binding.Item and three binding.Selection parameters are
      * interleaved. Misplaced arguments of any of these types compile, so a change to this list
      * needs every call site rechecked by position.
      */
-    products.ReturnFullRefund buildFullRefundRecord(Lifecycle lifecycle, binding.Selection selection, binding.Status status, binding.Status secondStatus, state.Scope scope, binding.Status thirdStatus, binding.Status fourthStatus, binding.Item item, binding.Status fifthStatus,
-            Rules rules, binding.Status sixthStatus, app.screens2.VisibilityView visibilityView, binding.Status seventhStatus, binding.Status eighthStatus, binding.Status ninthStatus, binding.Item secondItem, binding.Status tenthStatus, binding.Selection secondSelection,
-            state.Product product, binding.Selection thirdSelection, binding.Item thirdItem, core.Config config, binding.Context context, products.RefundLifecycle refundLifecycle);
+    AddressFormScreen buildFullRefundRecord(VisibilityListener visibilityListener, AutocompleteComponent address, InputComponent addressDetails, InputComponent addressName, AlertComponent alert, InputComponent city, InputComponent company, ComboComponent country, InputComponent firstName, RadioChoice gender, InputComponent lastName, LoaderComponent loader, InputComponent manualAddress, InputComponent manualPostalCode, InputComponent manualStreetNumber, ComboComponent phoneIndicatif, InputComponent phoneNumber, AutocompleteComponent postalCode, SnackBarComponent snackBar, AutocompleteComponent streetNumber, ComboComponent timeZone, BoxComponent topBox, ButtonComponent validateButton, AddressFormListener listener);
 
-    promo.ReturnSubmitted submitRefundForm(binding.Context context, binding.Cursor cursor, images.ImageSource imageSource, boolean flag, String value, String secondValue, String thirdValue, boolean secondFlag, Handler handler, Listener listener,
-            String fourthValue, String fifthValue);
+    VideoBannerItem submitRefundForm(ButtonComponent cta, IconButtonComponent soundButton, VideoPlayer video, boolean isAutoplay, String title, String subtitle, String videoUrl, boolean isMuted, ClickCallback onClick, SelectCallback onSelect, String link, String imageUrl);
 
-    catalog.ReturnBilling readBillingInfo(text.Settings settings, String value);
+    IconTextItem readBillingInfo(ImageResource icon, String label);
 
-    payment.ReturnRoutingRequest buildRoutingRequest(binding.Context context, checkout.CheckoutContext checkoutContext, binding.Context secondContext, richtext.RichText richText, payment.RoutingOptions routingOptions, boolean flag);
+    GivingItem buildRoutingRequest(ButtonComponent givingBtn, ConfirmationHeader header, ButtonComponent showMoreBtn, GivingAssociation association, GivingTapListener onTap, boolean isExpanded);
 
-    ReturnStoreConfig fetchStoreConfig(core.Config config);
+    ShopNavigatorComponent fetchStoreConfig(BoxComponent box);
 
-    RequestUrl buildRequestUrl(String value, String secondValue, RequestScreen.Mode mode);
+    CountryItem buildRequestUrl(String code, String name, CountryList.SelectListener onSelect);
 
-    customize.ShippingClass lookupShippingClass(String value, Watcher watcher);
+    DescriptionItem lookupShippingClass(String description, ConfirmCallback onConfirm);
 
-    shop.ReturnAuthToken createAuthToken(String value, boolean flag, Action action);
+    FilterCheckItem createToggleItem(String label, boolean isChecked, TapCallback onTap);
 
     /**
      * The list is a raw ArrayList and is not element-checked by the compiler.
      */
-    shop.ReturnItemPayload buildItemPayload(Lifecycle lifecycle, text.Settings settings, String value, text.TextStyle textStyle, String secondValue, actions.Callback callback, Observer observer, ArrayList list);
+    PromoBannerScreen buildItemPayload(VisibilityListener visibilityListener, ImageResource background, String code, ColorResource codeColor, String description, TapAction onTapClose, NavigationCallback onNavigate, ArrayList<String> list);
 
-    account.StatusCodeView lookupStatusCode(String value);
+    OrderDatesItem lookupStatusCode(String datesLabel);
 
-    ReturnHeaderInfo readHeaderInfo(text.TextSpec textSpec);
+    SpacerItem readHeaderInfo(SizeResource size);
 
-    orders.ReturnResponseBody parseResponseBody(ResponseScreen.Kind kind);
+    EmptyStockAlertsItem parseResponseBody(EmptyState.Type type);
 
-    search.NoticeText buildNoticeText(String value, String secondValue, actions.Callback callback);
+    ProductTileItem buildNoticeText(String imageUrl, String name, TapAction onTap);
 
     /**
      * Four raw ArrayList parameters and three Strings alternate, so both element types and
      * same-typed ordering are left unchecked at compile time.
      */
-    MergedReturnLines mergeReturnLines(ArrayList list, ArrayList secondList, String value, ArrayList thirdList, String secondValue, ArrayList fourthList, String thirdValue);
+    OrderEcardItem mergeReturnLines(ArrayList<String> date, ArrayList<String> fromName, String label, ArrayList<String> littleSweetWorlds, String amount, ArrayList<String> toEmail, String imageUrl);
 
-    returns.ShippingLabel buildShippingLabel(String value, returns.Slot slot, String secondValue);
+    ReturnAddressItem buildShippingLabel(String address, AddressChangeListener onChange, String label);
 
-    wishlist.EmptyTemplate newEmptyTemplate();
+    NoCreditItem newEmptyTemplate();
 
-    basket.ReturnDetails readReturnDetails(binding.Context context, binding.Status status);
+    AddCodeItem readReturnDetails(ButtonComponent button, InputComponent input);
 
-    search.ReturnCodeView lookupReturnCode(String value);
+    LabelItem lookupReturnCode(String label);
 
-    common.ReturnRefundRecord2 buildRefundRecord(String value, common.RefundSettings refundSettings, String secondValue, String thirdValue, boolean flag);
+    RadioChoiceComponent buildRefundRecord(String falseLabel, RadioChangeListener onChange, String title, String trueLabel, boolean isTrue);
 
-    search.AddressLineView formatAddressLine(String value, String secondValue, String thirdValue);
+    InfoItem formatAddressLine(String title, String subtitle, String text);
 
     /**
      * LabelLayout.Start and LabelLayout.End are distinct types, so those two cannot be swapped by
      * mistake. The five Strings around them can be.
      */
-    delivery.ReturnCarrierLabel buildCarrierLabel(String value, delivery.LabelLayout.Start start, String secondValue, actions.Callback callback, String thirdValue, delivery.LabelLayout.End end, String fourthValue, String fifthValue);
+    BasketArticleItem buildCarrierLabel(String imageUrl, BasketArticle.Status status, String label, TapAction onTap, String color, BasketArticle.Quantity quantity, String price, String size);
 }

@@ -9,36 +9,39 @@ import androidx.fragment.app.o_2
 import com.octobre.android.R
 import com.misavo.android.BaseActivity
 
-import app.core.BoundComponentFragment
+import androidx.viewpager2.widget.ViewPager2
+import app.screens2.BoundComponentView
+import app.screens2.ComponentFragment
+import app.screens2.Item2
+import app.screens2.ItemDelegate
+import app.screens2.Lifecycle
 import app.screens2.HostActivity
 import app.screens2.LoaderSection
-import app.core.SliderDroppableView
-import app.core.VisibilityListener
 import app.databinding.LookBookBinding
-import app.views.setDebouncedClickListener
+import app.utils.setOnClick
 
 /**
  * Écran Look Book : pages avec un loader, un bouton retour et un titre.
  */
 class LookBookScreen2(
-    private val visibilityListener: VisibilityListener,
+    private val visibilityListener: Lifecycle,
     private val loader: LoaderSection,
-    private val pages: SliderDroppableView,
+    private val pages: ItemDelegate<ViewPager2>,
     private val onTapBack: () -> Unit,
     private val title: String,
-) : BoundComponentFragment<LookBookBinding>(), LookBookScreen {
+) : ComponentFragment<LookBookBinding>(), Item2 {
 
-    override fun getLayoutId(): Int? = R.layout.look_book
+    override val layoutId: Int? get() = R.layout.look_book
 
     override fun bindView(view: View): LookBookBinding = LookBookBinding.bind(view)
 
-    override fun inflateInto(inflater: LayoutInflater, group: ViewGroup): LookBookBinding {
+    override fun inflate(inflater: LayoutInflater, group: ViewGroup): LookBookBinding {
         // inflateInto attaches the binding to the given group. inflateDetached inflates with no
         // parent and does not attach.
         return inflate(inflater, group, true)
     }
 
-    override fun inflateDetached(inflater: LayoutInflater): LookBookBinding {
+    override fun createBinding(inflater: LayoutInflater): LookBookBinding {
         return inflate(inflater, null, false)
     }
 
@@ -50,23 +53,25 @@ class LookBookScreen2(
         return binding
     }
 
-    override fun getActivityClass(): Class<*> = BaseActivity::class.java
+    override val activityClass: Class<*> get() = BaseActivity::class.java
 
-    override fun getVisibilityListener(): VisibilityListener = visibilityListener
+    override val presenter: Lifecycle get() = visibilityListener
 
-    override fun clear() {
-        loader.clear()
-        pages.clear()
+    fun clear() {
+        loader.refresh()
+        pages.refresh()
     }
 
-    override fun bind(activity: HostActivity, owner: o_2?, binding: LookBookBinding): LookBookPager {
-        val pager = LookBookPager(this, activity, owner, binding)
+    override fun createComponentView(activity: HostActivity, owner: o_2?, binding: LookBookBinding): BoundComponentView<LookBookBinding> {
+        val pager = object : BoundComponentView<LookBookBinding>(this@LookBookScreen2, activity, owner, binding) {
+            override val componentHost: ComponentFragment<*> get() = this@LookBookScreen2
+        }
         // The loader and page components are built on this binding's views and registered as
         // sub-components of the returned pager.
-        pager.subComponents().add(loader.createComponent(activity, owner, binding.loader.root))
-        pager.subComponents().add(pages.createComponent(activity, owner, binding.pages))
+        pager.children.add(loader.attach(activity, owner, binding.loader.root))
+        pager.children.add(pages.attach(activity, owner, binding.pages))
         // Back taps are debounced with a 500 ms interval.
-        setDebouncedClickListener(binding.btnBack, onTapBack, true, 500L)
+        binding.btnBack.setOnClick(onTapBack, true, 500L)
         binding.tvTitle.text = title
         return pager
     }

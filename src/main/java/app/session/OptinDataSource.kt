@@ -1,6 +1,6 @@
 package app.session
 
-import com.misavo.states.getInstance
+import com.misavo.states.AppStates.getInstance
 import kotlinx.coroutines.CoroutineScope
 import kotlin.coroutines.CoroutineContext
 

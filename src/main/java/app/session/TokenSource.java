@@ -2,7 +2,7 @@ package app.session;
 
 import kotlin.coroutines.Continuation;
 
-import app.core.Outcome;
+import kotlin.Unit;
 
 public interface TokenSource {
 
@@ -11,5 +11,8 @@ public interface TokenSource {
    */
   public abstract Object fetchToken(Continuation<? super String> continuation);
 
-  public abstract Outcome tokenFlow();
+  /**
+   * Suspending call that records the user's opt-in.
+   */
+  public abstract Object input(Continuation<? super Unit> continuation);
 }

@@ -4,7 +4,7 @@ import app.component.ComponentView
 import app.di2.Services
 import app.format.asPrice
 import app.items.ItemComponent
-import app.ui.buildSpans
+import app.richtext.buildSpans
 import com.misavo.models.cart.Cart
 
 class BasketTotals : ItemComponent(24) {
@@ -42,7 +42,7 @@ class BasketTotals : ItemComponent(24) {
         val dutyLabel = if (cart.amountDutiesAndOtherFees == 0.0) null else {
             cart.amountDutiesAndOtherFees.asPrice(cart.isoCurrency)
         }
-        totalsView.setState(
+        totalsView.showState(
             BasketView.ViewState(bnplAmount, discountLabel, articlesLabel, shippingLabel!!, taxLabel, dutyLabel)
         )
     }

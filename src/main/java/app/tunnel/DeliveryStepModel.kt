@@ -116,11 +116,12 @@ class DeliveryStepModel(
     override suspend fun previewMode(mode: Mode) = selectShippingMode(mode, false)
 
     /**
-     * Sends the selection of the step (last-minute when flag is set) to the order; the two values
-     * are the relay recipient's first and last names.
+     * Sends the selection of the step to the order: the normal one when flag is set (the step's
+     * route flag), else the last-minute one. The two values are the relay recipient's first and
+     * last names.
      */
     override suspend fun saveContact(flag: Boolean, phone: String, email: String) {
-        deliveryBM.validateSelection(flag, connectedConfState, phone, email)
+        deliveryBM.validateSelection(!flag, connectedConfState, phone, email)
     }
 
     override suspend fun clearMode(mode: Mode) = selectShippingMode(mode, true)

@@ -37,7 +37,7 @@ internal abstract class WishListBaseViewModel(host: CartProvider) : StackScreen<
             // Track the screen after a short delay
             delay(300)
             // Throws NullPointerException if AppContainer.container is null when the delay ends.
-            AppContainer.container!!.get(SegmentTracker::class).trackPaymentStarted(
+            AppContainer.container!!.get(SegmentTracker::class).trackScreen(
                 "Mon Compte : Wishlist",
                 this@WishListBaseViewModel.hashCode(),
                 "Mon compte",

@@ -43,7 +43,7 @@ abstract class WishListStockAlertsBase(args: ScreenArgs) : StackScreen<DetailsUr
             // The !! throws if the container is still null when the delay ends.
             val container = a_2.a!!
             (container.get(SegmentTracker::class) as SegmentTracker)
-                .trackPaymentStarted("Mon Compte : Alertes Stock", this@WishListStockAlertsBase.hashCode(),  "Mon compte", false)
+                .trackScreen("Mon Compte : Alertes Stock", this@WishListStockAlertsBase.hashCode(),  "Mon compte", false)
         }
     }
 }

@@ -30,8 +30,8 @@ class CreditsServicesImpl(override val client: OmsService) : CreditsServices {
         // Returns the next page index when the server reports a partial range, otherwise the same
         // index, e.g. page 2 partial gives 3, page 2 complete gives 2.
         return CreditsResponseItemList(
-            if (needNextPage) page + 1 else page,
-            result.call.body<List<Credit>>()
+            result.call.body<List<Credit>>(),
+            if (needNextPage) page + 1 else page
         )
     }
 }

@@ -163,15 +163,15 @@ class ReturnServicesImpl(
     /**
      * Asks only for returns on the web channel, localised by the country's language and code.
      */
-    override suspend fun getReturns(session: ApiSession, country: Country, pageSize: Int, currentPage: Int): List<ReturnResponse> {
+    override suspend fun getReturns(session: ApiSession, country: Country, currentPage: Int, pageSize: Int): List<ReturnResponse> {
         return callWithAuthent(session) {
             url {
                 appendPathSegments("me", "v2", "returns")
                 parameter("filter[channel]", "web")
                 parameter("language", country.languageCode)
                 parameter("country", country.code)
-                parameter("page[number]", pageSize)
-                parameter("page[size]", currentPage)
+                parameter("page[number]", currentPage + 1)
+                parameter("page[size]", pageSize)
             }
         }.body()
     }

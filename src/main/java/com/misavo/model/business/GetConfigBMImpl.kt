@@ -1,6 +1,6 @@
 package com.misavo.model.business
 
-import analytics.AnalyticsTracker
+import tracking.OrderTracker as AnalyticsTracker
 import com.google.firebase.perf.util.a_2
 import com.misavo.model.models.config.Config
 import com.misavo.model.models.config.SiteConfig
@@ -8,31 +8,35 @@ import com.misavo.model.models.config.SiteConfig.CountryConfig
 import com.misavo.models.config.Country
 import com.misavo.models.config.SiteMisc
 import com.misavo.models.config.SiteUrls
+import com.misavo.models.config.TabBarDynamicItemTarget
 import com.misavo.models.delivery.AddressCountryData
 import com.misavo.models.returns.OrderReturn
 import com.misavo.states.ConfStateInfos
 import config.ConfigSource
-import core.AppLanguage
-import core.CacheSerial
-import core.defaultStorage
+import app.cache2.CacheNamespace
+import app.cache2.CacheProvider
+import app.cache2.LanguageStore as AppLanguage
 import logging.Logger
 import observers.CountryChangeObserver
 import config.state.ConfigRef
 import config.state.CountryConfStatus
 import config.state.CountryConfigState
-import store.CartContext
-import store.RootState
+import state.CartContext
+import state.RootState
 import kotlinx.coroutines.delay
+import kotlinx.serialization.builtins.MapSerializer
+import kotlinx.serialization.builtins.serializer
+import app.cart.MapCountryCodesContinuation
 import kotlinx.serialization.Serializable
 import java.util.Locale
 
-class GetConfigBMImpl(private val rootState: RootState) : CacheSerial(null) {
+class GetConfigBMImpl(private val rootState: RootState) : CacheNamespace("config") {
     private val remoteConfig: ConfigSource = a_2.a!!.get(ConfigSource::class)
     private val analyticsTracker: AnalyticsTracker = a_2.a!!.get(AnalyticsTracker::class)
-    private val configCache = CacheSerial.Cache(
+    private val configCache = SerialCache(
         "SITES_CONFIG",
         Config.serializer(),
-        defaultStorage(),
+        CacheProvider.globalStore,
         300000L
     ) { remoteConfig.fetchConfig() }
 
@@ -41,7 +45,7 @@ class GetConfigBMImpl(private val rootState: RootState) : CacheSerial(null) {
         val configuration = configCache.readCache() ?: configCache.refresh(null)
 
         //Checks if the restored country still exists in the new config
-        val countries = configuration.sites.flatMap { siteConfig ->
+        val countries = configuration.confSites.flatMap { siteConfig ->
             siteConfig.countries
                 .filter(::isCountryAvailable)
                 .map { fullCountryConfig ->
@@ -80,11 +84,19 @@ class GetConfigBMImpl(private val rootState: RootState) : CacheSerial(null) {
         }
     }
 
-    private val addressRepository by lazy { AddressRepositoryBMImpl(this) }
+    /** Address data per country (and subdivision) key, built from the config. */
+    val addressCountries by lazy {
+        SerialCache(
+            "ADDRESS_COUNTRIES",
+            MapSerializer(String.serializer(), AddressCountryData.serializer()),
+            CacheProvider.globalStore,
+            300000L
+        ) { MapCountryCodesContinuation(this)(configCache.readCache() ?: configCache.refresh(null)) }
+    }
     suspend fun getConfigsRefsWithLocalLabel(idLang: AppLanguage.LocaleTag): List<ConfigRef> {
         val lang = idLang.value.lowercase(Locale.getDefault())
         // Refreshes the config on every call, and sorts the results by localized label.
-        return configCache.refresh(null).sites.flatMap { site ->
+        return configCache.refresh(null).confSites.flatMap { site ->
             site.countries.filter(::isCountryAvailable).map { country ->
                 val label = getLocalizedLabel(lang, country.labels)
                 ConfigRef(buildCountry(site, country), label)
@@ -93,7 +105,7 @@ class GetConfigBMImpl(private val rootState: RootState) : CacheSerial(null) {
     }
 
     suspend fun getCountriesAdressData(): List<AddressCountryData> {
-        val countriesData: List<AddressCountryData> = addressRepository.fetch(null).values.toList()
+        val countriesData: List<AddressCountryData> = addressCountries.fetch(null).values.toList()
 
         //Make sure we keep countries thats handle the address system with states in a much simpler way
         val modernCountriesAddress = countriesData.filter { country ->
@@ -104,8 +116,12 @@ class GetConfigBMImpl(private val rootState: RootState) : CacheSerial(null) {
 
     suspend fun getNewsletterBackground(): String? {
         // Fetches from the remote source directly rather than going through configCache.
-        return remoteConfig.fetchConfig().app.common?.backgroundUrl
+        return remoteConfig.fetchConfig().confApps.common?.imageOptInNotifs
     }
+
+    /** What the dynamic tab of the tab bar opens, from the cached config (fetched when absent). */
+    suspend fun loadTabBar(): TabBarDynamicItemTarget =
+        (configCache.readCache() ?: configCache.refresh(null)).confApps.android.features.tabBarDynamicItemTarget
 
     suspend fun getDefaultLabel() = configCache.refresh(null).app.settings.display.defaultLabel
 
@@ -116,7 +132,7 @@ class GetConfigBMImpl(private val rootState: RootState) : CacheSerial(null) {
     suspend fun hasSpecialOrderReturns(iso2: String): OrderReturn? {
         return configCache
             .refresh(null)
-            .sites
+            .confSites
             .flatMap { site -> site.countries }
             .firstOrNull { country -> country.iso2 == iso2 }
             ?.orderReturns
@@ -139,10 +155,10 @@ class GetConfigBMImpl(private val rootState: RootState) : CacheSerial(null) {
         return try {
             val refreshAppConfig = configCache.readCacheWithin(0L)
             // The maintenance flag is checked first and gives the same IdleState as a failed read.
-            if (refreshAppConfig.app.settings.maintenance == true) return CountryConfigState.IdleState
+            if (refreshAppConfig.confApps.android.maintenance == true) return CountryConfigState.IdleState
             // A missing threshold, or one at or below 1034, means no block; only a threshold above
             // 1034 yields EmptyState.
-            when (refreshAppConfig.app.settings.maintenanceThreshold?.compareTo(1034L)) {
+            when (refreshAppConfig.confApps.android.minVersion?.compareTo(1034L)) {
                 null, -1, 0 -> {
                     null
                 }
@@ -220,7 +236,7 @@ class GetConfigBMImpl(private val rootState: RootState) : CacheSerial(null) {
             )
         }
 
-        private fun getLocalizedLabel(lang: String, labels: Map<String, String>): String {
+        fun getLocalizedLabel(lang: String, labels: Map<String, String>): String {
             // Tries the lowercased language, then "en", then the first entry. first() throws on an
             // empty map, but callers only pass countries that passed isCountryAvailable, which
             // requires non-empty labels.
