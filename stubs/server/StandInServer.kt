@@ -512,7 +512,8 @@ class StandInServer(private val dataDir: File = defaultDataDir()) {
     private fun paged(list: List<JsonElement>, page: Int, size: Int): Reply {
         val from = ((page - 1).coerceAtLeast(0) * size).coerceAtMost(list.size)
         val to = (from + size).coerceAtMost(list.size)
-        val header = if (list.isEmpty()) "0-0/0" else "$from-${to - 1}/${list.size}"
+        // The app reads a page as partial (more follow) when end < total, so end is exclusive here.
+        val header = if (list.isEmpty()) "0-0/0" else "$from-$to/${list.size}"
         return ok(JsonArray(list.subList(from, to)), mapOf("Content-Range" to header))
     }
 
@@ -540,13 +541,20 @@ class StandInServer(private val dataDir: File = defaultDataDir()) {
                 val list = store.getOrPut(me) { mutableListOf() }
                 when (c.method) {
                     "POST" -> {
-                        val b = body(c).jsonObject
-                        val code = b.str("productId") ?: b.str("ean") ?: b.str("code") ?: ""
+                        // The app posts to v1/user/{wishlist|alerts}/{productId} with no body.
+                        val b = c.body.takeIf { it.isNotBlank() }?.let { body(c).jsonObject } ?: JsonObject(emptyMap())
+                        val code = s.getOrNull(3) ?: b.str("productId") ?: b.str("ean") ?: b.str("code") ?: ""
                         val (prod, v) = variantByEanOrCode(code) ?: throw NoSuchElementException("product $code")
+                        val cents = v["price"]!!.jsonPrimitive.content.toDouble()
+                        val currency = prod["context"]?.jsonObject?.str("currency") ?: "EUR"
+                        // Fields of the app's WishlistResponseItem.
                         val item = buildJsonObject {
-                            put("id", ids.incrementAndGet().toString()); put("ean", code); put("code", v.str("code"))
-                            put("label", prod.str("label")); put("imageUrl", v.str("imageUrl")); put("price", v["price"]!!)
-                            put("urlPath", v.str("link") ?: prod.str("link"))
+                            put("id", ids.incrementAndGet()); put("uid", v.str("code")); put("ean", code); put("code", v.str("code"))
+                            put("name", v.str("name") ?: prod.str("label")); put("imageUrl", v.str("imageUrl"))
+                            put("price", buildJsonObject { put("currency", currency); put("amount", cents / 100) })
+                            put("displayPrice", v.str("displayPrice") ?: ""); put("color", v.str("label") ?: "")
+                            put("lmsAvailable", true); put("available", v["available"] ?: JsonPrimitive(true)); put("webStockAvailable", true)
+                            put("size", ""); put("link", v.str("link") ?: prod.str("link"))
                         }
                         list += item; ok(item)
                     }

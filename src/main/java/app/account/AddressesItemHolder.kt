@@ -16,5 +16,5 @@ class AddressesItemHolder : BoundComponentView<WishListBinding> {
     /**
      * Returns the same WishlistPage passed as presenter, which also serves as the component host.
      */
-    override fun getComponentHost(): ComponentFragment<*> = presenter
+    override val componentHost: ComponentFragment<*> get() = presenter
 }

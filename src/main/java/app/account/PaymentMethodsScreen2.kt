@@ -4,7 +4,8 @@ import androidx.viewbinding.ViewBinding
 import android.view.LayoutInflater
 import android.view.View
 import android.view.ViewGroup
-import androidx.fragment.app.o_2
+import androidx.fragment.app.Fragment
+import app.screens2.BoundComponentView
 import app.screens2.ComponentFragment
 import app.screens2.HostActivity
 import app.screens2.Lifecycle
@@ -13,7 +14,7 @@ import app.screens2.LoaderSection
 import app.snackbar.AlertDelegate
 import app.product.ui.ActionBarDelegate
 import app.ui.binding.CardsScreenBinding
-import app.ui.setVisible
+import app.utils.setVisible
 import com.octobre.android.R
 import com.misavo.android.BaseActivity
 import lifecycle.state.LiveDataProperty
@@ -23,7 +24,7 @@ import lifecycle.state.LiveDataProperty
  * PaymentMethodsScreen that bind returns.
  */
 class PaymentMethodsScreen2(
-    override val visibilityListener: Lifecycle,
+    val visibilityListener: Lifecycle,
     private val actionBar: ActionBarDelegate,
     private val alert: AlertDelegate,
     private val cardsList: ListScreen,
@@ -39,6 +40,8 @@ class PaymentMethodsScreen2(
 
     private val screenLayout = R.layout.payment_methods
 
+    override val presenter: Lifecycle get() = visibilityListener
+
     override val layoutId: Int? = screenLayout
     override val activityClass = BaseActivity::class.java
 
@@ -46,15 +49,15 @@ class PaymentMethodsScreen2(
      * Children are added in a fixed order: action bar, alert, list, loader. The alert is created
      * with Unit because it has no binding of its own.
      */
-    override fun bind(activity: HostActivity, presenter: o_2?, binding: CardsScreenBinding): PaymentMethodsScreen {
-        val screen = PaymentMethodsScreen(this, activity, presenter, binding)
-        val actionBarAdapter = actionBar.createScreen(activity, presenter, binding.actionBar)
+    override fun createComponentView(activity: HostActivity, presenter: Fragment?, binding: CardsScreenBinding): BoundComponentView<CardsScreenBinding> {
+        val screen = ProxyListItem(this, activity, presenter, binding)
+        val actionBarAdapter = actionBar.attach(activity, presenter, binding.actionBar)
         screen.children.add(actionBarAdapter)
-        val alertAdapter = alert.createScreen(activity, presenter, Unit)
+        val alertAdapter = alert.attach(activity, presenter, Unit)
         screen.children.add(alertAdapter)
-        val listAdapter = cardsList.createScreen(activity, presenter, binding.cardsList)
+        val listAdapter = cardsList.attach(activity, presenter, binding.cardsList)
         screen.children.add(listAdapter)
-        val loaderAdapter = loader.createScreen(activity, presenter,binding.loader.root)
+        val loaderAdapter = loader.attach(activity, presenter,binding.loader.root)
         screen.children.add(loaderAdapter)
 
         // A pull-to-refresh gesture only calls the injected callback. This class loads nothing
@@ -68,7 +71,7 @@ class PaymentMethodsScreen2(
         return screen
     }
 
-    private class NoMeanVisibilityUpdater(private val screen: PaymentMethodsScreen) : (Boolean) -> Unit {
+    private class NoMeanVisibilityUpdater(private val screen: ProxyListItem) : (Boolean) -> Unit {
         override fun invoke(visible: Boolean) {
             screen.binding.boxNoMean.root.setVisible(visible)
         }

@@ -1,11 +1,10 @@
 package app.account
 
-import app.dates.toInstant
-import app.dates.toLocalDate
+import values.DateValue
+import java.time.ZoneId
 import state.ConnectedConfState
 import kotlin.coroutines.CoroutineContext
 import kotlinx.coroutines.CoroutineScope
-import kotlinx.datetime.TimeZone
 
 class PersonalInfosModel(override val coroutineContext: CoroutineContext, val connectedConfState: ConnectedConfState) : UserInfoRepository, CoroutineScope {
     override fun reset() {
@@ -16,8 +15,8 @@ class PersonalInfosModel(override val coroutineContext: CoroutineContext, val co
         // Birth date is turned into an instant at the device's current time zone, and fetch
         // converts back the same way, so a zone change between them can shift the day. Null stays
         // null.
-        connectedConfState.userManager.modifyUser(userInfos.gender.toLong(), userInfos.birthDate?.toInstant(TimeZone.currentSystemDefault()),
-                userInfos.name, userInfos.firstName, userInfos.phone, userInfos.optinNewsletter)
+        connectedConfState.bm.modifyUser(userInfos.gender.toLong(), userInfos.birthDate?.let { DateValue(it.atStartOfDay(ZoneId.systemDefault()).toInstant()) },
+                userInfos.phone, userInfos.firstName, userInfos.name, userInfos.optinInvitation)
     }
 
     override fun close() {
@@ -25,13 +24,13 @@ class PersonalInfosModel(override val coroutineContext: CoroutineContext, val co
     }
 
     override suspend fun refresh() {
-        connectedConfState.userManager.load()
+        connectedConfState.bm.userInfosCache.fetch(0L)
     }
 
     override suspend fun fetch(): UserInfoRepository.UserInfos {
-        return connectedConfState.userManager.userStore.get(null).let {
+        return connectedConfState.bm.userInfosCache.fetch(null).let {
             UserInfoRepository.UserInfos(it.gender, it.firstName, it.lastName,
-                    it.birthDate?.toLocalDate(TimeZone.currentSystemDefault()), it.phone, it.newsletterSubscriptionStatus)
+                    it.birthDate?.instant?.atZone(ZoneId.systemDefault())?.toLocalDate(), it.phone, it.newsletterSubscriptionStatus)
         }
     }
 }

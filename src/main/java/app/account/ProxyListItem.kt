@@ -11,7 +11,7 @@ class ProxyListItem(private val proxy: PaymentMethodsScreen2, activity: HostActi
 
         /**
          * Returns the PaymentMethodsScreen2 passed in, keeping its concrete type for callers of
-         * getComponentHost.
+         * componentHost.
          */
-        override fun getComponentHost() = proxy
+        override val componentHost: PaymentMethodsScreen2 get() = proxy
     }

@@ -1,6 +1,6 @@
 package app.account
 
-import app.time.SlotTime
+import java.time.LocalDate
 
 interface UserInfoRepository {
     /**
@@ -10,7 +10,7 @@ interface UserInfoRepository {
         val gender: Long,
         val firstName: String?,
         val name: String?,
-        val birthDate: SlotTime?,
+        val birthDate: LocalDate?,
         val phone: String?,
         val optinInvitation: Boolean?
     )

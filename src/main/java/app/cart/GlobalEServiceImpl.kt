@@ -2,7 +2,7 @@ package app.cart
 
 import globale.sdk.android.main.GlobalESDK
 
-internal class GlobalEServiceImpl : GlobalEService {
+internal class GlobalEServiceImpl : GlobalECheckoutService {
     /**
      * Get the checkout url from the GlobalE SDK.
      */

@@ -1,21 +1,20 @@
 package app.connection
 
 import android.webkit.CookieManager
-import androidx.fragment.app.o_2
+import androidx.fragment.app.Fragment
 import app.screens2.BoundComponentView
 import app.screens2.ComponentFragment
 import app.screens2.HostActivity
 import app.ui.binding.WebViewBinding
 
-class ConnectionWebViewHolder(private val proxy: ConnectionWebFactory, activity: HostActivity, fragmentManager: o_2?, binding: WebViewBinding) :
+class ConnectionWebViewHolder(private val proxy: ConnectionWebFactory, activity: HostActivity, fragmentManager: Fragment?, binding: WebViewBinding) :
     BoundComponentView<WebViewBinding>(proxy, activity, fragmentManager, binding) {
     override val componentHost: ComponentFragment<*>
         get() = proxy
 
-    override val hasFullScreen: Boolean
-        get() = true
+    override fun hasFullScreen(): Boolean = true
 
-    override val hasToolbar: Boolean
+    val hasToolbar: Boolean
         get() = true
 
     /**

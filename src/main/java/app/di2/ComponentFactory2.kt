@@ -5,7 +5,7 @@ import app.screens2.Lifecycle
 import app.screens2.ListScreen
 import app.screens2.LoaderSection
 import account.AddAddressItem
-import account.AddressDeleteAction
+import app.account.AddressDeleteAction
 import account.AddressEditAction
 import account.AddressItem
 import app.account.AddressesScreen
@@ -66,8 +66,7 @@ import blocks.SplitItem
 import checkout.AddressEditListener
 import checkout.AddressSelectListener
 import checkout.BasketScreen
-import checkout.CartSummary
-import checkout.CartSummaryComponent
+import app.tunnel.CartSummaryScreen
 import checkout.ConfirmationFooter
 import checkout.ConfirmationFooterItem
 import checkout.ConfirmationHeader
@@ -103,15 +102,15 @@ import components.GalleryState
 import components.IconLabelItem
 import components.ImageItem
 import app.product.ui.MenuTitleItem
-import components.PrimaryButtonItem
+import app.product.ui.PrimaryButtonComponent
 import components.ProductThumbnailItem
 import components.RadioChangeListener
 import components.RadioChoice
 import components.RadioChoiceComponent
-import components.SecondaryButtonItem
+import app.product.ui.SecondaryButtonComponent
 import components.Section
 import components.SectionItem
-import components.SimpleTextItem
+import app.product.ui.SimpleTextItem
 import components.SpacerItem
 import components.Stepper
 import components.StepperComponent
@@ -121,9 +120,8 @@ import app.product.ui.ToggleChangeListener
 import components.ToggleComponent
 import app.product.ui.VideoComponent
 import app.product.ui.VideoTapAction
-import components.WhiteButtonItem
-import components.WishlistButton
-import components.WishlistButtonComponent
+import app.product.ui.WhiteButtonComponent
+import app.product.ui.WishListButtonComponent
 import content.BannerItem
 import content.BlocksLoaderItem
 import content.GalleryCardItem
@@ -153,7 +151,7 @@ import customization.PreviewItem
 import customization.PreviewPosition
 import app.customize.SymbolItem
 import customization.SymbolTapListener
-import customization.SymbolsItem
+import app.customize.MessageSymbolsItem
 import app.checkout.ui.DeliveryHeaderItem
 import delivery.DeliveryLoaderItem
 import delivery.DeliveryModeItem
@@ -163,14 +161,11 @@ import app.checkout.ui.ToggleBillingAddressItem
 import app.checkout.ui.UserInfoInputsItem
 import fields.AutocompleteComponent
 import fields.AutocompleteComponentImpl
-import fields.ButtonComponent
-import fields.ButtonComponentImpl
-import fields.ComboComponent
-import fields.ComboComponentImpl
+import app.ui.ButtonField
+import app.ui.ComboChoiceField
 import fields.IconButtonComponent
 import fields.IconButtonComponentImpl
-import fields.InputComponent
-import fields.InputComponentImpl
+import app.ui.TextInputFieldProxy
 import fields.SearchInputComponent
 import fields.SearchInputComponentImpl
 import giving.Giving
@@ -180,8 +175,6 @@ import giving.GivingListItem
 import giving.GivingTapListener
 import giving.GivingTextItem
 import giving.GivingTitleItem
-import handlers.LinkClickAction
-import handlers.TapAction
 import app.screens.AccountScreen
 import home.AddressFormListener
 import home.AddressFormScreen
@@ -199,17 +192,9 @@ import app.screens.TabItem
 import home.TabTapListener
 import app.screens.WebViewScreen
 import home.WelcomeScreen
-import layout.BoxComponent
-import layout.BoxComponentImpl
-import layout.ListComponent
-import layout.ListComponentImpl
-import layout.LoaderComponent
-import layout.LoaderComponentImpl
-import layout.PagerComponent
-import layout.PagerComponentImpl
-import layout.StackComponent
-import layout.StackComponentImpl
-import layout.VisibilityListener
+import app.screens2.BoxView
+import app.screens2.PagerScreen
+import app.screens2.StackView
 import layout.WebViewComponent
 import layout.WebViewComponentImpl
 import login.ConnectionScreen
@@ -232,14 +217,11 @@ import app.session.OptinNotificationsScreen
 import ui.cart.options.IntroItem
 import ui.cart.options.ProductOptionItem
 import ui.cart.options.ProductOptionsItem
-import overlays.AlertComponent
-import overlays.AlertComponentImpl
-import overlays.BottomSheetComponent
-import overlays.BottomSheetComponentImpl
-import overlays.DialogComponent
-import overlays.DialogComponentImpl
-import overlays.SnackBarComponent
-import overlays.SnackBarComponentImpl
+import app.snackbar.AlertComponent
+import app.snackbar.BottomSheet
+import app.snackbar.DialogHolder
+import app.snackbar.SnackBarView
+import app.snackbar.SnackView
 import product.detail.NotifyAvailableAction
 import product.ProductCard
 import product.ProductCardComponent
@@ -249,8 +231,8 @@ import app.promocode.AppliedCodeItem
 import app.promocode.ApplyButtonItem
 import promo.NoCodeItem
 import promo.PromoLabelItem
-import resources.ColorResource
-import resources.ImageResource
+import app.richtext.ColorSpec
+import app.richtext.DrawableRes
 import resources.SizeResource
 import returns.AddressChangeListener
 import returns.CancelReturnScreen
@@ -289,7 +271,7 @@ import returns.ReturnsHistoryScreen
 import app.returns.ReturnsScreen
 import app.returns.SelectOrderScreen
 import app.returns.SelectProductsScreen
-import returns.TextGravity
+import app.returns.TextGravity
 import returns.TextItem
 import returns.TextPadding
 import returns.TimePeriodItem
@@ -314,13 +296,12 @@ import shop.QuickShopScreen
 import shop.SearchBar
 import shop.SearchBarComponent
 import shop.ShopItemsScreen
-import shop.ShopNavigator
-import shop.ShopNavigatorComponent
+import app.shop.ShopNavigatorScreen
 import shop.SizeSelection
 import shop.SizeSelectionSheet
 import app.shop.SubCategoryItem
 import shop.SubCategoryTapListener
-import stepper.Step
+import app.tunnel.Step
 import stepper.StepIndicator
 import stepper.StepIndicatorComponent
 import steps.StepItem
@@ -350,7 +331,7 @@ import wishlist.WishListScreen
 /**
  * Each interface-typed component argument is narrowed with `as` to one concrete class before it
  * reaches a constructor. This factory therefore accepts only the concrete types it builds itself.
- * Any other implementation of ListComponent, ButtonComponent or the rest throws ClassCastException
+ * Any other implementation of ListScreen, ButtonField or the rest throws ClassCastException
  * at the call, before the screen or item exists. Plain values, callbacks and resources pass
  * through unchanged and in the order received.
  */
@@ -362,26 +343,26 @@ class ComponentFactory2 : ReturnsService {
      * onTabToEshop is required, unlike onNavigate, which may be null.
      */
     override fun setupReturnForm(
-        visibilityListener: VisibilityListener,
-        list: ListComponent,
-        loader: LoaderComponent,
-        returnsButton: ButtonComponent,
+        visibilityListener: Lifecycle,
+        list: ListScreen,
+        loader: LoaderSection,
+        returnsButton: ButtonField,
         onNavigate: NavigationCallback?,
         onTabToEshop: OrdersPresenter.TabToEshopListener
     ): OrdersListScreen = OrdersListScreen(
         visibilityListener,
-        list as ListComponentImpl,
-        loader as LoaderComponentImpl,
-        returnsButton as ButtonComponentImpl,
+        list as ListScreen,
+        loader as LoaderSection,
+        returnsButton as ButtonField,
         onNavigate,
         onTabToEshop
     )
 
     override fun findBatch(
-        visibilityListener: VisibilityListener,
-        items: ListComponent,
+        visibilityListener: Lifecycle,
+        items: ListScreen,
         onTap: TapCallback?
-    ): ShopItemsScreen = ShopItemsScreen(visibilityListener, items as ListComponentImpl, onTap)
+    ): ShopItemsScreen = ShopItemsScreen(visibilityListener, items as ListScreen, onTap)
 
     override fun validateAddressLine(label: String): PromoLabelItem = PromoLabelItem(label)
 
@@ -399,81 +380,81 @@ class ComponentFactory2 : ReturnsService {
     ): AddProductButtonComponent = AddProductButtonComponent(isEnabled, isLoading, label, onTapInitial, stateInitial)
 
     /**
-     * confirmButton and consultButton are both ButtonComponent, so exchanging them compiles and
+     * confirmButton and consultButton are both ButtonField, so exchanging them compiles and
      * passes the casts.
      */
     override fun loadReturnRequest(
-        visibilityListener: VisibilityListener,
-        confirmButton: ButtonComponent,
-        consultButton: ButtonComponent,
-        returnSteps: ListComponent
+        visibilityListener: Lifecycle,
+        confirmButton: ButtonField,
+        consultButton: ButtonField,
+        returnSteps: ListScreen
     ): ReturnConfirmationScreen = ReturnConfirmationScreen(
         visibilityListener,
-        confirmButton as ButtonComponentImpl,
-        consultButton as ButtonComponentImpl,
-        returnSteps as ListComponentImpl
+        confirmButton as ButtonField,
+        consultButton as ButtonField,
+        returnSteps as ListScreen
     )
 
-    override fun readReturnAddress(button: ButtonComponent): PrimaryButtonItem =
-        PrimaryButtonItem(button as ButtonComponentImpl)
+    override fun readReturnAddress(button: ButtonField): PrimaryButtonComponent =
+        PrimaryButtonComponent(button as ButtonField)
 
-    override fun loadCart(visibilityListener: VisibilityListener, orderList: ListComponent): SelectOrderScreen =
-        SelectOrderScreen(visibilityListener, orderList as ListComponentImpl)
+    override fun loadCart(visibilityListener: Lifecycle, orderList: ListScreen): SelectOrderScreen =
+        SelectOrderScreen(visibilityListener, orderList as ListScreen)
 
     override fun buildLabel(
-        visibilityListener: VisibilityListener,
+        visibilityListener: Lifecycle,
         actionBar: ActionBar,
-        bottomSheet: BottomSheetComponent,
-        list: ListComponent,
-        loader: LoaderComponent,
+        bottomSheet: BottomSheet,
+        list: ListScreen,
+        loader: LoaderSection,
         onClose: CloseCallback?
     ): WishListScreen = WishListScreen(
         visibilityListener,
         actionBar as ActionBarComponent,
-        bottomSheet as BottomSheetComponentImpl,
-        list as ListComponentImpl,
-        loader as LoaderComponentImpl,
+        bottomSheet as BottomSheet,
+        list as ListScreen,
+        loader as LoaderSection,
         onClose
     )
 
     override fun createReturnStep(
-        contentBox: BoxComponent,
+        contentBox: BoxView,
         isExpanded: Boolean,
         subtitle: String?,
         step: String,
         title: String
-    ): ReturnStepCardItem = ReturnStepCardItem(contentBox as BoxComponentImpl, isExpanded, subtitle, step, title)
+    ): ReturnStepCardItem = ReturnStepCardItem(contentBox as BoxView, isExpanded, subtitle, step, title)
 
-    override fun fetchInvoice(visibilityListener: VisibilityListener, pager: PagerComponent): AccountPagerScreen =
-        AccountPagerScreen(visibilityListener, pager as PagerComponentImpl)
+    override fun fetchInvoice(visibilityListener: Lifecycle, pager: PagerScreen): AccountPagerScreen =
+        AccountPagerScreen(visibilityListener, pager as PagerScreen)
 
-    override fun createCredit(box: BoxComponent, subtitle: String?, onTap: TapAction?, title: String): TitleBoxItem =
-        TitleBoxItem(box as BoxComponentImpl, subtitle, onTap, title)
+    override fun createCredit(box: BoxView, subtitle: String?, onTap: TapAction?, title: String): TitleBoxItem =
+        TitleBoxItem(box as BoxView, subtitle, onTap, title)
 
     override fun createPresenter(
-        visibilityListener: VisibilityListener,
+        visibilityListener: Lifecycle,
         actionBar: ActionBar,
-        list: ListComponent,
-        loader: LoaderComponent,
+        list: ListScreen,
+        loader: LoaderSection,
         onClose: CloseCallback?
     ): StockAlertsScreen = StockAlertsScreen(
         visibilityListener,
         actionBar as ActionBarComponent,
-        list as ListComponentImpl,
-        loader as LoaderComponentImpl,
+        list as ListScreen,
+        loader as LoaderSection,
         onClose
     )
 
     override fun createLookBookView(
-        visibilityListener: VisibilityListener,
-        loader: LoaderComponent,
-        pages: ListComponent,
+        visibilityListener: Lifecycle,
+        loader: LoaderSection,
+        pages: ListScreen,
         onClick: ClickCallback?,
         title: String
     ): LookBookScreen = LookBookScreen(
         visibilityListener,
-        loader as LoaderComponentImpl,
-        pages as ListComponentImpl,
+        loader as LoaderSection,
+        pages as ListScreen,
         onClick,
         title
     )
@@ -481,11 +462,11 @@ class ComponentFactory2 : ReturnsService {
     override fun formatCurrency(subtitle: String?, title: String): GivingTitleItem = GivingTitleItem(subtitle, title)
 
     /**
-     * cta, soundButton and video are narrowed to ButtonComponentImpl, IconButtonComponentImpl and
+     * cta, soundButton and video are narrowed to ButtonField, IconButtonComponentImpl and
      * VideoPlayerComponent. The text fields and the callback pass through unchanged.
      */
     override fun submitReturn(
-        cta: ButtonComponent,
+        cta: ButtonField,
         soundButton: IconButtonComponent,
         video: VideoPlayer,
         subtitle: String?,
@@ -493,7 +474,7 @@ class ComponentFactory2 : ReturnsService {
         onClick: ClickCallback?,
         title: String
     ): VideoCardItem = VideoCardItem(
-        cta as ButtonComponentImpl,
+        cta as ButtonField,
         soundButton as IconButtonComponentImpl,
         video as VideoPlayerComponent,
         subtitle,
@@ -502,8 +483,8 @@ class ComponentFactory2 : ReturnsService {
         title
     )
 
-    override fun compareItems(firstname: InputComponent, lastname: InputComponent): UserInfoInputsItem =
-        UserInfoInputsItem(firstname as InputComponentImpl, lastname as InputComponentImpl)
+    override fun compareItems(firstname: TextInputFieldProxy, lastname: TextInputFieldProxy): UserInfoInputsItem =
+        UserInfoInputsItem(firstname as TextInputFieldProxy, lastname as TextInputFieldProxy)
 
     override fun mapStatus(onTap: TapCallback?): EmptyStateItem = EmptyStateItem(onTap)
 
@@ -515,63 +496,63 @@ class ComponentFactory2 : ReturnsService {
         refundMode: String
     ): ReturnSummaryHeaderItem = ReturnSummaryHeaderItem(commandNumber, date, refundMode)
 
-    override fun readReturnId(button: ButtonComponent): ApplyButtonItem =
-        ApplyButtonItem(button as ButtonComponentImpl)
+    override fun readReturnId(button: ButtonField): ApplyButtonItem =
+        ApplyButtonItem(button as ButtonField)
 
     /**
      * carousel must be the CarouselComponent returned by carouselComponent.
      */
-    override fun createScreen(visibilityListener: VisibilityListener, carousel: Carousel): CarouselScreen =
+    override fun createScreen(visibilityListener: Lifecycle, carousel: Carousel): CarouselScreen =
         CarouselScreen(visibilityListener, carousel as CarouselComponent)
 
-    override fun resolveDestination(loader: LoaderComponent, onTapBlock: BlockTapListener): BlocksLoaderItem =
-        BlocksLoaderItem(loader as LoaderComponentImpl, onTapBlock)
+    override fun resolveDestination(loader: LoaderSection, onTapBlock: BlockTapListener): BlocksLoaderItem =
+        BlocksLoaderItem(loader as LoaderSection, onTapBlock)
 
     override fun confirmDropoff(
-        visibilityListener: VisibilityListener,
+        visibilityListener: Lifecycle,
         actionBar: ActionBar,
-        loader: LoaderComponent,
+        loader: LoaderSection,
         webView: WebViewComponent,
         onError: ErrorCallback?
     ): WebViewScreen = WebViewScreen(
         visibilityListener,
         actionBar as ActionBarComponent,
-        loader as LoaderComponentImpl,
+        loader as LoaderSection,
         webView as WebViewComponentImpl,
         onError
     )
 
     override fun validateItem(
-        contentBox: BoxComponent,
-        icon: ImageResource?,
+        contentBox: BoxView,
+        icon: DrawableRes?,
         onTap: ReturnOptionTapListener?,
         title: String,
         isSelected: Boolean
-    ): ReturnOptionCardItem = ReturnOptionCardItem(contentBox as BoxComponentImpl, icon, onTap, title, isSelected)
+    ): ReturnOptionCardItem = ReturnOptionCardItem(contentBox as BoxView, icon, onTap, title, isSelected)
 
-    override fun buildSearchUrl(label: String, subtitle: String?, onTap: TapAction, icon: ImageResource): IconLabelItem =
+    override fun buildSearchUrl(label: String, subtitle: String?, onTap: TapAction, icon: DrawableRes): IconLabelItem =
         IconLabelItem(label, subtitle, onTap, icon)
 
     override fun updateStatus(
-        visibilityListener: VisibilityListener,
+        visibilityListener: Lifecycle,
         actionBar: ActionBar,
         alert: AlertComponent,
-        list: ListComponent,
-        loader: LoaderComponent,
-        returnsButton: ButtonComponent
+        list: ListScreen,
+        loader: LoaderSection,
+        returnsButton: ButtonField
     ): OrderDetailsScreen = OrderDetailsScreen(
         visibilityListener,
         actionBar as ActionBarComponent,
-        alert as AlertComponentImpl,
-        list as ListComponentImpl,
-        loader as LoaderComponentImpl,
-        returnsButton as ButtonComponentImpl
+        alert as AlertComponent,
+        list as ListScreen,
+        loader as LoaderSection,
+        returnsButton as ButtonField
     )
 
-    override fun deliveryModeHeader(image: ImageResource?): BasketImageItem = BasketImageItem(image)
+    override fun deliveryModeHeader(image: DrawableRes?): BasketImageItem = BasketImageItem(image)
 
-    override fun loadPolicy(lines: BoxComponent, title: String): MessageLinesItem =
-        MessageLinesItem(lines as BoxComponentImpl, title)
+    override fun loadPolicy(lines: BoxView, title: String): MessageLinesItem =
+        MessageLinesItem(lines as BoxView, title)
 
     override fun sendReceipt(
         video: VideoPlayer,
@@ -601,11 +582,11 @@ class ComponentFactory2 : ReturnsService {
         label: String,
         onTap: TabTapListener?,
         isSelected: Boolean,
-        icon: ImageResource?,
-        labelColorInitial: ColorResource
+        icon: DrawableRes?,
+        labelColorInitial: ColorSpec
     ): TabItem = TabItem(label, onTap, isSelected, icon, labelColorInitial)
 
-    override fun placeholderFor(list: ListComponent): BasketListItem = BasketListItem(list as ListComponentImpl)
+    override fun placeholderFor(list: ListScreen): BasketListItem = BasketListItem(list as ListScreen)
 
     /**
      * The RelayDetail passed as returnMapRelayItem is narrowed to RelayDetailItem, the type
@@ -624,7 +605,7 @@ class ComponentFactory2 : ReturnsService {
      * position.
      */
     override fun assembleRequest(
-        cancelReturnButton: ButtonComponent,
+        cancelReturnButton: ButtonField,
         stepper: Stepper,
         date: String?,
         status: String?,
@@ -635,7 +616,7 @@ class ComponentFactory2 : ReturnsService {
         address: String?,
         carrier: String?
     ): ReturnDetailItem = ReturnDetailItem(
-        cancelReturnButton as ButtonComponentImpl,
+        cancelReturnButton as ButtonField,
         stepper as StepperComponent,
         date,
         status,
@@ -648,7 +629,7 @@ class ComponentFactory2 : ReturnsService {
     )
 
     override fun fetchLabelFile(
-        visibilityListener: VisibilityListener,
+        visibilityListener: Lifecycle,
         onAccept: OptinAcceptListener?,
         onDismiss: OptinDismissListener?,
         title: String
@@ -665,15 +646,15 @@ class ComponentFactory2 : ReturnsService {
     override fun getRetryPolicy(onClick: ClickCallback?): AddAddressItem = AddAddressItem(onClick)
 
     override fun matchShipment(
-        inputText: InputComponent,
-        inputTitle: InputComponent,
+        inputText: TextInputFieldProxy,
+        inputTitle: TextInputFieldProxy,
         onNavigate: NavigationCallback?,
         onClose: CloseCallback?,
         onError: ErrorCallback?,
-        icon: ImageResource?
+        icon: DrawableRes?
     ): GiftMessageItem = GiftMessageItem(
-        inputText as InputComponentImpl,
-        inputTitle as InputComponentImpl,
+        inputText as TextInputFieldProxy,
+        inputTitle as TextInputFieldProxy,
         onNavigate,
         onClose,
         onError,
@@ -687,7 +668,7 @@ class ComponentFactory2 : ReturnsService {
     override fun parseResponse(state: GalleryState?): GalleryComponent = GalleryComponent(state, null)
 
     override fun buildRefundRequest(
-        reasonCombo: ComboComponent,
+        reasonCombo: ComboChoiceField,
         color: String,
         imageUrl: String?,
         label: String,
@@ -696,7 +677,7 @@ class ComponentFactory2 : ReturnsService {
         isSelected: Boolean,
         size: String
     ): ReturnableProductItem = ReturnableProductItem(
-        reasonCombo as ComboComponentImpl,
+        reasonCombo as ComboChoiceField,
         color,
         imageUrl,
         label,
@@ -711,69 +692,69 @@ class ComponentFactory2 : ReturnsService {
     override fun newClientState(): NoCodeItem = NoCodeItem()
 
     override fun computeFee(
-        visibilityListener: VisibilityListener,
+        visibilityListener: Lifecycle,
         actionBar: ActionBar,
         alert: AlertComponent,
-        list: ListComponent,
-        loader: LoaderComponent
+        list: ListScreen,
+        loader: LoaderSection
     ): AddressesScreen = AddressesScreen(
         visibilityListener,
         actionBar as ActionBarComponent,
-        alert as AlertComponentImpl,
-        list as ListComponentImpl,
-        loader as LoaderComponentImpl
+        alert as AlertComponent,
+        list as ListScreen,
+        loader as LoaderSection
     )
 
     override fun findLabel(
-        visibilityListener: VisibilityListener,
+        visibilityListener: Lifecycle,
         actionBar: ActionBar,
-        bottomSheet: BottomSheetComponent,
-        content: BoxComponent,
-        loader: LoaderComponent
+        bottomSheet: BottomSheet,
+        content: BoxView,
+        loader: LoaderSection
     ): ReturnDetailScreen = ReturnDetailScreen(
         visibilityListener,
         actionBar as ActionBarComponent,
-        bottomSheet as BottomSheetComponentImpl,
-        content as BoxComponentImpl,
-        loader as LoaderComponentImpl
+        bottomSheet as BottomSheet,
+        content as BoxView,
+        loader as LoaderSection
     )
 
     /**
-     * left must be the ProductTileItem built by productTileItem, and right a BoxComponentImpl. The
+     * left must be the ProductTileItem built by productTileItem, and right a BoxView. The
      * two have different types, so a swap fails to compile.
      */
-    override fun loadTemplate(left: ProductTile, right: BoxComponent): SplitItem =
-        SplitItem(left as ProductTileItem, right as BoxComponentImpl)
+    override fun loadTemplate(left: ProductTile, right: BoxView): SplitItem =
+        SplitItem(left as ProductTileItem, right as BoxView)
 
     /**
-     * filtersList and list are both ListComponent and are passed in that order; a swap compiles.
-     * shopNavigator must be the ShopNavigatorComponent returned by shopNavigatorComponent.
+     * filtersList and list are both ListScreen and are passed in that order; a swap compiles.
+     * shopNavigator must be the ShopNavigatorScreen returned by shopNavigatorComponent.
      */
     override fun scheduleCollection(
-        visibilityListener: VisibilityListener,
+        visibilityListener: Lifecycle,
         actionBar: ActionBar,
-        filtersList: ListComponent,
-        list: ListComponent,
-        loader: LoaderComponent,
-        shopNavigator: ShopNavigator
+        filtersList: ListScreen,
+        list: ListScreen,
+        loader: LoaderSection,
+        shopNavigator: ShopNavigatorScreen
     ): ProductListScreen = ProductListScreen(
         visibilityListener,
         actionBar as ActionBarComponent,
-        filtersList as ListComponentImpl,
-        list as ListComponentImpl,
-        loader as LoaderComponentImpl,
-        shopNavigator as ShopNavigatorComponent
+        filtersList as ListScreen,
+        list as ListScreen,
+        loader as LoaderSection,
+        shopNavigator as ShopNavigatorScreen
     )
 
     override fun createTogglePrivacyView(
-        visibilityListener: VisibilityListener,
+        visibilityListener: Lifecycle,
         actionBar: ActionBar,
-        loader: LoaderComponent,
+        loader: LoaderSection,
         onSelect: SelectCallback?
     ): ParametersScreen = ParametersScreen(
         visibilityListener,
         actionBar as ActionBarComponent,
-        loader as LoaderComponentImpl,
+        loader as LoaderSection,
         onSelect
     )
 
@@ -790,14 +771,14 @@ class ComponentFactory2 : ReturnsService {
     ): ReturnRecapItem = ReturnRecapItem(commandNumberAndPrice, refundMode, label, listener)
 
     override fun saveDraft(
-        products: ComboComponent,
+        products: ComboChoiceField,
         title: String?,
         onClick: ClickCallback?,
         onSelect: SelectCallback?,
         subtitle: String?,
         imageUrl: String?
     ): ProductPickerItem = ProductPickerItem(
-        products as ComboComponentImpl,
+        products as ComboChoiceField,
         title,
         onClick,
         onSelect,
@@ -814,16 +795,16 @@ class ComponentFactory2 : ReturnsService {
      * Passing a StepperComponent here does not compile.
      */
     override fun applyDiscount(
-        visibilityListener: VisibilityListener,
+        visibilityListener: Lifecycle,
         actionBar: ActionBar,
-        loader: LoaderComponent,
-        stack: StackComponent,
+        loader: LoaderSection,
+        stack: StackView,
         stepper: StepIndicator
     ): CreateReturnScreen = CreateReturnScreen(
         visibilityListener,
         actionBar as ActionBarComponent,
-        loader as LoaderComponentImpl,
-        stack as StackComponentImpl,
+        loader as LoaderSection,
+        stack as StackView,
         stepper as StepIndicatorComponent
     )
 
@@ -838,11 +819,11 @@ class ComponentFactory2 : ReturnsService {
 
     /**
      * onTap and onTapIcon are both TapAction? and sit next to each other, so a swap compiles. icon
-     * is required, while the other ImageResource-like data arrives as imageUrl.
+     * is required, while the other DrawableRes-like data arrives as imageUrl.
      */
     override fun buildOrderDetails(
         isSubscribed: Boolean,
-        icon: ImageResource,
+        icon: DrawableRes,
         label: String,
         imageUrl: String?,
         onTap: TapAction?,
@@ -852,43 +833,43 @@ class ComponentFactory2 : ReturnsService {
         size: String?
     ): StockAlertItem = StockAlertItem(isSubscribed, icon, label, imageUrl, onTap, onTapIcon, color, price, size)
 
-    override fun readCustomerEmail(button: ButtonComponent): SelectAddressButtonItem =
-        SelectAddressButtonItem(button as ButtonComponentImpl)
+    override fun readCustomerEmail(button: ButtonField): SelectAddressButtonItem =
+        SelectAddressButtonItem(button as ButtonField)
 
     override fun listCarriers(
-        visibilityListener: VisibilityListener,
-        loader: LoaderComponent,
+        visibilityListener: Lifecycle,
+        loader: LoaderSection,
         webView: WebViewComponent
     ): ConnectionWebScreen = ConnectionWebScreen(
         visibilityListener,
-        loader as LoaderComponentImpl,
+        loader as LoaderSection,
         webView as WebViewComponentImpl
     )
 
     /**
-     * The three icons share the type ImageResource and are taken in the order current, done, not
+     * The three icons share the type DrawableRes and are taken in the order current, done, not
      * done. Only their position tells them apart.
      */
     override fun buildFilter(
         steps: Stepper.Steps?,
-        stepCurrentIcon: ImageResource,
-        stepDoneIcon: ImageResource,
-        stepNotDoneIcon: ImageResource
+        stepCurrentIcon: DrawableRes,
+        stepDoneIcon: DrawableRes,
+        stepNotDoneIcon: DrawableRes
     ): StepperComponent = StepperComponent(steps, stepCurrentIcon, stepDoneIcon, stepNotDoneIcon)
 
     /**
-     * cancelButton comes before validateButton, and both are ButtonComponent. onClose is a
+     * cancelButton comes before validateButton, and both are ButtonField. onClose is a
      * TapAction here, not a CloseCallback.
      */
     override fun findParcel(
-        visibilityListener: VisibilityListener,
-        cancelButton: ButtonComponent,
-        validateButton: ButtonComponent,
+        visibilityListener: Lifecycle,
+        cancelButton: ButtonField,
+        validateButton: ButtonField,
         onClose: TapAction?
     ): CancelReturnScreen = CancelReturnScreen(
         visibilityListener,
-        cancelButton as ButtonComponentImpl,
-        validateButton as ButtonComponentImpl,
+        cancelButton as ButtonField,
+        validateButton as ButtonField,
         onClose
     )
 
@@ -901,16 +882,16 @@ class ComponentFactory2 : ReturnsService {
      * ConfirmationHeaderItem.
      */
     override fun processBatch(
-        visibilityListener: VisibilityListener,
+        visibilityListener: Lifecycle,
         footer: ConfirmationFooter,
         giving: Giving,
-        loader: LoaderComponent,
+        loader: LoaderSection,
         onClick: ClickCallback?
     ): OrderConfirmationScreen = OrderConfirmationScreen(
         visibilityListener,
         footer as ConfirmationFooterItem,
         giving as GivingItem,
-        loader as LoaderComponentImpl,
+        loader as LoaderSection,
         onClick
     )
 
@@ -919,15 +900,15 @@ class ComponentFactory2 : ReturnsService {
      * isConnected is forwarded as given.
      */
     override fun validateRequest(
-        visibilityListener: VisibilityListener,
-        loader: LoaderComponent,
+        visibilityListener: Lifecycle,
+        loader: LoaderSection,
         isConnected: Boolean,
         retryConnectionAction: RetryConnectionAction?,
         openLoginPageAction: OpenLoginPageAction?,
         reconnectAction: ReconnectAction?
     ): ConnectionScreen = ConnectionScreen(
         visibilityListener,
-        loader as LoaderComponentImpl,
+        loader as LoaderSection,
         isConnected,
         retryConnectionAction,
         openLoginPageAction,
@@ -935,50 +916,50 @@ class ComponentFactory2 : ReturnsService {
     )
 
     override fun fetchOrderStatus(
-        visibilityListener: VisibilityListener,
+        visibilityListener: Lifecycle,
         alert: AlertComponent,
-        cardNumber: InputComponent,
-        email: InputComponent,
-        loader: LoaderComponent,
-        verify: ButtonComponent
+        cardNumber: TextInputFieldProxy,
+        email: TextInputFieldProxy,
+        loader: LoaderSection,
+        verify: ButtonField
     ): GiftCardsFormScreen = GiftCardsFormScreen(
         visibilityListener,
-        alert as AlertComponentImpl,
-        cardNumber as InputComponentImpl,
-        email as InputComponentImpl,
-        loader as LoaderComponentImpl,
-        verify as ButtonComponentImpl
+        alert as AlertComponent,
+        cardNumber as TextInputFieldProxy,
+        email as TextInputFieldProxy,
+        loader as LoaderSection,
+        verify as ButtonField
     )
 
     /**
      * Many of these parameters share a type with a neighbour: two AddProductButton, two
-     * ComboComponent, three ListComponent and four Section values. The constructor receives them
+     * ComboChoiceField, three ListScreen and four Section values. The constructor receives them
      * strictly by position, so swapping comboColor with comboSize, or two sections, still compiles
      * and passes every cast. Each Section must be a SectionItem from sectionItem. The carousel
      * must be a CarouselComponent, lastSeenArticles a LastSeenArticlesItem and wishlistButton a
-     * WishlistButtonComponent.
+     * WishListButtonComponent.
      */
     override fun executeFullReturn(
-        visibilityListener: VisibilityListener,
+        visibilityListener: Lifecycle,
         addProductButton: AddProductButton,
         addProductButtonLMS: AddProductButton,
-        bottomSheet: BottomSheetComponent,
+        bottomSheet: BottomSheet,
         carousel: Carousel,
-        comboColor: ComboComponent,
-        comboSize: ComboComponent,
-        csr: BoxComponent,
-        dialog: DialogComponent,
+        comboColor: ComboChoiceField,
+        comboSize: ComboChoiceField,
+        csr: BoxView,
+        dialog: DialogHolder,
         lastSeenArticles: LastSeenArticles,
-        loader: LoaderComponent,
-        lookComplete: ListComponent,
-        otherSizeItems: ListComponent,
-        ourVariationsList: ListComponent,
+        loader: LoaderSection,
+        lookComplete: ListScreen,
+        otherSizeItems: ListScreen,
+        ourVariationsList: ListScreen,
         sectionBehindLabel: Section,
         sectionComposition: Section,
         sectionDescriptionAndDetail: Section,
         sectionSizeGuide: Section,
-        shopTheLookButton: ButtonComponent,
-        wishlistButton: WishlistButton,
+        shopTheLookButton: ButtonField,
+        wishlistButton: WishListButtonComponent,
         detailListener: ProductDetailListener?,
         addToBasketListener: AddToBasketListener?,
         shareListener: ProductShareListener?,
@@ -988,23 +969,23 @@ class ComponentFactory2 : ReturnsService {
         visibilityListener,
         addProductButton as AddProductButtonComponent,
         addProductButtonLMS as AddProductButtonComponent,
-        bottomSheet as BottomSheetComponentImpl,
+        bottomSheet as BottomSheet,
         carousel as CarouselComponent,
-        comboColor as ComboComponentImpl,
-        comboSize as ComboComponentImpl,
-        csr as BoxComponentImpl,
-        dialog as DialogComponentImpl,
+        comboColor as ComboChoiceField,
+        comboSize as ComboChoiceField,
+        csr as BoxView,
+        dialog as DialogHolder,
         lastSeenArticles as LastSeenArticlesItem,
-        loader as LoaderComponentImpl,
-        lookComplete as ListComponentImpl,
-        otherSizeItems as ListComponentImpl,
-        ourVariationsList as ListComponentImpl,
+        loader as LoaderSection,
+        lookComplete as ListScreen,
+        otherSizeItems as ListScreen,
+        ourVariationsList as ListScreen,
         sectionBehindLabel as SectionItem,
         sectionComposition as SectionItem,
         sectionDescriptionAndDetail as SectionItem,
         sectionSizeGuide as SectionItem,
-        shopTheLookButton as ButtonComponentImpl,
-        wishlistButton as WishlistButtonComponent,
+        shopTheLookButton as ButtonField,
+        wishlistButton as WishListButtonComponent,
         detailListener,
         addToBasketListener,
         shareListener,
@@ -1028,8 +1009,8 @@ class ComponentFactory2 : ReturnsService {
         imageUrl: String?
     ): EcardBasketItem = EcardBasketItem(date, fromName, label, littleSweetWorlds, onRemove, amount, toEmail, imageUrl)
 
-    override fun readProduct(button: ButtonComponent): SecondaryButtonItem =
-        SecondaryButtonItem(button as ButtonComponentImpl)
+    override fun readProduct(button: ButtonField): SecondaryButtonComponent =
+        SecondaryButtonComponent(button as ButtonField)
 
     override fun buildAddressLabel(
         title: String?,
@@ -1038,7 +1019,7 @@ class ComponentFactory2 : ReturnsService {
         caption: String?,
         imageUrl: String?,
         link: String?,
-        cta: ButtonComponent,
+        cta: ButtonField,
         isHighlighted: Boolean
     ): RetailItem = RetailItem(
         title,
@@ -1047,14 +1028,14 @@ class ComponentFactory2 : ReturnsService {
         caption,
         imageUrl,
         link,
-        cta as ButtonComponentImpl,
+        cta as ButtonField,
         isHighlighted
     )
 
-    override fun loadSettings(box: BoxComponent): SymbolsItem = SymbolsItem(box as BoxComponentImpl)
+    override fun loadSettings(box: BoxView): MessageSymbolsItem = MessageSymbolsItem(box as BoxView)
 
-    override fun buildCatalog(button: ButtonComponent): WhiteButtonItem =
-        WhiteButtonItem(button as ButtonComponentImpl)
+    override fun buildCatalog(button: ButtonField): WhiteButtonComponent =
+        WhiteButtonComponent(button as ButtonField)
 
     /**
      * product must be the ProductCardComponent returned by productCardComponent.
@@ -1069,26 +1050,26 @@ class ComponentFactory2 : ReturnsService {
     override fun lookupSku(period: String): TimePeriodItem = TimePeriodItem(period)
 
     /**
-     * summary must be the CartSummaryComponent returned by cartSummaryComponent. onRefresh may be
+     * summary must be the CartSummaryScreen returned by cartSummaryComponent. onRefresh may be
      * null.
      */
     override fun buildCollectionSlot(
-        visibilityListener: VisibilityListener,
+        visibilityListener: Lifecycle,
         actionBar: ActionBar,
         alert: AlertComponent,
-        commandButton: ButtonComponent,
-        list: ListComponent,
-        loader: LoaderComponent,
-        summary: CartSummary,
+        commandButton: ButtonField,
+        list: ListScreen,
+        loader: LoaderSection,
+        summary: CartSummaryScreen,
         onRefresh: RefreshCallback?
     ): BasketScreen = BasketScreen(
         visibilityListener,
         actionBar as ActionBarComponent,
-        alert as AlertComponentImpl,
-        commandButton as ButtonComponentImpl,
-        list as ListComponentImpl,
-        loader as LoaderComponentImpl,
-        summary as CartSummaryComponent,
+        alert as AlertComponent,
+        commandButton as ButtonField,
+        list as ListScreen,
+        loader as LoaderSection,
+        summary as CartSummaryScreen,
         onRefresh
     )
 
@@ -1111,23 +1092,23 @@ class ComponentFactory2 : ReturnsService {
     override fun newSessionPayload(): WishListLoaderItem = WishListLoaderItem()
 
     override fun applyRules(
-        visibilityListener: VisibilityListener,
+        visibilityListener: Lifecycle,
         actionBar: ActionBar,
         alert: AlertComponent,
-        list: ListComponent,
-        loader: LoaderComponent,
+        list: ListScreen,
+        loader: LoaderSection,
         onNavigate: NavigationCallback?
     ): PaymentMethodsScreen = PaymentMethodsScreen(
         visibilityListener,
         actionBar as ActionBarComponent,
-        alert as AlertComponentImpl,
-        list as ListComponentImpl,
-        loader as LoaderComponentImpl,
+        alert as AlertComponent,
+        list as ListScreen,
+        loader as LoaderSection,
         onNavigate
     )
 
-    override fun buildDeliveryNote(boxOptions: BoxComponent, label: String, subtitle: String?): ProductOptionsItem =
-        ProductOptionsItem(boxOptions as BoxComponentImpl, label, subtitle)
+    override fun buildDeliveryNote(boxOptions: BoxView, label: String, subtitle: String?): ProductOptionsItem =
+        ProductOptionsItem(boxOptions as BoxView, label, subtitle)
 
     override fun pickCarrier(label: String, isSelected: Boolean, onTap: ChipTapListener?): ChipItem =
         ChipItem(label, isSelected, onTap)
@@ -1141,15 +1122,15 @@ class ComponentFactory2 : ReturnsService {
      * compiler.
      */
     override fun resolveStore(
-        visibilityListener: VisibilityListener,
-        addressesList: ListComponent,
-        loader: LoaderComponent,
+        visibilityListener: Lifecycle,
+        addressesList: ListScreen,
+        loader: LoaderSection,
         onSelect: AddressSelectListener?,
         onEdit: AddressEditListener?
     ): SelectAddressScreen = SelectAddressScreen(
         visibilityListener,
-        addressesList as ListComponentImpl,
-        loader as LoaderComponentImpl,
+        addressesList as ListScreen,
+        loader as LoaderSection,
         onSelect,
         onEdit
     )
@@ -1167,12 +1148,12 @@ class ComponentFactory2 : ReturnsService {
 
     override fun buildStatusQuery(
         addProductButton: AddProductButton,
-        comboSize: ComboComponent,
+        comboSize: ComboChoiceField,
         onClose: CloseCallback?,
         mode: SizeSelection.Mode?
     ): SizeSelectionSheet = SizeSelectionSheet(
         addProductButton as AddProductButtonComponent,
-        comboSize as ComboComponentImpl,
+        comboSize as ComboChoiceField,
         onClose,
         mode
     )
@@ -1192,15 +1173,15 @@ class ComponentFactory2 : ReturnsService {
      * onTapClose is required and may not be null, while listener may be null.
      */
     override fun filterController(
-        visibilityListener: VisibilityListener,
-        sections: ListComponent,
-        validateButton: ButtonComponent,
+        visibilityListener: Lifecycle,
+        sections: ListScreen,
+        validateButton: ButtonField,
         onTapClose: TapAction,
         listener: FiltersListener?
     ): FiltersScreen = FiltersScreen(
         visibilityListener,
-        sections as ListComponentImpl,
-        validateButton as ButtonComponentImpl,
+        sections as ListScreen,
+        validateButton as ButtonField,
         onTapClose,
         listener
     )
@@ -1210,26 +1191,26 @@ class ComponentFactory2 : ReturnsService {
      * position tells them apart.
      */
     override fun getShipmentCost(
-        visibilityListener: VisibilityListener,
+        visibilityListener: Lifecycle,
         actionBar: ActionBar,
-        buttonEmail: ButtonComponent,
-        buttonFaq: ButtonComponent,
-        buttonWhatsApp: ButtonComponent
+        buttonEmail: ButtonField,
+        buttonFaq: ButtonField,
+        buttonWhatsApp: ButtonField
     ): HelpScreen = HelpScreen(
         visibilityListener,
         actionBar as ActionBarComponent,
-        buttonEmail as ButtonComponentImpl,
-        buttonFaq as ButtonComponentImpl,
-        buttonWhatsApp as ButtonComponentImpl
+        buttonEmail as ButtonField,
+        buttonFaq as ButtonField,
+        buttonWhatsApp as ButtonField
     )
 
     override fun createReturnLabel(
-        box: BoxComponent,
+        box: BoxView,
         subtitle: String?,
         onTap: TapAction?,
         imageUrl: String?,
         title: String
-    ): SaleItem = SaleItem(box as BoxComponentImpl, subtitle, onTap, imageUrl, title)
+    ): SaleItem = SaleItem(box as BoxView, subtitle, onTap, imageUrl, title)
 
     override fun formatLocale(htmlText: String, onClickLink: LinkClickAction): HtmlTextItem =
         HtmlTextItem(htmlText, onClickLink)
@@ -1241,15 +1222,15 @@ class ComponentFactory2 : ReturnsService {
      * passes the casts. Each must come from productsRowItem.
      */
     override fun reconcileRefund(
-        visibilityListener: VisibilityListener,
+        visibilityListener: Lifecycle,
         alertsList: ProductsRow,
-        loader: LoaderComponent,
+        loader: LoaderSection,
         wishList: ProductsRow,
         onRefresh: RefreshCallback?
     ): WishlistOverviewScreen = WishlistOverviewScreen(
         visibilityListener,
         alertsList as ProductsRowItem,
-        loader as LoaderComponentImpl,
+        loader as LoaderSection,
         wishList as ProductsRowItem,
         onRefresh
     )
@@ -1262,10 +1243,10 @@ class ComponentFactory2 : ReturnsService {
      * isAvailable and isSoldOut can both be true. The result is what productCardItem requires.
      */
     override fun buildReturnRecord(
-        bottomSheet: BottomSheetComponent,
+        bottomSheet: BottomSheet,
         carousel: Carousel,
-        snackBar: SnackBarComponent,
-        wishlistButton: WishlistButton,
+        snackBar: SnackBarView,
+        wishlistButton: WishListButtonComponent,
         isInWishlist: Boolean,
         isAvailable: Boolean,
         isNew: Boolean,
@@ -1278,10 +1259,10 @@ class ComponentFactory2 : ReturnsService {
         isLarge: Boolean,
         showPrice: Boolean
     ): ProductCardComponent = ProductCardComponent(
-        bottomSheet as BottomSheetComponentImpl,
+        bottomSheet as BottomSheet,
         carousel as CarouselComponent,
-        snackBar as SnackBarComponentImpl,
-        wishlistButton as WishlistButtonComponent,
+        snackBar as SnackView,
+        wishlistButton as WishListButtonComponent,
         isInWishlist,
         isAvailable,
         isNew,
@@ -1296,36 +1277,36 @@ class ComponentFactory2 : ReturnsService {
     )
 
     override fun loadAccount(
-        visibilityListener: VisibilityListener,
-        list: ListComponent,
-        loader: LoaderComponent
-    ): CategoriesScreen = CategoriesScreen(visibilityListener, list as ListComponentImpl, loader as LoaderComponentImpl)
+        visibilityListener: Lifecycle,
+        list: ListScreen,
+        loader: LoaderSection
+    ): CategoriesScreen = CategoriesScreen(visibilityListener, list as ListScreen, loader as LoaderSection)
 
     override fun findAddressBook(
-        visibilityListener: VisibilityListener,
+        visibilityListener: Lifecycle,
         actionBar: ActionBar,
-        pager: PagerComponent
+        pager: PagerScreen
     ): OrdersPagerScreen = OrdersPagerScreen(
         visibilityListener,
         actionBar as ActionBarComponent,
-        pager as PagerComponentImpl
+        pager as PagerScreen
     )
 
     /**
-     * bottomNav must be a BottomNavigationComponent and dialog a DialogComponentImpl. onActionUp
+     * bottomNav must be a BottomNavigationComponent and dialog a DialogHolder. onActionUp
      * is required and may not be null.
      */
     override fun fetchTimeline(
-        visibilityListener: VisibilityListener,
+        visibilityListener: Lifecycle,
         bottomNav: BottomNavigation,
-        dialog: DialogComponent,
-        loader: LoaderComponent,
+        dialog: DialogHolder,
+        loader: LoaderSection,
         onActionUp: MainPresenter.ActionUpListener
     ): MainScreen = MainScreen(
         visibilityListener,
         bottomNav as BottomNavigationComponent,
-        dialog as DialogComponentImpl,
-        loader as LoaderComponentImpl,
+        dialog as DialogHolder,
+        loader as LoaderSection,
         onActionUp
     )
 
@@ -1383,30 +1364,30 @@ class ComponentFactory2 : ReturnsService {
         VideoComponent(video as VideoPlayerComponent, onTap)
 
     override fun createAccountNavigator(
-        visibilityListener: VisibilityListener,
+        visibilityListener: Lifecycle,
         actionBar: ActionBar,
-        bottomSheet: BottomSheetComponent,
-        content: StackComponent
+        bottomSheet: BottomSheet,
+        content: StackView
     ): AccountScreen = AccountScreen(
         visibilityListener,
         actionBar as ActionBarComponent,
-        bottomSheet as BottomSheetComponentImpl,
-        content as StackComponentImpl
+        bottomSheet as BottomSheet,
+        content as StackView
     )
 
     /**
      * gallery must be the GalleryComponent returned by galleryComponent, and cta a
-     * ButtonComponentImpl.
+     * ButtonField.
      */
     override fun buildEmailMessage(
-        cta: ButtonComponent,
+        cta: ButtonField,
         gallery: Gallery,
         isFullWidth: Boolean,
         title: String?,
         subtitle: String?,
         link: String?
     ): GalleryCardItem = GalleryCardItem(
-        cta as ButtonComponentImpl,
+        cta as ButtonField,
         gallery as GalleryComponent,
         isFullWidth,
         title,
@@ -1415,61 +1396,61 @@ class ComponentFactory2 : ReturnsService {
     )
 
     override fun createListController(
-        visibilityListener: VisibilityListener,
-        bottomSheet: BottomSheetComponent,
-        list: ListComponent,
-        loader: LoaderComponent,
-        returnsButton: ButtonComponent,
+        visibilityListener: Lifecycle,
+        bottomSheet: BottomSheet,
+        list: ListScreen,
+        loader: LoaderSection,
+        returnsButton: ButtonField,
         onNavigate: NavigationCallback?
     ): ReturnsScreen = ReturnsScreen(
         visibilityListener,
-        bottomSheet as BottomSheetComponentImpl,
-        list as ListComponentImpl,
-        loader as LoaderComponentImpl,
-        returnsButton as ButtonComponentImpl,
+        bottomSheet as BottomSheet,
+        list as ListScreen,
+        loader as LoaderSection,
+        returnsButton as ButtonField,
         onNavigate
     )
 
     override fun queueNotification(
-        visibilityListener: VisibilityListener,
+        visibilityListener: Lifecycle,
         actionBar: ActionBar,
         alert: AlertComponent,
-        cardsList: ListComponent,
-        loader: LoaderComponent,
+        cardsList: ListScreen,
+        loader: LoaderSection,
         onSelect: SelectCallback?
     ): SavedCardsScreen = SavedCardsScreen(
         visibilityListener,
         actionBar as ActionBarComponent,
-        alert as AlertComponentImpl,
-        cardsList as ListComponentImpl,
-        loader as LoaderComponentImpl,
+        alert as AlertComponent,
+        cardsList as ListScreen,
+        loader as LoaderSection,
         onSelect
     )
 
-    override fun createSignature(products: BoxComponent, title: String?, imageUrl: String): LookProductsItem =
-        LookProductsItem(products as BoxComponentImpl, title, imageUrl)
+    override fun createSignature(products: BoxView, title: String?, imageUrl: String): LookProductsItem =
+        LookProductsItem(products as BoxView, title, imageUrl)
 
     /**
-     * The list is narrowed to ListComponentImpl. The returned CarouselComponent is the type
+     * The list is narrowed to ListScreen. The returned CarouselComponent is the type
      * carouselScreen, productDetailScreen and productCardComponent cast their carousel to.
      */
-    override fun readSessionToken(list: ListComponent): CarouselComponent =
-        CarouselComponent(list as ListComponentImpl)
+    override fun readSessionToken(list: ListScreen): CarouselComponent =
+        CarouselComponent(list as ListScreen)
 
     override fun fetchOrderHistory(
-        visibilityListener: VisibilityListener,
-        list: ListComponent,
-        loader: LoaderComponent
-    ): DiscountsScreen = DiscountsScreen(visibilityListener, list as ListComponentImpl, loader as LoaderComponentImpl)
+        visibilityListener: Lifecycle,
+        list: ListScreen,
+        loader: LoaderSection
+    ): DiscountsScreen = DiscountsScreen(visibilityListener, list as ListScreen, loader as LoaderSection)
 
     override fun findDeliveryPoint(
-        visibilityListener: VisibilityListener,
-        list: ListComponent,
-        validateBtn: ButtonComponent
+        visibilityListener: Lifecycle,
+        list: ListScreen,
+        validateBtn: ButtonField
     ): RefundModeScreen = RefundModeScreen(
         visibilityListener,
-        list as ListComponentImpl,
-        validateBtn as ButtonComponentImpl
+        list as ListScreen,
+        validateBtn as ButtonField
     )
 
     /**
@@ -1485,8 +1466,8 @@ class ComponentFactory2 : ReturnsService {
     /**
      * The result is the StepIndicatorComponent that createReturnScreen requires for its stepper.
      */
-    override fun readContract(steps: BoxComponent): StepIndicatorComponent =
-        StepIndicatorComponent(steps as BoxComponentImpl)
+    override fun readContract(steps: BoxView): StepIndicatorComponent =
+        StepIndicatorComponent(steps as BoxView)
 
     /**
      * isUsed and isExpired are independent flags and both may be true; this method does not relate
@@ -1518,22 +1499,22 @@ class ComponentFactory2 : ReturnsService {
 
     /**
      * Every argument here is narrowed: gpsButton to IconButtonComponentImpl, map to
-     * MapComponentImpl, mapLoader to LoaderComponentImpl, pcValidateButton to ButtonComponentImpl,
-     * postalCodeInput to InputComponentImpl and relayDetail to RelayDetailItem.
+     * MapComponentImpl, mapLoader to LoaderSection, pcValidateButton to ButtonField,
+     * postalCodeInput to TextInputFieldProxy and relayDetail to RelayDetailItem.
      */
     override fun computeRestockFee(
         gpsButton: IconButtonComponent,
         map: MapComponent,
-        mapLoader: LoaderComponent,
-        pcValidateButton: ButtonComponent,
-        postalCodeInput: InputComponent,
+        mapLoader: LoaderSection,
+        pcValidateButton: ButtonField,
+        postalCodeInput: TextInputFieldProxy,
         relayDetail: RelayDetail
     ): RelayMapItem = RelayMapItem(
         gpsButton as IconButtonComponentImpl,
         map as MapComponentImpl,
-        mapLoader as LoaderComponentImpl,
-        pcValidateButton as ButtonComponentImpl,
-        postalCodeInput as InputComponentImpl,
+        mapLoader as LoaderSection,
+        pcValidateButton as ButtonField,
+        postalCodeInput as TextInputFieldProxy,
         relayDetail as RelayDetailItem
     )
 
@@ -1544,20 +1525,20 @@ class ComponentFactory2 : ReturnsService {
      * isExpanded may be null, while hasSeparator may not.
      */
     override fun validateCoupon(
-        box: BoxComponent,
+        box: BoxView,
         label: String,
         onTap: TapAction?,
         isExpanded: Boolean?,
         hasSeparator: Boolean,
-        icon: ImageResource?
-    ): SectionItem = SectionItem(box as BoxComponentImpl, label, onTap, isExpanded, hasSeparator, icon)
+        icon: DrawableRes?
+    ): SectionItem = SectionItem(box as BoxView, label, onTap, isExpanded, hasSeparator, icon)
 
     /**
      * dismissAction and closeAction are both PresenterDismissAction?, in first and third position.
      * Exchanging them compiles. Nothing is cast here; all four actions may be null.
      */
     override fun createHost(
-        visibilityListener: VisibilityListener,
+        visibilityListener: Lifecycle,
         dismissAction: PresenterDismissAction?,
         actionThenDismiss: ActionThenDismiss?,
         closeAction: PresenterDismissAction?,
@@ -1580,60 +1561,60 @@ class ComponentFactory2 : ReturnsService {
     override fun empty(): EmptyBasketItem = EmptyBasketItem()
 
     override fun fetchReturnForm(
-        visibilityListener: VisibilityListener,
+        visibilityListener: Lifecycle,
         button: AddProductButton,
-        loader: LoaderComponent,
+        loader: LoaderSection,
         imageUrl: String?,
         onClick: ClickCallback?,
         sizeLabel: String
     ): AddToBasketScreen = AddToBasketScreen(
         visibilityListener,
         button as AddProductButtonComponent,
-        loader as LoaderComponentImpl,
+        loader as LoaderSection,
         imageUrl,
         onClick,
         sizeLabel
     )
 
     /**
-     * Eight of these arguments are InputComponent narrowed to InputComponentImpl, so any two of
+     * Eight of these arguments are TextInputFieldProxy narrowed to TextInputFieldProxy, so any two of
      * them can be swapped without a compile error or a failed cast. The date must be the
      * DatePickerComponent returned by datePickerComponent. addToBasket must come from
      * addProductButtonComponent.
      */
     override fun buildFullOrder(
-        visibilityListener: VisibilityListener,
+        visibilityListener: Lifecycle,
         addToBasket: AddProductButton,
         alert: AlertComponent,
-        amountCombo: ComboComponent,
-        confirmEMail: InputComponent,
+        amountCombo: ComboChoiceField,
+        confirmEMail: TextInputFieldProxy,
         date: DatePicker,
-        forEmail: InputComponent,
-        forFirstName: InputComponent,
-        forName: InputComponent,
-        freeAmount: InputComponent,
-        fromFirstName: InputComponent,
-        fromName: InputComponent,
-        loader: LoaderComponent,
-        message: InputComponent,
+        forEmail: TextInputFieldProxy,
+        forFirstName: TextInputFieldProxy,
+        forName: TextInputFieldProxy,
+        freeAmount: TextInputFieldProxy,
+        fromFirstName: TextInputFieldProxy,
+        fromName: TextInputFieldProxy,
+        loader: LoaderSection,
+        message: TextInputFieldProxy,
         onTextChange: TextChangeCallback?,
         onValidate: ValidateCallback?,
         onAmountChange: AmountCallback?
     ): GiftCardScreen = GiftCardScreen(
         visibilityListener,
         addToBasket as AddProductButtonComponent,
-        alert as AlertComponentImpl,
-        amountCombo as ComboComponentImpl,
-        confirmEMail as InputComponentImpl,
+        alert as AlertComponent,
+        amountCombo as ComboChoiceField,
+        confirmEMail as TextInputFieldProxy,
         date as DatePickerComponent,
-        forEmail as InputComponentImpl,
-        forFirstName as InputComponentImpl,
-        forName as InputComponentImpl,
-        freeAmount as InputComponentImpl,
-        fromFirstName as InputComponentImpl,
-        fromName as InputComponentImpl,
-        loader as LoaderComponentImpl,
-        message as InputComponentImpl,
+        forEmail as TextInputFieldProxy,
+        forFirstName as TextInputFieldProxy,
+        forName as TextInputFieldProxy,
+        freeAmount as TextInputFieldProxy,
+        fromFirstName as TextInputFieldProxy,
+        fromName as TextInputFieldProxy,
+        loader as LoaderSection,
+        message as TextInputFieldProxy,
         onTextChange,
         onValidate,
         onAmountChange
@@ -1673,37 +1654,37 @@ class ComponentFactory2 : ReturnsService {
     ): GivingAssociationItem = GivingAssociationItem(imageUrl, description, link, title, subtitle, onTap)
 
     override fun findRelatedItems(
-        visibilityListener: VisibilityListener,
+        visibilityListener: Lifecycle,
         addProductButton: AddProductButton,
-        comboColor: ComboComponent,
-        comboSize: ComboComponent,
-        loader: LoaderComponent
+        comboColor: ComboChoiceField,
+        comboSize: ComboChoiceField,
+        loader: LoaderSection
     ): QuickShopScreen = QuickShopScreen(
         visibilityListener,
         addProductButton as AddProductButtonComponent,
-        comboColor as ComboComponentImpl,
-        comboSize as ComboComponentImpl,
-        loader as LoaderComponentImpl
+        comboColor as ComboChoiceField,
+        comboSize as ComboChoiceField,
+        loader as LoaderSection
     )
 
     /**
      * This takes no inputs and always passes null as the single constructor argument. It returns
-     * the concrete WishlistButtonComponent that productDetailScreen and productCardComponent
+     * the concrete WishListButtonComponent that productDetailScreen and productCardComponent
      * require.
      */
-    override fun newEmptyCart(): WishlistButtonComponent = WishlistButtonComponent(null)
+    override fun newEmptyCart(): WishListButtonComponent = WishListButtonComponent(null)
 
     /**
      * The result is the CreditsListComponent that creditsScreen requires.
      */
     override fun fetchReturnPolicy(
-        visibilityListener: VisibilityListener,
-        list: ListComponent,
-        loader: LoaderComponent
+        visibilityListener: Lifecycle,
+        list: ListScreen,
+        loader: LoaderSection
     ): CreditsListComponent = CreditsListComponent(
         visibilityListener,
-        list as ListComponentImpl,
-        loader as LoaderComponentImpl
+        list as ListScreen,
+        loader as LoaderSection
     )
 
     override fun lookupRegion(label: String): SubSectionTitleItem = SubSectionTitleItem(label)
@@ -1723,28 +1704,28 @@ class ComponentFactory2 : ReturnsService {
     ): ToggleComponent = ToggleComponent(falseLabel, onChange, title, trueLabel)
 
     /**
-     * The snack argument must be a SnackBarComponentImpl, in addition to the same narrowing of
+     * The snack argument must be a SnackView, in addition to the same narrowing of
      * actionBar, alert, bottomSheet, list and loader used by the other step screens.
      */
     override fun recordEvent(
-        visibilityListener: VisibilityListener,
+        visibilityListener: Lifecycle,
         actionBar: ActionBar,
         alert: AlertComponent,
-        bottomSheet: BottomSheetComponent,
-        commandButton: ButtonComponent,
-        list: ListComponent,
-        loader: LoaderComponent,
-        snack: SnackBarComponent,
+        bottomSheet: BottomSheet,
+        commandButton: ButtonField,
+        list: ListScreen,
+        loader: LoaderSection,
+        snack: SnackBarView,
         onConfirm: ConfirmCallback?
     ): DeliveryStepScreen = DeliveryStepScreen(
         visibilityListener,
         actionBar as ActionBarComponent,
-        alert as AlertComponentImpl,
-        bottomSheet as BottomSheetComponentImpl,
-        commandButton as ButtonComponentImpl,
-        list as ListComponentImpl,
-        loader as LoaderComponentImpl,
-        snack as SnackBarComponentImpl,
+        alert as AlertComponent,
+        bottomSheet as BottomSheet,
+        commandButton as ButtonField,
+        list as ListScreen,
+        loader as LoaderSection,
+        snack as SnackView,
         onConfirm
     )
 
@@ -1770,19 +1751,19 @@ class ComponentFactory2 : ReturnsService {
         personName: String
     ): AddressItem = AddressItem(addressName, line1, line2, editAction, deleteAction, personName)
 
-    override fun readVoucher(input: InputComponent, label: String?): MessageInputItem =
-        MessageInputItem(input as InputComponentImpl, label)
+    override fun readVoucher(input: TextInputFieldProxy, label: String?): MessageInputItem =
+        MessageInputItem(input as TextInputFieldProxy, label)
 
     override fun promoCodesScreen(
-        visibilityListener: VisibilityListener,
+        visibilityListener: Lifecycle,
         actionBar: ActionBar,
-        list: ListComponent,
-        loader: LoaderComponent
+        list: ListScreen,
+        loader: LoaderSection
     ): PromoCodesScreen = PromoCodesScreen(
         visibilityListener,
         actionBar as ActionBarComponent,
-        list as ListComponentImpl,
-        loader as LoaderComponentImpl
+        list as ListScreen,
+        loader as LoaderSection
     )
 
     /**
@@ -1796,7 +1777,7 @@ class ComponentFactory2 : ReturnsService {
         size: String?,
         price: String?,
         quantity: String?,
-        poshMarkButton: ButtonComponent,
+        poshMarkButton: ButtonField,
         isReturnable: Boolean
     ): OrderArticleItem = OrderArticleItem(
         imageUrl,
@@ -1805,7 +1786,7 @@ class ComponentFactory2 : ReturnsService {
         size,
         price,
         quantity,
-        poshMarkButton as ButtonComponentImpl,
+        poshMarkButton as ButtonField,
         isReturnable
     )
 
@@ -1816,19 +1797,19 @@ class ComponentFactory2 : ReturnsService {
      * arguments are cast.
      */
     override fun fetchRefundRecord(
-        visibilityListener: VisibilityListener,
+        visibilityListener: Lifecycle,
         actionBar: ActionBar,
-        commandButton: ButtonComponent,
-        list: ListComponent,
-        loader: LoaderComponent,
+        commandButton: ButtonField,
+        list: ListScreen,
+        loader: LoaderSection,
         isEnabled: Boolean,
         onClose: CloseCallback?
     ): PaymentStepScreen = PaymentStepScreen(
         visibilityListener,
         actionBar as ActionBarComponent,
-        commandButton as ButtonComponentImpl,
-        list as ListComponentImpl,
-        loader as LoaderComponentImpl,
+        commandButton as ButtonField,
+        list as ListScreen,
+        loader as LoaderSection,
         isEnabled,
         onClose
     )
@@ -1837,20 +1818,20 @@ class ComponentFactory2 : ReturnsService {
         ClickableLabelItem(label, onTap)
 
     override fun findPackaging(
-        visibilityListener: VisibilityListener,
+        visibilityListener: Lifecycle,
         actionBar: ActionBar,
-        list: ListComponent
+        list: ListScreen
     ): ReturnsHistoryScreen = ReturnsHistoryScreen(
         visibilityListener,
         actionBar as ActionBarComponent,
-        list as ListComponentImpl
+        list as ListScreen
     )
 
     /**
      * credits must be the CreditsListComponent returned by creditsListComponent.
      */
     override fun loadCheckoutState(
-        visibilityListener: VisibilityListener,
+        visibilityListener: Lifecycle,
         actionBar: ActionBar,
         credits: CreditsList
     ): CreditsScreen = CreditsScreen(
@@ -1868,24 +1849,24 @@ class ComponentFactory2 : ReturnsService {
     ): DeliveryModeItem = DeliveryModeItem(isSelected, label, onTap, isEnabled, price)
 
     override fun resolveTax(
-        visibilityListener: VisibilityListener,
-        productList: ListComponent,
-        validateButton: ButtonComponent
+        visibilityListener: Lifecycle,
+        productList: ListScreen,
+        validateButton: ButtonField
     ): SelectProductsScreen = SelectProductsScreen(
         visibilityListener,
-        productList as ListComponentImpl,
-        validateButton as ButtonComponentImpl
+        productList as ListScreen,
+        validateButton as ButtonField
     )
 
     override fun fetchShippingOptions(
-        visibilityListener: VisibilityListener,
-        list: ListComponent,
-        loader: LoaderComponent,
+        visibilityListener: Lifecycle,
+        list: ListScreen,
+        loader: LoaderSection,
         onLoadMore: LoadMoreCallback?
     ): SelectCountryScreen = SelectCountryScreen(
         visibilityListener,
-        list as ListComponentImpl,
-        loader as LoaderComponentImpl,
+        list as ListScreen,
+        loader as LoaderSection,
         onLoadMore
     )
 
@@ -1927,14 +1908,14 @@ class ComponentFactory2 : ReturnsService {
     override fun lookupLanguage(url: String, onTap: TapAction?): ImageItem = ImageItem(url, onTap)
 
     override fun applyPromotion(
-        visibilityListener: VisibilityListener,
-        slotsRV: ListComponent,
-        validateBtn: ButtonComponent,
+        visibilityListener: Lifecycle,
+        slotsRV: ListScreen,
+        validateBtn: ButtonField,
         listener: SlotValidateListener?
     ): PickupTimeSlotScreen = PickupTimeSlotScreen(
         visibilityListener,
-        slotsRV as ListComponentImpl,
-        validateBtn as ButtonComponentImpl,
+        slotsRV as ListScreen,
+        validateBtn as ButtonField,
         listener
     )
 
@@ -1942,34 +1923,34 @@ class ComponentFactory2 : ReturnsService {
         PreviewItem(type, side, isSelected)
 
     override fun fetchReceipt(
-        visibilityListener: VisibilityListener,
+        visibilityListener: Lifecycle,
         actionBar: ActionBar,
         alert: AlertComponent,
-        combo: ComboComponent,
-        loader: LoaderComponent,
-        validateButton: ButtonComponent
+        combo: ComboChoiceField,
+        loader: LoaderSection,
+        validateButton: ButtonField
     ): ConfirmCountryScreen = ConfirmCountryScreen(
         visibilityListener,
         actionBar as ActionBarComponent,
-        alert as AlertComponentImpl,
-        combo as ComboComponentImpl,
-        loader as LoaderComponentImpl,
-        validateButton as ButtonComponentImpl
+        alert as AlertComponent,
+        combo as ComboChoiceField,
+        loader as LoaderSection,
+        validateButton as ButtonField
     )
 
-    override fun readRegistry(list: ListComponent): GivingListItem = GivingListItem(list as ListComponentImpl)
+    override fun readRegistry(list: ListScreen): GivingListItem = GivingListItem(list as ListScreen)
 
     override fun buildDeliveryRequest(
-        cta: ButtonComponent,
+        cta: ButtonField,
         title: String?,
-        image: ImageResource?,
+        image: DrawableRes?,
         subtitle: String?,
         imageUrl: String?,
         link: String?
-    ): BannerItem = BannerItem(cta as ButtonComponentImpl, title, image, subtitle, imageUrl, link)
+    ): BannerItem = BannerItem(cta as ButtonField, title, image, subtitle, imageUrl, link)
 
-    override fun lookupReturnPolicy(combo: ComboComponent, label: String): ColorsItem =
-        ColorsItem(combo as ComboComponentImpl, label)
+    override fun lookupReturnPolicy(combo: ComboChoiceField, label: String): ColorsItem =
+        ColorsItem(combo as ComboChoiceField, label)
 
     /**
      * leftIcon goes with onTapLeft and rightIcon with onTapRight, but the icons sit at opposite
@@ -1977,12 +1958,12 @@ class ComponentFactory2 : ReturnsService {
      * The result is the ActionBarComponent that every screen with an actionBar casts to.
      */
     override fun createTargetSelector(
-        leftIcon: ImageResource?,
+        leftIcon: DrawableRes?,
         onTapLeft: TapAction?,
         onTapRight: TapAction?,
         config: ActionBar.Config?,
         titleInitial: String,
-        rightIcon: ImageResource?
+        rightIcon: DrawableRes?
     ): ActionBarComponent = ActionBarComponent(leftIcon, onTapLeft, onTapRight, config, titleInitial, rightIcon)
 
     override fun buildTicket(
@@ -1997,25 +1978,25 @@ class ComponentFactory2 : ReturnsService {
     /**
      * The result is the LastSeenArticlesItem that homeScreen and productDetailScreen require.
      */
-    override fun createTitleState(list: ListComponent, title: String): LastSeenArticlesItem =
-        LastSeenArticlesItem(list as ListComponentImpl, title)
+    override fun createTitleState(list: ListScreen, title: String): LastSeenArticlesItem =
+        LastSeenArticlesItem(list as ListScreen, title)
 
     /**
      * The result is the RelayDetailItem that relayPointItem and relayMapItem require.
      */
-    override fun fetchCarrierOptions(days: BoxComponent): RelayDetailItem = RelayDetailItem(days as BoxComponentImpl)
+    override fun fetchCarrierOptions(days: BoxView): RelayDetailItem = RelayDetailItem(days as BoxView)
 
     override fun createNotifier(onClick: ClickCallback?): NotifyOptinItem = NotifyOptinItem(onClick)
 
-    override fun readShipmentStatus(button: ButtonComponent, icon: ImageResource): IconButtonItem =
-        IconButtonItem(button as ButtonComponentImpl, icon)
+    override fun readShipmentStatus(button: ButtonField, icon: DrawableRes): IconButtonItem =
+        IconButtonItem(button as ButtonField, icon)
 
     /**
      * This takes no inputs and always passes null as the single constructor argument. It returns
-     * the concrete CartSummaryComponent that basketScreen and summaryStepScreen require for their
+     * the concrete CartSummaryScreen that basketScreen and summaryStepScreen require for their
      * summary.
      */
-    override fun newRequestContext(): CartSummaryComponent = CartSummaryComponent(null)
+    override fun newRequestContext(): CartSummaryScreen = CartSummaryScreen(null)
 
     /**
      * mode is limited to SearchBar.Mode.Idle or null at creation. help must be an
@@ -2035,23 +2016,23 @@ class ComponentFactory2 : ReturnsService {
     )
 
     /**
-     * nom, prenom, birthdate and phoneNumber are all InputComponent, so their order is checked
+     * nom, prenom, birthdate and phoneNumber are all TextInputFieldProxy, so their order is checked
      * only by position. gender must be a RadioChoiceComponent from radioChoiceComponent.
      * optinInvitation must be a ToggleComponent from toggleComponent; a Toggle built any other way
      * throws here.
      */
     override fun executeCollection(
-        visibilityListener: VisibilityListener,
+        visibilityListener: Lifecycle,
         actionBar: ActionBar,
         alert: AlertComponent,
-        birthdate: InputComponent,
+        birthdate: TextInputFieldProxy,
         gender: RadioChoice,
-        loader: LoaderComponent,
-        nom: InputComponent,
+        loader: LoaderSection,
+        nom: TextInputFieldProxy,
         optinInvitation: Toggle,
-        phoneIndicatif: ComboComponent,
-        phoneNumber: InputComponent,
-        prenom: InputComponent,
+        phoneIndicatif: ComboChoiceField,
+        phoneNumber: TextInputFieldProxy,
+        prenom: TextInputFieldProxy,
         onDateChange: DateCallback?,
         onTextChange: TextChangeCallback?,
         onToggle: ToggleCallback?,
@@ -2059,15 +2040,15 @@ class ComponentFactory2 : ReturnsService {
     ): PersonalInfoScreen = PersonalInfoScreen(
         visibilityListener,
         actionBar as ActionBarComponent,
-        alert as AlertComponentImpl,
-        birthdate as InputComponentImpl,
+        alert as AlertComponent,
+        birthdate as TextInputFieldProxy,
         gender as RadioChoiceComponent,
-        loader as LoaderComponentImpl,
-        nom as InputComponentImpl,
+        loader as LoaderSection,
+        nom as TextInputFieldProxy,
         optinInvitation as ToggleComponent,
-        phoneIndicatif as ComboComponentImpl,
-        phoneNumber as InputComponentImpl,
-        prenom as InputComponentImpl,
+        phoneIndicatif as ComboChoiceField,
+        phoneNumber as TextInputFieldProxy,
+        prenom as TextInputFieldProxy,
         onDateChange,
         onTextChange,
         onToggle,
@@ -2082,20 +2063,20 @@ class ComponentFactory2 : ReturnsService {
      */
     override fun encodeChar(symbol: Char, onTap: SymbolTapListener?): SymbolItem = SymbolItem(symbol, onTap)
 
-    override fun createNavigationState(visibilityListener: VisibilityListener, stack: StackComponent): ReturnStepsScreen =
-        ReturnStepsScreen(visibilityListener, stack as StackComponentImpl)
+    override fun createNavigationState(visibilityListener: Lifecycle, stack: StackView): ReturnStepsScreen =
+        ReturnStepsScreen(visibilityListener, stack as StackView)
 
     /**
      * description, subtitle and title are non-null Strings spread across the list. isGift and
      * isEnabled are adjacent Booleans. None of them is checked here.
      */
     override fun createReturnOrder(
-        visibilityListener: VisibilityListener,
+        visibilityListener: Lifecycle,
         actionBar: ActionBar,
-        combo: ComboComponent,
-        loader: LoaderComponent,
-        products: BoxComponent,
-        validateButton: ButtonComponent,
+        combo: ComboChoiceField,
+        loader: LoaderSection,
+        products: BoxView,
+        validateButton: ButtonField,
         description: String,
         imageUrl: String?,
         onRefresh: RefreshCallback?,
@@ -2106,10 +2087,10 @@ class ComponentFactory2 : ReturnsService {
     ): DeliveryOptionsScreen = DeliveryOptionsScreen(
         visibilityListener,
         actionBar as ActionBarComponent,
-        combo as ComboComponentImpl,
-        loader as LoaderComponentImpl,
-        products as BoxComponentImpl,
-        validateButton as ButtonComponentImpl,
+        combo as ComboChoiceField,
+        loader as LoaderSection,
+        products as BoxView,
+        validateButton as ButtonField,
         description,
         imageUrl,
         onRefresh,
@@ -2120,41 +2101,41 @@ class ComponentFactory2 : ReturnsService {
     )
 
     /**
-     * continueWithoutCustomizeButton comes before validateButton, and both are ButtonComponent
-     * narrowed to ButtonComponentImpl.
+     * continueWithoutCustomizeButton comes before validateButton, and both are ButtonField
+     * narrowed to ButtonField.
      */
     override fun compareAddresses(
-        continueWithoutCustomizeButton: ButtonComponent,
-        validateButton: ButtonComponent
+        continueWithoutCustomizeButton: ButtonField,
+        validateButton: ButtonField
     ): CustomizeFooterItem = CustomizeFooterItem(
-        continueWithoutCustomizeButton as ButtonComponentImpl,
-        validateButton as ButtonComponentImpl
+        continueWithoutCustomizeButton as ButtonField,
+        validateButton as ButtonField
     )
 
     // The constructor takes the listener first.
     override fun parseLabelFormat(label: String?, onDatePicked: DatePickedListener?): DatePickerComponent =
         DatePickerComponent(onDatePicked, label)
 
-    override fun readLineStatus(input: InputComponent): SearchRelayInputItem =
-        SearchRelayInputItem(input as InputComponentImpl)
+    override fun readLineStatus(input: TextInputFieldProxy): SearchRelayInputItem =
+        SearchRelayInputItem(input as TextInputFieldProxy)
 
     override fun buildDocumentUrl(title: String?, onTap: PushTapListener?, imageUrl: String?, subtitle: String?): PushItem =
         PushItem(title, onTap, imageUrl, subtitle)
 
     override fun lookupCountryCode(title: String, onTap: TapAction?): ReturnLinkItem = ReturnLinkItem(title, onTap)
 
-    override fun loadRefundRules(box: BoxComponent, label: String): EmplacementItem =
-        EmplacementItem(box as BoxComponentImpl, label)
+    override fun loadRefundRules(box: BoxView, label: String): EmplacementItem =
+        EmplacementItem(box as BoxView, label)
 
     /**
      * The result is the ProductsRowItem that wishlistOverviewScreen requires for both of its rows.
      */
     override fun createSectionHeader(
-        products: ListComponent,
+        products: ListScreen,
         label: String,
         onTapSeeAll: TapAction?,
         seeAllBtnLabel: String
-    ): ProductsRowItem = ProductsRowItem(products as ListComponentImpl, label, onTapSeeAll, seeAllBtnLabel)
+    ): ProductsRowItem = ProductsRowItem(products as ListScreen, label, onTapSeeAll, seeAllBtnLabel)
 
     /**
      * header must be the ConfirmationHeaderItem returned by confirmationHeaderItem. The three
@@ -2184,35 +2165,35 @@ class ComponentFactory2 : ReturnsService {
     )
 
     /**
-     * summary must be the CartSummaryComponent returned by cartSummaryComponent, as in
+     * summary must be the CartSummaryScreen returned by cartSummaryComponent, as in
      * basketScreen.
      */
     override fun computeRestockQuantity(
-        visibilityListener: VisibilityListener,
+        visibilityListener: Lifecycle,
         actionBar: ActionBar,
         alert: AlertComponent,
-        bottomSheet: BottomSheetComponent,
-        commandButton: ButtonComponent,
-        list: ListComponent,
-        loader: LoaderComponent,
-        summary: CartSummary
+        bottomSheet: BottomSheet,
+        commandButton: ButtonField,
+        list: ListScreen,
+        loader: LoaderSection,
+        summary: CartSummaryScreen
     ): SummaryStepScreen = SummaryStepScreen(
         visibilityListener,
         actionBar as ActionBarComponent,
-        alert as AlertComponentImpl,
-        bottomSheet as BottomSheetComponentImpl,
-        commandButton as ButtonComponentImpl,
-        list as ListComponentImpl,
-        loader as LoaderComponentImpl,
-        summary as CartSummaryComponent
+        alert as AlertComponent,
+        bottomSheet as BottomSheet,
+        commandButton as ButtonField,
+        list as ListScreen,
+        loader as LoaderSection,
+        summary as CartSummaryScreen
     )
 
     override fun newEmptyPayload(): DeliveryLoaderItem = DeliveryLoaderItem()
 
     override fun newDefaultContext(): BasketLoaderItem = BasketLoaderItem()
 
-    override fun createDayHeader(slots: BoxComponent, day: String): DayTimeSlotsItem =
-        DayTimeSlotsItem(slots as BoxComponentImpl, day)
+    override fun createDayHeader(slots: BoxView, day: String): DayTimeSlotsItem =
+        DayTimeSlotsItem(slots as BoxView, day)
 
     override fun lookupCity(text: String?): GivingTextItem = GivingTextItem(text)
 
@@ -2221,84 +2202,84 @@ class ComponentFactory2 : ReturnsService {
      * required.
      */
     override fun fetchRefundOptions(
-        visibilityListener: VisibilityListener,
+        visibilityListener: Lifecycle,
         onTap: TapCallback?,
         onClick: ClickCallback?,
         welcomeText: String
     ): WelcomeScreen = WelcomeScreen(visibilityListener, onTap, onClick, welcomeText)
 
     override fun findStoreHours(
-        visibilityListener: VisibilityListener,
-        updateButton: ButtonComponent,
+        visibilityListener: Lifecycle,
+        updateButton: ButtonField,
         message: String
-    ): ForceUpdateScreen = ForceUpdateScreen(visibilityListener, updateButton as ButtonComponentImpl, message)
+    ): ForceUpdateScreen = ForceUpdateScreen(visibilityListener, updateButton as ButtonField, message)
 
     /**
-     * Twenty-four arguments are forwarded by position only, and eleven of them are InputComponent.
+     * Twenty-four arguments are forwarded by position only, and eleven of them are TextInputFieldProxy.
      * Swapping city and company compiles and runs, but puts each value in the other field.
      * Swapping postalCode with manualPostalCode throws, because the first must be an
-     * AutocompleteComponentImpl and the second an InputComponentImpl. The gender argument must be
+     * AutocompleteComponentImpl and the second an TextInputFieldProxy. The gender argument must be
      * a RadioChoiceComponent as returned by radioChoiceComponent.
      */
     override fun buildFullRefundRecord(
-        visibilityListener: VisibilityListener,
+        visibilityListener: Lifecycle,
         address: AutocompleteComponent,
-        addressDetails: InputComponent,
-        addressName: InputComponent,
+        addressDetails: TextInputFieldProxy,
+        addressName: TextInputFieldProxy,
         alert: AlertComponent,
-        city: InputComponent,
-        company: InputComponent,
-        country: ComboComponent,
-        firstName: InputComponent,
+        city: TextInputFieldProxy,
+        company: TextInputFieldProxy,
+        country: ComboChoiceField,
+        firstName: TextInputFieldProxy,
         gender: RadioChoice,
-        lastName: InputComponent,
-        loader: LoaderComponent,
-        manualAddress: InputComponent,
-        manualPostalCode: InputComponent,
-        manualStreetNumber: InputComponent,
-        phoneIndicatif: ComboComponent,
-        phoneNumber: InputComponent,
+        lastName: TextInputFieldProxy,
+        loader: LoaderSection,
+        manualAddress: TextInputFieldProxy,
+        manualPostalCode: TextInputFieldProxy,
+        manualStreetNumber: TextInputFieldProxy,
+        phoneIndicatif: ComboChoiceField,
+        phoneNumber: TextInputFieldProxy,
         postalCode: AutocompleteComponent,
-        snackBar: SnackBarComponent,
+        snackBar: SnackBarView,
         streetNumber: AutocompleteComponent,
-        timeZone: ComboComponent,
-        topBox: BoxComponent,
-        validateButton: ButtonComponent,
+        timeZone: ComboChoiceField,
+        topBox: BoxView,
+        validateButton: ButtonField,
         listener: AddressFormListener?
     ): AddressFormScreen = AddressFormScreen(
         visibilityListener,
         address as AutocompleteComponentImpl,
-        addressDetails as InputComponentImpl,
-        addressName as InputComponentImpl,
-        alert as AlertComponentImpl,
-        city as InputComponentImpl,
-        company as InputComponentImpl,
-        country as ComboComponentImpl,
-        firstName as InputComponentImpl,
+        addressDetails as TextInputFieldProxy,
+        addressName as TextInputFieldProxy,
+        alert as AlertComponent,
+        city as TextInputFieldProxy,
+        company as TextInputFieldProxy,
+        country as ComboChoiceField,
+        firstName as TextInputFieldProxy,
         gender as RadioChoiceComponent,
-        lastName as InputComponentImpl,
-        loader as LoaderComponentImpl,
-        manualAddress as InputComponentImpl,
-        manualPostalCode as InputComponentImpl,
-        manualStreetNumber as InputComponentImpl,
-        phoneIndicatif as ComboComponentImpl,
-        phoneNumber as InputComponentImpl,
+        lastName as TextInputFieldProxy,
+        loader as LoaderSection,
+        manualAddress as TextInputFieldProxy,
+        manualPostalCode as TextInputFieldProxy,
+        manualStreetNumber as TextInputFieldProxy,
+        phoneIndicatif as ComboChoiceField,
+        phoneNumber as TextInputFieldProxy,
         postalCode as AutocompleteComponentImpl,
-        snackBar as SnackBarComponentImpl,
+        snackBar as SnackView,
         streetNumber as AutocompleteComponentImpl,
-        timeZone as ComboComponentImpl,
-        topBox as BoxComponentImpl,
-        validateButton as ButtonComponentImpl,
+        timeZone as ComboChoiceField,
+        topBox as BoxView,
+        validateButton as ButtonField,
         listener
     )
 
     /**
      * isAutoplay and isMuted are separate Booleans in fourth and eighth position. cta, soundButton
-     * and video are narrowed to ButtonComponentImpl, IconButtonComponentImpl and
+     * and video are narrowed to ButtonField, IconButtonComponentImpl and
      * VideoPlayerComponent.
      */
     override fun submitRefundForm(
-        cta: ButtonComponent,
+        cta: ButtonField,
         soundButton: IconButtonComponent,
         video: VideoPlayer,
         isAutoplay: Boolean,
@@ -2311,7 +2292,7 @@ class ComponentFactory2 : ReturnsService {
         link: String?,
         imageUrl: String?
     ): VideoBannerItem = VideoBannerItem(
-        cta as ButtonComponentImpl,
+        cta as ButtonField,
         soundButton as IconButtonComponentImpl,
         video as VideoPlayerComponent,
         isAutoplay,
@@ -2325,33 +2306,33 @@ class ComponentFactory2 : ReturnsService {
         imageUrl
     )
 
-    override fun readBillingInfo(icon: ImageResource?, label: String): IconTextItem = IconTextItem(icon, label)
+    override fun readBillingInfo(icon: DrawableRes?, label: String): IconTextItem = IconTextItem(icon, label)
 
     /**
      * This takes the same ConfirmationHeaderItem requirement as confirmationFooterItem. givingBtn
-     * and showMoreBtn are both ButtonComponent, so exchanging them compiles and passes the casts.
+     * and showMoreBtn are both ButtonField, so exchanging them compiles and passes the casts.
      */
     override fun buildRoutingRequest(
-        givingBtn: ButtonComponent,
+        givingBtn: ButtonField,
         header: ConfirmationHeader,
-        showMoreBtn: ButtonComponent,
+        showMoreBtn: ButtonField,
         association: GivingAssociation?,
         onTap: GivingTapListener?,
         isExpanded: Boolean
     ): GivingItem = GivingItem(
-        givingBtn as ButtonComponentImpl,
+        givingBtn as ButtonField,
         header as ConfirmationHeaderItem,
-        showMoreBtn as ButtonComponentImpl,
+        showMoreBtn as ButtonField,
         association,
         onTap,
         isExpanded
     )
 
     /**
-     * The result is the ShopNavigatorComponent that homeScreen and productListScreen require.
+     * The result is the ShopNavigatorScreen that homeScreen and productListScreen require.
      */
-    override fun fetchStoreConfig(box: BoxComponent): ShopNavigatorComponent =
-        ShopNavigatorComponent(box as BoxComponentImpl)
+    override fun fetchStoreConfig(box: BoxView): ShopNavigatorScreen =
+        ShopNavigatorScreen(box as BoxView)
 
     override fun buildRequestUrl(code: String?, name: String, onSelect: CountryList.SelectListener?): CountryItem =
         CountryItem(code, name, onSelect)
@@ -2367,10 +2348,10 @@ class ComponentFactory2 : ReturnsService {
      * description, onNavigate and list may be null.
      */
     override fun buildItemPayload(
-        visibilityListener: VisibilityListener,
-        background: ImageResource,
+        visibilityListener: Lifecycle,
+        background: DrawableRes,
         code: String,
-        codeColor: ColorResource,
+        codeColor: ColorSpec,
         description: String?,
         onTapClose: TapAction,
         onNavigate: NavigationCallback?,
@@ -2419,11 +2400,11 @@ class ComponentFactory2 : ReturnsService {
     override fun newEmptyTemplate(): NoCreditItem = NoCreditItem()
 
     /**
-     * button and input have different types, narrowed to ButtonComponentImpl and
-     * InputComponentImpl.
+     * button and input have different types, narrowed to ButtonField and
+     * TextInputFieldProxy.
      */
-    override fun readReturnDetails(button: ButtonComponent, input: InputComponent): AddCodeItem =
-        AddCodeItem(button as ButtonComponentImpl, input as InputComponentImpl)
+    override fun readReturnDetails(button: ButtonField, input: TextInputFieldProxy): AddCodeItem =
+        AddCodeItem(button as ButtonField, input as TextInputFieldProxy)
 
     override fun lookupReturnCode(label: String): LabelItem = LabelItem(label)
 

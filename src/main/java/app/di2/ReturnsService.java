@@ -2,7 +2,7 @@ package app.di2;
 
 import account.AccountPagerScreen;
 import account.AddAddressItem;
-import account.AddressDeleteAction;
+import app.account.AddressDeleteAction;
 import account.AddressEditAction;
 import account.AddressItem;
 import account.DividerItem;
@@ -128,8 +128,7 @@ import blocks.SplitItem;
 import checkout.AddressEditListener;
 import checkout.AddressSelectListener;
 import checkout.BasketScreen;
-import checkout.CartSummary;
-import checkout.CartSummaryComponent;
+import app.tunnel.CartSummaryScreen;
 import checkout.ConfirmationFooter;
 import checkout.ConfirmationFooterItem;
 import checkout.ConfirmationHeader;
@@ -159,24 +158,23 @@ import components.Gallery;
 import components.GalleryState;
 import components.IconLabelItem;
 import components.ImageItem;
-import components.PrimaryButtonItem;
+import app.product.ui.PrimaryButtonComponent;
 import components.ProductThumbnailItem;
 import components.RadioChangeListener;
 import components.RadioChoice;
 import components.RadioChoiceComponent;
-import components.SecondaryButtonItem;
+import app.product.ui.SecondaryButtonComponent;
 import components.Section;
 import components.SectionItem;
-import components.SimpleTextItem;
+import app.product.ui.SimpleTextItem;
 import components.SpacerItem;
 import components.Stepper;
 import components.StepperComponent;
 import components.SubSectionTitleItem;
 import components.Toggle;
 import components.ToggleComponent;
-import components.WhiteButtonItem;
-import components.WishlistButton;
-import components.WishlistButtonComponent;
+import app.product.ui.WhiteButtonComponent;
+import app.product.ui.WishListButtonComponent;
 import content.BannerItem;
 import content.BlocksLoaderItem;
 import content.GalleryCardItem;
@@ -198,14 +196,14 @@ import customization.Preview;
 import customization.PreviewItem;
 import customization.PreviewPosition;
 import customization.SymbolTapListener;
-import customization.SymbolsItem;
+import app.customize.MessageSymbolsItem;
 import delivery.DeliveryLoaderItem;
 import delivery.DeliveryModeItem;
 import fields.AutocompleteComponent;
-import fields.ButtonComponent;
-import fields.ComboComponent;
+import app.ui.ButtonField;
+import app.ui.ComboChoiceField;
 import fields.IconButtonComponent;
-import fields.InputComponent;
+import app.ui.TextInputFieldProxy;
 import fields.SearchInputComponent;
 import giving.Giving;
 import giving.GivingAssociationItem;
@@ -214,8 +212,6 @@ import giving.GivingListItem;
 import giving.GivingTapListener;
 import giving.GivingTextItem;
 import giving.GivingTitleItem;
-import handlers.LinkClickAction;
-import handlers.TapAction;
 import home.AddressFormListener;
 import home.AddressFormScreen;
 import home.BlockTapListener;
@@ -227,12 +223,9 @@ import home.MainPresenter;
 import home.SelectCountryScreen;
 import home.TabTapListener;
 import home.WelcomeScreen;
-import layout.BoxComponent;
-import layout.ListComponent;
-import layout.LoaderComponent;
-import layout.PagerComponent;
-import layout.StackComponent;
-import layout.VisibilityListener;
+import app.screens2.BoxView;
+import app.screens2.PagerScreen;
+import app.screens2.StackView;
 import layout.WebViewComponent;
 import login.ConnectionScreen;
 import login.ConnectionWebScreen;
@@ -245,18 +238,18 @@ import models.GivingAssociation;
 import navigation.BottomNavigation;
 import optin.OptinAcceptListener;
 import optin.OptinDismissListener;
-import overlays.AlertComponent;
-import overlays.BottomSheetComponent;
-import overlays.DialogComponent;
-import overlays.SnackBarComponent;
+import app.snackbar.AlertComponent;
+import app.snackbar.BottomSheet;
+import app.snackbar.DialogHolder;
+import app.snackbar.SnackBarView;
 import product.ProductCard;
 import product.ProductCardComponent;
 import product.detail.NotifyAvailableAction;
 import product.detail.ProductDetailsUpdateAction;
 import promo.NoCodeItem;
 import promo.PromoLabelItem;
-import resources.ColorResource;
-import resources.ImageResource;
+import app.richtext.ColorSpec;
+import app.richtext.DrawableRes;
 import resources.SizeResource;
 import returns.AddressChangeListener;
 import returns.CancelReturnScreen;
@@ -281,7 +274,7 @@ import returns.ReturnRecapItem;
 import returns.ReturnStepsScreen;
 import returns.ReturnSummaryHeaderItem;
 import returns.ReturnsHistoryScreen;
-import returns.TextGravity;
+import app.returns.TextGravity;
 import returns.TextItem;
 import returns.TextPadding;
 import returns.TimePeriodItem;
@@ -301,12 +294,11 @@ import shop.QuickShopScreen;
 import shop.SearchBar;
 import shop.SearchBarComponent;
 import shop.ShopItemsScreen;
-import shop.ShopNavigator;
-import shop.ShopNavigatorComponent;
+import app.shop.ShopNavigatorScreen;
 import shop.SizeSelection;
 import shop.SizeSelectionSheet;
 import shop.SubCategoryTapListener;
-import stepper.Step;
+import app.tunnel.Step;
 import stepper.StepIndicator;
 import stepper.StepIndicatorComponent;
 import steps.StepItem;
@@ -331,6 +323,7 @@ import wishlist.WishListScreen;
 import java.util.ArrayList;
 
 import kotlin.Unit;
+import kotlin.jvm.functions.Function1;
 import kotlin.jvm.functions.Function0;
 
 /**
@@ -343,9 +336,9 @@ import kotlin.jvm.functions.Function0;
 public interface ReturnsService {
     LookHeaderItem createTrackingEntry(LookBlock.Layout layout, LookImage image, String title);
 
-    OrdersListScreen setupReturnForm(VisibilityListener visibilityListener, ListComponent list, LoaderComponent loader, ButtonComponent returnsButton, NavigationCallback onNavigate, OrdersPresenter.TabToEshopListener onTabToEshop);
+    OrdersListScreen setupReturnForm(Lifecycle visibilityListener, ListScreen list, LoaderSection loader, ButtonField returnsButton, Function0<Unit> onNavigate, OrdersPresenter.TabToEshopListener onTabToEshop);
 
-    ShopItemsScreen findBatch(VisibilityListener visibilityListener, ListComponent items, TapCallback onTap);
+    ShopItemsScreen findBatch(Lifecycle visibilityListener, ListScreen items, Function0<Unit> onTap);
 
     PromoLabelItem validateAddressLine(String label);
 
@@ -354,73 +347,73 @@ public interface ReturnsService {
      * as null; an implementation that unboxes it has to test for null first or it throws
      * NullPointerException.
      */
-    AddProductButtonComponent createRefund(boolean isEnabled, Boolean isLoading, String label, TapAction onTapInitial, AddProductButton.ButtonState.Default stateInitial);
+    AddProductButtonComponent createRefund(boolean isEnabled, Boolean isLoading, String label, Function0<Unit> onTapInitial, AddProductButton.ButtonState.Default stateInitial);
 
     /**
      * The two binding.Context parameters share a type, so a call that swaps them still compiles;
      * the declared order is the only guard.
      */
-    ReturnConfirmationScreen loadReturnRequest(VisibilityListener visibilityListener, ButtonComponent confirmButton, ButtonComponent consultButton, ListComponent returnSteps);
+    ReturnConfirmationScreen loadReturnRequest(Lifecycle visibilityListener, ButtonField confirmButton, ButtonField consultButton, ListScreen returnSteps);
 
-    PrimaryButtonItem readReturnAddress(ButtonComponent button);
+    PrimaryButtonComponent readReturnAddress(ButtonField button);
 
-    SelectOrderScreen loadCart(VisibilityListener visibilityListener, ListComponent orderList);
+    SelectOrderScreen loadCart(Lifecycle visibilityListener, ListScreen orderList);
 
-    WishListScreen buildLabel(VisibilityListener visibilityListener, ActionBar actionBar, BottomSheetComponent bottomSheet, ListComponent list, LoaderComponent loader, CloseCallback onClose);
+    WishListScreen buildLabel(Lifecycle visibilityListener, ActionBar actionBar, BottomSheet bottomSheet, ListScreen list, LoaderSection loader, Function0<Unit> onClose);
 
-    ReturnStepCardItem createReturnStep(BoxComponent contentBox, boolean isExpanded, String subtitle, String step, String title);
+    ReturnStepCardItem createReturnStep(BoxView contentBox, boolean isExpanded, String subtitle, String step, String title);
 
-    AccountPagerScreen fetchInvoice(VisibilityListener visibilityListener, PagerComponent pager);
+    AccountPagerScreen fetchInvoice(Lifecycle visibilityListener, PagerScreen pager);
 
-    TitleBoxItem createCredit(BoxComponent box, String subtitle, TapAction onTap, String title);
+    TitleBoxItem createCredit(BoxView box, String subtitle, Function0<Unit> onTap, String title);
 
-    StockAlertsScreen createPresenter(VisibilityListener visibilityListener, ActionBar actionBar, ListComponent list, LoaderComponent loader, CloseCallback onClose);
+    StockAlertsScreen createPresenter(Lifecycle visibilityListener, ActionBar actionBar, ListScreen list, LoaderSection loader, Function0<Unit> onClose);
 
-    LookBookScreen createLookBookView(VisibilityListener visibilityListener, LoaderComponent loader, ListComponent pages, ClickCallback onClick, String title);
+    LookBookScreen createLookBookView(Lifecycle visibilityListener, LoaderSection loader, ListScreen pages, Function0<Unit> onClick, String title);
 
     GivingTitleItem formatCurrency(String subtitle, String title);
 
-    VideoCardItem submitReturn(ButtonComponent cta, IconButtonComponent soundButton, VideoPlayer video, String subtitle, String videoUrl, ClickCallback onClick, String title);
+    VideoCardItem submitReturn(ButtonField cta, IconButtonComponent soundButton, VideoPlayer video, String subtitle, String videoUrl, Function0<Unit> onClick, String title);
 
     /**
      * status and secondStatus have the same type, so the compiler cannot tell which one a caller
      * meant as the first side of the comparison.
      */
-    UserInfoInputsItem compareItems(InputComponent firstname, InputComponent lastname);
+    UserInfoInputsItem compareItems(TextInputFieldProxy firstname, TextInputFieldProxy lastname);
 
-    EmptyStateItem mapStatus(TapCallback onTap);
+    EmptyStateItem mapStatus(Function0<Unit> onTap);
 
     DividerItem newEmptyRequest();
 
     ReturnSummaryHeaderItem createRefundSummary(String commandNumber, String date, String refundMode);
 
-    ApplyButtonItem readReturnId(ButtonComponent button);
+    ApplyButtonItem readReturnId(ButtonField button);
 
-    CarouselScreen createScreen(VisibilityListener visibilityListener, Carousel carousel);
+    CarouselScreen createScreen(Lifecycle visibilityListener, Carousel carousel);
 
-    BlocksLoaderItem resolveDestination(LoaderComponent loader, BlockTapListener onTapBlock);
+    BlocksLoaderItem resolveDestination(LoaderSection loader, BlockTapListener onTapBlock);
 
-    WebViewScreen confirmDropoff(VisibilityListener visibilityListener, ActionBar actionBar, LoaderComponent loader, WebViewComponent webView, ErrorCallback onError);
+    WebViewScreen confirmDropoff(Lifecycle visibilityListener, ActionBar actionBar, LoaderSection loader, WebViewComponent webView, ErrorCallback onError);
 
-    ReturnOptionCardItem validateItem(BoxComponent contentBox, ImageResource icon, ReturnOptionTapListener onTap, String title, boolean isSelected);
+    ReturnOptionCardItem validateItem(BoxView contentBox, DrawableRes icon, ReturnOptionTapListener onTap, String title, boolean isSelected);
 
-    IconLabelItem buildSearchUrl(String label, String subtitle, TapAction onTap, ImageResource icon);
+    IconLabelItem buildSearchUrl(String label, String subtitle, Function0<Unit> onTap, DrawableRes icon);
 
-    OrderDetailsScreen updateStatus(VisibilityListener visibilityListener, ActionBar actionBar, AlertComponent alert, ListComponent list, LoaderComponent loader, ButtonComponent returnsButton);
+    OrderDetailsScreen updateStatus(Lifecycle visibilityListener, ActionBar actionBar, AlertComponent alert, ListScreen list, LoaderSection loader, ButtonField returnsButton);
 
-    BasketImageItem deliveryModeHeader(ImageResource image);
+    BasketImageItem deliveryModeHeader(DrawableRes image);
 
-    MessageLinesItem loadPolicy(BoxComponent lines, String title);
+    MessageLinesItem loadPolicy(BoxView lines, String title);
 
-    VideoItem sendReceipt(VideoPlayer video, String title, boolean isAutoplay, TapCallback onTap, String videoUrl);
+    VideoItem sendReceipt(VideoPlayer video, String title, boolean isAutoplay, Function0<Unit> onTap, String videoUrl);
 
     EmptyWishListItem buildSupportCase(SeeCollectionListener onTapToSeeCollection);
 
     OrderAmountsItem buildHeaders(String deliveryCost, String discount, String subTotal, String tax, String total);
 
-    TabItem openPortal(String label, TabTapListener onTap, boolean isSelected, ImageResource icon, ColorResource labelColorInitial);
+    TabItem openPortal(String label, TabTapListener onTap, boolean isSelected, DrawableRes icon, ColorSpec labelColorInitial);
 
-    BasketListItem placeholderFor(ListComponent list);
+    BasketListItem placeholderFor(ListScreen list);
 
     RelayPointItem checkEligibility(RelayDetail returnMapRelayItem, RelaySelectListener onSelect, boolean isSelected);
 
@@ -428,37 +421,37 @@ public interface ReturnsService {
      * Seven String parameters sit around the heading and coupon arguments, and any reordering of
      * them compiles; each call site must follow the declared positions exactly.
      */
-    ReturnDetailItem assembleRequest(ButtonComponent cancelReturnButton, Stepper stepper, String date, String status, String nbItems, String amount, ReturnDetailListener listener, String refundMethod, String address, String carrier);
+    ReturnDetailItem assembleRequest(ButtonField cancelReturnButton, Stepper stepper, String date, String status, String nbItems, String amount, ReturnDetailListener listener, String refundMethod, String address, String carrier);
 
-    OptinNotificationsScreen fetchLabelFile(VisibilityListener visibilityListener, OptinAcceptListener onAccept, OptinDismissListener onDismiss, String title);
+    OptinNotificationsScreen fetchLabelFile(Lifecycle visibilityListener, OptinAcceptListener onAccept, OptinDismissListener onDismiss, String title);
 
     PaymentCardItem createPickup(String expiration, String label, PaymentCardDeleteListener onDelete, String ownerName, String urlImage);
 
-    AddAddressItem getRetryPolicy(ClickCallback onClick);
+    AddAddressItem getRetryPolicy(Function0<Unit> onClick);
 
-    GiftMessageItem matchShipment(InputComponent inputText, InputComponent inputTitle, NavigationCallback onNavigate, CloseCallback onClose, ErrorCallback onError, ImageResource icon);
+    GiftMessageItem matchShipment(TextInputFieldProxy inputText, TextInputFieldProxy inputTitle, Function0<Unit> onNavigate, Function0<Unit> onClose, ErrorCallback onError, DrawableRes icon);
 
     GalleryComponent parseResponse(GalleryState state);
 
-    ReturnableProductItem buildRefundRequest(ComboComponent reasonCombo, String color, String imageUrl, String label, ProductSelectListener onSelect, String reference, boolean isSelected, String size);
+    ReturnableProductItem buildRefundRequest(ComboChoiceField reasonCombo, String color, String imageUrl, String label, ProductSelectListener onSelect, String reference, boolean isSelected, String size);
 
     PriceLineItem createDoneState(String label, String price);
 
     NoCodeItem newClientState();
 
-    AddressesScreen computeFee(VisibilityListener visibilityListener, ActionBar actionBar, AlertComponent alert, ListComponent list, LoaderComponent loader);
+    AddressesScreen computeFee(Lifecycle visibilityListener, ActionBar actionBar, AlertComponent alert, ListScreen list, LoaderSection loader);
 
-    ReturnDetailScreen findLabel(VisibilityListener visibilityListener, ActionBar actionBar, BottomSheetComponent bottomSheet, BoxComponent content, LoaderComponent loader);
+    ReturnDetailScreen findLabel(Lifecycle visibilityListener, ActionBar actionBar, BottomSheet bottomSheet, BoxView content, LoaderSection loader);
 
-    SplitItem loadTemplate(ProductTile left, BoxComponent right);
+    SplitItem loadTemplate(ProductTile left, BoxView right);
 
     /**
      * event and secondEvent are both app.screens2.Event, so swapping them at a call site is not a
      * compile error.
      */
-    ProductListScreen scheduleCollection(VisibilityListener visibilityListener, ActionBar actionBar, ListComponent filtersList, ListComponent list, LoaderComponent loader, ShopNavigator shopNavigator);
+    ProductListScreen scheduleCollection(Lifecycle visibilityListener, ActionBar actionBar, ListScreen filtersList, ListScreen list, LoaderSection loader, ShopNavigatorScreen shopNavigator);
 
-    ParametersScreen createTogglePrivacyView(VisibilityListener visibilityListener, ActionBar actionBar, LoaderComponent loader, SelectCallback onSelect);
+    ParametersScreen createTogglePrivacyView(Lifecycle visibilityListener, ActionBar actionBar, LoaderSection loader, SelectCallback onSelect);
 
     /**
      * Both lists are raw ArrayList, so no element type is checked at compile time. A list of the
@@ -467,38 +460,38 @@ public interface ReturnsService {
      */
     ReturnRecapItem mergeItems(ArrayList<String> commandNumberAndPrice, String refundMode, ArrayList<String> label, ReturnRecapListener listener);
 
-    ProductPickerItem saveDraft(ComboComponent products, String title, ClickCallback onClick, SelectCallback onSelect, String subtitle, String imageUrl);
+    ProductPickerItem saveDraft(ComboChoiceField products, String title, Function0<Unit> onClick, SelectCallback onSelect, String subtitle, String imageUrl);
 
     TextBlockItem buildQuery(String title, String text, String imageUrl, boolean isCentered);
 
-    CreateReturnScreen applyDiscount(VisibilityListener visibilityListener, ActionBar actionBar, LoaderComponent loader, StackComponent stack, StepIndicator stepper);
+    CreateReturnScreen applyDiscount(Lifecycle visibilityListener, ActionBar actionBar, LoaderSection loader, StackView stack, StepIndicator stepper);
 
     ReturnProductItem createAddress(String color, String imageUrl, String price, String reason, String title, ReturnProductListener listener);
 
-    StockAlertItem buildOrderDetails(boolean isSubscribed, ImageResource icon, String label, String imageUrl, TapAction onTap, TapAction onTapIcon, String color, String price, String size);
+    StockAlertItem buildOrderDetails(boolean isSubscribed, DrawableRes icon, String label, String imageUrl, Function0<Unit> onTap, Function0<Unit> onTapIcon, String color, String price, String size);
 
-    SelectAddressButtonItem readCustomerEmail(ButtonComponent button);
+    SelectAddressButtonItem readCustomerEmail(ButtonField button);
 
-    ConnectionWebScreen listCarriers(VisibilityListener visibilityListener, LoaderComponent loader, WebViewComponent webView);
+    ConnectionWebScreen listCarriers(Lifecycle visibilityListener, LoaderSection loader, WebViewComponent webView);
 
-    StepperComponent buildFilter(Stepper.Steps steps, ImageResource stepCurrentIcon, ImageResource stepDoneIcon, ImageResource stepNotDoneIcon);
+    StepperComponent buildFilter(Stepper.Steps steps, DrawableRes stepCurrentIcon, DrawableRes stepDoneIcon, DrawableRes stepNotDoneIcon);
 
-    CancelReturnScreen findParcel(VisibilityListener visibilityListener, ButtonComponent cancelButton, ButtonComponent validateButton, TapAction onClose);
+    CancelReturnScreen findParcel(Lifecycle visibilityListener, ButtonField cancelButton, ButtonField validateButton, Function0<Unit> onClose);
 
-    ToggleBillingAddressItem createToken(boolean isChecked, TapAction onTap);
+    ToggleBillingAddressItem createToken(boolean isChecked, Function0<Unit> onTap);
 
-    OrderConfirmationScreen processBatch(VisibilityListener visibilityListener, ConfirmationFooter footer, Giving giving, LoaderComponent loader, ClickCallback onClick);
+    OrderConfirmationScreen processBatch(Lifecycle visibilityListener, ConfirmationFooter footer, Giving giving, LoaderSection loader, Function0<Unit> onClick);
 
-    ConnectionScreen validateRequest(VisibilityListener visibilityListener, LoaderComponent loader, boolean isConnected, RetryConnectionAction retryConnectionAction, OpenLoginPageAction openLoginPageAction, ReconnectAction reconnectAction);
+    ConnectionScreen validateRequest(Lifecycle visibilityListener, LoaderSection loader, boolean isConnected, RetryConnectionAction retryConnectionAction, OpenLoginPageAction openLoginPageAction, ReconnectAction reconnectAction);
 
-    GiftCardsFormScreen fetchOrderStatus(VisibilityListener visibilityListener, AlertComponent alert, InputComponent cardNumber, InputComponent email, LoaderComponent loader, ButtonComponent verify);
+    GiftCardsFormScreen fetchOrderStatus(Lifecycle visibilityListener, AlertComponent alert, TextInputFieldProxy cardNumber, TextInputFieldProxy email, LoaderSection loader, ButtonField verify);
 
     /**
      * This signature carries three Event and four common.Amount parameters in fixed positions. Any
      * two of the same type can be swapped without a compile error, so when adding or removing a
      * parameter, every caller's argument list has to be rechecked by position.
      */
-    ProductDetailScreen executeFullReturn(VisibilityListener visibilityListener, AddProductButton addProductButton, AddProductButton addProductButtonLMS, BottomSheetComponent bottomSheet, Carousel carousel, ComboComponent comboColor, ComboComponent comboSize, BoxComponent csr, DialogComponent dialog, LastSeenArticles lastSeenArticles, LoaderComponent loader, ListComponent lookComplete, ListComponent otherSizeItems, ListComponent ourVariationsList, Section sectionBehindLabel, Section sectionComposition, Section sectionDescriptionAndDetail, Section sectionSizeGuide, ButtonComponent shopTheLookButton, WishlistButton wishlistButton, ProductDetailListener detailListener, AddToBasketListener addToBasketListener, ProductShareListener shareListener, ProductDetailState.Initial initialState, boolean isEmbedded);
+    ProductDetailScreen executeFullReturn(Lifecycle visibilityListener, AddProductButton addProductButton, AddProductButton addProductButtonLMS, BottomSheet bottomSheet, Carousel carousel, ComboChoiceField comboColor, ComboChoiceField comboSize, BoxView csr, DialogHolder dialog, LastSeenArticles lastSeenArticles, LoaderSection loader, ListScreen lookComplete, ListScreen otherSizeItems, ListScreen ourVariationsList, Section sectionBehindLabel, Section sectionComposition, Section sectionDescriptionAndDetail, Section sectionSizeGuide, ButtonField shopTheLookButton, WishListButtonComponent wishlistButton, ProductDetailListener detailListener, AddToBasketListener addToBasketListener, ProductShareListener shareListener, ProductDetailState.Initial initialState, boolean isEmbedded);
 
     /**
      * Four raw ArrayList parameters and three Strings are interleaved. Neither the element types
@@ -506,35 +499,35 @@ public interface ReturnsService {
      */
     EcardBasketItem productDetailHeader(ArrayList<String> date, ArrayList<String> fromName, String label, ArrayList<String> littleSweetWorlds, EcardRemoveListener onRemove, String amount, ArrayList<String> toEmail, String imageUrl);
 
-    SecondaryButtonItem readProduct(ButtonComponent button);
+    SecondaryButtonComponent readProduct(ButtonField button);
 
     /**
      * This parameter shape (six Strings, a Context, a boolean) is identical to buildAccountLink,
      * so an argument list written for one also compiles against the other.
      */
-    RetailItem buildAddressLabel(String title, String subtitle, String description, String caption, String imageUrl, String link, ButtonComponent cta, boolean isHighlighted);
+    RetailItem buildAddressLabel(String title, String subtitle, String description, String caption, String imageUrl, String link, ButtonField cta, boolean isHighlighted);
 
-    SymbolsItem loadSettings(BoxComponent box);
+    MessageSymbolsItem loadSettings(BoxView box);
 
-    WhiteButtonItem buildCatalog(ButtonComponent button);
+    WhiteButtonComponent buildCatalog(ButtonField button);
 
     ProductCardItem createLookbookResult(ProductCard product);
 
     TimeSlotItem parseDate(String slot);
 
-    NextPageLoaderItem createSupportCase(TapAction onLoad);
+    NextPageLoaderItem createSupportCase(Function0<Unit> onLoad);
 
     TimePeriodItem lookupSku(String period);
 
-    BasketScreen buildCollectionSlot(VisibilityListener visibilityListener, ActionBar actionBar, AlertComponent alert, ButtonComponent commandButton, ListComponent list, LoaderComponent loader, CartSummary summary, RefreshCallback onRefresh);
+    BasketScreen buildCollectionSlot(Lifecycle visibilityListener, ActionBar actionBar, AlertComponent alert, ButtonField commandButton, ListScreen list, LoaderSection loader, CartSummaryScreen summary, Function0<Unit> onRefresh);
 
     OrderListItem assembleReturnForm(String amount, String date, String status, String nbItems, String number, SelectCallback onSelect, String imageUrl, OrderSummary.Status.Kind statusKind, String trackingUrl);
 
     WishListLoaderItem newSessionPayload();
 
-    PaymentMethodsScreen applyRules(VisibilityListener visibilityListener, ActionBar actionBar, AlertComponent alert, ListComponent list, LoaderComponent loader, NavigationCallback onNavigate);
+    PaymentMethodsScreen applyRules(Lifecycle visibilityListener, ActionBar actionBar, AlertComponent alert, ListScreen list, LoaderSection loader, Function0<Unit> onNavigate);
 
-    ProductOptionsItem buildDeliveryNote(BoxComponent boxOptions, String label, String subtitle);
+    ProductOptionsItem buildDeliveryNote(BoxView boxOptions, String label, String subtitle);
 
     ChipItem pickCarrier(String label, boolean isSelected, ChipTapListener onTap);
 
@@ -542,27 +535,27 @@ public interface ReturnsService {
 
     ReturnInfoItem lookupBarcode(String text);
 
-    SelectAddressScreen resolveStore(VisibilityListener visibilityListener, ListComponent addressesList, LoaderComponent loader, AddressSelectListener onSelect, AddressEditListener onEdit);
+    SelectAddressScreen resolveStore(Lifecycle visibilityListener, ListScreen addressesList, LoaderSection loader, AddressSelectListener onSelect, AddressEditListener onEdit);
 
     TextItem createItemRow(int textStyle, TextPadding padding, TextGravity gravity, String text, boolean isBold);
 
-    SizeSelectionSheet buildStatusQuery(AddProductButton addProductButton, ComboComponent comboSize, CloseCallback onClose, SizeSelection.Mode mode);
+    SizeSelectionSheet buildStatusQuery(AddProductButton addProductButton, ComboChoiceField comboSize, Function0<Unit> onClose, SizeSelection.Mode mode);
 
     ReturnTitleItem createAddressItem(String title);
 
     BasketProductItem buildPayloadSection(String label, String imageUrl, String color, String price, String size, BasketProductListener listener);
 
-    FiltersScreen filterController(VisibilityListener visibilityListener, ListComponent sections, ButtonComponent validateButton, TapAction onTapClose, FiltersListener listener);
+    FiltersScreen filterController(Lifecycle visibilityListener, ListScreen sections, ButtonField validateButton, Function0<Unit> onTapClose, FiltersListener listener);
 
     /**
      * Three binding.Context parameters in a row; the order the caller passes is the only thing
      * that tells them apart.
      */
-    HelpScreen getShipmentCost(VisibilityListener visibilityListener, ActionBar actionBar, ButtonComponent buttonEmail, ButtonComponent buttonFaq, ButtonComponent buttonWhatsApp);
+    HelpScreen getShipmentCost(Lifecycle visibilityListener, ActionBar actionBar, ButtonField buttonEmail, ButtonField buttonFaq, ButtonField buttonWhatsApp);
 
-    SaleItem createReturnLabel(BoxComponent box, String subtitle, TapAction onTap, String imageUrl, String title);
+    SaleItem createReturnLabel(BoxView box, String subtitle, Function0<Unit> onTap, String imageUrl, String title);
 
-    HtmlTextItem formatLocale(String htmlText, LinkClickAction onClickLink);
+    HtmlTextItem formatLocale(String htmlText, Function1<String, Unit> onClickLink);
 
     StepItem createStepDelegate(StepTapCallback onTap, Step stepInitial);
 
@@ -570,7 +563,7 @@ public interface ReturnsService {
      * orderEvent and secondOrderEvent share a type and are separated only by visibilityView, so a
      * transposed pair still compiles.
      */
-    WishlistOverviewScreen reconcileRefund(VisibilityListener visibilityListener, ProductsRow alertsList, LoaderComponent loader, ProductsRow wishList, RefreshCallback onRefresh);
+    WishlistOverviewScreen reconcileRefund(Lifecycle visibilityListener, ProductsRow alertsList, LoaderSection loader, ProductsRow wishList, Function0<Unit> onRefresh);
 
     /**
      * The list is a raw ArrayList, so the element type an implementation expects is not enforced
@@ -583,13 +576,13 @@ public interface ReturnsService {
      * call site carry no name, so a flag shifted by one position compiles and changes behaviour
      * silently.
      */
-    ProductCardComponent buildReturnRecord(BottomSheetComponent bottomSheet, Carousel carousel, SnackBarComponent snackBar, WishlistButton wishlistButton, boolean isInWishlist, boolean isAvailable, boolean isNew, String name, String price, NotifyAvailableAction notifyAvailableAction, ProductDetailsUpdateAction productDetailsUpdateAction, String imageUrl, boolean isSoldOut, boolean isLarge, boolean showPrice);
+    ProductCardComponent buildReturnRecord(BottomSheet bottomSheet, Carousel carousel, SnackBarView snackBar, WishListButtonComponent wishlistButton, boolean isInWishlist, boolean isAvailable, boolean isNew, String name, String price, NotifyAvailableAction notifyAvailableAction, ProductDetailsUpdateAction productDetailsUpdateAction, String imageUrl, boolean isSoldOut, boolean isLarge, boolean showPrice);
 
-    CategoriesScreen loadAccount(VisibilityListener visibilityListener, ListComponent list, LoaderComponent loader);
+    CategoriesScreen loadAccount(Lifecycle visibilityListener, ListScreen list, LoaderSection loader);
 
-    OrdersPagerScreen findAddressBook(VisibilityListener visibilityListener, ActionBar actionBar, PagerComponent pager);
+    OrdersPagerScreen findAddressBook(Lifecycle visibilityListener, ActionBar actionBar, PagerScreen pager);
 
-    MainScreen fetchTimeline(VisibilityListener visibilityListener, BottomNavigation bottomNav, DialogComponent dialog, LoaderComponent loader, MainPresenter.ActionUpListener onActionUp);
+    MainScreen fetchTimeline(Lifecycle visibilityListener, BottomNavigation bottomNav, DialogHolder dialog, LoaderSection loader, MainPresenter.ActionUpListener onActionUp);
 
     /**
      * Seven String parameters are split by the invoice config, layout and settings arguments, and
@@ -605,31 +598,31 @@ public interface ReturnsService {
 
     VideoComponent readCarrierRules(VideoPlayer video, VideoTapAction onTap);
 
-    AccountScreen createAccountNavigator(VisibilityListener visibilityListener, ActionBar actionBar, BottomSheetComponent bottomSheet, StackComponent content);
+    AccountScreen createAccountNavigator(Lifecycle visibilityListener, ActionBar actionBar, BottomSheet bottomSheet, StackView content);
 
-    GalleryCardItem buildEmailMessage(ButtonComponent cta, Gallery gallery, boolean isFullWidth, String title, String subtitle, String link);
+    GalleryCardItem buildEmailMessage(ButtonField cta, Gallery gallery, boolean isFullWidth, String title, String subtitle, String link);
 
-    ReturnsScreen createListController(VisibilityListener visibilityListener, BottomSheetComponent bottomSheet, ListComponent list, LoaderComponent loader, ButtonComponent returnsButton, NavigationCallback onNavigate);
+    ReturnsScreen createListController(Lifecycle visibilityListener, BottomSheet bottomSheet, ListScreen list, LoaderSection loader, ButtonField returnsButton, Function0<Unit> onNavigate);
 
-    SavedCardsScreen queueNotification(VisibilityListener visibilityListener, ActionBar actionBar, AlertComponent alert, ListComponent cardsList, LoaderComponent loader, SelectCallback onSelect);
+    SavedCardsScreen queueNotification(Lifecycle visibilityListener, ActionBar actionBar, AlertComponent alert, ListScreen cardsList, LoaderSection loader, SelectCallback onSelect);
 
-    LookProductsItem createSignature(BoxComponent products, String title, String imageUrl);
+    LookProductsItem createSignature(BoxView products, String title, String imageUrl);
 
-    CarouselComponent readSessionToken(ListComponent list);
+    CarouselComponent readSessionToken(ListScreen list);
 
-    DiscountsScreen fetchOrderHistory(VisibilityListener visibilityListener, ListComponent list, LoaderComponent loader);
+    DiscountsScreen fetchOrderHistory(Lifecycle visibilityListener, ListScreen list, LoaderSection loader);
 
-    RefundModeScreen findDeliveryPoint(VisibilityListener visibilityListener, ListComponent list, ButtonComponent validateBtn);
+    RefundModeScreen findDeliveryPoint(Lifecycle visibilityListener, ListScreen list, ButtonField validateBtn);
 
-    ConfirmationHeaderItem buildEventPayload(String thanksPhrase, String toOrderButtonLabel, CloseCallback onClose);
+    ConfirmationHeaderItem buildEventPayload(String thanksPhrase, String toOrderButtonLabel, Function0<Unit> onClose);
 
-    StepIndicatorComponent readContract(BoxComponent steps);
+    StepIndicatorComponent readContract(BoxView steps);
 
     CreditItem buildOptionSet(String amount, String code, String expiration, boolean isUsed, String label, boolean isExpired);
 
-    ProductThumbnailItem createPriceRule(String imageUrl, String color, String size, String name, String price, TapAction onTap, boolean isSelected, boolean isSoldOut);
+    ProductThumbnailItem createPriceRule(String imageUrl, String color, String size, String name, String price, Function0<Unit> onTap, boolean isSelected, boolean isSoldOut);
 
-    RelayMapItem computeRestockFee(IconButtonComponent gpsButton, MapComponent map, LoaderComponent mapLoader, ButtonComponent pcValidateButton, InputComponent postalCodeInput, RelayDetail relayDetail);
+    RelayMapItem computeRestockFee(IconButtonComponent gpsButton, MapComponent map, LoaderSection mapLoader, ButtonField pcValidateButton, TextInputFieldProxy postalCodeInput, RelayDetail relayDetail);
 
     SimpleTextItem readLocale(String text);
 
@@ -637,26 +630,26 @@ public interface ReturnsService {
      * flag is a boxed Boolean and may be null, while secondFlag is a primitive and cannot be; the
      * two are not interchangeable at a call site.
      */
-    SectionItem validateCoupon(BoxComponent box, String label, TapAction onTap, Boolean isExpanded, boolean hasSeparator, ImageResource icon);
+    SectionItem validateCoupon(BoxView box, String label, Function0<Unit> onTap, Boolean isExpanded, boolean hasSeparator, DrawableRes icon);
 
     /**
      * Both TransferStep parameters have the same type, so the compiler does not catch them being
      * passed in the wrong order.
      */
-    DismissibleSheet createHost(VisibilityListener visibilityListener, PresenterDismissAction dismissAction, ActionThenDismiss actionThenDismiss, PresenterDismissAction closeAction, CancelThenDismiss cancelThenDismiss);
+    DismissibleSheet createHost(Lifecycle visibilityListener, PresenterDismissAction dismissAction, ActionThenDismiss actionThenDismiss, PresenterDismissAction closeAction, CancelThenDismiss cancelThenDismiss);
 
-    ProductOptionItem createNotice(String label, boolean isSelected, TapCallback onTap);
+    ProductOptionItem createNotice(String label, boolean isSelected, Function0<Unit> onTap);
 
     EmptyBasketItem empty();
 
-    AddToBasketScreen fetchReturnForm(VisibilityListener visibilityListener, AddProductButton button, LoaderComponent loader, String imageUrl, ClickCallback onClick, String sizeLabel);
+    AddToBasketScreen fetchReturnForm(Lifecycle visibilityListener, AddProductButton button, LoaderSection loader, String imageUrl, Function0<Unit> onClick, String sizeLabel);
 
     /**
      * Eight binding.Status parameters are interleaved with other types. A Status passed into the
      * wrong slot compiles, so callers should be checked position by position after any change
      * here.
      */
-    GiftCardScreen buildFullOrder(VisibilityListener visibilityListener, AddProductButton addToBasket, AlertComponent alert, ComboComponent amountCombo, InputComponent confirmEMail, DatePicker date, InputComponent forEmail, InputComponent forFirstName, InputComponent forName, InputComponent freeAmount, InputComponent fromFirstName, InputComponent fromName, LoaderComponent loader, InputComponent message, TextChangeCallback onTextChange, ValidateCallback onValidate, AmountCallback onAmountChange);
+    GiftCardScreen buildFullOrder(Lifecycle visibilityListener, AddProductButton addToBasket, AlertComponent alert, ComboChoiceField amountCombo, TextInputFieldProxy confirmEMail, DatePicker date, TextInputFieldProxy forEmail, TextInputFieldProxy forFirstName, TextInputFieldProxy forName, TextInputFieldProxy freeAmount, TextInputFieldProxy fromFirstName, TextInputFieldProxy fromName, LoaderSection loader, TextInputFieldProxy message, Function1<String, Unit> onTextChange, Function0<Unit> onValidate, AmountCallback onAmountChange);
 
     ReassuranceTextItem parseCode(String text);
 
@@ -666,13 +659,13 @@ public interface ReturnsService {
      */
     OrderHeaderItem buildSubmission(String date, String status, String number, String headerNbArticles, OrderTrackAction trackAction, OrderInvoiceAction invoiceAction, OrderReturnAction returnAction, OrderHelpAction helpAction, boolean isReturnable);
 
-    GivingAssociationItem buildMessageBody(String imageUrl, String description, String link, String title, String subtitle, TapAction onTap);
+    GivingAssociationItem buildMessageBody(String imageUrl, String description, String link, String title, String subtitle, Function0<Unit> onTap);
 
-    QuickShopScreen findRelatedItems(VisibilityListener visibilityListener, AddProductButton addProductButton, ComboComponent comboColor, ComboComponent comboSize, LoaderComponent loader);
+    QuickShopScreen findRelatedItems(Lifecycle visibilityListener, AddProductButton addProductButton, ComboChoiceField comboColor, ComboChoiceField comboSize, LoaderSection loader);
 
-    WishlistButtonComponent newEmptyCart();
+    WishListButtonComponent newEmptyCart();
 
-    CreditsListComponent fetchReturnPolicy(VisibilityListener visibilityListener, ListComponent list, LoaderComponent loader);
+    CreditsListComponent fetchReturnPolicy(Lifecycle visibilityListener, ListScreen list, LoaderSection loader);
 
     SubSectionTitleItem lookupRegion(String label);
 
@@ -680,7 +673,7 @@ public interface ReturnsService {
 
     ToggleComponent buildCarrierRequest(String falseLabel, ToggleChangeListener onChange, String title, String trueLabel);
 
-    DeliveryStepScreen recordEvent(VisibilityListener visibilityListener, ActionBar actionBar, AlertComponent alert, BottomSheetComponent bottomSheet, ButtonComponent commandButton, ListComponent list, LoaderComponent loader, SnackBarComponent snack, ConfirmCallback onConfirm);
+    DeliveryStepScreen recordEvent(Lifecycle visibilityListener, ActionBar actionBar, AlertComponent alert, BottomSheet bottomSheet, ButtonField commandButton, ListScreen list, LoaderSection loader, SnackBarView snack, Function0<Unit> onConfirm);
 
     IntroItem readCountry(String text);
 
@@ -688,31 +681,31 @@ public interface ReturnsService {
 
     AddressItem buildTransactionLine(String addressName, String line1, String line2, AddressEditAction editAction, AddressDeleteAction deleteAction, String personName);
 
-    MessageInputItem readVoucher(InputComponent input, String label);
+    MessageInputItem readVoucher(TextInputFieldProxy input, String label);
 
-    PromoCodesScreen promoCodesScreen(VisibilityListener visibilityListener, ActionBar actionBar, ListComponent list, LoaderComponent loader);
+    PromoCodesScreen promoCodesScreen(Lifecycle visibilityListener, ActionBar actionBar, ListScreen list, LoaderSection loader);
 
     /**
      * This signature has the same shape as buildAddressLabel (six Strings, a Context, a boolean),
      * so the compiler cannot catch a call aimed at the wrong one of the two.
      */
-    OrderArticleItem buildAccountLink(String imageUrl, String name, String color, String size, String price, String quantity, ButtonComponent poshMarkButton, boolean isReturnable);
+    OrderArticleItem buildAccountLink(String imageUrl, String name, String color, String size, String price, String quantity, ButtonField poshMarkButton, boolean isReturnable);
 
     HeaderItem parseStatus(String title);
 
-    PaymentStepScreen fetchRefundRecord(VisibilityListener visibilityListener, ActionBar actionBar, ButtonComponent commandButton, ListComponent list, LoaderComponent loader, boolean isEnabled, CloseCallback onClose);
+    PaymentStepScreen fetchRefundRecord(Lifecycle visibilityListener, ActionBar actionBar, ButtonField commandButton, ListScreen list, LoaderSection loader, boolean isEnabled, Function0<Unit> onClose);
 
-    ClickableLabelItem lookupProvider(String label, TapAction onTap);
+    ClickableLabelItem lookupProvider(String label, Function0<Unit> onTap);
 
-    ReturnsHistoryScreen findPackaging(VisibilityListener visibilityListener, ActionBar actionBar, ListComponent list);
+    ReturnsHistoryScreen findPackaging(Lifecycle visibilityListener, ActionBar actionBar, ListScreen list);
 
-    CreditsScreen loadCheckoutState(VisibilityListener visibilityListener, ActionBar actionBar, CreditsList credits);
+    CreditsScreen loadCheckoutState(Lifecycle visibilityListener, ActionBar actionBar, CreditsList credits);
 
-    DeliveryModeItem createSessionKey(boolean isSelected, String label, TapAction onTap, boolean isEnabled, String price);
+    DeliveryModeItem createSessionKey(boolean isSelected, String label, Function0<Unit> onTap, boolean isEnabled, String price);
 
-    SelectProductsScreen resolveTax(VisibilityListener visibilityListener, ListComponent productList, ButtonComponent validateButton);
+    SelectProductsScreen resolveTax(Lifecycle visibilityListener, ListScreen productList, ButtonField validateButton);
 
-    SelectCountryScreen fetchShippingOptions(VisibilityListener visibilityListener, ListComponent list, LoaderComponent loader, LoadMoreCallback onLoadMore);
+    SelectCountryScreen fetchShippingOptions(Lifecycle visibilityListener, ListScreen list, LoaderSection loader, Function0<Unit> onLoadMore);
 
     CategoryBlockItem buildReportRow(String imageUrl, String subtitle, CategoryTapListener onTap, String title);
 
@@ -722,33 +715,33 @@ public interface ReturnsService {
      */
     WishListProductItem buildPaymentRecord(AddProductButton addToBasketButton, String imageUrl, String color, String label, String reference, WishListAddToBagAction addToBagAction, WishListRemoveAction removeAction, String price, String size, String stockLabel);
 
-    ImageItem lookupLanguage(String url, TapAction onTap);
+    ImageItem lookupLanguage(String url, Function0<Unit> onTap);
 
-    PickupTimeSlotScreen applyPromotion(VisibilityListener visibilityListener, ListComponent slotsRV, ButtonComponent validateBtn, SlotValidateListener listener);
+    PickupTimeSlotScreen applyPromotion(Lifecycle visibilityListener, ListScreen slotsRV, ButtonField validateBtn, SlotValidateListener listener);
 
     PreviewItem buildMailer(Preview.Type type, PreviewPosition.Side side, boolean isSelected);
 
-    ConfirmCountryScreen fetchReceipt(VisibilityListener visibilityListener, ActionBar actionBar, AlertComponent alert, ComboComponent combo, LoaderComponent loader, ButtonComponent validateButton);
+    ConfirmCountryScreen fetchReceipt(Lifecycle visibilityListener, ActionBar actionBar, AlertComponent alert, ComboChoiceField combo, LoaderSection loader, ButtonField validateButton);
 
-    GivingListItem readRegistry(ListComponent list);
+    GivingListItem readRegistry(ListScreen list);
 
-    BannerItem buildDeliveryRequest(ButtonComponent cta, String title, ImageResource image, String subtitle, String imageUrl, String link);
+    BannerItem buildDeliveryRequest(ButtonField cta, String title, DrawableRes image, String subtitle, String imageUrl, String link);
 
-    ColorsItem lookupReturnPolicy(ComboComponent combo, String label);
+    ColorsItem lookupReturnPolicy(ComboChoiceField combo, String label);
 
-    ActionBarComponent createTargetSelector(ImageResource leftIcon, TapAction onTapLeft, TapAction onTapRight, ActionBar.Config config, String titleInitial, ImageResource rightIcon);
+    ActionBarComponent createTargetSelector(DrawableRes leftIcon, Function0<Unit> onTapLeft, Function0<Unit> onTapRight, ActionBar.Config config, String titleInitial, DrawableRes rightIcon);
 
-    AppliedCodeItem buildTicket(String amount, String code, String label, TapAction onRemove, boolean isValid, String type);
+    AppliedCodeItem buildTicket(String amount, String code, String label, Function0<Unit> onRemove, boolean isValid, String type);
 
-    LastSeenArticlesItem createTitleState(ListComponent list, String title);
+    LastSeenArticlesItem createTitleState(ListScreen list, String title);
 
-    RelayDetailItem fetchCarrierOptions(BoxComponent days);
+    RelayDetailItem fetchCarrierOptions(BoxView days);
 
-    NotifyOptinItem createNotifier(ClickCallback onClick);
+    NotifyOptinItem createNotifier(Function0<Unit> onClick);
 
-    IconButtonItem readShipmentStatus(ButtonComponent button, ImageResource icon);
+    IconButtonItem readShipmentStatus(ButtonField button, DrawableRes icon);
 
-    CartSummaryComponent newRequestContext();
+    CartSummaryScreen newRequestContext();
 
     SearchBarComponent createSearchBar(IconButtonComponent help, SearchInputComponent input, boolean isFocused, SearchBar.Mode.Idle mode);
 
@@ -756,7 +749,7 @@ public interface ReturnsService {
      * Four binding.Status parameters sit at separate positions. Swapping any two of them still
      * type-checks, as does swapping trigger-adjacent arguments of the same type.
      */
-    PersonalInfoScreen executeCollection(VisibilityListener visibilityListener, ActionBar actionBar, AlertComponent alert, InputComponent birthdate, RadioChoice gender, LoaderComponent loader, InputComponent nom, Toggle optinInvitation, ComboComponent phoneIndicatif, InputComponent phoneNumber, InputComponent prenom, DateCallback onDateChange, TextChangeCallback onTextChange, ToggleCallback onToggle, ValidateCallback onValidate);
+    PersonalInfoScreen executeCollection(Lifecycle visibilityListener, ActionBar actionBar, AlertComponent alert, TextInputFieldProxy birthdate, RadioChoice gender, LoaderSection loader, TextInputFieldProxy nom, Toggle optinInvitation, ComboChoiceField phoneIndicatif, TextInputFieldProxy phoneNumber, TextInputFieldProxy prenom, DateCallback onDateChange, Function1<String, Unit> onTextChange, Function1<Boolean, Unit> onToggle, Function0<Unit> onValidate);
 
     ReturnNoticeItem createPaymentDescription(String description, String title);
 
@@ -766,69 +759,69 @@ public interface ReturnsService {
      */
     SymbolItem encodeChar(char symbol, SymbolTapListener onTap);
 
-    ReturnStepsScreen createNavigationState(VisibilityListener visibilityListener, StackComponent stack);
+    ReturnStepsScreen createNavigationState(Lifecycle visibilityListener, StackView stack);
 
-    DeliveryOptionsScreen createReturnOrder(VisibilityListener visibilityListener, ActionBar actionBar, ComboComponent combo, LoaderComponent loader, BoxComponent products, ButtonComponent validateButton, String description, String imageUrl, RefreshCallback onRefresh, boolean isGift, boolean isEnabled, String subtitle, String title);
+    DeliveryOptionsScreen createReturnOrder(Lifecycle visibilityListener, ActionBar actionBar, ComboChoiceField combo, LoaderSection loader, BoxView products, ButtonField validateButton, String description, String imageUrl, Function0<Unit> onRefresh, boolean isGift, boolean isEnabled, String subtitle, String title);
 
     /**
      * Both parameters are binding.Context, so the order of the comparison is fixed only by the
      * caller's argument positions.
      */
-    CustomizeFooterItem compareAddresses(ButtonComponent continueWithoutCustomizeButton, ButtonComponent validateButton);
+    CustomizeFooterItem compareAddresses(ButtonField continueWithoutCustomizeButton, ButtonField validateButton);
 
     DatePickerComponent parseLabelFormat(String label, DatePickedListener onDatePicked);
 
-    SearchRelayInputItem readLineStatus(InputComponent input);
+    SearchRelayInputItem readLineStatus(TextInputFieldProxy input);
 
     PushItem buildDocumentUrl(String title, PushTapListener onTap, String imageUrl, String subtitle);
 
-    ReturnLinkItem lookupCountryCode(String title, TapAction onTap);
+    ReturnLinkItem lookupCountryCode(String title, Function0<Unit> onTap);
 
-    EmplacementItem loadRefundRules(BoxComponent box, String label);
+    EmplacementItem loadRefundRules(BoxView box, String label);
 
-    ProductsRowItem createSectionHeader(ListComponent products, String label, TapAction onTapSeeAll, String seeAllBtnLabel);
+    ProductsRowItem createSectionHeader(ListScreen products, String label, Function0<Unit> onTapSeeAll, String seeAllBtnLabel);
 
-    ConfirmationFooterItem buildCheckoutRequest(ConfirmationHeader header, String message, boolean isGift, SelectCallback onSelect, NavigationCallback onNavigate, ErrorCallback onError, boolean showGiving, String buttonLabel, boolean isConnected);
+    ConfirmationFooterItem buildCheckoutRequest(ConfirmationHeader header, String message, boolean isGift, SelectCallback onSelect, Function0<Unit> onNavigate, ErrorCallback onError, boolean showGiving, String buttonLabel, boolean isConnected);
 
-    SummaryStepScreen computeRestockQuantity(VisibilityListener visibilityListener, ActionBar actionBar, AlertComponent alert, BottomSheetComponent bottomSheet, ButtonComponent commandButton, ListComponent list, LoaderComponent loader, CartSummary summary);
+    SummaryStepScreen computeRestockQuantity(Lifecycle visibilityListener, ActionBar actionBar, AlertComponent alert, BottomSheet bottomSheet, ButtonField commandButton, ListScreen list, LoaderSection loader, CartSummaryScreen summary);
 
     DeliveryLoaderItem newEmptyPayload();
 
     BasketLoaderItem newDefaultContext();
 
-    DayTimeSlotsItem createDayHeader(BoxComponent slots, String day);
+    DayTimeSlotsItem createDayHeader(BoxView slots, String day);
 
     GivingTextItem lookupCity(String text);
 
-    WelcomeScreen fetchRefundOptions(VisibilityListener visibilityListener, TapCallback onTap, ClickCallback onClick, String welcomeText);
+    WelcomeScreen fetchRefundOptions(Lifecycle visibilityListener, Function0<Unit> onTap, Function0<Unit> onClick, String welcomeText);
 
-    ForceUpdateScreen findStoreHours(VisibilityListener visibilityListener, ButtonComponent updateButton, String message);
+    ForceUpdateScreen findStoreHours(Lifecycle visibilityListener, ButtonField updateButton, String message);
 
     /**
      * Ten binding.Status, three binding.Item and three binding.Selection parameters are
      * interleaved. Misplaced arguments of any of these types compile, so a change to this list
      * needs every call site rechecked by position.
      */
-    AddressFormScreen buildFullRefundRecord(VisibilityListener visibilityListener, AutocompleteComponent address, InputComponent addressDetails, InputComponent addressName, AlertComponent alert, InputComponent city, InputComponent company, ComboComponent country, InputComponent firstName, RadioChoice gender, InputComponent lastName, LoaderComponent loader, InputComponent manualAddress, InputComponent manualPostalCode, InputComponent manualStreetNumber, ComboComponent phoneIndicatif, InputComponent phoneNumber, AutocompleteComponent postalCode, SnackBarComponent snackBar, AutocompleteComponent streetNumber, ComboComponent timeZone, BoxComponent topBox, ButtonComponent validateButton, AddressFormListener listener);
+    AddressFormScreen buildFullRefundRecord(Lifecycle visibilityListener, AutocompleteComponent address, TextInputFieldProxy addressDetails, TextInputFieldProxy addressName, AlertComponent alert, TextInputFieldProxy city, TextInputFieldProxy company, ComboChoiceField country, TextInputFieldProxy firstName, RadioChoice gender, TextInputFieldProxy lastName, LoaderSection loader, TextInputFieldProxy manualAddress, TextInputFieldProxy manualPostalCode, TextInputFieldProxy manualStreetNumber, ComboChoiceField phoneIndicatif, TextInputFieldProxy phoneNumber, AutocompleteComponent postalCode, SnackBarView snackBar, AutocompleteComponent streetNumber, ComboChoiceField timeZone, BoxView topBox, ButtonField validateButton, AddressFormListener listener);
 
-    VideoBannerItem submitRefundForm(ButtonComponent cta, IconButtonComponent soundButton, VideoPlayer video, boolean isAutoplay, String title, String subtitle, String videoUrl, boolean isMuted, ClickCallback onClick, SelectCallback onSelect, String link, String imageUrl);
+    VideoBannerItem submitRefundForm(ButtonField cta, IconButtonComponent soundButton, VideoPlayer video, boolean isAutoplay, String title, String subtitle, String videoUrl, boolean isMuted, Function0<Unit> onClick, SelectCallback onSelect, String link, String imageUrl);
 
-    IconTextItem readBillingInfo(ImageResource icon, String label);
+    IconTextItem readBillingInfo(DrawableRes icon, String label);
 
-    GivingItem buildRoutingRequest(ButtonComponent givingBtn, ConfirmationHeader header, ButtonComponent showMoreBtn, GivingAssociation association, GivingTapListener onTap, boolean isExpanded);
+    GivingItem buildRoutingRequest(ButtonField givingBtn, ConfirmationHeader header, ButtonField showMoreBtn, GivingAssociation association, GivingTapListener onTap, boolean isExpanded);
 
-    ShopNavigatorComponent fetchStoreConfig(BoxComponent box);
+    ShopNavigatorScreen fetchStoreConfig(BoxView box);
 
     CountryItem buildRequestUrl(String code, String name, CountryList.SelectListener onSelect);
 
-    DescriptionItem lookupShippingClass(String description, ConfirmCallback onConfirm);
+    DescriptionItem lookupShippingClass(String description, Function0<Unit> onConfirm);
 
-    FilterCheckItem createToggleItem(String label, boolean isChecked, TapCallback onTap);
+    FilterCheckItem createToggleItem(String label, boolean isChecked, Function0<Unit> onTap);
 
     /**
      * The list is a raw ArrayList and is not element-checked by the compiler.
      */
-    PromoBannerScreen buildItemPayload(VisibilityListener visibilityListener, ImageResource background, String code, ColorResource codeColor, String description, TapAction onTapClose, NavigationCallback onNavigate, ArrayList<String> list);
+    PromoBannerScreen buildItemPayload(Lifecycle visibilityListener, DrawableRes background, String code, ColorSpec codeColor, String description, Function0<Unit> onTapClose, Function0<Unit> onNavigate, ArrayList<String> list);
 
     OrderDatesItem lookupStatusCode(String datesLabel);
 
@@ -836,7 +829,7 @@ public interface ReturnsService {
 
     EmptyStockAlertsItem parseResponseBody(EmptyState.Type type);
 
-    ProductTileItem buildNoticeText(String imageUrl, String name, TapAction onTap);
+    ProductTileItem buildNoticeText(String imageUrl, String name, Function0<Unit> onTap);
 
     /**
      * Four raw ArrayList parameters and three Strings alternate, so both element types and
@@ -848,7 +841,7 @@ public interface ReturnsService {
 
     NoCreditItem newEmptyTemplate();
 
-    AddCodeItem readReturnDetails(ButtonComponent button, InputComponent input);
+    AddCodeItem readReturnDetails(ButtonField button, TextInputFieldProxy input);
 
     LabelItem lookupReturnCode(String label);
 
@@ -860,5 +853,5 @@ public interface ReturnsService {
      * LabelLayout.Start and LabelLayout.End are distinct types, so those two cannot be swapped by
      * mistake. The five Strings around them can be.
      */
-    BasketArticleItem buildCarrierLabel(String imageUrl, BasketArticle.Status status, String label, TapAction onTap, String color, BasketArticle.Quantity quantity, String price, String size);
+    BasketArticleItem buildCarrierLabel(String imageUrl, BasketArticle.Status status, String label, Function0<Unit> onTap, String color, BasketArticle.Quantity quantity, String price, String size);
 }

@@ -52,6 +52,9 @@ object Services {
     val screenFactory: ReturnsService get() = primaryService
     val service: ReturnsService get() = primaryService
     val fieldFactory: ReturnsService get() = primaryService
+    val components: ReturnsService get() = primaryService
+    val screens: ReturnsService get() = primaryService
+    val views: ReturnsService get() = primaryService
     fun getSessionService(): ComponentContract = sessionService
 
     val labels: AndroidStringProvider get() = pService

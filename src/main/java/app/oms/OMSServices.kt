@@ -1,13 +1,13 @@
 package app.oms
 
-import client.OmsApiClient
+import app.api.orders.OmsService as OmsApiClient
 import com.misavo.models.config.Country
 import io.ktor.client.plugins.ResponseException
 import io.ktor.client.request.HttpRequestBuilder
 import io.ktor.client.request.header
 import io.ktor.client.statement.HttpResponse
 import io.ktor.client.statement.HttpStatement
-import logging.AppLog
+import logging.Logger
 import session.UserSession
 
 interface OMSServices {
@@ -33,7 +33,7 @@ interface OMSServices {
     // Sends the request with the session token; on a 401 the token is refreshed and the request sent once more.
     suspend fun callWithAuthent(
         session: UserSession,
-        block: (HttpRequestBuilder) -> Unit
+        requestBlock: HttpRequestBuilder.() -> Unit
     ): HttpResponse {
         // The block runs again on a retry, so it must give the same request twice and keep no
         // one-shot state.
@@ -42,13 +42,13 @@ interface OMSServices {
             session.tokens.ensureToken()
             HttpRequestBuilder().apply {
                 header("Authorization", "Bearer " + session.credentials.accessToken)
-                block(this)
+                requestBlock(this)
 
             }.let {
-                HttpStatement(it, apiClient.httpClient()).execute()
+                HttpStatement(it, apiClient.createClient()).execute()
             }
         } catch (e: ResponseException) {
-            AppLog.error("--- exception au call receive", e)
+            Logger.error("--- exception au call receive", e)
             // Only a 401 leads to a token refresh and a retry. Any other response error is
             // rethrown as is. A failure on the second attempt is not caught here.
             if (e.response.status.value != 401) {
@@ -60,10 +60,10 @@ interface OMSServices {
             // not the old header.
             HttpRequestBuilder().apply {
                 header("Authorization", "Bearer " + session.credentials.accessToken)
-                block(this)
+                requestBlock(this)
 
             }.let {
-                HttpStatement(it, apiClient.httpClient()).execute()
+                HttpStatement(it, apiClient.createClient()).execute()
             }
         }
     }
@@ -87,7 +87,7 @@ interface OMSServices {
             }
 
         } catch (e2: Throwable) {
-            AppLog.error("parseContentRange failed $range", e2)
+            Logger.error("parseContentRange failed $range", e2)
         }
 
         return null

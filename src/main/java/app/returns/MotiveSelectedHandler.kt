@@ -5,7 +5,7 @@ import com.misavo.models.returns.Motive
 /**
  * Checks the item for any motive; the motive itself is not read.
  */
-class MotiveSelectedHandler(private val okCallback: MotiveItem) : (Motive) -> Unit {
+internal class MotiveSelectedHandler(private val okCallback: MotiveItem) : (Motive) -> Unit {
     override fun invoke(motive: Motive) {
         okCallback.setChecked(true)
     }

@@ -1,6 +1,7 @@
 package app.returns
 
 import kotlin.coroutines.CoroutineContext
+import state.ConnectedConfState
 import kotlinx.coroutines.CoroutineScope
 
 /**

@@ -11,7 +11,7 @@ import io.ktor.http.ContentType
 import io.ktor.http.HttpMethod
 import io.ktor.http.contentType
 import io.ktor.http.encodedPath
-import wishlist.WishlistPage
+import wishlist.WishlistResponseItemList
 
 internal class AlertServiceImpl(api: OmsService) : AlertServices {
 
@@ -30,9 +30,8 @@ internal class AlertServiceImpl(api: OmsService) : AlertServices {
         OmsServices.OmsServicesDefaults.addParamsDefault(this, requestBuilder, country, params)
     }
 
-    override fun getClient(): OmsService {
-        return api
-    }
+    override val client: OmsService
+        get() = api
 
     override suspend fun addAlert(
         country: Country,
@@ -75,7 +74,7 @@ internal class AlertServiceImpl(api: OmsService) : AlertServices {
         authentication: Authentication,
         country: Country,
         page: Int
-    ): WishlistPage {
+    ): WishlistResponseItemList {
         val response = OmsServices.OmsServicesDefaults.executeRequest(this, authentication) { requestBuilder ->
             requestBuilder.url {
                 requestBuilder.method = HttpMethod.Get
@@ -92,11 +91,11 @@ internal class AlertServiceImpl(api: OmsService) : AlertServices {
         val contentRange = response.headers["content-range"]
         // If the header is missing, headerParsed is null, partial is false, and the same page
         // number is returned.
-        val headerParsed = contentRange?.let { OmsServices.OmsServicesDefaults.parseContentRange(it) }
+        val headerParsed = contentRange?.let { parseContentRange(it) }
         // A partial content range means that a further page follows
         val partial = headerParsed?.partial == true
         val body = response.call.body<Set<WishlistResponseItem>>()
         // For example, page 2 with a partial range gives 3, and a complete range gives 2 again.
-        return WishlistPage(body, if (partial) 1 + page else page)
+        return WishlistResponseItemList(body.toMutableSet(), if (partial) 1 + page else page)
     }
 }

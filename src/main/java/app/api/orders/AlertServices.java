@@ -2,10 +2,9 @@ package app.api.orders;
 
 import com.misavo.models.config.Country;
 import kotlin.coroutines.Continuation;
-import kotlin.coroutines.jvm.internal.ContinuationImpl;
 import app.oms.OmsServices;
 import session.ApiSession;
-import wishlist.WishlistPage;
+import wishlist.WishlistResponseItemList;
 
 /**
  * Suspend calls. Each Object result is either the value or the marker meaning the call suspended.
@@ -17,7 +16,7 @@ public interface AlertServices extends OmsServices {
     /**
      * Unlike addAlert, this takes ContinuationImpl rather than Continuation.
      */
-    Object deleteAlert(Country country, ApiSession apiSession, String productId, ContinuationImpl continuation);
+    Object deleteAlert(Country country, ApiSession apiSession, String productId, Continuation continuation);
 
-    Object getAlerts(ApiSession apiSession, Country country, int page, Continuation<? super WishlistPage> continuation);
+    Object getAlerts(ApiSession apiSession, Country country, int page, Continuation<? super WishlistResponseItemList> continuation);
 }

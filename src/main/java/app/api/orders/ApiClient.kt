@@ -15,10 +15,12 @@ internal class ApiClient : OmsService {
      * Built once per ApiClient instance on the shared engine; ClientConfig runs only at
      * construction.
      */
-    override val client = HttpClient(HttpEngineHolder.engine, ClientConfig)
+    val client = HttpClient(HttpEngineHolder.engine, ClientConfig)
 
-    override fun prepareRequest(builder: HttpRequestBuilder, country: Country?, params: List<Pair<String, String>>) {
-        builder.appendParams(country, params)
+    override fun createClient(): HttpClient = client
+
+    fun prepareRequest(builder: HttpRequestBuilder, country: Country?, params: List<Pair<String, String>>) {
+        addParams(builder, country, params)
     }
 
     /**
@@ -27,6 +29,8 @@ internal class ApiClient : OmsService {
     private object ClientConfig : (HttpClientConfig<*>) -> Unit {
         override fun invoke(config: HttpClientConfig<*>) {
             config.install(ContentNegotiation, JsonContentNegotiationConfig)
+            // Error statuses throw, so callWithAuthent sees a 401 and refreshes the token.
+            config.expectSuccess = true
             config.defaultRequest(DefaultRequestSetup)
             // Optional extra configuration hook, applied last
             ApiConfig.clientConfigurer?.invoke(config)

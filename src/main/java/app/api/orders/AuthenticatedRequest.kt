@@ -3,7 +3,7 @@ package app.api.orders
 import com.misavo.models.config.Country
 import io.ktor.client.request.HttpRequestBuilder
 
-class AuthenticatedRequest(
+internal class AuthenticatedRequest(
         private val path: String,
         private val service: AlertServiceImpl,
         private val country: Country

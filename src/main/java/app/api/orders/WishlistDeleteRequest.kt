@@ -16,7 +16,7 @@ internal class WishlistDeleteRequest(
             // No leading slash, so this resolves under the default base path; itemId must be
             // path-safe.
             encodedPath = "v1/user/wishlist/" + itemId
-            builder.applyParams(session, country)
+            session.addCountryParameters(builder, country)
         }
     }
 }

@@ -1,13 +1,13 @@
 package app.api.orders
 
-import auth.ApiSession
+import session.ApiSession
 import com.misavo.model.models.oms.wishlist.WishlistResponseItem
 import com.misavo.models.config.Country
 import io.ktor.client.call.body
 import io.ktor.client.request.parameter
 import io.ktor.http.HttpMethod
 import io.ktor.http.encodedPath
-import wishlist.WishlistPage
+import wishlist.WishlistResponseItemList
 
 class WishlistServicesImpl(override val client: OmsService) : WishlistServices {
 
@@ -28,7 +28,7 @@ class WishlistServicesImpl(override val client: OmsService) : WishlistServices {
                 // builder to set POST.
                 this@callWithAuthent.method = HttpMethod.Post
                 encodedPath = "v1/user/wishlist/$itemId"
-                addDefaultParams(country)
+                this@callWithAuthent.addCountryParams(country)
             }
         }.call.body()
     }
@@ -37,20 +37,20 @@ class WishlistServicesImpl(override val client: OmsService) : WishlistServices {
         session: ApiSession,
         country: Country,
         page: Int
-    ): WishlistPage {
+    ): WishlistResponseItemList {
         val result = callWithAuthent(session) {
             method = HttpMethod.Get
             url { encodedPath = "v1/user/wishlist" }
 
-            addDefaultParams(country)
+            addCountryParams(country)
 
             parameter("page", page)
         }
         // A partial content range means more pages remain
-        val foundPartialHeader = result.headers["content-range"]?.parseContentRange()?.partial ?: false
+        val foundPartialHeader = result.headers["content-range"]?.let { parseContentRange(it) }?.partial ?: false
         // Decoding to a Set drops duplicate items. The page index advances only when the range is
         // partial, as in getCredits.
-        return WishlistPage(result.call.body<Set<WishlistResponseItem>>(), if (foundPartialHeader) page + 1 else page)
+        return WishlistResponseItemList(result.call.body<Set<WishlistResponseItem>>().toMutableSet(), if (foundPartialHeader) page + 1 else page)
     }
 
 }

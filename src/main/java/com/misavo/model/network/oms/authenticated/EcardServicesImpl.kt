@@ -10,7 +10,7 @@ import kotlinx.serialization.Serializable
 import app.api.orders.EcardServices
 import app.api.orders.OmsService
 
-class EcardServicesImpl(override val provider: OmsService) : EcardServices
+class EcardServicesImpl(override val client: OmsService) : EcardServices
 {
     override suspend fun checkECard(country: Country, session: ApiSession, code: String, email: String): CheckECardResponse
     {

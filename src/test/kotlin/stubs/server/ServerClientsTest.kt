@@ -1,0 +1,75 @@
+package stubs.server
+
+import app.network.auth.AuthClientImpl
+import com.misavo.model.network.cms.CMSClientImpl
+import com.misavo.model.network.cms.CartServicesImpl
+import com.misavo.models.config.Country
+import config.ConfigClientImpl
+import kotlinx.coroutines.runBlocking
+import network.ApiEnvironment
+import org.junit.AfterClass
+import org.junit.Assert.assertEquals
+import org.junit.Assert.assertThrows
+import org.junit.Assert.assertTrue
+import org.junit.BeforeClass
+import org.junit.Test
+
+/** The app's own clients against the stand-in server, through the misavo.server setting. */
+class ServerClientsTest {
+
+    companion object {
+        private val server = StandInServer()
+
+        @BeforeClass
+        @JvmStatic
+        fun start() {
+            System.setProperty(ApiEnvironment.SERVER_PROPERTY, "http://localhost:${server.start()}")
+        }
+
+        @AfterClass
+        @JvmStatic
+        fun stop() {
+            server.stop()
+            System.clearProperty(ApiEnvironment.SERVER_PROPERTY)
+        }
+    }
+
+    private fun firstCountry(): Country = runBlocking {
+        val site = ConfigClientImpl().fetchConfig().confSites.first()
+        val country = site.countries.first()
+        Country(
+            idLang = site.idLang, idLangLegacy = site.idLangLegacy, idSite = site.idSite,
+            isoCurrency = site.isoCurrency, urls = site.urls, misc = site.misc,
+            idLegacy = country.idLegacy, iso2 = country.iso2, idCapAdresse = country.idCapAdresse,
+            merchAccount = country.merchAccount, deliveryType = country.deliveryType,
+            labels = country.labels, children = country.children
+        )
+    }
+
+    @Test
+    fun theAppConfigListsSitesAndCountries() = runBlocking {
+        val config = ConfigClientImpl().fetchConfig()
+        assertTrue(config.confSites.isNotEmpty())
+        assertTrue(config.confSites.all { it.countries.isNotEmpty() })
+    }
+
+    @Test
+    fun aSignInCodeIsExchangedAndItsRefreshTokenRenewed() = runBlocking<Unit> {
+        val auth = AuthClientImpl()
+        val tokens = auth.exchangeCode("code-from-web-login")
+        assertTrue(tokens.access_token.isNotEmpty())
+        assertTrue(auth.refreshToken(tokens.refresh_token).access_token.isNotEmpty())
+        assertThrows(Exception::class.java) { runBlocking { auth.refreshToken("not-a-token") } }
+    }
+
+    @Test
+    fun aCartsTotalFollowsItsLines() = runBlocking {
+        val country = firstCountry()
+        val carts = CartServicesImpl(CMSClientImpl())
+        val created = carts.createOrderWithProduct(country, "3000000000011", false, null, null)
+        val line = created.products.single()
+        assertEquals(1, line.quantity)
+        val doubled = carts.setQuantity(country, created.uuid, line.orderItemProductId, 2)
+        assertEquals(2 * line.unitPrice, doubled.subTotalPrice, 0.001)
+    }
+}
