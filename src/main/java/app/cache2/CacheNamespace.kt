@@ -1,6 +1,5 @@
 package app.cache2
 
-import app.cart.DonationLambda
 import kotlinx.serialization.KSerializer
 
 /**
@@ -8,7 +7,7 @@ import kotlinx.serialization.KSerializer
  * shares it.
  */
 abstract class CacheNamespace(
-    val namespace: String,
+    val namespace: String? = null,
 ) {
     /**
      * A cache of a single value
@@ -32,44 +31,44 @@ abstract class CacheNamespace(
     /**
      * A cache of a single store entry. The stored object is a collection, loaded lazily in pages.
      */
-    protected inner class PagedCacheEntry<D>(
-        name: String,
-        valueSerializer: KSerializer<D>,
-        cache: CacheStore,
-        ttl: Long?,
-        loadPage: suspend (Int, Int) -> List<D>,
-    ) : PagedCache<D>(name, valueSerializer, namespace, cache, ttl, loadPage)
+    inner class PagedCacheEntry<D>(
+        key: String,
+        serializer: KSerializer<D>,
+        provider: CacheStore,
+        expirationTime: Long?,
+        coroutine: suspend (Int, Int) -> List<D>,
+    ) : PagedCache<D>(key, serializer, namespace, provider, expirationTime, coroutine)
 
     /**
      * A cache whose values are lazily loaded and expire in a certain amount of time
      */
-    protected inner class SerialCache<D>(
-        name: String,
-        valueSerializer: KSerializer<D>,
-        cache: CacheStore,
-        ttl: Long?,
-        load: TimedCacheLoader<D>,
-    ) : BaseCache<D>(name, valueSerializer, namespace, cache, ttl, load) {
+    inner class SerialCache<D>(
+        key: String,
+        serializer: KSerializer<D>,
+        provider: CacheStore,
+        expirationTime: Long?,
+        coroutine: suspend () -> D,
+    ) : BaseCache<D>(key, serializer, namespace, provider, expirationTime, coroutine) {
         /**
          * Without a store argument, entries go to the shared global store.
          */
         constructor(
-            name: String,
-            valueSerializer: KSerializer<D>,
-            ttl: Long?,
-            load: TimedCacheLoader<D>
-        ) : this(name, valueSerializer, CacheProvider.globalStore, ttl, load)
+            key: String,
+            serializer: KSerializer<D>,
+            expirationTime: Long?,
+            coroutine: suspend () -> D
+        ) : this(key, serializer, CacheProvider.globalStore, expirationTime, coroutine)
     }
 
     /**
      * Takes the serializer before the name, unlike the other caches here, matching the LambdaCache
      * parameter order.
      */
-    protected inner class CustomCache<D>(
+    inner class CustomCache<D : Any>(
         valueSerializer: KSerializer<D>,
         name: String,
-        cache: CacheStore,
-        ttl: Long?,
-        block: DonationLambda,
-    ) : LambdaCache<D>(valueSerializer, name, cache, ttl, block)
+        cache: CacheStore = CacheProvider.globalStore,
+        expiration: Long?,
+        block: suspend () -> D?,
+    ) : LambdaCache<D>(valueSerializer, name, namespace, cache, expiration, block)
 }

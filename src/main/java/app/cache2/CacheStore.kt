@@ -1,5 +1,6 @@
 package app.cache2
 
+import kotlinx.serialization.KSerializer
 import java.io.File
 import java.util.concurrent.ConcurrentHashMap
 
@@ -39,5 +40,19 @@ open class CacheStore(
     fun clear() {
         entries.clear()
         directory?.listFiles()?.forEach { it.delete() }
+    }
+
+    /** The value kept by the cache [key] of [namespace], or null when there is none. */
+    fun <D> getSerialized(serializer: KSerializer<D>, key: String, namespace: String?): D? =
+        get(keyOf(namespace, key))?.let { text ->
+            runCatching {
+                CacheProvider.json.decodeFromString(TimedValue.serializer(serializer), text).value
+            }.getOrNull()
+        }
+
+    companion object {
+        /** The store key of the cache [name] in [namespace]. */
+        fun keyOf(namespace: String?, name: String): String =
+            if (namespace == null) name else "$namespace/$name"
     }
 }

@@ -6,7 +6,7 @@ import kotlinx.serialization.builtins.ListSerializer
 abstract class PagedCache<D>(
     name: String,
     valueSerializer: KSerializer<D>,
-    namespace: String,
+    namespace: String?,
     cache: CacheStore,
     ttl: Long?,
     private val loadPage: suspend (Int, Int) -> List<D>,
@@ -34,7 +34,7 @@ abstract class PagedCache<D>(
         // Page index, not item offset: 24 items with pages of 12 requests page 2.
         val offset = current.value.size / pageSize
         val page = loadPage(offset, pageSize)
-        val newValue = page + current.value
+        val newValue = current.value + page
         storeValue(TimedValue(current.timestamp, newValue))
 
         if (page.isEmpty()) {

@@ -10,7 +10,7 @@ abstract class TimedCache<D> : DataSource<D> {
     /**
      * Holds what get returns and what asFlow emits. It is null until the first successful load.
      */
-    private val flow = MutableStateFlow<TimedValue<D>?>(null)
+    protected val flow = MutableStateFlow<TimedValue<D>?>(null)
 
     protected open val timeoutMillis = 5.minutes.inWholeMilliseconds
 
@@ -55,8 +55,8 @@ abstract class TimedCache<D> : DataSource<D> {
                 return refresh().also { flow.value = it }.value
             }
 
-            val valueAge = currentValue.timestamp
-            return if (valueAge + timeoutMillis <= expirationTime) {
+            val valueAge = expirationTime - currentValue.timestamp
+            return if (valueAge >= timeoutMillis) {
                 refresh().also { flow.value = it }.value
             } else {
                 currentValue.value

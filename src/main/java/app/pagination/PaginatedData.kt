@@ -1,7 +1,8 @@
 package app.pagination
 
 import app.logging.Logger
-import app.network.Headers.ContentRange
+import app.cache2.CacheNamespace
+import app.oms.OMSServices.ContentRange
 import app.paging.FlowPaging
 import app.paging.Loadable
 import app.paging.PageCache
@@ -22,6 +23,14 @@ class PaginatedData<T>(
     val fetcher: suspend (Int, Int) -> Result<T>
 ) : PaginatedSource<T> {
 
+    /** Pages of [bm]'s namespace, expiring [expirationTime] ms after the first page's load. */
+    constructor(
+        bm: CacheNamespace,
+        elementSerializer: KSerializer<T>,
+        expirationTime: Long?,
+        coroutine: suspend (Int, Int) -> Result<T>,
+    ) : this(FlowPaging(bm.namespace, expirationTime), elementSerializer, null, fetcher = coroutine)
+
     /**
      * Set by ContentRangeLoader after each fetch.
      */
@@ -29,7 +38,7 @@ class PaginatedData<T>(
     /**
      * Pages are fetched through ContentRangeLoader, which calls fetcher and updates hasMore.
      */
-    private val pager = context.Pager(
+    val pager = context.Pager(
         "ORDERS_OMS", serializer, cache, startKey, ContentRangeLoader(this)
     )
 
@@ -41,7 +50,24 @@ class PaginatedData<T>(
 
     override fun currentState(): Loadable<List<T>> = pager.currentState()
 
-    override suspend fun loadNext() = pager.loadNextPage()
+    override suspend fun loadNext() {
+        if (hasMore || pager.isExpired(null)) pager.loadNextPage()
+    }
+
+    /**
+     * Every page, loading them all; the loaded pages are kept when younger than [maxAge] ms (else
+     * the expiration time).
+     */
+    suspend fun fetchAll(maxAge: Long?): List<T> {
+        if (pager.isExpired(maxAge)) pager.refreshPages()
+        while (hasMore) {
+            val before = pager.current()?.items?.size ?: 0
+            pager.loadNextPage()
+            // An empty page ends the list even when the range says more.
+            if ((pager.current()?.items?.size ?: 0) == before) break
+        }
+        return pager.current()?.items.orEmpty()
+    }
 
     suspend fun clear() {
         pager.clearPages()

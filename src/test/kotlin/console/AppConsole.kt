@@ -1,0 +1,195 @@
+package console
+
+import android.app.Activity
+import android.graphics.Bitmap
+import android.graphics.Canvas
+import android.view.View
+import android.view.ViewGroup
+import android.widget.AbsListView
+import android.widget.CompoundButton
+import android.widget.TextView
+import androidx.recyclerview.widget.RecyclerView
+import androidx.viewpager.widget.ViewPager
+import androidx.viewpager2.widget.ViewPager2
+import network.ApiEnvironment
+import org.junit.Test
+import org.junit.runner.JUnitCore
+import org.junit.runner.RunWith
+import org.robolectric.Robolectric
+import org.robolectric.RobolectricTestRunner
+import org.robolectric.RuntimeEnvironment
+import org.robolectric.Shadows.shadowOf
+import org.robolectric.android.controller.ActivityController
+import org.robolectric.annotation.GraphicsMode
+import java.io.File
+import java.io.FileOutputStream
+import kotlin.system.exitProcess
+import stubs.server.StandInServer
+
+/**
+ * The app's start on these machines: MisavoApplication and RootActivity launched in Robolectric,
+ * driven by one command a line on standard input (screen, tap, type, scroll, back, shot, quit).
+ * After each command the screen is printed again; without input it prints the first screen.
+ */
+@RunWith(RobolectricTestRunner::class)
+@GraphicsMode(GraphicsMode.Mode.NATIVE)
+class AppConsole {
+
+    private val activities = ArrayDeque<ActivityController<out Activity>>()
+
+    @Test
+    fun session() {
+        val server = StandInServer()
+        System.setProperty(ApiEnvironment.SERVER_PROPERTY, "http://localhost:${server.start()}")
+        try {
+            // By name, so that this console compiles while the start chain is still out of the build.
+            @Suppress("UNCHECKED_CAST")
+            val root = Class.forName("com.misavo.android.RootActivity") as Class<out Activity>
+            activities.addLast(Robolectric.buildActivity(root).setup())
+            settle()
+            printScreen()
+            val input = System.`in`.bufferedReader()
+            while (true) {
+                val line = input.readLine()?.trim() ?: break
+                if (line.isEmpty()) continue
+                if (line == "quit") break
+                try {
+                    run(line)
+                } catch (e: Throwable) {
+                    println("! ${e.javaClass.simpleName}: ${e.message}")
+                }
+                settle()
+                printScreen()
+            }
+        } finally {
+            server.stop()
+        }
+    }
+
+    private fun run(line: String) {
+        val parts = line.split(" ", limit = 3)
+        when (parts[0]) {
+            "screen" -> Unit
+            "tap" -> tap(line.removePrefix("tap").trim())
+            "type" -> (find(parts[1]) as TextView).text = parts.getOrElse(2) { "" }
+            "scroll" -> scroll(find(parts[1]), parts[2].toInt())
+            "back" -> top().onBackPressed()
+            "shot" -> shot(File(parts[1]))
+            else -> println("! unknown command: ${parts[0]}")
+        }
+    }
+
+    private fun top(): Activity = activities.last().get()
+
+    /** Runs the main looper until it stays idle, letting background work post its results. */
+    private fun settle() {
+        val looper = shadowOf(android.os.Looper.getMainLooper())
+        var quiet = 0
+        repeat(200) {
+            looper.idle()
+            launchStartedActivities()
+            if (looper.isIdle) quiet++ else quiet = 0
+            if (quiet >= 8) return
+            Thread.sleep(25)
+        }
+    }
+
+    private fun launchStartedActivities() {
+        val app = shadowOf(RuntimeEnvironment.getApplication())
+        while (true) {
+            val intent = app.nextStartedActivity ?: break
+            val name = intent.component?.className ?: continue
+            @Suppress("UNCHECKED_CAST")
+            val type = Class.forName(name) as Class<out Activity>
+            activities.addLast(Robolectric.buildActivity(type, intent).setup())
+        }
+        while (activities.size > 1 && activities.last().get().isFinishing) {
+            activities.removeLast().pause().stop().destroy()
+        }
+    }
+
+    /** Window roots, the top window first: dialogs and sheets over the activity. */
+    private fun roots(): List<View> {
+        val global = Class.forName("android.view.WindowManagerGlobal").getMethod("getInstance").invoke(null)
+        val field = global.javaClass.getDeclaredField("mRoots").apply { isAccessible = true }
+        val views = (field.get(global) as List<*>).mapNotNull {
+            it?.javaClass?.getMethod("getView")?.invoke(it) as View?
+        }.filter { it.isShown }
+        return views.reversed().ifEmpty { listOf(top().window.decorView) }
+    }
+
+    private fun printScreen() {
+        println("== ${top().javaClass.simpleName}")
+        roots().reversed().forEach { print(it, 0) }
+        println("==")
+        System.out.flush()
+    }
+
+    private fun print(view: View, depth: Int) {
+        if (!view.isShown) return
+        val parts = mutableListOf(view.javaClass.simpleName)
+        idName(view)?.let { parts.add("#$it") }
+        if (view is TextView) {
+            val text = view.text?.toString().orEmpty()
+            if (text.isNotEmpty()) parts.add("\"${text.replace("\n", "\\n")}\"")
+            else view.hint?.let { parts.add("hint=\"$it\"") }
+        }
+        view.contentDescription?.let { parts.add("desc=\"$it\"") }
+        if (view is CompoundButton) parts.add(if (view.isChecked) "checked" else "unchecked")
+        if (!view.isEnabled) parts.add("disabled")
+        println("  ".repeat(depth) + parts.joinToString(" "))
+        if (view is ViewGroup) for (i in 0 until view.childCount) print(view.getChildAt(i), depth + 1)
+    }
+
+    private fun idName(view: View): String? =
+        if (view.id == View.NO_ID) null
+        else runCatching { view.resources.getResourceEntryName(view.id) }.getOrNull()
+
+    private fun all(): Sequence<View> = roots().asSequence().flatMap { walk(it) }
+
+    private fun walk(view: View): Sequence<View> = sequence {
+        if (!view.isShown) return@sequence
+        yield(view)
+        if (view is ViewGroup) for (i in 0 until view.childCount) yieldAll(walk(view.getChildAt(i)))
+    }
+
+    private fun find(key: String): View =
+        all().firstOrNull { idName(it) == key }
+            ?: all().firstOrNull { (it as? TextView)?.text?.toString()?.trim() == key }
+            ?: all().firstOrNull { it.contentDescription?.toString() == key }
+            ?: throw IllegalArgumentException("no visible view with text or id '$key'")
+
+    private fun tap(key: String) {
+        var view: View? = find(key)
+        while (view != null && !view.isClickable) view = view.parent as? View
+        (view ?: find(key)).performClick()
+    }
+
+    private fun scroll(view: View, position: Int) {
+        when (view) {
+            is RecyclerView -> view.scrollToPosition(position)
+            is AbsListView -> view.setSelection(position)
+            is ViewPager -> view.currentItem = position
+            is ViewPager2 -> view.currentItem = position
+            else -> view.scrollTo(0, position)
+        }
+    }
+
+    private fun shot(file: File) {
+        val root = roots().last()
+        val bitmap = Bitmap.createBitmap(root.width.coerceAtLeast(1), root.height.coerceAtLeast(1), Bitmap.Config.ARGB_8888)
+        roots().reversed().forEach { it.draw(Canvas(bitmap)) }
+        file.absoluteFile.parentFile?.mkdirs()
+        FileOutputStream(file).use { bitmap.compress(Bitmap.CompressFormat.PNG, 100, it) }
+        println("saved ${file.absolutePath}")
+    }
+
+    companion object {
+        @JvmStatic
+        fun main(args: Array<String>) {
+            val result = JUnitCore.runClasses(AppConsole::class.java)
+            result.failures.forEach { println(it.trace) }
+            exitProcess(if (result.wasSuccessful()) 0 else 1)
+        }
+    }
+}
