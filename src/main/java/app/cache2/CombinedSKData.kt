@@ -5,18 +5,18 @@ import kotlinx.coroutines.coroutineScope
 import kotlinx.coroutines.flow.Flow
 import kotlinx.coroutines.flow.combineTransform
 
-class CombinedSKData(
-    private val firstSource: CacheNamespace.ValueCache,
-    private val secondSource: SecondDataSource,
-    private val thirdSource: DataSource<Any>
-) : DataSource<Triple<Any?, Any?, Any?>> {
+class CombinedSKData<A, B, C>(
+    private val firstSource: DataSource<A>,
+    private val secondSource: DataSource<B>,
+    private val thirdSource: DataSource<C>
+) : DataSource<Triple<A, B, C>> {
     companion object {
         // the combined value carries the oldest of the three timestamps
-        fun combine(
-            first: TimedValue<*>?,
-            second: TimedValue<*>?,
-            third: TimedValue<*>?
-        ): TimedValue<Triple<Any?, Any?, Any?>>? {
+        fun <A, B, C> combine(
+            first: TimedValue<A>?,
+            second: TimedValue<B>?,
+            third: TimedValue<C>?
+        ): TimedValue<Triple<A, B, C>>? {
             // A null from any source gives null. Timestamps 100, 40 and 70 give 40.
             return if (first != null && second != null && third != null) {
                 TimedValue(
@@ -29,28 +29,20 @@ class CombinedSKData(
         }
     }
 
-    override suspend fun get(): Triple<Any?, Any?, Any?> = super.get()
-
-    /**
-     * Lazy, so the smallest source delay is read once on first access. Later changes to a source's
-     * delay are not seen.
-     */
-    override val delay: Long by lazy {
-        minOf(firstSource.delay, secondSource.delay, thirdSource.delay)
-    }
+    override suspend fun get(): Triple<A, B, C> = update()
 
     /**
      * The three updates run concurrently. If any of them throws, coroutineScope cancels the other
      * two and rethrows, so a partial triple is never returned.
      */
-    override suspend fun update(): Triple<Any?, Any?, Any?> = coroutineScope {
-        val first = async { firstSource.update() }
-        val second = async { secondSource.update() }
-        val third = async { thirdSource.update() }
+    suspend fun update(): Triple<A, B, C> = coroutineScope {
+        val first = async { firstSource.get() }
+        val second = async { secondSource.get() }
+        val third = async { thirdSource.get() }
         return@coroutineScope Triple(first.await(), second.await(), third.await())
     }
 
-    override fun flow(): Flow<TimedValue<Triple<Any?, Any?, Any?>>> {
+    override fun asFlow(): Flow<TimedValue<Triple<A, B, C>>?> {
         return flow
     }
 
@@ -59,9 +51,9 @@ class CombinedSKData(
      */
     private val flow by lazy {
         // emits only once every source has a value
-        val firstFlow = firstSource.flow()
-        val secondFlow = secondSource.flow()
-        val thirdFlow = thirdSource.flow()
+        val firstFlow = firstSource.asFlow()
+        val secondFlow = secondSource.asFlow()
+        val thirdFlow = thirdSource.asFlow()
         return@lazy combineTransform(firstFlow, secondFlow, thirdFlow) { a, b, c ->
             val next = combine(a, b, c)
             if (next != null) {
@@ -70,27 +62,27 @@ class CombinedSKData(
         }
     }
 
-    override suspend fun getWithTimestamp(timestamp: Long?): Triple<Any?, Any?, Any?> {
+    suspend fun getWithTimestamp(timestamp: Long?): Triple<A, B, C> {
         return coroutineScope {
             // Every source gets the same timestamp.
-            val first = async { firstSource.getWithTimestamp(timestamp) }
-            val second = async { secondSource.getWithTimestamp(timestamp) }
-            val third = async { thirdSource.getWithTimestamp(timestamp) }
+            val first = async { firstSource.fetch(timestamp) }
+            val second = async { secondSource.fetch(timestamp) }
+            val third = async { thirdSource.fetch(timestamp) }
             return@coroutineScope Triple(first.await(), second.await(), third.await())
         }
 
     }
 
-    override fun current(): TimedValue<Triple<Any?, Any?, Any?>>? {
-        return combine(firstSource.current(), secondSource.current(), thirdSource.current())
+    override fun currentValue(): TimedValue<Triple<A, B, C>>? {
+        return combine(firstSource.currentValue(), secondSource.currentValue(), thirdSource.currentValue())
     }
 
-    override suspend fun fallBackValue(): Triple<Any?, Any?, Any?>? {
+    override suspend fun cachedValue(): Triple<A, B, C>? {
         // Fallbacks are fetched one after another, and all three are fetched even if an earlier
         // one is null.
-        val firstFallback = firstSource.fallBackValue()
-        val secondFallback = secondSource.fallBackValue()
-        val thirdFallback = thirdSource.fallBackValue()
+        val firstFallback = firstSource.cachedValue()
+        val secondFallback = secondSource.cachedValue()
+        val thirdFallback = thirdSource.cachedValue()
         return if (firstFallback != null && secondFallback != null && thirdFallback != null) {
             Triple(firstFallback, secondFallback, thirdFallback)
         } else {

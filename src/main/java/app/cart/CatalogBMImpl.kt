@@ -36,7 +36,7 @@ class CatalogBMImpl(
   private val catalogApi: CatalogApi = a_2.a!!.get()
 
   // The URL matcher
-  private val productUrlMatcher = Regex("^${confState.country.urls.baseUrl}/product/(.*)")
+  private val productUrlMatcher = Regex("^${confState.country.urls.route}/product/(.*)")
 
   /**
    * Last seen products, each paired with the time it was seen in milliseconds; empty until first

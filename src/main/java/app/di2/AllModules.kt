@@ -17,6 +17,8 @@ import app.strings.ThemeGroup
 import app.strings.ThemeGroupImpl
 import app.strings.ThemeStore
 import app.di4.createModule
+import app.cache2.CacheFactory
+import app.cache2.LanguageStore
 import modules.CartModule
 import injection.ServiceModules
 import product.ProductModule
@@ -40,6 +42,9 @@ val allModules = listOf(
         single<ImageSource>(imageSourceDefinition)
         single<ImageCache>(imageCacheDefinition)
         single<DefaultRoute>(defaultRouteDefinition)
+        // Asked for by the caches (store factory, files under the cache dir) and the locale readers.
+        single<CacheFactory> { CacheFactory(application.cacheDir) }
+        single<LanguageStore> { LanguageStore() }
     },
 
     AppModule.module,
