@@ -1,5 +1,6 @@
 package com.misavo.models.shop
 
+import model.CatalogItem
 import model.ProductInfo
 import kotlinx.serialization.Serializable
 
@@ -16,10 +17,14 @@ data class Product(
     val displaySubCategoryProducts: Boolean = false,
     val imageUrl: String? = null,
     val mediaExistsInVariant: Boolean,
-) : ProductWithDataInterface(), ProductInfo {
+) : ProductWithDataInterface(), ProductInfo, CatalogItem {
     /**
      * Getter with no backing field, so kotlinx.serialization leaves it out; it always reads the
      * selected variant's selected item.
      */
-    override val variantDetail: String get() = selectedVariant.selectedItem.variantDetail
+    override val variantDetail: String get() = selectedVariant.selectedItem.size
+
+    // Read through the selected variant, like variantDetail, so they stay out of the encoding.
+    override val size: String get() = selectedVariant.selectedItem.size
+    override val tracking: Tracking? get() = selectedVariant.tracking
 }

@@ -1,10 +1,10 @@
 package com.misavo.models.shop
 
-import model.FilterItem
+import filter.NamedFilter
 import kotlinx.serialization.Serializable
 
 /**
- * FilterItem declares only name; the size-grid fields belong to this filter alone.
+ * NamedFilter declares only name; the size-grid fields belong to this filter alone.
  */
 @Serializable
 data class SizeFilter(
@@ -12,4 +12,4 @@ data class SizeFilter(
     val uuids: List<String>,
     val sizeGridName: String,
     val sizeGridUuid: String,
-) : FilterItem
+) : NamedFilter

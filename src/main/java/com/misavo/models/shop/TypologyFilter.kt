@@ -1,6 +1,6 @@
 package com.misavo.models.shop
 
-import presentation.BaseTabPresenter
+import filter.NamedFilter
 
 import kotlinx.serialization.Serializable
 
@@ -12,4 +12,4 @@ data class TypologyFilter(
     override val name: String,
     val uuid: String,
     val priority: Int,
-) : BaseTabPresenter
+) : NamedFilter

@@ -27,4 +27,7 @@ data class WishListProduct(
   val sizeUUId: String? = null,
   override val tracking: Tracking,
   val isoCurrency: String,
-) : ProductWithDataInterface(), ProductInfo
+) : ProductWithDataInterface(), ProductInfo {
+  /** A wishlist entry is one size of a product; that size is its variant detail. */
+  override val variantDetail: String get() = size
+}
