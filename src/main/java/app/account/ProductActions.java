@@ -1,6 +1,6 @@
 package app.account;
 
-import app.cache2.CacheFlow;
+import kotlinx.coroutines.flow.Flow;
 import com.misavo.models.shop.ProductWithDataInterface;
 import kotlin.Unit;
 import kotlin.coroutines.Continuation;
@@ -9,9 +9,9 @@ import kotlin.coroutines.Continuation;
  * Cart and wishlist operations. Each change suspends and completes with Unit.
  */
 public interface ProductActions {
-    CacheFlow appCache();
+    Flow appCache();
 
-    CacheFlow wishlistCache();
+    Flow wishlistCache();
 
     Object addToCart(ProductWithDataInterface productWithDataInterface, Continuation<? super Unit> continuation);
 

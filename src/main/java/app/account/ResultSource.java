@@ -1,13 +1,13 @@
 package app.account;
 
-import app.cache2.CacheFlow;
+import kotlinx.coroutines.flow.Flow;
 import app.pagination.PaginatedData;
 
 /**
  * Pairs a state stream with paginated results.
  */
 public interface ResultSource {
-    CacheFlow stateFlow();
+    Flow stateFlow();
 
     PaginatedData resultSource();
 }

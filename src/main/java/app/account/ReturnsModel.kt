@@ -12,7 +12,7 @@ class ReturnsModel(override val coroutineContext: CoroutineContext, connectedCon
     /**
      * The orders state is served as the paginated result source.
      */
-    val returnPolicy: PaginatedData  = userLocalized.ordersState
+    val returnPolicy: PaginatedData<*>  = userLocalized.ordersState
 
     // Credits that are unused and not yet expired, ordered by expiration date
     val returnableOrders = com.google.firebase.perf.util.a_2.S(userLocalized.creditsState) { credits ->
@@ -21,7 +21,7 @@ class ReturnsModel(override val coroutineContext: CoroutineContext, connectedCon
                 .sortedWith(CreditComparator()))
         }
 
-    override fun resultSource(): PaginatedData {
+    override fun resultSource(): PaginatedData<*> {
         return returnPolicy
     }
 

@@ -1,10 +1,10 @@
 package app.account;
 
-import app.cache2.CacheFlow;
+import kotlinx.coroutines.flow.Flow;
 
 /**
  * A single source of a cache-backed state stream.
  */
 public interface StateSource {
-    CacheFlow stateFlow();
+    Flow stateFlow();
 }

@@ -33,9 +33,9 @@ class WishListBmImpl(
     private val wishListCache = SerialCache(
         key = "WISHLIST",
         serializer = SetSerializer(WishListProduct.serializer()),
-        kept = CacheProvider.userStore,
+        provider = CacheProvider.userStore,
         // one hour
-        expiryDelay = 3600000L
+        expirationTime = 3600000L
     ) {
         checkConf(connectedConfState.conf)
         // Only page 1 is requested, so the cached set holds the first page of the wishlist and no
@@ -50,9 +50,9 @@ class WishListBmImpl(
     private val wishListEansCache = SerialCache(
         key = "WISHLIT_ITEMS_EANS",
         serializer = SetSerializer(String.serializer()),
-        kept = CacheProvider.userStore,
+        provider = CacheProvider.userStore,
         // one hour
-        expiryDelay = 3600000L
+        expirationTime = 3600000L
     ) {
         val eansResponse = eanApi.getEans(
             connectedConfState.conf.country, connectedConfState.apiSession

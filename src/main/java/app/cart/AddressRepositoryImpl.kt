@@ -2,8 +2,8 @@ package app.cart
 
 import app.cache2.CacheNamespace
 import app.cache2.MergedFlow
-import app.cache2.getCachedList
-import app.cache2.userStore
+import app.cache2.fetch
+import app.cache2.CacheProvider.userStore
 import app.serialization.createListSerializer
 import app.state.ConnectedConfState
 import app.state.RootState
@@ -23,7 +23,7 @@ internal class AddressRepositoryImpl(
 
     private val addressRepository = a_2.a!!.get<AddressRemoteSource>()
 
-    private val addressesFlow = CacheEntry(
+    private val addressesFlow = SerialCache(
         "ADDRESSES",
         createListSerializer(AddressJoliCode.serializer()),
         userStore,
@@ -80,14 +80,14 @@ internal class AddressRepositoryImpl(
         val editedAddressJoliCode = toEditedAddressJolicode(data, null, isFavorite)
         val response = addressRepository.createAddress(apiSession, baseCountryCode, editedAddressJoliCode)
         // The created address is looked up by the id from the create response in the list returned
-        // by getOrFetch(). If that id is not in the list, this throws instead of returning a
+        // by get(). If that id is not in the list, this throws instead of returning a
         // partial result.
-        val responseAddress = addressesFlow.getOrFetch().firstOrNull { it.addressId == response.addressId }
+        val responseAddress = addressesFlow.get().firstOrNull { it.addressId == response.addressId }
             ?: error("Pays bien ajouté mais enregistré avec un pays inconnu")
         // toAddressData returns null when the address's country code has no entry in the country
         // map. That case also throws.
         return responseAddress.toAddressData(
-            rootState.dataSources.userSource.value.load(null),
+            rootState.dataSources.userSource.value.fetch(null),
         ) ?: error("Pays bien ajouté mais enregistré avec un pays inconnu")
     }
 
@@ -97,7 +97,7 @@ internal class AddressRepositoryImpl(
         addressRepository.deleteAddress(apiSession, baseCountryCode, addressId)
         // The cache is edited in place instead of fetched again. This runs only after
         // deleteAddress returns, so a failed call leaves the cached list unchanged.
-        addressesFlow.cacheValue(addressesFlow.getCachedList(Long.MAX_VALUE).filter { it.addressId != addressId })
+        addressesFlow.cacheValue(addressesFlow.fetch(Long.MAX_VALUE).filter { it.addressId != addressId })
     }
 
     fun observeAddresses(filterAddress: AddressCountryData, isFavorite: Boolean) =
@@ -117,8 +117,8 @@ internal class AddressRepositoryImpl(
 
     suspend fun getAddressData(addressId: Long): AddressData? {
         // Returns null when the id is not cached or its country is not in the map.
-        return addressesFlow.load(null).firstOrNull { it.addressId == addressId }
-            ?.toAddressData(rootState.dataSources.userSource.value.load(null))
+        return addressesFlow.fetch(null).firstOrNull { it.addressId == addressId }
+            ?.toAddressData(rootState.dataSources.userSource.value.fetch(null))
     }
 
     suspend fun updateAddress(addressId: Long, data: EditedAddressData) {
@@ -133,7 +133,7 @@ internal class AddressRepositoryImpl(
         )
         // Only the entry with the matching id is replaced, by the value the server returned. The
         // order of the other entries is kept.
-        addressesFlow.cacheValue(addressesFlow.getCachedList(Long.MAX_VALUE).map {
+        addressesFlow.cacheValue(addressesFlow.fetch(Long.MAX_VALUE).map {
             if (it.addressId == addressId) updatedAddress else it
         })
     }

@@ -48,7 +48,7 @@ class CatalogBMImpl(
       ListSerializer(PairSerializer(Product.serializer(), Long.serializer())),
       emptyList()
     )
-  val lastSeenProductsFlow = a_2.S(lastSeenProducts) { it }
+  val lastSeenProductsFlow = lastSeenProducts.asFlow()
 
   /**
    * Holds the country's first push product as a donation, or null if there is none, cached with

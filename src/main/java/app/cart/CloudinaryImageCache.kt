@@ -21,8 +21,8 @@ class CloudinaryBMImpl(rootState: RootState) : CacheNamespace(null) {
     init {
         // The history cache is built but not kept.
         SerialCache(
-            id = "HISTORY_IMAGES", serializer = CloudinaryImageResources.serializer(),
-            store = CacheProvider.getGlobalStore(), maxAge = 48 * 60 * 60 * 1000L
+            key = "HISTORY_IMAGES", serializer = CloudinaryImageResources.serializer(),
+            provider = CacheProvider.globalStore, expirationTime = 48 * 60 * 60 * 1000L
         ) { imageApi.fetch("website/features/history", null, false) }
     }
 
@@ -30,8 +30,8 @@ class CloudinaryBMImpl(rootState: RootState) : CacheNamespace(null) {
      * maxAge is 30 * 60 * 1000 = 1,800,000 ms, i.e. 30 minutes.
      */
     val misavoLoversImages = SerialCache(
-        id = "MISAVO_LOVERS_IMAGES", serializer = CloudinaryImageResources.serializer(),
-        store = CacheProvider.getGlobalStore(), maxAge = 30 * 60 * 1000L
+        key = "MISAVO_LOVERS_IMAGES", serializer = CloudinaryImageResources.serializer(),
+        provider = CacheProvider.globalStore, expirationTime = 30 * 60 * 1000L
     ) { imageApi.fetch("folder=website/features/sezanelovers", 216, true) }
 
 }

@@ -4,8 +4,8 @@ import app.tracking.Tracker.Property.PriceProperty
 import com.misavo.models.cart.Credit
 import com.misavo.model.models.oms.Credit as OMSCredit
 
-class CreditsContinuation(private val userLocalizedBm: UserLocalizedBMImpl) {
-    suspend operator fun invoke(): List<Credit> {
+class CreditsContinuation(private val userLocalizedBm: UserLocalizedBMImpl) : suspend () -> List<Credit> {
+    override suspend operator fun invoke(): List<Credit> {
         val connected = userLocalizedBm.connectedConfState
         val mappingContext = mappingContextFor(connected.cartContext)
         val country = connected.cartContext.country

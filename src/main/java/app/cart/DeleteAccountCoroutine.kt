@@ -18,6 +18,6 @@ internal class DeleteAccountCoroutine(
             }
         impl.checkCard.secondDataSource = null
         CacheProvider.userStore.clear()
-        CacheProvider.userCache.value.clear()
+        CacheProvider.userCache.clear()
     }
 }

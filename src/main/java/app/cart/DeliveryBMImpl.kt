@@ -1,7 +1,6 @@
 package app.cart
 
 import app.cache2.CacheNamespace
-import app.cache2.ValueCache
 import app.delivery.DeliveryModes
 import com.misavo.model.models.jolicode.cart.delivery.DeliveryAddress
 import com.misavo.model.models.jolicode.cart.delivery.SetShippingModeRequest
@@ -22,9 +21,9 @@ class DeliveryBMImpl(
 
     private val selectionStore =
         ValueCache(
-            namespace = "DELIVERY_SELECTION",
-            serializer = DeliverySelection.serializer(),
-            initialValue = DeliverySelection(null, null, null, false),
+            name = "DELIVERY_SELECTION",
+            valueSerializer = DeliverySelection.serializer(),
+            initialDefaultValue = DeliverySelection(null, null, null, false),
         )
 
     suspend fun getDeliveryModesAndCheckCurrentSelection(conf: ConnectedConfState): DeliveryModes {
@@ -57,12 +56,12 @@ class DeliveryBMImpl(
         // A default last-minute selection only matters when the cart holds last-minute items
         if (!cartState.e.c.b().b.any { it.lastMinuteQuantity > 0 }) return deliveryModes
 
-        val currentSelection = selectionStore.e()
+        val currentSelection = selectionStore.get()
 
         // A default is picked only when exactly one last-minute mode exists, and a choice already
         // made is never replaced.
         if (lastMinute.size == 1 && currentSelection.selectionLastMinute == null) {
-            selectionStore.k(
+            selectionStore.set(
                 currentSelection.copy(
                     selectionLastMinute = lastMinute.firstOrNull()?.let { Selection.WithAddress(it, null) },
                 ),
@@ -85,9 +84,9 @@ class DeliveryBMImpl(
         address: AddressData?,
         canSelect: Boolean?,
     ) {
-        val currentSelection = selectionStore.e()
+        val currentSelection = selectionStore.get()
 
-        selectionStore.k(
+        selectionStore.set(
             if (canSelect == null) {
                 currentSelection.copy(billingAddress = address)
             } else {
@@ -104,9 +103,9 @@ class DeliveryBMImpl(
         address: AddressData?,
         canSelect: Boolean,
     ) {
-        val currentSelection = selectionStore.e()
+        val currentSelection = selectionStore.get()
 
-        selectionStore.k(
+        selectionStore.set(
             if (!canSelect) {
                 currentSelection.copy(selectionLastMinute = Selection.WithAddress(mode, address))
             } else {
@@ -120,13 +119,13 @@ class DeliveryBMImpl(
     }
 
     suspend fun selectRelayPoint(point: RelayPoint) {
-        val currentSelection = selectionStore.e()
+        val currentSelection = selectionStore.get()
 
         val s = currentSelection.selectionNormal
         // A relay point applies only when the normal selection is already a relay; otherwise the
         // call does nothing.
         if (s is Selection.Relay) {
-            selectionStore.k(currentSelection.copy(selectionNormal = Selection.Relay(s.mode, point)))
+            selectionStore.set(currentSelection.copy(selectionNormal = Selection.Relay(s.mode, point)))
         }
     }
 
@@ -139,7 +138,7 @@ class DeliveryBMImpl(
         // Disabled modes are ignored, leaving the current selection untouched.
         if (mode.modeDisabled) return
         val firstValidAddress = getFirstAddressInGoodCountryWithPhoneNumberAndLastAndFirstNameNotEmpty(conf)
-        val currentSelection = selectionStore.e()
+        val currentSelection = selectionStore.get()
 
         val selection =
             when (isLastMinute) {
@@ -178,7 +177,7 @@ class DeliveryBMImpl(
                     }
                 }
             }
-        if (selection != null) selectionStore.k(selection)
+        if (selection != null) selectionStore.set(selection)
     }
 
     suspend fun selectAddressModeForBilling(
@@ -186,9 +185,9 @@ class DeliveryBMImpl(
         address: AddressData?,
         canSelect: Boolean,
     ) {
-        val currentSelection = selectionStore.e()
+        val currentSelection = selectionStore.get()
 
-        selectionStore.k(
+        selectionStore.set(
             if (!canSelect) {
                 currentSelection.copy(selectionNormal = Selection.WithAddress(mode, address))
             } else {
@@ -202,8 +201,8 @@ class DeliveryBMImpl(
     }
 
     suspend fun setCanSelectDifferentAddressForBillingIfSame(canSelect: Boolean) {
-        val currentSelection = selectionStore.b()
-        selectionStore.k(currentSelection.copy(canSelectDifferentAddressForBillingIfSame = canSelect))
+        val currentSelection = selectionStore.get()
+        selectionStore.set(currentSelection.copy(canSelectDifferentAddressForBillingIfSame = canSelect))
     }
 
     suspend fun validateSelection(
@@ -212,7 +211,7 @@ class DeliveryBMImpl(
         firstName: String?,
         lastName: String?,
     ) {
-        val currentSelection = selectionStore.e()
+        val currentSelection = selectionStore.get()
 
         // Without a selection for the requested flow, nothing is sent.
         val selection = (if (isLastMinute) currentSelection.selectionLastMinute else currentSelection.selectionNormal) ?: return

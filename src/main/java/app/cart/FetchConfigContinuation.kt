@@ -14,7 +14,7 @@ class FetchConfigContinuation(private val configBm: GetConfigBMImpl) {
             Logger.instance.error("Erreur au fetch de la config", e)
             // If the fetch fails, the cached SITES_CONFIG is used, then the raw ConfigSource
             // config; a decode error at that point propagates.
-            CacheProvider.getGlobalStore().getSerialized(Config.serializer(), "SITES_CONFIG", null)
+            CacheProvider.globalStore.getSerialized(Config.serializer(), "SITES_CONFIG", "config")
                 ?: JsonHolder.json().decodeFromString(
                     Config.serializer(),
                     (com.google.firebase.perf.util.a_2.a!!.get(ConfigSource::class) as ConfigSource).rawConfig()

@@ -1,12 +1,15 @@
 package app.cart
 
+import app.pagination.PaginatedData
+import com.misavo.models.Order
+
 internal class OrdersCoroutine(
     private val impl: UserLocalizedBMImpl,
-) : suspend (Int, Int) -> Any? {
+) : suspend (Int, Int) -> PaginatedData.Result<Order> {
     override suspend operator fun invoke(
         offset: Int,
         limit: Int,
-    ): Any? = impl.run {
+    ): PaginatedData.Result<Order> = impl.run {
         // The offset argument is passed straight through as the page number, not as an item
         // offset.
         getRelayPointsByQuery.getOrders(

@@ -40,13 +40,13 @@ import store.api.DeliveryServices
 import store.api.PaymentApi
 import tracking.SegmentTracker
 import tracking.ShopTracker
-import xo.g2_2
-import xo.q1_2
+import kotlinx.serialization.builtins.serializer
+import kotlinx.serialization.builtins.PairSerializer
 
 class UserLocalizedBMImpl(
     key: String,
     private val rootState: RootState,
-    private val connectedConfState: ConnectedConfState,
+    val connectedConfState: ConnectedConfState,
 ) : CacheNamespace(key) {
 
     /**
@@ -96,24 +96,24 @@ class UserLocalizedBMImpl(
     val userInfosCache = SerialCache(
         key = "USER_INFOS",
         serializer = User.serializer(),
-        provider = CacheProvider.getUserStore(),
+        provider = CacheProvider.userStore,
         expirationTime = EXPIRATION_TIME,
-        coroutine = UserInfosCoroutine(this, null),
+        coroutine = { userInfos() },
     )
 
     val dhlTimezoneCache = SerialCache(
         key = "DHL_TIMEZONE",
         serializer = MapSerializer(
-            g2_2.a,
+            String.serializer(),
             ListSerializer(
-                q1_2(
-                    g2_2.a, g2_2.a
+                PairSerializer(
+                    String.serializer(), String.serializer()
                 )
             ),
         ),
-        provider = CacheProvider.getUserStore(),
+        provider = CacheProvider.userStore,
         expirationTime = EXPIRATION_TIME,
-        coroutine = RequiredDhlTimeZoneLambda(this, null),
+        coroutine = RequiredDhlTimeZoneLambda(this),
     )
 
     /**
@@ -122,9 +122,9 @@ class UserLocalizedBMImpl(
     val paymentMeansCache = SerialCache(
         key = "PAYMENT_MEANS",
         serializer = ListSerializer(PaymentCard.serializer()),
-        provider = CacheProvider.getUserStore(),
+        provider = CacheProvider.userStore,
         expirationTime = EXPIRATION_TIME,
-        coroutine = PaymentCardsCoroutine(this, null),
+        coroutine = PaymentCardsCoroutine(this),
     )
 
     /**
@@ -134,7 +134,7 @@ class UserLocalizedBMImpl(
         bm = this,
         elementSerializer = Order.serializer(),
         expirationTime = EXPIRATION_TIME,
-        coroutine = OrdersCoroutine(this, null)
+        coroutine = OrdersCoroutine(this)
     )
 
     /**
@@ -143,9 +143,9 @@ class UserLocalizedBMImpl(
     val returnsCache = PagedCacheEntry(
         key = "RETURNS",
         serializer = Return.serializer(),
-        provider = CacheProvider.getGlobalStore(),
+        provider = CacheProvider.globalStore,
         expirationTime = EXPIRATION_TIME,
-        coroutine = UserReturnsCoroutine(this, null)
+        coroutine = { page, size -> returns(size, page) }
     )
 
     /**
@@ -155,16 +155,16 @@ class UserLocalizedBMImpl(
         key = "RETURNABLE_ORDERS",
         serializer = ListSerializer(ReturnableOrder.serializer()),
         expirationTime = EXPIRATION_TIME,
-        coroutine = ReturnableOrdersLambda(this, null),
+        coroutine = ReturnableOrdersLambda(this),
     )
 
     val creditsCache =
         SerialCache(
             key = "CREDITS",
             serializer = ListSerializer(Credit.serializer()),
-            provider = CacheProvider.getUserStore(),
+            provider = CacheProvider.userStore,
             expirationTime = EXPIRATION_TIME,
-            coroutine = CreditsContinuation(this, null),
+            coroutine = CreditsContinuation(this),
         )
 
     /**

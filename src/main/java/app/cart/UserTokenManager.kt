@@ -69,8 +69,8 @@ class UserTokenManager(
         }
         rootState.setCurrentCartState(null)
         rootState.secondDataSource = null
-        CacheProvider.sessionCache().clear()
-        CacheProvider.userCache.value.clear()
+        CacheProvider.userStore.clear()
+        CacheProvider.userCache.clear()
     }
 
     suspend fun refreshToken() {

@@ -12,5 +12,7 @@ internal class CoroutineScopeHolder(
     /**
      * The tabs reference is taken from the config once, at construction.
      */
-    override val tabsRef: CacheNamespace.SerialCache = connectedConfState.config.tabs
+    private val tabsRef: CacheNamespace.SerialCache<*> = connectedConfState.config.tabs
+
+    override fun getTabsRef() = tabsRef
 }

@@ -15,8 +15,10 @@ class ReturnActionHandler (
 
 
     // Sessions are read from the orders state and written to the returns cache entry.
-    override val sessionSource: PaginatedData = connectedConfState.bm.ordersState
-    override val sessionTarget: CacheNamespace.PagedCacheEntry = connectedConfState.bm.returnsState
+    private val sessionSource: PaginatedData<*> = connectedConfState.bm.ordersState
+    private val sessionTarget: CacheNamespace.PagedCacheEntry<*> = connectedConfState.bm.returnsState
+    override fun getSessionSource() = sessionSource
+    override fun getSessionTarget() = sessionTarget
 
     // The session is started remotely with the current country and connection. Nothing is returned
     // or cached here.

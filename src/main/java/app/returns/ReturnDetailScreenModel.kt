@@ -52,9 +52,9 @@ class ReturnDetailScreenModel constructor(
         val session = connectedConfState.session
         val country: Country = connectedConfState.config.country
         returnService.cancelReturn(country, session, id)
-        // Runs only after cancelReturn returns; the returns state is then passed to
-        // TimedCache.getOrFetch. If the cancel throws, this step is skipped.
-        TimedCache.getOrFetch(connectedConfState.bm.returnsCache)
+        // Runs only after cancelReturn returns; the returns cache is then read with
+        // get(). If the cancel throws, this step is skipped.
+        connectedConfState.bm.returnsCache.get()
     }
 
     override suspend fun fetchOrderReturn(id: String): OrderReturn {

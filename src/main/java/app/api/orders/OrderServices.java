@@ -26,5 +26,5 @@ public interface OrderServices extends OmsServices {
 
     Object getOrderDetail(Country country, ApiSession apiSession, String orderId, Continuation continuation);
 
-    Object getOrders(ApiSession apiSession, Country country, int page, int pageSize, Continuation<? super PaginatedData.Page2<Order>> continuation);
+    Object getOrders(ApiSession apiSession, Country country, int page, int pageSize, Continuation<? super PaginatedData.Result<Order>> continuation);
 }

@@ -15,7 +15,7 @@ import io.ktor.http.encodedPath
 import io.ktor.utils.io.ByteReadChannel
 import io.ktor.utils.io.core.readBytes
 import java.io.File
-import paging.Paging.Page
+import app.pagination.PaginatedData
 import storage.FileStorage
 
 class OrderServicesImpl(override val client: OmsService) : OrderServices {
@@ -26,7 +26,7 @@ class OrderServicesImpl(override val client: OmsService) : OrderServices {
         country: Country,
         itemsPerPage: Int,
         pageIndex: Int
-    ): Page<Order> {
+    ): PaginatedData.Result<Order> {
         val result =
             callWithAuthent(
                 session
@@ -42,7 +42,7 @@ class OrderServicesImpl(override val client: OmsService) : OrderServices {
             }
         // The paging range comes from the content-range response header and may be null if the
         // header is absent.
-        return Page(result.headers["content-range"], result.body<List<Order>>())
+        return PaginatedData.Result(result.body<List<Order>>(), result.headers["content-range"])
     }
 
     override suspend fun cancelOrder(country: Country, session: ApiSession, id: String) {

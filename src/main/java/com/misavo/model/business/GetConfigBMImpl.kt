@@ -153,7 +153,7 @@ class GetConfigBMImpl(private val rootState: RootState) : CacheNamespace("config
 
     suspend fun updateConfigAndComputeBlockedStatus(): CountryConfigState.Blocking? {
         return try {
-            val refreshAppConfig = configCache.readCacheWithin(0L)
+            val refreshAppConfig = configCache.fetch(0L)
             // The maintenance flag is checked first and gives the same IdleState as a failed read.
             if (refreshAppConfig.confApps.android.maintenance == true) return CountryConfigState.IdleState
             // A missing threshold, or one at or below 1034, means no block; only a threshold above

@@ -32,7 +32,7 @@ class AlertBMImpl(
       SerialCache(
           "STOCK_ALERTS_OMS",
           SetSerializer(WishListProduct.serializer()),
-          CacheProvider.getUserStore(),
+          CacheProvider.userStore,
           3_600_000L,
       ) {
         connectedConfState.config.ensureValid()
@@ -65,7 +65,7 @@ class AlertBMImpl(
     // already run by this point.
     if (currentCache.any { it.ean == selectedItem.ean }) {
       // Already cached: only track, leave the cache as it is.
-      wishListStore.trackWishListRemoved(alertWishlist)
+      wishListStore.productAlert(alertWishlist)
       return
     }
 
@@ -73,7 +73,7 @@ class AlertBMImpl(
 
     stockAlerts.put(newCache.toSet())
     notifyAlertsChanged(newCache)
-    wishListStore.trackWishListRemoved(alertWishlist)
+    wishListStore.productAlert(alertWishlist)
   }
 
   suspend fun addAlert(itemId: String) {
@@ -91,7 +91,7 @@ class AlertBMImpl(
 
     stockAlerts.put(newCache)
     notifyAlertsChanged(newCache)
-    wishListStore.trackWishListRemoved(alertWishlist)
+    wishListStore.productAlert(alertWishlist)
   }
 
   suspend fun getAlertsPage(page: Int): WishlistProductsPage {
