@@ -1,5 +1,6 @@
 package app.account
 
+import app.cache2.map
 import app.pagination.PaginatedData
 import com.misavo.models.cart.Credit
 import state.ConnectedConfState
@@ -15,7 +16,7 @@ class ReturnsModel(override val coroutineContext: CoroutineContext, connectedCon
     val returnPolicy: PaginatedData<*>  = userLocalized.ordersState
 
     // Credits that are unused and not yet expired, ordered by expiration date
-    val returnableOrders = com.google.firebase.perf.util.a_2.S(userLocalized.creditsState) { credits ->
+    val returnableOrders = userLocalized.creditsState.map { credits ->
             fl.u_2.P0(credits
                 .filter {  it.useDate==null && it.expirationDate > a_2.a() }
                 .sortedWith(CreditComparator()))

@@ -1,5 +1,6 @@
 package app.basket
 
+import app.cache2.map
 import app.flows.flatMapLatestIn
 import app.shop.CheckoutStep
 import com.misavo.models.shop.WishListProduct
@@ -19,9 +20,9 @@ internal class BasketWishListRepository(override val coroutineContext: Coroutine
     private val scope =
         flatMapLatestIn(this, appStore().confState, emptyList<WishListProduct>()) { state ->
             state?.user?.orderCache2?.products?.let { products ->
-                com.google.firebase.perf.util.a_2.S(products) {
+                products.map {
                     // Keeps only available products, at most five, in their original order.
-                    filter {
+                    it.filter {
                         // Mapping to a step and comparing with Idle is the same as checking
                         // available.
                         val availability =

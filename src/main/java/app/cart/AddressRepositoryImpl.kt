@@ -3,6 +3,7 @@ package app.cart
 import app.cache2.CacheNamespace
 import app.cache2.MergedFlow
 import app.cache2.fetch
+import app.cache2.map
 import app.cache2.CacheProvider.userStore
 import app.serialization.createListSerializer
 import app.state.ConnectedConfState
@@ -101,15 +102,13 @@ internal class AddressRepositoryImpl(
     }
 
     fun observeAddresses(filterAddress: AddressCountryData, isFavorite: Boolean) =
-        a_2.S(
             MergedFlow(
                 // Keeps only the addresses of the given country when requested
-                a_2.S(addressesFlow) { addresses: List<AddressJoliCode> ->
+                addressesFlow.map { addresses: List<AddressJoliCode> ->
                     if (isFavorite) addresses.filter { it.countryCode == filterAddress.countryCodeJoliCode } else addresses
                 },
                 rootState.dataSources.userSource.value,
-            ),
-        ) { (addressJoliCodes, countryMap) ->
+            ).map { (addressJoliCodes, countryMap) ->
             addressJoliCodes.mapNotNull { code ->
                 code.toAddressData(countryMap)
             }

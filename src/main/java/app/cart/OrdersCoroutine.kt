@@ -13,10 +13,10 @@ internal class OrdersCoroutine(
         // The offset argument is passed straight through as the page number, not as an item
         // offset.
         getRelayPointsByQuery.getOrders(
-            session = connectedConfState.apiSession,
-            country = connectedConfState.config.country,
-            resultPerPage = limit,
-            page = offset,
+            connectedConfState.apiSession,
+            connectedConfState.config.country,
+            offset,
+            limit,
         )
     }
 }

@@ -24,8 +24,8 @@ class OrderServicesImpl(override val client: OmsService) : OrderServices {
     override suspend fun getOrders(
         session: ApiSession,
         country: Country,
-        itemsPerPage: Int,
-        pageIndex: Int
+        pageIndex: Int,
+        itemsPerPage: Int
     ): PaginatedData.Result<Order> {
         val result =
             callWithAuthent(

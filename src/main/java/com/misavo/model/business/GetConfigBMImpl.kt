@@ -31,7 +31,7 @@ import kotlinx.serialization.Serializable
 import java.util.Locale
 
 class GetConfigBMImpl(private val rootState: RootState) : CacheNamespace("config") {
-    private val remoteConfig: ConfigSource = a_2.a!!.get(ConfigSource::class)
+    internal val remoteConfig: ConfigSource = a_2.a!!.get(ConfigSource::class)
     private val analyticsTracker: AnalyticsTracker = a_2.a!!.get(AnalyticsTracker::class)
     private val configCache = SerialCache(
         "SITES_CONFIG",
