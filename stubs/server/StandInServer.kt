@@ -165,6 +165,7 @@ class StandInServer(private val dataDir: File = defaultDataDir()) {
             p.startsWith("ecommerce-public/") -> cms(c, p.removePrefix("ecommerce-public/").trimEnd('/'))
             p.startsWith("oms-authenticated/") -> oms(c, p.removePrefix("oms-authenticated/").trimEnd('/'))
             p.startsWith("oms-public/") -> oms(c, p.removePrefix("oms-public/").trimEnd('/'))
+            p.startsWith("globale/") -> globalE(c, p.removePrefix("globale/").trimEnd('/'))
             else -> error(404, "No route for ${c.path}")
         }
     }
@@ -564,6 +565,22 @@ class StandInServer(private val dataDir: File = defaultDataDir()) {
             }
             else -> error(404, "No OMS route for $p")
         }
+    }
+
+    // ---- Global-e (the SDK's RemoteDataSource; base URL {server}/globale/) ----
+
+    private fun globalE(c: Call, op: String): Reply = when (op) {
+        "GetCartToken" -> ok(buildJsonObject {
+            put("IsSuccess", true)
+            put("Data", buildJsonObject { put("cartToken", "ge-${c.q("merchantCartToken") ?: ids.incrementAndGet()}") })
+        })
+        "GetMerchantPriceDetails" -> {
+            // One entry per country; Country absent or unknown takes the first.
+            val byCountry = data("globale-price-details.json").jsonObject
+            val details = byCountry[c.q("Country") ?: ""] ?: byCountry.values.first()
+            ok(buildJsonObject { put("IsSuccess", true); put("Data", details) })
+        }
+        else -> error(404, "No Global-e route for $op")
     }
 
     companion object {

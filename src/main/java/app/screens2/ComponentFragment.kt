@@ -57,6 +57,7 @@ abstract class ComponentFragment<B: ViewBinding>(): ItemDelegate<B>() {
    */
   final override fun refresh() {
     Registry.cacheById.remove(instanceId)
+    release()
   }
 
   class ResumeHandler(private val view: BoundComponentView<*>): (Unit) -> Unit {

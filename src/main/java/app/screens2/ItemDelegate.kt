@@ -106,8 +106,14 @@ abstract class ItemDelegate<B : Any> : ScreenContract {
         hideKeyboardMessage.emit(Unit)
     }
 
-    /** Called when the component is removed: drops undelivered messages and the bound view. */
-    override fun refresh() {
+    /** Called when the component is removed: releases it. */
+    override fun refresh() = release()
+
+    /**
+     * Teardown: drops undelivered messages and the bound view. Screens override it to release
+     * their child proxies.
+     */
+    open fun release() {
         displayErrorMessage.clear()
         hideKeyboardMessage.clear()
         requestPermissionsMessage.clear()

@@ -1,9 +1,8 @@
 package app.screens2;
 
-import app.di4.Injector;
-
 public final class ProgressPanel extends CoroutineLauncher {
-    public final VisibilityView visibilityView = Injector.getInjector().createVisibilityView();
+    // The loader the view factory (ComponentFactory.createLoaderSection) builds.
+    public final VisibilityView visibilityView = new LoaderSection();
     public int pendingCount;
 
     // Keeps the view visible only while the count stays above zero.

@@ -1,6 +1,7 @@
 package globale.sdk.android.main
 
 import globale.sdk.android.data.Payload
+import globale.sdk.android.data.models.GlobalEError
 import globale.sdk.android.data.mappers.MapperImpl
 import globale.sdk.android.data.models.Currency
 import globale.sdk.android.data.models.apimodels.CurrencyModel
@@ -10,6 +11,6 @@ internal class GlobalESDKGetCurrencyInfo(private val currencyCode: String) : (Li
     // A currency code not found in the list yields error 160 instead of null data.
     return MapperImpl.searchCurrency(currencyCode, response)?.let {
       Payload(it)
-    } ?: Payload(errors = listOf(Error(160, "Unknown currency code")))
+    } ?: Payload(error = listOf(GlobalEError(160, "Unknown currency code")))
   }
 }

@@ -2,8 +2,9 @@ package globale.sdk.android.main
 
 import globale.sdk.android.data.APIResponse
 import globale.sdk.android.data.Payload
+import globale.sdk.android.data.models.GlobalEError
 
-internal fun <X, Y> handleResponse(response: APIResponse<X>, mapper: (X) -> Payload<Y>, mapErrors: List<Error>, responseErrors: List<Error>): Payload<Y> {
+internal fun <X, Y> handleResponse(response: APIResponse<X>, mapper: (X) -> Payload<Y>, mapErrors: List<GlobalEError>, responseErrors: List<GlobalEError>): Payload<Y> {
   return try {
     // A response with isSuccess false returns its own errors unchanged.
     response.takeIf { it.isSuccess }?.run {
@@ -12,10 +13,10 @@ internal fun <X, Y> handleResponse(response: APIResponse<X>, mapper: (X) -> Payl
         // responseErrors.
         mapper(data ?: throw NullPointerException("Api response data is null"))
       } catch (err: Exception) {
-        Payload(errors = mapErrors)
+        Payload(error = mapErrors)
       }
-    } ?: Payload(errors = response.errors)
+    } ?: Payload(error = response.errors)
   } catch (err: Exception) {
-    Payload(errors = responseErrors)
+    Payload(error = responseErrors)
   }
 }

@@ -1,6 +1,7 @@
 package globale.sdk.android.main
 
 import globale.sdk.android.data.Payload
+import globale.sdk.android.data.models.GlobalEError
 import globale.sdk.android.data.mappers.MapperImpl
 import globale.sdk.android.data.models.apimodels.CountryModel
 
@@ -10,6 +11,6 @@ internal class GlobalESDKIsCountrySupportsFixedPrice(private val countryCode: St
     // apart.
     return MapperImpl.searchCountrySupportsFixedPrice(countryCode, response)?.let {
       Payload(it)
-    } ?: Payload(errors = listOf(Error(140, "Unknown country code")))
+    } ?: Payload(error = listOf(GlobalEError(140, "Unknown country code")))
   }
 }

@@ -11,30 +11,30 @@ import globale.sdk.android.data.models.apimodels.MerchantPriceDetailsModel
 import globale.sdk.android.data.models.response.PriceModel
 
 /**
- * Turns API models into SDK models. Every input and result is nullable. Searches take a code plus
- * the list to look in, and the country checks return a nullable Boolean, so callers must handle
+ * Turns API models into SDK models. Results are nullable; only the list mappers take a null list.
+ * Searches take a code plus the list to look in, and the country checks return a nullable Boolean, so callers must handle
  * null.
  */
 internal interface Mapper {
 
-    fun mapCheckout(data: CheckoutModel?): Checkout?
+    fun mapCheckout(data: CheckoutModel): Checkout?
 
     fun mapCountries(data: List<CountryModel>?): List<Country>?
 
     fun mapCurrencies(data: List<CurrencyModel>?): List<Currency>?
 
-    fun searchCountry(countryCode: String?, data: List<CountryModel>?): Country?
+    fun searchCountry(countryCode: String, data: List<CountryModel>): Country?
 
-    fun searchCurrency(currencyCode: String?, data: List<CurrencyModel>?): Currency?
+    fun searchCurrency(currencyCode: String, data: List<CurrencyModel>): Currency?
 
-    fun mapPriceCalculate(data: MerchantPriceDetailsModel?): PriceModel?
+    fun mapPriceCalculate(data: MerchantPriceDetailsModel): PriceModel?
 
-    fun mapCurrentCountry(data: MerchantPriceDetailsModel?): DefaultCountry?
+    fun mapCurrentCountry(data: MerchantPriceDetailsModel): DefaultCountry?
 
     fun searchCountryOperatedByGlobalE(
-        countryCode: String?,
-        data: List<CountryModel>?
+        countryCode: String,
+        data: List<CountryModel>
     ): Boolean?
 
-    fun searchCountrySupportsFixedPrice(countryCode: String?, data: List<CountryModel>?): Boolean?
+    fun searchCountrySupportsFixedPrice(countryCode: String, data: List<CountryModel>): Boolean?
 }

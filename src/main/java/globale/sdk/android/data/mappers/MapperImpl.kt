@@ -49,7 +49,7 @@ object MapperImpl : Mapper {
                     siteURL = it.siteURL,
                     supportsFixedPrices = it.supportsFixedPrices,
                     useCountryVAT = it.useCountryVAT,
-                    vatExemptionDisabled = it.vatExemptionDisabled
+                    vATExemptionDisabled = it.vATExemptionDisabled
                 )
             },
             isAllCartRestricted = data.isAllCartRestricted,
@@ -171,27 +171,27 @@ object MapperImpl : Mapper {
                 distanceSellingVATRate = data.vatSettings.distanceSellingVATRate,
                 localVATRate = data.vatSettings.localVATRate,
                 useDistanceSellingVAT = data.vatSettings.useDistanceSellingVAT,
-                vatTypeId = data.vatSettings.vatTypeId
+                vATTypeId = data.vatSettings.vATTypeId
             )
         )
     }
 
     /**
-     * vatRate takes the local rate. roundingRanges is null when either the rules or their ranges
+     * The merchant VAT takes the local rate. roundingRules is null when either the rules or their ranges
      * are absent, and an empty list only when the source list is empty.
      */
     override fun mapPriceCalculate(data: MerchantPriceDetailsModel): PriceModel {
         return PriceModel(
             currencyDecimalPlaces = data.currencyDecimalPlaces,
-            productClassCoefficientsExtraCharge = data.productClassCoefficients.extraCharge,
-            countryCoefficientRate = data.countryCoefficientRate,
-            currencyConversionRate = data.currencyConversionRate,
+            productClassCoefficient = data.productClassCoefficients.extraCharge,
+            priceCoefficient = data.countryCoefficientRate,
+            fxRate = data.currencyConversionRate,
             isGrossPrices = data.isGrossPrices,
-            vatRate = data.vatSettings.localVATRate,
-            distanceSellingRate = data.vatSettings.distanceSellingVATRate,
-            vatType = data.vatSettings.vatTypeId,
+            merchantVatFromServer = data.vatSettings.localVATRate,
+            countryVATFromServer = data.vatSettings.distanceSellingVATRate,
+            VATTypeId = data.vatSettings.vATTypeId,
             useDistanceSellingVAT = data.vatSettings.useDistanceSellingVAT,
-            roundingRanges = data.roundingRules?.roundingRanges?.map {
+            roundingRules = data.roundingRules?.roundingRanges?.map {
                 RoundingRangesLocal(
                     from = it.from,
                     to = it.to,
