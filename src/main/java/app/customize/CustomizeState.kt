@@ -38,10 +38,10 @@ class CustomizeState : Model {
         content = Services.views.cartItemsView(items.box)
     }
 
-    override fun release() {
+    override fun destroy() {
         // The wrapped model is released before the base release runs.
         delegate.release()
-        super.release()
+        super.destroy()
     }
 
     override fun viewFactory(): ViewFactory {

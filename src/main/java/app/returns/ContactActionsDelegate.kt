@@ -29,19 +29,19 @@ class ContactActionsDelegate(
     override val componentHost: ComponentFragment<*>
         get() = proxy
 
-    override fun openLink(link: String) = delegate.openLink(link)
+    override fun openBrowser(link: String) = delegate.openBrowser(link)
 
-    override fun composeEmail(email: String, subject: String?, body: String?) =
-            delegate.composeEmail(email, subject, body)
+    override fun prepareEmail(email: String, subject: String?, body: String?) =
+            delegate.prepareEmail(email, subject, body)
 
-    override fun openLinkInApp(link: String) = delegate.openLinkInApp(link)
+    override fun shareLink(link: String) = delegate.shareLink(link)
 
-    override fun dialPhone(phoneNumber: String, label: String?) =
-            delegate.dialPhone(phoneNumber, label)
+    override fun openWhatsApp(phoneNumber: String, label: String?) =
+            delegate.openWhatsApp(phoneNumber, label)
 
-    override fun shareFile(file: File, chooserTitle: String) =
-            delegate.shareFile(file, chooserTitle)
+    override fun openPdfFromFile(file: File, chooserTitle: String) =
+            delegate.openPdfFromFile(file, chooserTitle)
 
-    override fun shareLink(url: String, chooserTitle: String) =
-            delegate.shareLink(url, chooserTitle)
+    override fun openPdf(url: String, chooserTitle: String) =
+            delegate.openPdf(url, chooserTitle)
 }

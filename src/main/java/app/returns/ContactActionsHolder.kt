@@ -32,17 +32,17 @@ class ContactActionsHolder (
         contactActions.prepareEmail(email, subject, message)
     }
 
-    override fun openWhatsApp(link: String) = contactActions.openWhatsApp(link)
+    override fun shareLink(link: String) = contactActions.shareLink(link)
 
-    override fun dialPhone(phoneNumber: String, snackMessage: String?) {
-        contactActions.dialPhone(phoneNumber, snackMessage)
+    override fun openWhatsApp(phoneNumber: String, snackMessage: String?) {
+        contactActions.openWhatsApp(phoneNumber, snackMessage)
     }
 
-    override fun sharePdf(file: File, chooserTitle: String) {
-        contactActions.sharePdf(file, chooserTitle)
+    override fun openPdfFromFile(file: File, chooserTitle: String) {
+        contactActions.openPdfFromFile(file, chooserTitle)
     }
 
-    override fun shareLink(url: String, chooserTitle: String) {
-        contactActions.shareLink(url, chooserTitle)
+    override fun openPdf(url: String, chooserTitle: String) {
+        contactActions.openPdf(url, chooserTitle)
     }
 }

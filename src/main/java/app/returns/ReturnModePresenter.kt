@@ -87,14 +87,14 @@ class ReturnModePresenter(
         // Every observer destructures its event and calls the screen's matching ActivityActions
         // method, which then delegates to ActivityActionsImpl.
         openBrowserEvents.observe { (link) ->
-            openUrl(link)
+            openBrowser(link)
         }
-        // Share-link events go to openLink, not openUrl.
+        // Share-link events go to shareLink, not openBrowser.
         shareLinkEvents.observe { (link) ->
-            openLink(link)
+            shareLink(link)
         }
         openPdfFromFileEvents.observe { (file, chooserTitle) ->
-            openPdfFile(file, chooserTitle)
+            openPdfFromFile(file, chooserTitle)
         }
         openPdfEvents.observe { (url, chooserTitle) ->
             openPdf(url, chooserTitle)
@@ -123,7 +123,7 @@ class ReturnModePresenter(
      * Emits instead of acting, so the browser opens only through the screen's observer registered
      * in createScreen.
      */
-    override fun openUrl(link: String) {
+    override fun openBrowser(link: String) {
         openBrowserEvents.emit(OpenBrowserData(link))
     }
 
@@ -131,7 +131,7 @@ class ReturnModePresenter(
         prepareEmailEvents.emit(PrepareEmailData(email, subject, body))
     }
 
-    override fun openPdfFile(file: File, chooserTitle: String) {
+    override fun openPdfFromFile(file: File, chooserTitle: String) {
         openPdfFromFileEvents.emit(OpenPdfFromFileData(file, chooserTitle))
     }
 

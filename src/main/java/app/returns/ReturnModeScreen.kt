@@ -27,24 +27,24 @@ class ReturnModeScreen(
     override val shouldHandleInsets: Boolean = true
     override val hasFullScreen: Boolean = true
 
-    override fun openUrl(link: String) {
-        actions.openUrl(link)
+    override fun openBrowser(link: String) {
+        actions.openBrowser(link)
     }
 
     override fun prepareEmail(email: String, subject: String?, body: String?) {
         actions.prepareEmail(email, subject, body)
     }
 
-    override fun openLink(link: String) {
-        actions.openLink(link)
+    override fun shareLink(link: String) {
+        actions.shareLink(link)
     }
 
     override fun openWhatsApp(phoneNumber: String, message: String?) {
         actions.openWhatsApp(phoneNumber, message)
     }
 
-    override fun openPdfFile(file: File, chooserTitle: String) {
-        actions.openPdfFile(file, chooserTitle)
+    override fun openPdfFromFile(file: File, chooserTitle: String) {
+        actions.openPdfFromFile(file, chooserTitle)
     }
 
     override fun openPdf(url: String, chooserTitle: String) {

@@ -25,8 +25,8 @@ class ReturnStepPage(
     /**
      * Children are released before this page's own release runs.
      */
-    override fun release() {
+    override fun destroy() {
         contentHolder.release()
-        super.release()
+        super.destroy()
     }
 }

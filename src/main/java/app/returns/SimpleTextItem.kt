@@ -11,7 +11,6 @@ import app.screens2.HostActivity
 import app.screens2.ItemDelegate
 import androidx.viewbinding.ViewBinding
 import app.ui.binding.LabelBinding
-import app.utils.toPixels
 import com.octobre.android.R
 
 /**

@@ -21,14 +21,14 @@ internal abstract class WebScreenBase : StackScreen<WebPageProxy>() {
     private val titleState: SiteConfig2 = Services.sessionService.configFor(screenId)
 
     /**
-     * The page-specific states are released before super.release().
+     * The page-specific states are released before super.destroy().
      */
-    final override fun release() {
+    final override fun destroy() {
         this as WebPageModel
         toolbarState.release()
         loadingState?.release()
         pageState.release()
-        super.release()
+        super.destroy()
     }
 
     override fun onResume() {

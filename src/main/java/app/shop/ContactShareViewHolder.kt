@@ -24,20 +24,20 @@ class ContactShareViewHolder(
      */
     private val linkHandler = ActivityActionsImpl(activity, fragmentManager, binding.root)
 
-    override fun dialPhone(
+    override fun openWhatsApp(
         phoneNumber: String, contactName: String?,
-    ) = linkHandler.dialPhone(phoneNumber, contactName)
+    ) = linkHandler.openWhatsApp(phoneNumber, contactName)
 
-    override fun openLink(link: String) = linkHandler.openLink(link)
+    override fun openBrowser(link: String) = linkHandler.openBrowser(link)
 
-    override fun openLinkChooser(url: String, chooserTitle: String) = linkHandler.openLinkChooser(url, chooserTitle)
+    override fun openPdf(url: String, chooserTitle: String) = linkHandler.openPdf(url, chooserTitle)
 
     override fun shareLink(link: String) = linkHandler.shareLink(link)
 
     override fun prepareEmail(email: String, emailSubject: String?, emailBody: String?) =
         linkHandler.prepareEmail(email, emailSubject, emailBody)
 
-    override fun shareFile(file: File, chooserTitle: String) = linkHandler.shareFile(file, chooserTitle)
+    override fun openPdfFromFile(file: File, chooserTitle: String) = linkHandler.openPdfFromFile(file, chooserTitle)
 
     init {
         binding.sv.smoothScrollTo(0, 0)

@@ -36,10 +36,10 @@ class TunnelWebScreen(
 
     override val screenState: ComponentHost get() = this.proxy
 
-    override fun openLink(link: String) { _branch.openLink(link) }
-    override fun shareUrl(url: String, chooserTitle: String) { _branch.shareUrl(url, chooserTitle) }
+    override fun shareLink(link: String) { _branch.shareLink(link) }
+    override fun openPdf(url: String, chooserTitle: String) { _branch.openPdf(url, chooserTitle) }
     override fun openWhatsApp(phoneNumber: String, message: String?) { _branch.openWhatsApp(phoneNumber, message) }
     override fun openBrowser(link: String) { _branch.openBrowser(link) }
-    override fun shareFile(file: File, chooserTitle: String) { _branch.shareFile(file, chooserTitle) }
+    override fun openPdfFromFile(file: File, chooserTitle: String) { _branch.openPdfFromFile(file, chooserTitle) }
     override fun prepareEmail(email: String, subject: String?, body: String?) { _branch.prepareEmail(email, subject, body) }
 }

@@ -35,35 +35,35 @@ class WishListIntentDelegate(
      */
     private val actions: ActivityActionsImpl = ActivityActionsImpl(activity, fragmentManager, binding.root)
 
-    override fun openLink(link: String) {
-        actions.openLink(link)
+    override fun openBrowser(link: String) {
+        actions.openBrowser(link)
     }
 
-    override fun sendEmail(
+    override fun prepareEmail(
         email: String,
         notificationTitle: String?,
         sendTitle: String?
     ) {
-        actions.sendEmail(email, notificationTitle, sendTitle)
+        actions.prepareEmail(email, notificationTitle, sendTitle)
     }
 
-    override fun handleLink(link: String) {
-        actions.handleLink(link)
+    override fun shareLink(link: String) {
+        actions.shareLink(link)
     }
 
-    override fun sendSms(phoneNumber: String, defaultMessage: String?) {
-        actions.sendSms(phoneNumber, defaultMessage)
+    override fun openWhatsApp(phoneNumber: String, defaultMessage: String?) {
+        actions.openWhatsApp(phoneNumber, defaultMessage)
     }
 
-    override fun shareFile(file: File, chooserTitle: String) {
-        actions.shareFile(file, chooserTitle)
+    override fun openPdfFromFile(file: File, chooserTitle: String) {
+        actions.openPdfFromFile(file, chooserTitle)
     }
 
     override val containerFragment: ComponentFragment<*>
         get() = proxy
 
-    override fun shareUrl(url: String, chooserTitle: String) {
-        actions.shareUrl(url, chooserTitle)
+    override fun openPdf(url: String, chooserTitle: String) {
+        actions.openPdf(url, chooserTitle)
     }
 
     init {

@@ -16,13 +16,13 @@ abstract class WishListStockAlertsBase(args: ScreenArgs) : StackScreen<DetailsUr
     /**
      * For any other subclass, this cast throws ClassCastException before anything is released.
      */
-    final override fun release() {
+    final override fun destroy() {
         // StockAlertsViewModel is the only subclass of this base.
         val screen = this as StockAlertsViewModel
         screen.refreshManager.release()
         screen.alertList.release()
         screen.loadingState?.release()
-        super.release()
+        super.destroy()
     }
 
     /**
