@@ -1,7 +1,9 @@
 #!/usr/bin/env python3
 """Fast compile check of the app outside Maven (Kotlin then javac), for development: run from the
 repo root after one `mvn -B test` (which unpacks the AARs); the class path is read once from Maven.
-usage: kc.py [--out DIR] [--prune] LIST [LIST...]
+usage: kc.py [--out DIR] [--prune] [--base DIR] LIST [LIST...]
+  --base DIR: DIR holds the classes of in-build.txt, stubs/ and R compiled before (a copy of
+  target/classes); only the files of the LISTs are compiled, against it (fast).
   LIST: files with one path (or Ant-style glob) a line, relative to src/main/java (in-build.txt and your own).
   --prune: drop files with errors and repeat until the rest compiles; writes DIR/ok.txt and DIR/dropped.txt.
 Without --prune prints the errors (DIR/errors.txt holds them all) and exits 1 on failure.
@@ -13,10 +15,11 @@ KV='2.2.20'
 def jars(p): return glob.glob(M2+'/'+p)
 kcp=':'.join(jars(f'org/jetbrains/kotlin/kotlin-compiler-embeddable/{KV}/*.jar')+jars(f'org/jetbrains/kotlin/kotlin-stdlib/{KV}/*.jar')+jars(f'org/jetbrains/kotlin/kotlin-script-runtime/{KV}/*.jar')+jars(f'org/jetbrains/kotlin/kotlin-reflect/{KV}/*.jar')[:1]+jars(f'org/jetbrains/kotlin/kotlin-daemon-embeddable/{KV}/*.jar')+jars('org/jetbrains/intellij/deps/trove4j/*/*.jar')+jars('org/jetbrains/kotlinx/kotlinx-coroutines-core-jvm/1.10.2/*.jar')+jars('org/jetbrains/annotations/13.0/*.jar'))
 plugin=jars(f'org/jetbrains/kotlin/kotlin-serialization-compiler-plugin-embeddable/{KV}/*.jar')[0]
-args=sys.argv[1:]; out='/tmp/kc-'+str(os.getpid()); prune=False; lists=[]
+args=sys.argv[1:]; out='/tmp/kc-'+str(os.getpid()); prune=False; lists=[]; base=None
 while args:
     a=args.pop(0)
     if a=='--out': out=args.pop(0)
+    elif a=='--base': base=args.pop(0)
     elif a=='--prune': prune=True
     else: lists.append(a)
 os.makedirs(out,exist_ok=True)
@@ -24,6 +27,7 @@ cpfile=MAIN+'/target/classpath.txt'
 if not os.path.exists(cpfile):
     subprocess.run(['mvn','-B','-q','initialize','dependency:build-classpath','-Dmdep.outputFile='+cpfile,'-Dmdep.includeScope=test'],cwd=MAIN,check=True)
 cp=open(cpfile).read().strip()
+if base: cp=os.path.abspath(base)+':'+cp
 def expand(pat):
     if any(c in pat for c in '*?['):
         return [os.path.relpath(p,ROOT) for p in glob.glob(os.path.join(ROOT,pat),recursive=True) if p.endswith(('.kt','.java'))]
@@ -35,11 +39,11 @@ for l in lists:
         if line and not line.startswith('#'): cands.update(expand(line))
 # resources
 os.makedirs(out+'/target',exist_ok=True)
+rsrc=out+'/target/generated-sources/r'; stubs=MAIN+'/stubs'
 if not os.path.exists(out+'/target/aars'): os.symlink(MAIN+'/target/aars',out+'/target/aars')
 r=subprocess.run(['bash',MAIN+'/build/aapt.sh',MAIN,out+'/target'],capture_output=True,text=True)
 if r.returncode!=0: print('aapt failed:\n'+r.stdout+r.stderr); sys.exit(1)
-rsrc=out+'/target/generated-sources/r'; stubs=MAIN+'/stubs'
-stubfiles=set(os.path.join(d,f) for d,_,fs in os.walk(stubs) for f in fs if f.endswith(('.kt','.java')))
+stubfiles=set() if base else set(os.path.join(d,f) for d,_,fs in os.walk(stubs) for f in fs if f.endswith(('.kt','.java')))
 skipped=set()
 def kotlin(files):
     ko=out+'/kout'; shutil.rmtree(ko,ignore_errors=True)
