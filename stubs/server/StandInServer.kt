@@ -532,7 +532,13 @@ class StandInServer(private val dataDir: File = defaultDataDir()) {
             p == "v1/user/orders" -> paged(orders.getOrPut(me) { data("orders.json").jsonArray.map { it.jsonObject }.toMutableList() }, page, size)
             s.size == 3 && s[1] == "order" && s[2] != "returnable" -> {
                 val all = orders.getOrPut(me) { data("orders.json").jsonArray.map { it.jsonObject }.toMutableList() }
-                ok(all.firstOrNull { it.str("id") == s[2] } ?: throw NoSuchElementException("order ${s[2]}"))
+                val i = all.indexOfFirst { it.str("id") == s[2] }
+                if (i < 0) throw NoSuchElementException("order ${s[2]}")
+                // The app cancels an order with DELETE v1/order/{id}, then reads the order again.
+                if (c.method == "DELETE") {
+                    all[i] = JsonObject(all[i] + ("status" to JsonPrimitive("canceled")))
+                    Reply(204, "")
+                } else ok(all[i])
             }
             p == "v1/order/returnable" -> ok(JsonArray(emptyList()))
             p == "me/v2/returns" -> paged(data("returns.json").jsonArray, page, size)

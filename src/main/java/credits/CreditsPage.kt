@@ -32,7 +32,7 @@ class CreditsPage(psi: ConnectedConfState) : BaseScreen(1) {
      * toolbar action both call goBack(null).
      */
     private val screen = Services.primaryService.loadCheckoutState(this, actionBar.item, credits.presenter).also {
-        (it as ComponentFragment).setOnBackPressed { goBack(null) }
+        (it as ComponentFragment<*>).onBackPressed = { goBack(null) }
     }
 
 }

@@ -4,7 +4,7 @@ import android.view.LayoutInflater
 import android.view.View
 import android.view.ViewGroup
 import androidx.fragment.app.Fragment
-import app.product.ui.ActionBarItem
+import components.ActionBarComponent
 import app.screens2.BindingScreen
 import app.screens2.BoundComponentView
 import app.screens2.ComponentFragment
@@ -20,7 +20,7 @@ import com.misavo.android.BaseActivity
  */
 class CreditsSingleScreen(
         val visibilityListener: Lifecycle,
-        val actionBar: ActionBarItem,
+        val actionBar: ActionBarComponent,
         val credits: CreditsListScreen
 ) : ComponentFragment<CreditsBinding>(), CreditsSingleContract {
     private val layoutFile = R.layout.credits_single_screen

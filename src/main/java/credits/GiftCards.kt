@@ -1,5 +1,7 @@
 package credits
 
+import app.ui.ButtonField
+import app.screens2.LoaderSection
 import state.ConnectedConf
 import app.di2.Services
 import app.ui.binding.TextInputBinding
@@ -63,7 +65,7 @@ class GiftCards(connectedConfState: ConnectedConf) : GiftCardsBase(connectedConf
 
     val submitButton = ReturnPeriodDelegate(15, null, null, null, triggerOperation = ::verifyGiftCard)
 
-    override val screen = Services.service.fetchOrderStatus(this, alert.host, codeField.state, emailField.state, panel.panel, submitButton.delegate as ToggleView)
+    override val screen = Services.service.fetchOrderStatus(this, alert.host, codeField.state, emailField.state, panel.getScreen() as LoaderSection, submitButton.delegate as ButtonField)
 
     fun verifyGiftCard() {
         // The keyboard is hidden before the request starts.

@@ -3,7 +3,7 @@ package credits
 import android.view.LayoutInflater
 import android.view.View
 import android.view.ViewGroup
-import app.account.ClickableItemHolder
+import app.account.ItemHolder
 import app.screens2.BindingScreen
 import app.screens2.HostActivity
 import app.screens2.ItemDelegate
@@ -14,14 +14,14 @@ import androidx.fragment.app.o_2
 /**
  * List item using the no_credit_item layout, bound through TitleBinding.
  */
-class NoCreditItem : ItemDelegate(), ConfigSource {
+class NoCreditItem : ItemDelegate<TitleBinding>() {
     override val layoutId: Int = R.layout.no_credit_item
 
     override fun bindView(view: View): TitleBinding = TitleBinding.bind(view)
     /**
      * The view is inflated detached and then added to the group, so it is attached exactly once.
      */
-    override fun inflateView(inflater: LayoutInflater, group: ViewGroup): TitleBinding {
+    override fun inflate(inflater: LayoutInflater, group: ViewGroup): TitleBinding {
         val inflate = inflater.inflate(R.layout.no_credit_item, group, false)
         group.addView(inflate)
         return TitleBinding.bind(inflate).apply {
@@ -30,7 +30,7 @@ class NoCreditItem : ItemDelegate(), ConfigSource {
         }
     }
 
-    override fun createHolder(activity: HostActivity, fragment: o_2?, binding: TitleBinding): BindingScreen<*> {
-        return ClickableItemHolder(this, activity, fragment, binding)
+    override fun createPresenter(activity: HostActivity, fragment: o_2?, binding: TitleBinding): BindingScreen<*> {
+        return ItemHolder(this, activity, fragment, binding)
     }
 }

@@ -1,16 +1,16 @@
 package injection
 
 import app.di4.AndroidInjector
-import permissions.Permission
 import kotlin.Function1
-import location.LocationServiceImpl
 
 object LocationServiceFactory : Function1<AndroidInjector, Any> {
     override fun invoke(it: AndroidInjector): Any {
         // The injector is not consulted, so the service is built without dependencies.
-        return LocationServiceImpl().also {
-            Permission("android.permission.ACCESS_COARSE_LOCATION")
-            Permission("android.permission.ACCESS_FINE_LOCATION")
-        }
+        return LocationServiceImpl(
+            listOf(
+                Permission("android.permission.ACCESS_COARSE_LOCATION"),
+                Permission("android.permission.ACCESS_FINE_LOCATION"),
+            )
+        )
     }
 }

@@ -4,8 +4,6 @@ import app.di4.AndroidInjector
 import app.di4.Module
 import app.di4.SingleDefinition
 import kotlin.Function1
-import markers.ContextService
-import location.LocationService
 
 object ServiceModulesDefinition : Function1<Module<AndroidInjector>, Unit> {
     override fun invoke(moduleInfo: Module<AndroidInjector>) {

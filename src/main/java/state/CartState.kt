@@ -5,6 +5,7 @@ import app.cart.DeliveryBMImpl
 import app.cart.PaymentBMImpl
 import app.cart.PromosCodeAndCreditsBMImpl
 import com.misavo.models.cart.Cart
+import com.misavo.models.delivery.AddressCountryData
 import com.misavo.states.CartStateInfos
 import kotlinx.coroutines.flow.MutableStateFlow
 import kotlinx.coroutines.flow.StateFlow
@@ -27,6 +28,9 @@ class CartState(val rootState: RootState, initial: CartStateInfos) : CartStateDe
     val cartId: String get() = infos.encryptedId
     val uuid: String get() = infos.encryptedId
     val cartNumber: String get() = cart.number
+
+    /** The country (and state) the cart is delivered to. */
+    val countryData: AddressCountryData get() = infos.countryData
 
     fun currentCart(): Cart = cartFlow.value
     fun cart(): Cart = cartFlow.value

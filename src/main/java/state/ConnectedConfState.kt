@@ -1,5 +1,6 @@
 package state
 
+import app.cart.AddressRepositoryImpl
 import app.cart.UserLocalizedBMImpl
 import com.misavo.states.ConnectedStateInfos
 import com.misavo.states.Token
@@ -18,6 +19,10 @@ class ConnectedConfState(val rootState: RootState, val config: CartContext, val 
     val apiSession: ApiSession get() = session
 
     val bm: UserLocalizedBMImpl by lazy { UserLocalizedBMImpl("user_${session.userId}", rootState, this) }
+    val userLocalizedBM: UserLocalizedBMImpl get() = bm
+
+    /** The user's saved addresses in this country. */
+    internal val addresses: AddressRepositoryImpl by lazy { AddressRepositoryImpl("addresses_${session.userId}", rootState, this) }
 
     /** What is saved of the session: its tokens and user id. */
     val infos: ConnectedStateInfos

@@ -2,7 +2,7 @@ package tracking
 
 import android.app.Application
 import com.adjust.sdk.Adjust
-import com.google.firebase.Firebase
+import com.google.firebase.ktx.Firebase
 import com.google.firebase.analytics.analytics
 import com.segment.analytics.kotlin.core.Analytics
 import kotlinx.serialization.json.buildJsonObject

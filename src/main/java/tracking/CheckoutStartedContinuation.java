@@ -15,9 +15,9 @@ public final class CheckoutStartedContinuation extends ContinuationImpl {
     public final SegmentInterfaceImpl tracker;
 
     public SegmentInterfaceImpl segment;
-    public el.m_2[] pairs;
+    public kotlin.Pair[] pairs;
     public String name;
-    public el.m_2[] otherPairs;
+    public kotlin.Pair[] otherPairs;
     public int index;
 
     public CheckoutStartedContinuation(SegmentInterfaceImpl tracker, Continuation<? super CheckoutStartedContinuation> continuation) {

@@ -15,14 +15,14 @@ public final class CheckoutStepContinuation extends ContinuationImpl {
     public SegmentInterfaceImpl segment;
     public Cart cart;
     public DeliverySelection selection;
-    public el.m_2[] pairs;
+    public kotlin.Pair[] pairs;
     public Object result;
     public int label;
     public final SegmentInterfaceImpl tracker;
 
     public SegmentInterfaceImpl otherSegment;
     public String name;
-    public el.m_2[] otherPairs;
+    public kotlin.Pair[] otherPairs;
     public int step;
     public boolean flag;
 

@@ -22,7 +22,7 @@ import kotlinx.coroutines.launch
 import kotlinx.datetime.Clock
 
 import logging.Logger
-import network.ApiException
+import app.network.ApiException
 
 class SegmentInterfaceImpl(private val segment: OrderTracker) : SegmentTracker {
 
@@ -82,15 +82,15 @@ class SegmentInterfaceImpl(private val segment: OrderTracker) : SegmentTracker {
             CoroutineScope(Dispatchers.Default).launch {
                 try {
                     val userId = loggedInState.session.userId
-                    val user = loggedInState.repository.user.get(null)
+                    val user = loggedInState.bm.userInfosCache.fetch(null)
 
                     val hashedEmail = segment.resolveName(user.email)
-                    val userAddresses = loggedInState.addressBook.addresses.get(null)
+                    val userAddresses = loggedInState.bm.addressRemoteSource.getAddresses(loggedInState.config.country, loggedInState.session)
 
                     segment.trackOrder(
                         userId,
                         hashedEmail,
-                        userAddresses.firstOrNull()?.zipCode
+                        userAddresses.firstOrNull()?.postcode
                     )
                 } catch (e: Exception) {
                     Logger.error("Problème au track identify Segment", e)
@@ -191,8 +191,8 @@ class SegmentInterfaceImpl(private val segment: OrderTracker) : SegmentTracker {
      * gives "Prospect", 1 gives "New Customer", 2 or more gives "Repeat Customer".
      */
     suspend fun customerTypeProperty(): Pair<String, String> {
-        val orders = appState().loggedInState()?.repository?.orders
-        val orderCount = if (orders != null) orders.get(null)?.size ?: 0 else 0
+        val orders = appState().loggedInState()?.bm?.ordersPager
+        val orderCount = if (orders != null) orders.fetchAll(null).size else 0
         val customerType = when (orderCount) {
             0 -> "Prospect"
             1 -> "New Customer"
@@ -262,8 +262,8 @@ class SegmentInterfaceImpl(private val segment: OrderTracker) : SegmentTracker {
      */
     override suspend fun findVariantFromCartItem(cartItem: ProductCartItem): Variant? {
         val variantId = cartItem.code ?: return null
-        val catalog = appState().cartState()?.catalog ?: return null
-        return catalog.variants.get(null)?.get(variantId)
+        val catalog = appState().cartState()?.cartBM ?: return null
+        return catalog.trackingVariantStore.get()[variantId]
     }
 
     override suspend fun checkoutStepViewed(step: Int, pageName: String, cart: Cart, sendCartValue: Boolean, deliverySelection: DeliverySelection?) = trackEvent(
@@ -329,7 +329,7 @@ class SegmentInterfaceImpl(private val segment: OrderTracker) : SegmentTracker {
                 "transactionPaymentType" to paymentMethod,
                 "promotionalCampaignCode" to (cart.operations.firstOrNull()?.name ?: ""),
                 "transactionShippingMethod" to shippingMethodProperty(
-                    appState().cartState()?.delivery?.selection?.first()
+                    appState().cartState()?.deliveryBM?.selectionStore?.get()
                 ).second,
                 "transactionShippingCountry" to (shippingAddress?.country ?: ""),
                 "transactionShippingCity" to (shippingAddress?.city ?: ""),
@@ -508,8 +508,8 @@ class SegmentInterfaceImpl(private val segment: OrderTracker) : SegmentTracker {
      * can be shorter than items.
      */
     override suspend fun variantsFromCarItems(items: List<ProductCartItem>): List<Variant> {
-        val catalog = appState().cartState()?.catalog ?: return emptyList()
-        val variants = catalog.variants.get(null) ?: return emptyList()
+        val catalog = appState().cartState()?.cartBM ?: return emptyList()
+        val variants = catalog.trackingVariantStore.get()
         return items.mapNotNull { item -> item.code?.let { variants[it] } }
     }
 
@@ -615,7 +615,7 @@ class SegmentInterfaceImpl(private val segment: OrderTracker) : SegmentTracker {
      * Logged out or not cached gives "".
      */
     fun emailProperty(): Pair<String, String> {
-        val email = appState().loggedInState()?.repository?.user?.cached()?.value?.email?.let { segment.resolveName(it) }
+        val email = appState().loggedInState()?.bm?.userInfosCache?.currentValue()?.value?.email?.let { segment.resolveName(it) }
         return "adresse-email" to (email ?: "")
     }
 

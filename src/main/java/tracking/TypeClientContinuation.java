@@ -24,6 +24,6 @@ public final class TypeClientContinuation extends ContinuationImpl {
         this.result = result;
         // The sign bit marks a resume, so customerType reuses this object.
         label |= Integer.MIN_VALUE;
-        return tracker.customerType(this);
+        return tracker.customerTypeProperty(this);
     }
 }

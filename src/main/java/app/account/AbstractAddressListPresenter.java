@@ -7,7 +7,7 @@ public abstract class AbstractAddressListPresenter extends CoroutineLauncher<Add
    * Final, so subclasses cannot bypass the base teardown.
    */
   @Override
-  public final void onDestroy() {
-    super.onDestroy();
+  public final void destroy() {
+    super.destroy();
   }
 }

@@ -7,7 +7,7 @@ public abstract class AbstractBasketPresenter extends CoroutineLauncher<OrdersCo
    * Final; teardown is left entirely to CoroutineLauncher.
    */
   @Override
-  public final void onDestroy() {
-    super.onDestroy();
+  public final void destroy() {
+    super.destroy();
   }
 }

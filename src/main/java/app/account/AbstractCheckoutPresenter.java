@@ -7,7 +7,7 @@ public abstract class AbstractCheckoutPresenter extends CoroutineLauncher<Checko
    * Final, so nothing can skip the base teardown.
    */
   @Override
-  public final void onDestroy() {
-    super.onDestroy();
+  public final void destroy() {
+    super.destroy();
   }
 }

@@ -7,7 +7,7 @@ public abstract class AbstractLoginPresenter extends CoroutineLauncher<CheckoutC
    * Final, so the base teardown always runs unchanged.
    */
   @Override
-  public final void onDestroy() {
-    super.onDestroy();
+  public final void destroy() {
+    super.destroy();
   }
 }

@@ -7,7 +7,7 @@ public abstract class AbstractMenuPresenter extends CoroutineLauncher<AccountVie
      * Final; teardown is left to CoroutineLauncher alone.
      */
     @Override
-    public final void onDestroy() {
-        super.onDestroy();
+    public final void destroy() {
+        super.destroy();
     }
 }

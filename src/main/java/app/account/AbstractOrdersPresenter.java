@@ -7,7 +7,7 @@ public abstract class AbstractOrdersPresenter extends CoroutineLauncher<OrdersCo
    * Final, so subclasses cannot skip the base teardown.
    */
   @Override
-  public final void onDestroy() {
-    super.onDestroy();
+  public final void destroy() {
+    super.destroy();
   }
 }

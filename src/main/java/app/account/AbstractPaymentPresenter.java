@@ -7,7 +7,7 @@ public abstract class AbstractPaymentPresenter extends CoroutineLauncher<Checkou
    * Final; only the base CoroutineLauncher teardown runs.
    */
   @Override
-  public final void onDestroy() {
-    super.onDestroy();
+  public final void destroy() {
+    super.destroy();
   }
 }

@@ -4,9 +4,9 @@ import app.screens2.CoroutineLauncher;
 
 public abstract class AbstractProfilePresenter extends CoroutineLauncher<CheckoutContract.CheckoutPaymentState> {
   @Override
-  public final void onDestroy() {
-    ((OrderDetailsItemProvider) this).request.onDestroy();
+  public final void destroy() {
+    ((OrderDetailsItemProvider) this).request.destroy();
     // request is destroyed first, so it is gone before the base teardown runs.
-    super.onDestroy();
+    super.destroy();
   }
 }

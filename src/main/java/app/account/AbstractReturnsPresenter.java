@@ -7,7 +7,7 @@ public abstract class AbstractReturnsPresenter extends CoroutineLauncher<Checkou
    * Final; the returns presenter adds nothing to teardown.
    */
   @Override
-  public final void onDestroy() {
-    super.onDestroy();
+  public final void destroy() {
+    super.destroy();
   }
 }

@@ -7,7 +7,7 @@ public abstract class AbstractSearchPresenter extends CoroutineLauncher<Addresse
    * Final; only the base teardown runs for this presenter.
    */
   @Override
-  public final void onDestroy() {
-    super.onDestroy();
+  public final void destroy() {
+    super.destroy();
   }
 }

@@ -9,7 +9,8 @@ import app.screens2.BindingScreen
 import app.screens2.ComponentFragment
 import app.screens2.HostActivity
 import app.screens2.Lifecycle
-import app.screens2.ScreenPager
+import app.screens2.PagerScreen
+import app.screens2.BoundComponentView
 import androidx.viewbinding.ViewBinding
 import app.ui.binding.PagerBinding
 import com.octobre.android.R
@@ -21,24 +22,16 @@ import com.misavo.android.BaseActivity
  */
 class AccountConnectedScreen2(
     private val visibilityListener: Lifecycle,
-    private val pager: ScreenPager
+    private val pager: PagerScreen
 ) : ComponentFragment<PagerBinding>(), WishlistView {
     private val layoutFile = R.layout.account_connected_screen
 
     override val activityClass = BaseActivity::class.java
 
-    override val layoutRes: Int? get() = layoutRes
+    override val layoutId: Int? get() = layoutFile
 
-    override fun bind(activity: HostActivity, fm: Fragment?, binding: Any?): BindingScreen<*> {
-        return bindScreen(activity, fm, binding as PagerBinding)
-    }
-
-    override fun bindBase(
-        activity: HostActivity,
-        fm: Fragment?,
-        binding: ViewBinding
-    ): ProxyViewHolder {
-        return bindScreen(activity, fm,  binding as PagerBinding)
+    override fun createComponentView(activity: HostActivity, container: Fragment?, binding: PagerBinding): BoundComponentView<PagerBinding> {
+        return bindScreen(activity, container, binding)
     }
 
     override fun bindView(view: View): PagerBinding = PagerBinding.bind(view)
@@ -48,7 +41,7 @@ class AccountConnectedScreen2(
      */
     override fun createBinding(inflater: LayoutInflater): ViewBinding = inflateBinding(inflater, null, false)
 
-    override fun createView(inflater: LayoutInflater, root: ViewGroup): Any = inflateBinding(inflater, root, true)
+    override fun inflate(inflater: LayoutInflater, parent: ViewGroup): PagerBinding = inflateBinding(inflater, parent, true)
 
     override val presenter: Lifecycle
         get() = visibilityListener
@@ -72,11 +65,11 @@ class AccountConnectedScreen2(
         return binding
     }
 
-    fun bindScreen(activity: HostActivity, fm: Fragment?, binding: PagerBinding): ProxyViewHolder {
-        val holder = ProxyViewHolder(this, activity, fm, binding)
+    fun bindScreen(activity: HostActivity, fm: Fragment?, binding: PagerBinding): BoundComponentView<PagerBinding> {
+        val holder = ScreenHolder(this, activity, fm, binding)
 
         // The pager's screen is bound to binding.pager and kept as a child of the holder.
-        val screen = pager.createScreen(activity, fm, binding.pager)
+        val screen = pager.createView(activity, fm, binding.pager)
         holder.children.add(screen)
         return holder
     }

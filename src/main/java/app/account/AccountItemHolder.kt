@@ -1,18 +1,21 @@
 package app.account
 
+import android.view.ViewGroup
+import androidx.viewbinding.ViewBinding
+import android.graphics.Paint
 import androidx.fragment.app.o_2
 import app.screens2.BoundComponentView
 import app.screens2.ComponentFragment
 import app.screens2.HostActivity
 import app.ui.binding.ConnectedListBinding
 import app.ui.binding.ListLoaderBinding
-import app.utils.AppHelper
 import device.actions.SettingsNavigator
 import device.actions.SettingsNavigatorImpl
 
 /** Unified adapter over the two related account screens' holders. */
+@Suppress("UNCHECKED_CAST")
 internal class AccountItemHolder :
-    BoundComponentView<Any>,
+    BoundComponentView<ViewBinding>,
     SettingsNavigator {
 
     /**
@@ -28,10 +31,10 @@ internal class AccountItemHolder :
         activity: HostActivity,
         fragment: o_2?,
         binding: ListLoaderBinding,
-    ) : super(proxy, activity, fragment, binding) {
+    ) : super(proxy as ComponentFragment<ViewBinding>, activity, fragment, binding) {
         this.variant = 0
         this.proxied = proxy
-        this.delegate = SettingsNavigatorImpl(activity, binding.root)
+        this.delegate = SettingsNavigatorImpl(activity, binding.root as ViewGroup)
     }
 
     constructor(
@@ -39,12 +42,12 @@ internal class AccountItemHolder :
         activity: HostActivity,
         fragment: o_2?,
         binding: ConnectedListBinding,
-    ) : super(proxy, activity, fragment, binding) {
+    ) : super(proxy as ComponentFragment<ViewBinding>, activity, fragment, binding) {
         this.variant = 1
         this.proxied = proxy
-        this.delegate = SettingsNavigatorImpl(activity, binding.root)
+        this.delegate = SettingsNavigatorImpl(activity, binding.root as ViewGroup)
         // btnDisconnect is underlined only in the ParametersScreen2 variant.
-        AppHelper.setUnderline(binding.btnDisconnect, true)
+        binding.btnDisconnect.paintFlags = binding.btnDisconnect.paintFlags or Paint.UNDERLINE_TEXT_FLAG
     }
 
     override val componentHost: ComponentFragment<*>

@@ -1,11 +1,11 @@
 package app.account
 
+import android.graphics.Paint
 import androidx.fragment.app.o_2
 import app.screens2.BoundComponentView
 import app.screens2.ComponentFragment
 import app.screens2.HostActivity
 import app.ui.binding.AccountEditBinding
-import app.utils.AppHelper
 
 /**
  * Bound view for the account edit layout. Its host component is always the proxy fragment.
@@ -16,9 +16,9 @@ class AccountOptionsPage(val proxy: PersonalInfosFragment, activity: HostActivit
      * Underlines the three account action buttons once, when the view is created.
      */
     init {
-        AppHelper.setUnderline(binding.btnChangePassword, true)
-        AppHelper.setUnderline(binding.btnChangeEmail, true)
-        AppHelper.setUnderline(binding.btnDeleteAccount, true)
+        binding.btnChangePassword.paintFlags = binding.btnChangePassword.paintFlags or Paint.UNDERLINE_TEXT_FLAG
+        binding.btnChangeEmail.paintFlags = binding.btnChangeEmail.paintFlags or Paint.UNDERLINE_TEXT_FLAG
+        binding.btnDeleteAccount.paintFlags = binding.btnDeleteAccount.paintFlags or Paint.UNDERLINE_TEXT_FLAG
     }
 
     override val componentHost: ComponentFragment<*>

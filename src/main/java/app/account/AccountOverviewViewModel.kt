@@ -1,5 +1,6 @@
 package app.account
 
+import app.screens2.ComponentFragment
 import credits.CreditsScreen
 import credits.GiftCards
 import app.di2.Services
@@ -30,10 +31,10 @@ class AccountOverviewViewModel(connectedConfStateContract: ConnectedConfState)
     /**
      * Back handling is attached as soon as the screen is built, before anything else uses it.
      */
-    override val screen = Services.screens.accountOverview(
-        this@AccountOverviewViewModel, credits.view, giftCards.view
+    override val screen = Services.primaryService.findAddressBook(
+        this@AccountOverviewViewModel, credits.item, giftCards.view
     ).apply {
-        (this as BaseScreen).setOnBackPressed {
+        (this as ComponentFragment<*>).onBackPressed = {
             this@AccountOverviewViewModel.close(null)
         }
     }

@@ -1,5 +1,7 @@
 package app.account
 
+import app.screens2.LoaderSection
+import app.screens2.ListScreen
 import app.actions.ActionKinds
 import app.di2.Services
 import app.product.ui.IconActionItem
@@ -12,14 +14,16 @@ import com.misavo.models.config.SiteUrls
 
 class AccountScreen : AccountNotConnectedBase() {
 
-    val pageState = ItemsState<Any>()
+    val pageState = ItemsState()
     val navigation = ProgressPanel()
 
     /**
      * Declared before init, so presenter exists when setUpState runs and logoutItem(presenter) is
      * built.
      */
-    override val presenter = Services.getPrimaryService().createAccountView(this, pageState.items, navigation.panel)
+    val presenter = Services.getPrimaryService().fetchOrderHistory(this, pageState.getScreen() as ListScreen, navigation.getScreen() as LoaderSection)
+
+    override fun getScreen(): AccountView = presenter
 
     private fun setUpState() {
         // A null value is skipped, so the last item list stays on screen until a non-null SiteUrls

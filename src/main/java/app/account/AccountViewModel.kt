@@ -46,7 +46,7 @@ class AccountViewModel(confState: Navigator) : HelpScreenBase(confState) {
 		// Rebuilt on every conf state and set to null when the state is null, so taps on phoneLink
 		// do nothing until a state arrives.
 		collect(Services.appState().confStates()) { conversation = it?.let { state -> Linker(state, this, LinkerListener(this)) } }
-		(userSession as ComponentFragment<*>).setOnBackPressed { finish(null) }
+		(userSession as ComponentFragment<*>).onBackPressed = { finish(null) }
 		
 		webLink.setOnClick {
 			navigate(

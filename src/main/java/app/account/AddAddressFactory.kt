@@ -10,11 +10,12 @@ import app.screens2.BindingScreen
 import app.screens2.HostActivity
 import app.screens2.ItemDelegate
 import app.ui.binding.ButtonBinding
+import app.utils.setOnClick
 import com.octobre.android.R
 
 class AddAddressFactory(
-    private val onAddClick: AddAddressCallback
-) : ItemDelegate(), OrdersContract.Item {
+    private val onAddClick: (() -> Unit)?
+) : ItemDelegate<ButtonBinding>() {
 
     override val layoutId: Int = R.layout.addresses_add
 
@@ -22,7 +23,7 @@ class AddAddressFactory(
     /**
      * The layout root must be an AppCompatButton, or this cast throws.
      */
-    override fun createBinding(view: View): Any {
+    override fun bindView(view: View): ButtonBinding {
         return ButtonBinding(view as AppCompatButton)
     }
 
@@ -30,7 +31,7 @@ class AddAddressFactory(
      * Inflated with attachToRoot false, so the view is added to the container only by the explicit
      * addView below.
      */
-    override fun inflateBinding(inflater: LayoutInflater, container: ViewGroup): Any {
+    override fun inflate(inflater: LayoutInflater, container: ViewGroup): ButtonBinding {
         val view = inflater.inflate(R.layout.addresses_add, container, false)
         container.addView(view)
         if (view == null) {
@@ -47,9 +48,9 @@ class AddAddressFactory(
     /**
      * The binding must be a ButtonBinding; taps on it call onAddClick.
      */
-    override fun createScreen(activity: HostActivity, fragmentManager: Fragment?, binding: Any): BindingScreen<*> {
-        val binder = ItemViewBinder(this, activity, fragmentManager, binding as ButtonBinding)
-        binder.setOnTap(onAddClick)
+    override fun createPresenter(activity: HostActivity, fragmentManager: Fragment?, binding: ButtonBinding): BindingScreen<*> {
+        val binder = ItemHolder(this, activity, fragmentManager, binding)
+        binding.root.setOnClick(onAddClick, true, 500L)
         return binder
     }
 }

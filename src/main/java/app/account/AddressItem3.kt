@@ -7,19 +7,18 @@ import app.screens2.ScreenContract
 class AddressItem3(
     val address: AddressData,
     action: AddressConfirmAction,
-    listener: AddressConfirmListener,
+    listener: account.AddressEditAction,
 ) : AbstractBasketPresenter() {
 
     /**
      * Assigned once in init from the address fields.
      */
-    val addressItemState: OrdersDetailView
+    val addressItemState: OrdersContract.OrdersDetailView
 
-    override val itemId: String
+    val itemId: String
         get() = address.id
 
-    override val screen: ScreenContract
-        get() = addressItemState
+    override fun getScreen(): OrdersContract.OrdersDetailView = addressItemState
 
     init {
         val phone = address.addressName
@@ -30,6 +29,6 @@ class AddressItem3(
         // For example "75002", "Paris" and "France" give "75002 Paris • France".
         val ba = address.postalCode + " " + address.city + " • " + address.countryData.name
         addressItemState =
-            Services.primaryService.buildTransactionLine(phone, street, ba, action, listener, user)
+            Services.primaryService.buildTransactionLine(phone, street, ba, listener, action, user)
     }
 }

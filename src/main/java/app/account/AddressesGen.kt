@@ -1,5 +1,7 @@
 package app.account
 
+import app.screens2.LoaderSection
+import app.screens2.ListScreen
 import app.collections.asList
 import app.di2.Services
 import app.product.ui.TitledActionItem
@@ -22,7 +24,7 @@ class AddressesGen(connectedConfStateContract: ConnectedConfState): AddressesBas
     val addressListState = ItemsState()
     val emptyState = ProgressPanel()
     val pagerState = SnackbarState()
-    val presenter3 = Services.primaryService.computeFee(this, addressPicker.item, pagerState.snackbar, addressListState.items, emptyState.panel)
+    val presenter3 = Services.primaryService.computeFee(this, addressPicker.item, pagerState.snackbar, addressListState.getScreen() as ListScreen, emptyState.getScreen() as LoaderSection)
     /**
      * Opens the edit screen without an address id, unlike the rows built below.
      */
@@ -34,7 +36,7 @@ class AddressesGen(connectedConfStateContract: ConnectedConfState): AddressesBas
     override fun getPresenter(): ScreenContract = presenter3
 
     init {
-        (presenter3 as ComponentFragment).setOnBackPressed(addressTap)
+        (presenter3 as ComponentFragment<*>).onBackPressed = addressTap
         launch {
             presenter.eventFlow().observe {
                 // An empty result shows the footer item in place of address rows; otherwise each
@@ -42,7 +44,7 @@ class AddressesGen(connectedConfStateContract: ConnectedConfState): AddressesBas
                 if (it.isEmpty()) {
                     addressListState.setItems(addAddressItem.d1(footerItem.asList()))
                 } else {
-                    addressListState.setItems(addAddressItem.d1(it.e1().map { address -> AddressItem(address,
+                    addressListState.setItems(addAddressItem.d1(it.e1().map { address -> AddressItem3(address,
                             AddressConfirmAction(this@AddressesGen, address)) {
                         SpecHolder.INSTANCE.navigateTo(EditAddressScreen(connectedConfState, addressId = address.id), null)
                     } }))

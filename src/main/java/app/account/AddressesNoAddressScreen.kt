@@ -12,31 +12,30 @@ import app.screens2.ItemDelegate
 import app.ui.binding.ContainerBinding
 import com.octobre.android.R
 
-class AddressesNoAddressScreen : ItemDelegate(), AddressesList.OrdersFilterState {
+class AddressesNoAddressScreen : ItemDelegate<ContainerBinding>(), OrdersContract.OrdersFilterState {
 
         /**
          * Root of this layout must be a ConstraintLayout; createBinding and createView both cast
          * to it.
          */
-        val layoutRes = R.layout.addresses_no_address
+        private val noAddressLayout = R.layout.addresses_no_address
 
-        override fun bind(activity: HostActivity, fm: Fragment?, binding: Any?): BindingScreen<*>  {
-            return ClickableBinding(this, activity, fm, binding as ContainerBinding)
+        override fun createPresenter(activity: HostActivity, fm: Fragment?, binding: ContainerBinding): BindingScreen<*>  {
+            return ItemHolder(this, activity, fm, binding)
         }
 
-        override fun createBinding(view: View): Any {
+        override fun bindView(view: View): ContainerBinding {
             return ContainerBinding(view as ConstraintLayout)
         }
 
-        override fun getLayoutId(): Int? {
-            return layoutRes
-        }
+        override val layoutId: Int?
+            get() = noAddressLayout
 
-        override fun createView(inflater: LayoutInflater, root: ViewGroup): Any {
+        override fun inflate(inflater: LayoutInflater, root: ViewGroup): ContainerBinding {
 
             // Inflated detached and added below, so rootView is the layout's own root rather than
             // the parent.
-            val rootView = inflater.inflate(layoutRes, root, false)
+            val rootView = inflater.inflate(noAddressLayout, root, false)
             root.addView(rootView)
 
             val binding = ContainerBinding(rootView as ConstraintLayout)

@@ -10,8 +10,9 @@ import app.screens2.HostActivity
 import app.screens2.Lifecycle
 import app.screens2.ListScreen
 import app.screens2.LoaderSection
-import app.snackbar.AlertDelegate
-import app.product.ui.ActionBarDelegate
+import app.snackbar.AlertComponent
+import app.screens2.BoundComponentView
+import components.ActionBarComponent
 import app.ui.binding.ListBinding
 import com.octobre.android.R
 import com.misavo.android.BaseActivity
@@ -21,30 +22,31 @@ import com.misavo.android.BaseActivity
  * ProxyItemHolder.
  */
 class AddressesScreen(
-    override val visibilityListener: Lifecycle,
-    private val actionBar: ActionBarDelegate,
-    private val alert: AlertDelegate,
+    private val visibilityListener: Lifecycle,
+    private val actionBar: ActionBarComponent,
+    private val alert: AlertComponent,
     private val list: ListScreen,
     private val loader: LoaderSection
 ) : ComponentFragment<ListBinding>(), OrdersContract {
     private val screenLayout = R.layout.addresses
 
     override val layoutId: Int? = screenLayout
-    override val activityClass = BaseActivity::class.java
+    override val activityClass: Class<*> get() = BaseActivity::class.java
+    override val presenter: Lifecycle get() = visibilityListener
 
     /**
      * Children are added as action bar, alert, list, loader. The alert takes Unit because it has
      * no binding.
      */
-    override fun bind(activity: HostActivity, presenter: o_2?, binding: ListBinding): ProxyItemHolder {
-        val screen = ProxyItemHolder(this, activity, presenter, binding)
-        val actionBarAdapter = actionBar.createScreen(activity, presenter, binding.actionBar)
+    override fun createComponentView(activity: HostActivity, presenter: o_2?, binding: ListBinding): BoundComponentView<ListBinding> {
+        val screen = ScreenHolder(this, activity, presenter, binding)
+        val actionBarAdapter = actionBar.attach(activity, presenter, binding.actionBar)
         screen.children.add(actionBarAdapter)
-        val alertAdapter = alert.createScreen(activity, presenter, Unit)
+        val alertAdapter = alert.attach(activity, presenter, Unit)
         screen.children.add(alertAdapter)
-        val listAdapter = list.createScreen(activity, presenter, binding.list)
+        val listAdapter = list.attach(activity, presenter, binding.list)
         screen.children.add(listAdapter)
-        val loaderAdapter = loader.createScreen(activity, presenter,binding.loader.root)
+        val loaderAdapter = loader.attach(activity, presenter,binding.loader.root)
         screen.children.add(loaderAdapter)
 
         return screen
@@ -85,5 +87,6 @@ class AddressesScreen(
         alert.release()
         list.release()
         loader.release()
+        super.release()
     }
 }

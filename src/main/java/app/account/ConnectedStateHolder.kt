@@ -18,6 +18,5 @@ class ConnectedStateHolder : AbstractMenuPresenter() {
         }
     }
 
-    override val state: ScreenContract
-        get() = stateFlow
+    override fun getScreen(): AccountView.AccountState = stateFlow
 }

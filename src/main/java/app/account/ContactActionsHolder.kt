@@ -1,5 +1,6 @@
 package app.account
 
+import android.view.ViewGroup
 import androidx.fragment.app.Fragment
 import androidx.fragment.app.FragmentManager
 import app.screens2.BoundComponentView
@@ -21,8 +22,8 @@ class ContactActionsHolder(
     fragmentManager: Fragment?,
     binding: ContactButtonsBinding
 ) : BoundComponentView<ContactButtonsBinding>(proxy, activity, fragmentManager, binding),
-    ActivityActions by ActivityActionsImpl(activity, fragmentManager, binding.root) ,
-    DeviceActions by DeviceActionsImpl(activity, fragmentManager, binding.root) {
+    ActivityActions by ActivityActionsImpl(activity, fragmentManager, binding.root as ViewGroup) ,
+    DeviceActions by DeviceActionsImpl(activity, fragmentManager, binding.root as ViewGroup) {
 
     override val componentHost: ComponentFragment<*>
         get() = proxy

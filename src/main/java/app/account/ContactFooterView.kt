@@ -1,11 +1,11 @@
 package app.account
 
+import android.graphics.Paint
 import androidx.fragment.app.Fragment
 import androidx.fragment.app.FragmentManager
 import app.screens2.BindingScreen
 import app.screens2.HostActivity
 import app.ui.binding.PoshmarkBinding
-import app.utils.AppHelper
 import device.actions.ActivityActions
 import device.actions.ActivityActionsImpl
 
@@ -15,7 +15,7 @@ import device.actions.ActivityActionsImpl
 class ContactFooterView(proxy: OrderDetailsItem, activity: HostActivity, fragmentManager: Fragment?, binding: PoshmarkBinding) : BindingScreen<PoshmarkBinding>(proxy,activity,fragmentManager,binding),ActivityActions by ActivityActionsImpl(activity, fragmentManager, binding.root) {
     init{
         // The footer is underlined once, when the view is built.
-        AppHelper.setUnderline(binding.poshmarkFooter,true)
+        binding.footer.paintFlags = binding.footer.paintFlags or Paint.UNDERLINE_TEXT_FLAG
     }
 
 

@@ -11,30 +11,30 @@ import app.screens2.ItemDelegate
 import app.ui.binding.StatusTextBinding
 import com.octobre.android.R
 
-class DateItemBinder(val datesLabel: String) : ItemDelegate(), OrderDetailsView.ItemType {
+class DateItemBinder(val datesLabel: String) : ItemDelegate<StatusTextBinding>(), CheckoutContract.CheckoutSummaryState {
 
     override val layoutId: Int = R.layout.order_details_item_date
 
-    override fun bindScreen(
+    override fun createPresenter(
         viewHost: HostActivity,
         collaborator: o_2?,
-        binding: Any
+        binding: StatusTextBinding
     ): BindingScreen<*> {
-        val statusBinding = binding as StatusTextBinding
-        val screen = ClickableBinding(this, viewHost, collaborator, statusBinding)
+        val statusBinding = binding
+        val screen = ItemHolder(this, viewHost, collaborator, statusBinding)
         // The label is set again on every bind, so a reused view always shows this item's dates.
-        statusBinding.statusText.text = this.datesLabel
+        statusBinding.rootView.text = this.datesLabel
         return screen
     }
 
-    override fun createBinding(view: View): Any {
+    override fun bindView(view: View): StatusTextBinding {
         return StatusTextBinding(view as TextView)
     }
 
-    override fun inflate(inflater: LayoutInflater, group: ViewGroup?): Any {
+    override fun inflate(inflater: LayoutInflater, group: ViewGroup): StatusTextBinding {
         // The view is inflated detached and then added by hand, so group must be non-null here.
         val view = inflater.inflate(layoutId, group, false)
-        group!!.addView(view)
+        group.addView(view)
         if (view == null) {
             throw NullPointerException("rootView")
         }

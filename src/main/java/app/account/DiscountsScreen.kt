@@ -4,32 +4,30 @@ import android.view.LayoutInflater
 import android.view.View
 import android.view.ViewGroup
 import androidx.fragment.app.o_2
-import app.product.ui.ProductActionBar
+import components.ActionBarComponent
+import app.screens2.BoundComponentView
 import app.screens2.ComponentFragment
 import app.screens2.HostActivity
 import app.screens2.Lifecycle
-import app.screens2.PagerSection
+import app.screens2.PagerScreen
 import app.ui.binding.PagerBinding2
 import androidx.viewbinding.ViewBinding
 import com.octobre.android.R
 import com.misavo.android.BaseActivity
 
-internal class DiscountsScreen(
+class DiscountsScreen(
     private val visibilityListener: Lifecycle,
-    private val actionBar: ProductActionBar,
-    private val pager: PagerSection,
+    private val actionBar: ActionBarComponent,
+    private val pager: PagerScreen,
 ) : ComponentFragment<PagerBinding2>(), MenuView {
 
     override val presenter: Lifecycle
         get() = visibilityListener
 
-    override val activityClass = BaseActivity::class.java
-    override val layoutId: Int = R.layout.discounts
+    override val activityClass: Class<*> get() = BaseActivity::class.java
+    override val layoutId: Int? = R.layout.discounts
 
-    /**
-     * A null view throws here.
-     */
-    override fun bindView(view: View?): Any = PagerBinding2.bind(view!!)
+    override fun bindView(view: View): PagerBinding2 = PagerBinding2.bind(view)
 
     override fun createBinding(inflater: LayoutInflater): ViewBinding =
         inflateBinding(inflater, null, false)
@@ -48,20 +46,20 @@ internal class DiscountsScreen(
     override fun inflate(inflater: LayoutInflater, group: ViewGroup): PagerBinding2 =
         inflateBinding(inflater, group, true)
 
-    override fun createView(
+    override fun createComponentView(
         activity: HostActivity,
         fragment: o_2?,
         binding: PagerBinding2,
-    ): ProxyViewHolder {
+    ): BoundComponentView<PagerBinding2> {
         // The action bar and pager are attached to their own views in the binding and both become
         // children of the returned holder.
-        val item = ProxyViewHolder(this, activity, fragment, binding)
+        val item = ScreenHolder(this, activity, fragment, binding)
 
         val ok1 = actionBar.attach(activity, fragment, binding.actionBar)
-        item.children().add(ok1)
+        item.children.add(ok1)
 
-        val ok2 = pager.attach(activity, fragment, binding.pager)
-        item.children().add(ok2)
+        val ok2 = pager.createView(activity, fragment, binding.pager)
+        item.children.add(ok2)
 
         return item
     }
@@ -69,5 +67,8 @@ internal class DiscountsScreen(
     /**
      * release is delegated to the pager only. The action bar is not released here.
      */
-    override fun release() = pager.release()
+    override fun release() {
+        pager.release()
+        super.release()
+    }
 }

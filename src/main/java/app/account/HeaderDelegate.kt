@@ -8,10 +8,10 @@ import app.screens2.BindingScreen
 import app.screens2.HostActivity
 import app.screens2.ItemDelegate
 import app.ui.binding.ConnectButtonBinding
-import app.views.setOnThrottledClick
+import app.utils.setOnClick
 import com.octobre.android.R
 
-class HeaderDelegate(val onConnectClick: () -> Unit) : ItemDelegate<ConnectButtonBinding>(), AccountView.AccountState {
+class HeaderDelegate(val onConnectClick: (() -> Unit)?) : ItemDelegate<ConnectButtonBinding>(), AccountView.AccountState {
     override val layoutRes: Int
         get() = R.layout.header
 
@@ -29,10 +29,10 @@ class HeaderDelegate(val onConnectClick: () -> Unit) : ItemDelegate<ConnectButto
      */
     override fun bindView(view: View): ConnectButtonBinding = ConnectButtonBinding.bind(view)
 
-    override fun createViewHolder(activity: HostActivity, fragment: Fragment?, binding: ConnectButtonBinding): BindingScreen<*> =
-            ItemViewHolder(this, activity, fragment, binding).also {
+    override fun createPresenter(activity: HostActivity, fragment: Fragment?, binding: ConnectButtonBinding): BindingScreen<*> =
+            ItemHolder(this, activity, fragment, binding).also {
                 // The click handler is attached through setOnThrottledClick with a 500 ms
                 // interval, so rapid repeat taps are not each passed to onConnectClick.
-                binding.btnConnect.setOnThrottledClick(onConnectClick, true, 500L)
+                binding.connectButton.setOnClick(onConnectClick, true, 500L)
             }
 }

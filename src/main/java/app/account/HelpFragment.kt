@@ -6,7 +6,8 @@ import android.view.ViewGroup
 import androidx.fragment.app.Fragment
 import androidx.fragment.app.FragmentManager
 import androidx.viewbinding.ViewBinding
-import app.product.ui.ActionBarComponent
+import components.ActionBarComponent
+import app.screens2.Lifecycle
 import app.screens2.BindingScreen
 import app.screens2.BoundComponentView
 import app.screens2.ComponentFragment
@@ -19,7 +20,7 @@ import java.io.File
 import lifecycle.state.EventFlow
 
 class HelpFragment(
-	private val visibilityListener: BindingScreen<out ProductListView?>,
+	private val visibilityListener: Lifecycle,
 	private val actionBar: ActionBarComponent,
 	private val buttonEmail: ButtonField,
 	private val buttonFaq: ButtonField,
@@ -29,31 +30,34 @@ class HelpFragment(
 	 * This is the same resource that inflateLayout inflates directly, so the two must change
 	 * together.
 	 */
-	private val layoutRes = R.layout.help
-	override fun checkViews() {
-		actionBar.checkViews()
-		buttonEmail.checkViews()
-		buttonFaq.checkViews()
-		buttonWhatsApp.checkViews()
-	}
+	private val helpLayout = R.layout.help
 	override fun bindView(view: View): ContactButtonsBinding = ContactButtonsBinding.bind(view)
 	override fun createBinding(inflater: LayoutInflater): ViewBinding = inflateLayout(inflater, null, false)
-	override fun getActivityClass(): Class<out BaseActivity> = BaseActivity::class.java
-	override fun getLayoutId(): Int? = layoutRes
-	override fun getPresenter(): BindingScreen<out ProductListView?> = visibilityListener
-	override fun inflateView(inflater: LayoutInflater, group: ViewGroup?): ContactButtonsBinding = inflateLayout(inflater, group, true)
+	override val activityClass: Class<*> get() = BaseActivity::class.java
+	override val layoutId: Int? get() = helpLayout
+	override val presenter: Lifecycle get() = visibilityListener
+	override fun inflate(inflater: LayoutInflater, parent: ViewGroup): ContactButtonsBinding = inflateLayout(inflater, parent, true)
+
+	/** Releases the child proxies, in the order they are attached. */
+	override fun release() {
+		actionBar.release()
+		buttonEmail.release()
+		buttonFaq.release()
+		buttonWhatsApp.release()
+		super.release()
+	}
 
 	/**
 	 * Each child component is given its matching sub-binding from the help layout, added in the
-	 * same order checkViews uses. The observers below make the holder carry out each action when
+	 * same order release uses. The observers below make the holder carry out each action when
 	 * the matching fragment method emits.
 	 */
-	override fun createPresenter(activity: HostActivity, fragmentManager: Fragment?, binding: ContactButtonsBinding): ContactActionsHolder {
+	override fun createComponentView(activity: HostActivity, fragmentManager: Fragment?, binding: ContactButtonsBinding): BoundComponentView<ContactButtonsBinding> {
 		return ContactActionsHolder(this, activity, fragmentManager, binding).apply {
-			children += actionBar.createScreen(activity, fragmentManager, binding.actionBar)
-			children += buttonEmail.createScreen(activity, fragmentManager, binding.buttonEmail)
-			children += buttonFaq.createScreen(activity, fragmentManager, binding.buttonFaq)
-			children += buttonWhatsApp.createScreen(activity, fragmentManager, binding.buttonWhatsApp)
+			children += actionBar.attach(activity, fragmentManager, binding.actionBar)
+			children += buttonEmail.attach(activity, fragmentManager, binding.buttonEmail)
+			children += buttonFaq.attach(activity, fragmentManager, binding.buttonFaq)
+			children += buttonWhatsApp.attach(activity, fragmentManager, binding.buttonWhatsApp)
 			// Each event emitted by this fragment is handled by the bound holder
 			observeState(copyToClipboardEvent) {
 				copyToClipboard(it.label, it.content, it.onDone)
@@ -62,10 +66,7 @@ class HelpFragment(
 				openBrowser(it.link)
 			}
 			observeState(openExternalNavigatorEvent) {
-				openExternalNavigator(it.url)
-			}
-			observeState(openInstagramEvent) {
-				openInstagram(it.account)
+				openUrl(it.url)
 			}
 			observeState(openPdfEvent) {
 				openPdf(it.url, it.chooserTitle)
@@ -83,17 +84,9 @@ class HelpFragment(
 				shareLink(it.link)
 			}
 			observeState(toastEvent) {
-				toast(it.message, it.long)
+				showToast(it.message, it.long)
 			}
 		}
-	}
-
-	/**
-	 * The cast assumes p2 is the binding for R.layout.help. Any other ViewBinding type throws
-	 * ClassCastException.
-	 */
-	override fun createComponentView(p0: HostActivity, p1: Fragment?, p2: ViewBinding): BoundComponentView<*> {
-		return createPresenter(p0, p1, p2 as ContactButtonsBinding)
 	}
 
 	/**
@@ -107,7 +100,7 @@ class HelpFragment(
 		val bind = ContactButtonsBinding.bind(inflate)
 		// Tags the root view with this fragment instance's hashCode, marking which instance
 		// inflated it.
-		bind.rootLayout.setTag(hashCode())
+		bind.root.setTag(hashCode())
 		return bind
 	}
 
@@ -140,9 +133,9 @@ class HelpFragment(
 	 * callbacks are therefore not equal.
 	 */
 	data class CopyToClipBoardData(
-		val label: String,
+		val label: String?,
 		val content: String,
-		val onDone: () -> Unit
+		val onDone: (() -> Unit)?
 	)
 
 	data class ToastData(
@@ -156,8 +149,8 @@ class HelpFragment(
 
 	data class PrepareEmailData(
 		val email: String,
-		val subject: String,
-		val body: String
+		val subject: String?,
+		val body: String?
 	)
 
 	data class OpenInstagramData(
@@ -178,24 +171,40 @@ class HelpFragment(
 	 * These view methods only emit an event, and the holder built in createPresenter performs the
 	 * actual action.
 	 */
-	override fun copyToClipboard(label: String, content: String, onDone: () -> Unit) {
-		copyToClipboardEvent.emit(CopyToClipBoardData(label, content, onDone))
+	override fun copyToClipboard(label: String?, content: String, onCopied: (() -> Unit)?) {
+		copyToClipboardEvent.emit(CopyToClipBoardData(label, content, onCopied))
 	}
 
-	override fun openExternalNavigator(url: String) {
+	override fun openUrl(url: String) {
 		openExternalNavigatorEvent.emit(OpenExternalNavigatorData(url))
+	}
+
+	override fun openBrowser(link: String) {
+		openBrowserEvent.emit(OpenBrowserData(link))
+	}
+
+	override fun openPdf(url: String, chooserTitle: String) {
+		openPdfEvent.emit(OpenPdfData(url, chooserTitle))
+	}
+
+	override fun openPdfFromFile(file: File, chooserTitle: String) {
+		openPdfFromFileEvent.emit(OpenPdfFromFileData(file, chooserTitle))
+	}
+
+	override fun shareLink(link: String) {
+		shareLinkEvent.emit(ShareLinkData(link))
 	}
 
 	override fun openWhatsApp(phoneNumber: String, message: String?) {
 		openWhatsAppEvent.emit(OpenWhatsAppData(phoneNumber, message))
 	}
 
-	override fun prepareEmail(email: String, subject: String, body: String) {
+	override fun prepareEmail(email: String, subject: String?, body: String?) {
 		prepareEmailEvent.emit(PrepareEmailData(email, subject, body))
 	}
 
-	override fun toast(message: String, long: Boolean) {
-		toastEvent.emit(ToastData(message, long))
+	override fun showToast(message: String, isLong: Boolean) {
+		toastEvent.emit(ToastData(message, isLong))
 	}
 
 }

@@ -1,9 +1,10 @@
 package app.account
 
+import android.graphics.Paint
 import androidx.fragment.app.o_2
-import app.utils.AppHelper
 import app.screens2.BindingScreen
 import app.screens2.HostActivity
+import app.screens2.ItemDelegate
 import app.ui.binding.ButtonBinding
 import app.ui.binding.DoubleLinearBinding
 import app.ui.binding.HeaderBinding
@@ -19,87 +20,87 @@ import app.utils.setOnClick
 // One binder for several item layouts; kind selects the layout-specific behaviour.
 class ItemViewBinder private constructor(
     val kind: Int,
-    proxy: Any,
+    proxy: ItemDelegate<*>,
     activity: HostActivity,
     fm: o_2?,
     binding: Any
-) : BindingScreen(proxy, activity, fm, binding) {
+) : BindingScreen<Any>(proxy, activity, fm, binding) {
 
     /**
      * Kinds are fixed per binding type, from 0 for ButtonBinding to 9 for OptionBinding, in
      * constructor order.
      */
     constructor(
-        proxy: Any,
+        proxy: ItemDelegate<*>,
         activity: HostActivity,
         fm: o_2?,
         binding: ButtonBinding
     ) : this(0, proxy, activity, fm, binding)
 
     constructor(
-        proxy: Any,
+        proxy: ItemDelegate<*>,
         activity: HostActivity,
         fm: o_2?,
         binding: TitleBinding
     ) : this(1, proxy, activity, fm, binding) {
         // The title underline is set once here, at construction, not on each bind.
-        AppHelper.setUnderline(binding.tvTitle, true)
+        binding.tvTitle.paintFlags = binding.tvTitle.paintFlags or Paint.UNDERLINE_TEXT_FLAG
     }
 
     constructor(
-        proxy: Any,
+        proxy: ItemDelegate<*>,
         activity: HostActivity,
         fm: o_2?,
         binding: HeaderBinding
     ) : this(2, proxy, activity, fm, binding)
 
     constructor(
-        proxy: Any,
+        proxy: ItemDelegate<*>,
         activity: HostActivity,
         fm: o_2?,
         binding: ImageBinding
     ) : this(3, proxy, activity, fm, binding)
 
     constructor(
-        proxy: Any,
+        proxy: ItemDelegate<*>,
         activity: HostActivity,
         fm: o_2?,
         binding: RowBinding
     ) : this(4, proxy, activity, fm, binding)
 
     constructor(
-        proxy: Any,
+        proxy: ItemDelegate<*>,
         activity: HostActivity,
         fm: o_2?,
         binding: LinesTitleBinding
     ) : this(5, proxy, activity, fm, binding)
 
     constructor(
-        proxy: Any,
+        proxy: ItemDelegate<*>,
         activity: HostActivity,
         fm: o_2?,
         binding: ImageNameItemBinding
     ) : this(6, proxy, activity, fm, binding)
 
     constructor(
-        proxy: Any,
+        proxy: ItemDelegate<*>,
         activity: HostActivity,
         fm: o_2?,
         binding: ThanksBinding
     ) : this(7, proxy, activity, fm, binding) {
         // The link to the orders view is underlined once, when the binder is built.
-        AppHelper.setUnderline(binding.tvToMyOrder, true)
+        binding.tvToMyOrder.paintFlags = binding.tvToMyOrder.paintFlags or Paint.UNDERLINE_TEXT_FLAG
     }
 
     constructor(
-        proxy: Any,
+        proxy: ItemDelegate<*>,
         activity: HostActivity,
         fm: o_2?,
         binding: DoubleLinearBinding
     ) : this(8, proxy, activity, fm, binding)
 
     constructor(
-        proxy: Any,
+        proxy: ItemDelegate<*>,
         activity: HostActivity,
         fm: o_2?,
         binding: OptionBinding

@@ -4,7 +4,7 @@ import app.screens2.CoroutineLauncher
 
 class LaunchAction(
     val owner: ActionOwner
-) : () -> Unit {
+) : account.OrderInvoiceAction {
     override fun invoke() {
         val s = owner
         // Each call starts a new job for the same owner; earlier jobs are not cancelled.

@@ -1,5 +1,6 @@
 package app.account
 
+import android.view.ViewGroup
 import androidx.fragment.app.o_2
 import app.screens2.BoundComponentView
 import app.screens2.ComponentFragment
@@ -13,12 +14,12 @@ import device.actions.DeviceActionsImpl
  * componentHost is always the OrderDetailsScreen2 passed in.
  */
 class MessageDisplayItem(
-    private val proxy: OrderDetailsScreen2,
+    private val proxy: account.OrderDetailsScreen,
     activity: HostActivity,
     fragment: o_2?,
     binding: ActionBarListBinding,
 ): BoundComponentView<ActionBarListBinding>(proxy, activity, fragment, binding), DeviceActions {
-    private val delegate = DeviceActionsImpl(activity, fragment, binding.root)
+    private val delegate = DeviceActionsImpl(activity, fragment, binding.root as ViewGroup)
 
     override val componentHost: ComponentFragment<*>
         get() = proxy

@@ -14,8 +14,9 @@ import androidx.viewbinding.ViewBinding
 import com.octobre.android.R
 import com.misavo.android.BaseActivity
 import lifecycle.state.EventFlow
+import app.screens2.BoundComponentView
 
-internal class NotConnectedAccountScreen(
+class NotConnectedAccountScreen(
     private val visibilityListener: Lifecycle,
     private val list: ListScreen,
     private val loader: LoaderSection,
@@ -31,8 +32,8 @@ internal class NotConnectedAccountScreen(
     override val presenter: Lifecycle
         get() = visibilityListener
 
-    override val activityClass = BaseActivity::class.java
-    override val layoutId: Int = R.layout.account_not_connected
+    override val activityClass: Class<*> get() = BaseActivity::class.java
+    override val layoutId: Int? = R.layout.account_not_connected
 
     override fun createBinding(inflater: LayoutInflater): ViewBinding =
         inflateBinding(inflater, null, false)
@@ -48,39 +49,43 @@ internal class NotConnectedAccountScreen(
         return ListLoaderBinding.bind(inflated).apply { root.tag = this@NotConnectedAccountScreen.hashCode() }
     }
 
-    override fun bindView(view: View?): Any {
-        return ListLoaderBinding.bind(view!!)
+    override fun bindView(view: View): ListLoaderBinding {
+        return ListLoaderBinding.bind(view)
     }
 
     override fun inflate(inflater: LayoutInflater, group: ViewGroup): ListLoaderBinding =
         inflateBinding(inflater, group, true)
 
-    override fun createView(
+    @Suppress("UNCHECKED_CAST")
+    override fun createComponentView(
         activity: HostActivity,
         fragment: o_2?,
         binding: ListLoaderBinding,
-    ): AccountItemHolder {
+    ): BoundComponentView<ListLoaderBinding> {
         // The list and loader sections are attached to parts of the same binding and registered as
         // children of the returned holder.
         val item = AccountItemHolder(this, activity, fragment, binding)
 
         val ok2 = list.attach(activity, fragment, binding.list)
-        item.children().add(ok2)
+        item.children.add(ok2)
 
         val ok3 = loader.attach(activity, fragment, binding.loader.root)
-        item.children().add(ok3)
+        item.children.add(ok3)
 
-        item.observe(refreshSignal) { item.openNotificationSettings() }
-        item.observe(retrySignal) { item.openStorePage() }
+        item.observeState(refreshSignal) { item.openNotificationSettings() }
+        item.observeState(retrySignal) { item.openStorePage() }
 
-        return item
+        return item as BoundComponentView<ListLoaderBinding>
     }
 
     /**
      * release is delegated to the list only.
      */
-    override fun release() = list.release()
+    override fun release() {
+        list.release()
+        super.release()
+    }
 
-    override fun onRefresh() { refreshSignal.emit(Unit) }
-    override fun onRetry() { retrySignal.emit(Unit) }
+    override fun openNotificationSettings() { refreshSignal.emit(Unit) }
+    override fun openStorePage() { retrySignal.emit(Unit) }
 }

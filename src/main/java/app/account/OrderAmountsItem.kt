@@ -8,7 +8,7 @@ import app.screens2.HostActivity
 import app.screens2.BindingScreen
 import app.screens2.ItemDelegate
 import app.ui.binding.TotalsBinding
-import app.ui.setVisible
+import app.utils.setVisible
 import com.octobre.android.R
 
 class OrderAmountsItem(
@@ -17,7 +17,7 @@ class OrderAmountsItem(
     val subTotal: String,
     val taxes: String?,
     val total: String
-) : ItemDelegate<TotalsBinding>(), CheckoutShippingState {
+) : ItemDelegate<TotalsBinding>(), CheckoutContract.CheckoutShippingState {
     private val screenLayout = R.layout.order_details_item_amounts
 
     override val layoutId: Int? = screenLayout
@@ -39,13 +39,13 @@ class OrderAmountsItem(
         return TotalsBinding.bind(view)
     }
 
-    override fun bind(
+    override fun createPresenter(
         activity: HostActivity,
         presenter: o_2?,
-        binding: Any
+        binding: TotalsBinding
     ): BindingScreen<*> {
-        val vh = binding as TotalsBinding
-        val listItemSofa = ClickableItemHolder(this, activity, presenter, vh)
+        val vh = binding
+        val listItemSofa = ItemHolder(this, activity, presenter, vh)
 
         // A null discounts or taxes string hides its whole box, not just the text.
         vh.tvDelivery.text = deliveryCost

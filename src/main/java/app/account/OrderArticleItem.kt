@@ -1,5 +1,6 @@
 package app.account
 
+import app.utils.setTextOrHide
 import android.view.LayoutInflater
 import android.view.View
 import android.view.ViewGroup
@@ -9,15 +10,15 @@ import app.screens2.HostActivity
 import app.screens2.ItemDelegate
 import app.ui.ButtonField
 import app.ui.binding.ProductRowBinding
-import app.utils.AppHelper
-import app.utils.ViewUtils
+import app.utils.setVisible
+import app.image.loadImage
 import com.octobre.android.R
 
 /**
  * One article row. Reference, size, quantity, price and note may be null. The button field is
  * attached anew for every view created.
  */
-internal class OrderArticleItem(
+class OrderArticleItem(
     private val reference: String?,
     private val name: String,
     private val sizeLabel: String?,
@@ -41,37 +42,34 @@ internal class OrderArticleItem(
     /**
      * A null view fails the cast, so callers must pass the inflated row.
      */
-    override fun bindView(view: View?): Any = ProductRowBinding.bind(view as View)
+    override fun bindView(view: View): ProductRowBinding = ProductRowBinding.bind(view)
 
-    override fun createView(
+    override fun createPresenter(
         activity: HostActivity,
         fragment: o_2?,
-        rawBinding: Any?
+        binding: ProductRowBinding
     ): BindingScreen<*> {
 
-        // rawBinding must come from inflateAndAttach or bindView. Any other type fails this cast.
-        val binding = rawBinding as ProductRowBinding
-
-        return RowViewHolder(this, activity, fragment, binding).apply {
+        return ItemHolder(this, activity, fragment, binding).apply {
 
             val look = binding.poshMarkButton
             // The handler is added to the holder's children, so it belongs to this row's holder
             // rather than to the item.
             val handler =
                 poshMarkButton.attach(activity, fragment, look)
-            children().add(handler)
+            children.add(handler)
 
             // Static values
             binding.tvColor.text = reference
             binding.tvLabel.text = name
-            setPrice(sizeLabel)
+            binding.tvPrice.text = sizeLabel
 
-            AppHelper.setTextOrHide(binding.tvQuantity, quantity)
+            binding.tvQuantity.setTextOrHide(quantity)
 
-            ViewUtils.setVisible(binding.separator, showSeparator)
+            binding.separator.setVisible(showSeparator)
 
             binding.tvSize.text = price
-            setImage(note)
+            binding.ivImage.loadImage(note ?: "")
         }
     }
 }

@@ -6,15 +6,17 @@ import com.misavo.models.OrderDetail
 
 class OrderDetailItem(order: OrderDetail): AbstractCheckoutPresenter() {
 
-    override val detail: ScreenContract
+    val detail: CheckoutContract.CheckoutShippingState
+
+    override fun getScreen(): CheckoutContract.CheckoutShippingState = detail
 
     init {
         val service = Services.primaryService
         detail =
                 service.buildHeaders(
-                    order.subTotalDisplayPrice,
-                    if(order.discountPrice == 0.0) null else order.discountDisplayPrice,
                     order.shippingDisplayPrice,
+                    if(order.discountPrice == 0.0) null else order.discountDisplayPrice,
+                    order.subTotalDisplayPrice,
                     if(order.amountDutiesAndOtherFees != 0.0) order.amountDutiesAndOtherFeesDisplay else null,
                     order.totalDisplayPrice)
     }

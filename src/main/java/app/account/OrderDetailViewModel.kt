@@ -1,5 +1,7 @@
 package app.account
 
+import app.screens2.LoaderSection
+import app.screens2.ListScreen
 import app.core.ConfigState
 import app.di2.Services
 import app.product.ui.CompositeSection
@@ -45,11 +47,11 @@ class OrderDetailViewModel(order: Order, private val connectionState: ConfigStat
         orderState = TitledActionItem(formatTitle(Services.labels.titleLabel(), order.number), onActionHandler)
         val buildState = Services.primaryService
         val menuHost = orderState.item
-        val event = pageState.event
-        val panel = scrollState.panel
+        val event = pageState.getScreen() as ListScreen
+        val panel = scrollState.getScreen() as LoaderSection
         screenState = buildState.updateStatus(this, menuHost, tagState.view, event, panel, actionState.delegate)
 
-        (screenState as ComponentFragment<*>).setOnBackPressed(onActionHandler)
+        (screenState as ComponentFragment<*>).onBackPressed = onActionHandler
         // The two fetches run one after the other, and the sections are built only after both have
         // returned.
         launch {
@@ -89,7 +91,7 @@ class OrderDetailViewModel(order: Order, private val connectionState: ConfigStat
 
         // A null flag counts as false, so the action exists only when the flag is true.
         val orderDetailAction = if (order.isCancelable == true) {
-            OrderDetailAction(this, order)
+            OrderDetailLauncher(this, order)
         } else {
             null
         }
@@ -180,7 +182,7 @@ class OrderDetailViewModel(order: Order, private val connectionState: ConfigStat
             }
         }
         // Row order is the summary first, then the product rows, then the sections.
-        val listOf = listOf(OrderSummaryItem(order)) + (productItems + sections)
+        val listOf = listOf(OrderTitleItem(order)) + (productItems + sections)
         pageState.setItems(listOf)
 
         // The return click handler is set only when the order is returnable and returnable data

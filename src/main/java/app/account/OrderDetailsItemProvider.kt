@@ -35,7 +35,7 @@ class OrderDetailsItemProvider(
     /**
      * This returns that same prebuilt row on every access.
      */
-    override val component: ScreenContract get() = item
+    override fun getScreen(): CheckoutContract.CheckoutPaymentState = item
 
     data class OrderDetailsItem(
         val imageUrl: String?,

@@ -19,10 +19,10 @@ class OrderEcardItem(
     val fromName: List<SKSpan>,
     val label: String,
     val littleSweetWorlds: List<SKSpan>,
-    val price: String,
+    val price: String?,
     val toEmail: List<SKSpan>,
-    val imageUrl: String
-) : ItemDelegate<SweetWordsItemBinding>(), CheckoutAddressState {
+    val imageUrl: String?
+) : ItemDelegate<SweetWordsItemBinding>(), CheckoutContract.CheckoutAddressState {
     override val layoutId: Int?
         get() = R.layout.order_details_ecard_item
 
@@ -30,7 +30,7 @@ class OrderEcardItem(
      * Inflates without attaching, then adds the root to the parent itself and tags it with this
      * item's hash code.
      */
-    override fun inflate(inflater: LayoutInflater, parent: ViewGroup): Any {
+    override fun inflate(inflater: LayoutInflater, parent: ViewGroup): SweetWordsItemBinding {
         val root = inflater.inflate(layoutId!!, parent, false)
         parent.addView(root)
         val binding = SweetWordsItemBinding.bind(root)
@@ -43,16 +43,15 @@ class OrderEcardItem(
      * throws.
      */
     override fun createPresenter(activity: HostActivity, fragment: Fragment?, binding: SweetWordsItemBinding): BindingScreen<*> {
-        binding as SweetWordsItemBinding
         // The screen is created before the text, price and image fields are filled.
-        val screen = EcardBindingScreen(this, activity, fragment, binding)
+        val screen = ItemHolder(this, activity, fragment, binding)
         binding.tvDate.setSpannedText(date)
         binding.tvFrom.setSpannedText(fromName)
         binding.tvLabel.text = label
         binding.tvLittleSweetWorlds.setSpannedText(littleSweetWorlds)
         binding.tvPrice.text = price
         binding.tvTo.setSpannedText(toEmail)
-        binding.ivImage.loadImage(imageUrl)
+        binding.ivImage.loadImage(imageUrl ?: "")
         return screen
     }
 

@@ -6,7 +6,7 @@ import app.screens2.ScreenContract
 import com.misavo.models.OrderDetail
 
 class OrderHeaderState(connectedConfState: ConfigState, val order: OrderDetail, launchAction: LaunchAction?,
-    orderDetailAction: OrderDetailAction?
+    orderDetailAction: OrderDetailLauncher?
 ) : BaseConnectedViewModel(connectedConfState) {
     override val contract: ScreenContract
         get() = headerState

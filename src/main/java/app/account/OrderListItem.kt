@@ -1,13 +1,13 @@
 package app.account
 
+import app.utils.setTextOrHide
 import app.screens2.BindingScreen
 import androidx.fragment.app.Fragment
 import android.view.LayoutInflater
 import android.view.View
 import android.view.ViewGroup
 import androidx.fragment.app.o_2
-import app.utils.AppHelper
-import app.images.loadImage
+import app.image.loadImage
 import app.screens2.HostActivity
 import app.screens2.ItemDelegate
 import app.ui.binding.TransactionItemBinding
@@ -24,7 +24,7 @@ class OrderListItem(
     val onTap: () -> Unit,
     val status: String,
     val item: AddressesView.TrackingItem.Tracking?,
-    val imageUrl: String
+    val imageUrl: String?
 ) : ItemDelegate<TransactionItemBinding>(), AddressesView.TrackingItem {
 
     override val layoutId = R.layout.my_orders_item
@@ -40,23 +40,23 @@ class OrderListItem(
     }
 
     override fun createPresenter(activity: HostActivity, fragment: Fragment?, item: TransactionItemBinding): BindingScreen<*> =
-        (item as TransactionItemBinding).let { binding ->
-            Tracking(this, activity, fragment, binding).also {
-                binding.amount.text = amount
-                binding.date.text = date
-                AppHelper.setTextOrHide(binding.tvHeader, header)
-                binding.itemCount.text = nbItems
-                binding.number.text = number
+        item.let { binding ->
+            ItemHolder(this, activity, fragment, binding).also {
+                binding.tvAmount.text = amount
+                binding.tvDate.text = date
+                binding.tvHeader.setTextOrHide(header)
+                binding.tvNbItems.text = nbItems
+                binding.tvNumber.text = number
                 binding.root.setOnClick(onTap, true, 500L)
-                binding.status.text = status
+                binding.tvStatus.text = status
                 // With no tracking item, the label and tap handler are null and the button is
                 // hidden below.
-                binding.trackingButton.text = this.item?.label
-                binding.trackingButton.setOnClick(this.item?.onTap, true, 500L)
+                binding.btnTracking.text = this.item?.label
+                binding.btnTracking.setOnClick(this.item?.onTap, true, 500L)
                 // Visibility follows the same null check as the label and handler, so a hidden
                 // button never carries stale data.
-                binding.trackingButton.setVisible(this.item != null)
-                binding.ivItem.loadImage(imageUrl)
+                binding.btnTracking.setVisible(this.item != null)
+                binding.ivItem.loadImage(imageUrl ?: "")
             }
         }
 }

@@ -14,24 +14,21 @@ class OrderProductsTitleItem(
     private val label: String,
     private val price: String
 ) : ItemDelegate<LabelPriceBinding>(),
-    OrderDetails.CheckoutDoneState {
-    override fun getLayoutId(): Int? = R.layout.order_details_multi_products_title
+    CheckoutContract.CheckoutDoneState {
+    override val layoutId: Int? get() = R.layout.order_details_multi_products_title
 
-    override fun bindViewBinding(view: View): Any? {
+    override fun bindView(view: View): LabelPriceBinding {
         return LabelPriceBinding.bind(view)
     }
 
-    override fun bindView(
+    override fun createPresenter(
         activity: HostActivity,
         fragment: androidx.fragment.app.o_2?,
-        binding: Any
+        binding: LabelPriceBinding
     ): BindingScreen<*> {
-        // This cast holds because bindViewBinding and inflateView both produce a
-        // LabelPriceBinding.
-        binding as LabelPriceBinding
-        return LabelViewHolder(this, activity, fragment, binding).apply {
-            setLabel(label)
-            binding.price.setText(price)
+        return ItemHolder(this, activity, fragment, binding).apply {
+            binding.tvLabel.text = label
+            binding.tvPrice.setText(price)
         }
     }
 

@@ -17,13 +17,13 @@ class OrderSummary(val order: Order, s: String) : AbstractSearchPresenter() {
             dateFormat.format(order.createdAt), s,
             Services.plurals.formatQuantity(order.totalProductQuantity, order.totalProductQuantity),
             "N°${order.number}",
-            action = {
+            {
                 Services.getRootState().connectedConfState()?.let { clientId ->
                     SpecHolder.INSTANCE.navigateTo(LookBookRepository(order, clientId), null)
                 }
             },
-            statusText = Services.labels.get(order.status) ?: "",
-            tracking = order.shipping?.shippingTrackingLink?.takeIf { it.isNotBlank() }?.let { link ->
+            Services.labels.get(order.status) ?: "",
+            order.shipping?.shippingTrackingLink?.takeIf { it.isNotBlank() }?.let { link ->
                 AddressesView.TrackingItem.Tracking(
                         Services.labels.trackingTitle() + " : " + order.shipping?.shippingTrackingCode
                 ) {
@@ -34,13 +34,12 @@ class OrderSummary(val order: Order, s: String) : AbstractSearchPresenter() {
                     }
                 }
             },
-            imageUrl =
             order.products.firstNotNullOfOrNull { it.imageUrl })
 
-    override val id: Any
+    val id: Any
         get() = order.number
-    override val viewState: ScreenContract
-        get() = orderItem
+
+    override fun getScreen(): AddressesView.TrackingItem = orderItem
 
     companion object {
         /**

@@ -31,12 +31,12 @@ class OrderTitleItem(order: OrderDetail) : AbstractReturnsPresenter() {
         }
 
         // A present second line is joined to line1 with " • ".
-        title = primary.createSummary(
+        title = primary.lookupStatusCode(
             line1 + (line2?.let { " • $it" } ?: "")
         )
     }
 
-    override fun content(): CheckoutContract.CheckoutSummaryState = title
+    override fun getScreen(): CheckoutContract.CheckoutSummaryState = title
 
     companion object {
         /**

@@ -12,7 +12,7 @@ public final class OrdersPresenter extends AbstractOrdersPresenter {
     }
 
     @Override
-    public final ScreenContract getView() {
+    public final OrdersContract.OrdersListView getScreen() {
         return listView;
     }
 }

@@ -7,7 +7,6 @@ import androidx.fragment.app.Fragment
 import app.ui.binding.ReturnsScreenBinding
 import com.octobre.android.R
 import com.misavo.android.BaseActivity
-import listeners.PullToRefreshListener
 import app.screens2.ComponentFragment
 import app.screens2.HostActivity
 import app.screens2.Lifecycle
@@ -16,7 +15,9 @@ import app.screens2.LoaderSection
 import lifecycle.state.EventFlow
 import lifecycle.state.LiveDataProperty
 import app.ui.ButtonField
-import app.utils.ViewUtils
+import app.utils.setOnClick
+import app.utils.setVisible
+import app.screens2.BoundComponentView
 
 /**
  * Orders list screen with pull-to-refresh, loader, returns button and a button leading to the e-shop.
@@ -26,7 +27,7 @@ class OrdersScreen(
     private val list: ListScreen,
     private val loader: LoaderSection,
     private val returnsButton: ButtonField,
-    private val onPullToRefresh: () -> Unit,
+    private val onPullToRefresh: (() -> Unit)?,
     private val onTabToEshop: () -> Unit,
 ) : ComponentFragment<ReturnsScreenBinding>(), AddressesView {
 
@@ -51,9 +52,9 @@ class OrdersScreen(
     private val openExternalEvents = EventFlow<OpenExternalNavigatorData>(false)
     private val toastEvents = EventFlow<ToastData>(false)
 
-    override val presenter get() = visibilityListener
-    override val activityClass get() = BaseActivity::class.java
-    override val layoutRes = R.layout.my_orders
+    override val presenter: Lifecycle get() = visibilityListener
+    override val activityClass: Class<*> get() = BaseActivity::class.java
+    override val layoutId: Int? get() = R.layout.my_orders
 
     override fun createBinding(inflater: LayoutInflater) = inflateOrdersLayout(inflater, null, false)
 
@@ -61,23 +62,28 @@ class OrdersScreen(
 
     override fun inflate(inflater: LayoutInflater, container: ViewGroup): ReturnsScreenBinding = inflateOrdersLayout(inflater, container, true)
 
-    override fun releaseResources() {
-        list.refreshItems()
+    override fun release() {
+        list.release()
+        loader.release()
+        returnsButton.release()
+        super.release()
     }
 
     /**
      * Every child attached here goes into holder.children, so it shares the holder's lifetime. The
      * refresh listener, click and observers below all route through the same holder.
      */
-    override fun createOrdersHolder(activity: HostActivity, fragment: Fragment?, viewBinding: ReturnsScreenBinding) = OrdersHolderState(this, activity, fragment, viewBinding).also { holder ->
-        holder.children.add(list.attachTo(activity, fragment, viewBinding.list))
-        holder.children.add(loader.attachTo(activity, fragment, viewBinding.loader.root))
-        holder.children.add(returnsButton.attachTo(activity, fragment, viewBinding.returnsButton))
-        // The value 4, the holder and the refresh callback are handed as-is to
-        // PullToRefreshListener.
-        viewBinding.boxLayoutRefresh.setOnRefreshListener(PullToRefreshListener(4, holder, onPullToRefresh))
+    override fun createComponentView(activity: HostActivity, fragment: Fragment?, viewBinding: ReturnsScreenBinding): BoundComponentView<ReturnsScreenBinding> = MessageActionsHolder(this, activity, fragment, viewBinding).also { holder ->
+        holder.children.add(list.attach(activity, fragment, viewBinding.list))
+        holder.children.add(loader.attach(activity, fragment, viewBinding.loader.root))
+        holder.children.add(returnsButton.attach(activity, fragment, viewBinding.returnsButton))
+        // A pull ends the refresh indicator at once and hands the gesture to the callback.
+        viewBinding.boxLayoutRefresh.setOnRefreshListener {
+            viewBinding.boxLayoutRefresh.isRefreshing = false
+            onPullToRefresh?.invoke()
+        }
         // Uses the same click arguments (true, 500L) as the row click handlers.
-        ViewUtils.setOnClick(viewBinding.btnToEshop, (onTabToEshop), true, 500L)
+        viewBinding.btnToEshop.setOnClick(onTabToEshop, true, 500L)
         holder.observe(boxBtnReturnsVisibility, ReturnsVisibilityObserver(holder))
         holder.observe(noItemBoxVisibility, NoOrderYetVisibilityObserver(holder))
         holder.observeState(copyToClipboardEvents, CopyToClipboardHandler(holder))
@@ -89,18 +95,20 @@ class OrdersScreen(
         noItemBoxVisible = visible
     }
 
-    override fun setEnabled(visible: Boolean) {
+    override fun setEmpty(visible: Boolean) {
         boxBtnReturnsVisible = visible
     }
 
-    override fun copyToClipboard(label: String, content: String?, onDone: (() -> Unit)?) {
-        // tryEmit does not suspend. Whether an event is kept while no holder collects depends on
-        // EventFlow.
-        copyToClipboardEvents.tryEmit(CopyToClipBoardData(label, content, onDone))
+    override fun copyToClipboard(label: String?, content: String, onCopied: (() -> Unit)?) {
+        copyToClipboardEvents.emit(CopyToClipBoardData(label, content, onCopied))
     }
 
-    override fun showToast(message: String, long: Boolean) {
-        toastEvents.tryEmit(ToastData(message, long))
+    override fun showToast(message: String, isLong: Boolean) {
+        toastEvents.emit(ToastData(message, isLong))
+    }
+
+    override fun openUrl(url: String) {
+        openExternalEvents.emit(OpenExternalNavigatorData(url))
     }
 
     /**
@@ -125,39 +133,39 @@ class OrdersScreen(
     /**
      * The cast relies on holder.binding being the ReturnsScreenBinding built for this screen.
      */
-    private class ReturnsVisibilityObserver(private val holder: OrdersHolderState) : (Boolean) -> Unit {
+    private class ReturnsVisibilityObserver(private val holder: MessageActionsHolder) : (Boolean) -> Unit {
         override fun invoke(visible: Boolean) {
             val binding = holder.binding as ReturnsScreenBinding
-            ViewUtils.setVisible(binding.boxBtnRetours, visible)
+            binding.boxBtnRetours.setVisible(visible)
         }
     }
 
-    private class NoOrderYetVisibilityObserver(private val holder: OrdersHolderState) : (Boolean) -> Unit {
+    private class NoOrderYetVisibilityObserver(private val holder: MessageActionsHolder) : (Boolean) -> Unit {
         override fun invoke(visible: Boolean) {
             val binding = holder.binding as ReturnsScreenBinding
-            ViewUtils.setVisible(binding.boxNoOrderYet, visible)
+            binding.boxNoOrderYet.setVisible(visible)
         }
     }
 
-    private class CopyToClipboardHandler(private val holder: OrdersHolderState) : (CopyToClipBoardData) -> Unit {
+    private class CopyToClipboardHandler(private val holder: MessageActionsHolder) : (CopyToClipBoardData) -> Unit {
         override fun invoke(event: CopyToClipBoardData) {
             holder.copyToClipboard(event.label, event.content, event.onDone)
         }
     }
 
-    private class OpenExternalHandler(private val holder: OrdersHolderState) : (OpenExternalNavigatorData) -> Unit {
+    private class OpenExternalHandler(private val holder: MessageActionsHolder) : (OpenExternalNavigatorData) -> Unit {
         override fun invoke(event: OpenExternalNavigatorData) {
-            holder.openExternal(event.url)
+            holder.openUrl(event.url)
         }
     }
 
-    private class ToastHandler(private val holder: OrdersHolderState) : (ToastData) -> Unit {
+    private class ToastHandler(private val holder: MessageActionsHolder) : (ToastData) -> Unit {
         override fun invoke(event: ToastData) {
             holder.showToast(event.message, event.long)
         }
     }
 
-    data class CopyToClipBoardData(val label: String, val content: String?, val onDone: (() -> Unit)?)
+    data class CopyToClipBoardData(val label: String?, val content: String, val onDone: (() -> Unit)?)
     data class OpenExternalNavigatorData(val url: String)
     data class ToastData(val message: String, val long: Boolean)
 }

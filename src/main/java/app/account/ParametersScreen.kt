@@ -1,5 +1,8 @@
 package app.account
 
+import app.screens2.LoaderSection
+import app.screens2.ListScreen
+import app.screens2.ComponentFragment
 import app.di2.Services
 import app.events.EventBinder
 import app.events.ScreenRegistry
@@ -35,7 +38,7 @@ class ParametersScreen(connectedConfState: ConnectedConfState) :
 
     override val screen: ParametersView = Services.primaryService.applyRules(
         this, menu.item, snackbar.channel,
-        itemsState.items, progress.panel
+        itemsState.getScreen() as ListScreen, progress.getScreen() as LoaderSection
     ) {
         val title = Services.labels.getLabel12()
         val binder = SiteUrlsHandler(this)
@@ -43,7 +46,7 @@ class ParametersScreen(connectedConfState: ConnectedConfState) :
     }
 
     init {
-        (screen as BackHandlingScreen).setOnBackPressed(onTap)
+        (screen as ComponentFragment<*>).onBackPressed = onTap
         ScreenRegistry.register(this)
 
         // The menu is rebuilt on every URL emission; a null emission keeps the previous items.

@@ -16,11 +16,11 @@ class PaymentCardItem(
      * reads "03/27".
      */
     private val row = Services.primaryService.createPickup(
-        label = "${Services.pService.expiresLabel()}${if (paymentCard.expirationMonth < 10) "0${paymentCard.expirationMonth}" else paymentCard.expirationMonth.toString()}/${paymentCard.expirationYear % 100}",
-        detail = "${Services.pService.cardLabel()}・${paymentCard.variant.uppercase(Locale.ROOT)} •••• ${paymentCard.cardNumber}",
-        deleteAction = deleteCardAction,
-        icon = paymentCard.holderName,
-        deleteEnabled = "https://checkoutshopper-live.adyen.com/checkoutshopper/images/logos/large/${paymentCard.variant.lowercase()}.png"
+        "${Services.pService.expiresLabel()}${if (paymentCard.expirationMonth < 10) "0${paymentCard.expirationMonth}" else paymentCard.expirationMonth.toString()}/${paymentCard.expirationYear % 100}",
+        "${Services.pService.cardLabel()}・${paymentCard.variant.uppercase(Locale.ROOT)} •••• ${paymentCard.cardNumber}",
+        { deleteCardAction(paymentCard) },
+        paymentCard.holderName,
+        "https://checkoutshopper-live.adyen.com/checkoutshopper/images/logos/large/${paymentCard.variant.lowercase()}.png"
     )
 
     /**

@@ -5,7 +5,7 @@ import androidx.fragment.app.FragmentManager
 import android.view.LayoutInflater
 import android.view.View
 import android.view.ViewGroup
-import app.screens.ItemBinder
+import app.image.loadImage
 import app.screens2.BindingScreen
 import app.screens2.HostActivity
 import app.screens2.ItemDelegate
@@ -20,41 +20,38 @@ import com.octobre.android.R
 class PaymentMeanItem(
     val expiration: String,
     val label: String,
-    val onDelete: () -> Unit,
+    val onDelete: (() -> Unit)?,
     val ownerName: String,
     val urlImage: String
-) : ItemDelegate() , MarkerState {
+) : ItemDelegate<ExpirationItemBinding>() , MarkerState {
 
     override val layoutRes: Int
         get() = R.layout.payment_mean
 
-    override fun bindScreen(
+    override fun createPresenter(
         activity: HostActivity,
         fragmentManager: Fragment?,
-        view: Any
+        binding: ExpirationItemBinding
     ): BindingScreen<*> {
-        val binding = view as ExpirationItemBinding
-        val presenter = ItemBinder(this, activity, fragmentManager, binding)
+        val presenter = ItemHolder(this, activity, fragmentManager, binding)
 
-        // Expiration, label and image go through the ItemBinder, while the owner name is written
-        // straight onto the binding.
-        presenter.setExpiration(expiration)
-        presenter.setLabel(label)
+        binding.tvExpiration.text = expiration
+        binding.tvLabel.text = label
         binding.btnDelete.setOnClick(onDelete)
-        binding.name.text = ownerName
-        presenter.setImageUrl(urlImage)
+        binding.tvName.text = ownerName
+        binding.ivIcon.loadImage(urlImage)
 
         return presenter
     }
 
-    override fun bindView(view: View): Any {
+    override fun bindView(view: View): ExpirationItemBinding {
         return ExpirationItemBinding.bind(view)
     }
 
-    override fun inflateAndAttach(inflater: LayoutInflater, parent: ViewGroup): Any {
+    override fun inflate(inflater: LayoutInflater, parent: ViewGroup): ExpirationItemBinding {
         // Inflate without attaching, add to the parent, bind, then tag the root with this item's
         // hashCode.
-        val view =  inflater.inflate(layoutFile, parent, false)
+        val view =  inflater.inflate(R.layout.payment_mean, parent, false)
         parent.addView(view)
         val binding = ExpirationItemBinding.bind(view)
         binding.root.tag = hashCode()

@@ -11,8 +11,8 @@ import app.screens2.HostActivity
 import app.screens2.Lifecycle
 import app.screens2.ListScreen
 import app.screens2.LoaderSection
-import app.snackbar.AlertDelegate
-import app.product.ui.ActionBarDelegate
+import app.snackbar.AlertComponent
+import components.ActionBarComponent
 import app.ui.binding.CardsScreenBinding
 import app.utils.setVisible
 import com.octobre.android.R
@@ -25,11 +25,11 @@ import lifecycle.state.LiveDataProperty
  */
 class PaymentMethodsScreen2(
     val visibilityListener: Lifecycle,
-    private val actionBar: ActionBarDelegate,
-    private val alert: AlertDelegate,
+    private val actionBar: ActionBarComponent,
+    private val alert: AlertComponent,
     private val cardsList: ListScreen,
     private val loader: LoaderSection,
-    private val onPullToRefresh: () -> Unit
+    private val onPullToRefresh: (() -> Unit)?
 ) : ComponentFragment<CardsScreenBinding>(), BusyView {
     /**
      * This LiveData backs showNoMeanMessage. bind observes it, so changes toggle boxNoMean while
@@ -60,10 +60,11 @@ class PaymentMethodsScreen2(
         val loaderAdapter = loader.attach(activity, presenter,binding.loader.root)
         screen.children.add(loaderAdapter)
 
-        // A pull-to-refresh gesture only calls the injected callback. This class loads nothing
-        // itself.
+        // A pull-to-refresh gesture ends the gesture's spinner and calls the injected callback;
+        // the loader shows the reload. This class loads nothing itself.
         binding.boxLayoutRefresh.setOnRefreshListener {
-            onPullToRefresh()
+            binding.boxLayoutRefresh.isRefreshing = false
+            onPullToRefresh?.invoke()
         }
 
         screen.observe(noMeanMessage,  NoMeanVisibilityUpdater(screen))
@@ -111,6 +112,7 @@ class PaymentMethodsScreen2(
         alert.release()
         cardsList.release()
         loader.release()
+        super.release()
     }
 
     /**

@@ -5,9 +5,16 @@ import android.view.LayoutInflater
 import android.view.View
 import android.view.ViewGroup
 import androidx.browser.customtabs.CustomTabsIntent
-import app.product.ui.ActionBarComponent
-import app.product.ui.OptinInvitationComponent
-import app.product.ui.RadioBooleanComponent
+import components.ActionBarComponent
+import components.RadioChoiceComponent
+import components.ToggleComponent
+import app.snackbar.AlertComponent
+import app.screens2.BoundComponentView
+import app.ui.binding.NullableRadioBooleanBinding
+import app.utils.setOnClick
+import databinding.ComboBoxBinding
+import lifecycle.state.EventFlow
+import lifecycle.state.LiveDataProperty
 import app.screens2.ComponentFragment
 import app.screens2.HostActivity
 import app.screens2.Lifecycle
@@ -23,17 +30,17 @@ class PersonalInfosFragment(
 	val actionBar: ActionBarComponent,
 	val alert: AlertComponent,
 	val birthdate: TextInputFieldProxy,
-	val gender: RadioBooleanComponent,
+	val gender: RadioChoiceComponent,
 	val loader: LoaderSection,
 	val nom: TextInputFieldProxy,
-	val optinInvitation: OptinInvitationComponent,
+	val optinInvitation: ToggleComponent,
 	val phoneIndicatif: ComboChoiceField,
 	val phoneNumber: TextInputFieldProxy,
 	val prenom: TextInputFieldProxy,
-	val onTapChangeEmail: () -> Unit,
-	val onTapChangePassword: () -> Unit,
-	val onTapDeleteAccount: () -> Unit,
-	val onTapSaveButton: () -> Unit
+	val onTapChangeEmail: (() -> Unit)?,
+	val onTapChangePassword: (() -> Unit)?,
+	val onTapDeleteAccount: (() -> Unit)?,
+	val onTapSaveButton: (() -> Unit)?
 ) : ComponentFragment<AccountEditBinding>(), SubmitView {
 	
 	/**
@@ -48,44 +55,62 @@ class PersonalInfosFragment(
 	 */
 	private val openCustomTabEvents = EventFlow<OpenCustomTabData>(false)
 	
-	override val layoutRes: Int
+	override val layoutId: Int?
 		get() = R.layout.personnal_infos
 	
-	override fun toBinding(view: View) = AccountEditBinding.bind(view)
+	override fun bindView(view: View) = AccountEditBinding.bind(view)
 	
 	/**
-	 * Adds the inflated root to group, so group must be non-null here.
+	 * Adds the inflated root to group.
 	 */
-	override fun inflateAttached(inflater: LayoutInflater, group: ViewGroup?): AccountEditBinding =
-		inflateBinding(inflater, group, true)
+	override fun inflate(inflater: LayoutInflater, parent: ViewGroup): AccountEditBinding =
+		inflateBinding(inflater, parent, true)
 	
 	override val presenter: Lifecycle get() = visibilityListener
 	
-	override fun getActivityClass(): Class<*> = BaseActivity::class.java
+	override val activityClass: Class<*> get() = BaseActivity::class.java
+
+	/** Releases the child proxies attached in createComponentView. */
+	override fun release() {
+		actionBar.release()
+		alert.release()
+		birthdate.release()
+		gender.release()
+		loader.release()
+		nom.release()
+		optinInvitation.release()
+		phoneIndicatif.release()
+		phoneNumber.release()
+		prenom.release()
+		super.release()
+	}
 	
 	/**
 	 * Inflates without a parent and without attaching.
 	 */
 	override fun createBinding(inflater: LayoutInflater): AccountEditBinding = inflateBinding(inflater, null, false)
-	override fun bindView(
+	override fun createComponentView(
 		activity: HostActivity,
 		fragmentManager: androidx.fragment.app.o_2?,
 		binding: AccountEditBinding
-	): AccountOptionsPage = AccountOptionsPage(this, activity, fragmentManager, binding).apply {
+	): BoundComponentView<AccountEditBinding> = AccountOptionsPage(this, activity, fragmentManager, binding).apply {
 		children += actionBar.attach(activity, fragmentManager, binding.actionBar)
 		children += alert.attach(activity, fragmentManager, Unit)
-		children += birthdate.attach(activity, fragmentManager, binding.birthdate.root)
+		children += birthdate.attach(activity, fragmentManager, binding.birthdate.rootView)
 		children += gender.attach(activity, fragmentManager, binding.gender)
 		children += loader.attach(activity, fragmentManager, binding.loader.root)
-		children += nom.attach(activity, fragmentManager, binding.lastName.root)
-		children += optinInvitation.attach(activity, fragmentManager, binding.optinInvitation)
-		children += phoneIndicatif.attachView(activity, fragmentManager, binding.phoneIndicatif)
-		children += phoneNumber.attach(activity, fragmentManager, binding.phoneNumber.root)
-		children += prenom.attach(activity, fragmentManager, binding.firstName.root)
-		ClickBinder.bind(binding.btnChangeEmail, onTapChangeEmail, true, 500L)
-		ClickBinder.bind(binding.btnChangePassword, onTapChangePassword, true, 500L)
-		ClickBinder.bind(binding.btnDeleteAccount, onTapDeleteAccount, true, 500L)
-		ClickBinder.bind(binding.btnSave, onTapSaveButton, true, 500L)
+		children += nom.attach(activity, fragmentManager, binding.nom.rootView)
+		// The opt-in block uses the quiz options layout, whose views are the yes/no choice's.
+		val optin = binding.optinInvitation
+		children += optinInvitation.attach(activity, fragmentManager,
+			NullableRadioBooleanBinding(optin.rootView, optin.messageText, optin.optionGroup, optin.trueOption, optin.falseOption))
+		children += phoneIndicatif.attach(activity, fragmentManager, ComboBoxBinding.bind(binding.phoneIndicatif))
+		children += phoneNumber.attach(activity, fragmentManager, binding.phoneNumber.rootView)
+		children += prenom.attach(activity, fragmentManager, binding.prenom.rootView)
+		binding.btnChangeEmail.setOnClick(onTapChangeEmail, true, 500L)
+		binding.btnChangePassword.setOnClick(onTapChangePassword, true, 500L)
+		binding.btnDeleteAccount.setOnClick(onTapDeleteAccount, true, 500L)
+		binding.btnSave.setOnClick(onTapSaveButton, true, 500L)
 		// Registered after every child is attached, so each value reaches btnSave on an already
 		// bound page.
 		observe(saveButtonEnabledState, SaveButtonEnabler(this))
@@ -107,8 +132,6 @@ class PersonalInfosFragment(
 		saveButonEnabled = submitting
 	}
 	
-	override fun checkDependencies() = Unit
-	
 	/**
 	 * The message is handled as a URL and opened in a Custom Tab, not shown as text.
 	 */
@@ -121,13 +144,13 @@ class PersonalInfosFragment(
 	/**
 	 * Holds the page rather than the fragment because btnSave lives in that page's binding.
 	 */
-	private class SaveButtonEnabler(val page: AccountOptionsPage) : (Boolean) -> Unit {
+	private class SaveButtonEnabler(val page: BoundComponentView<AccountEditBinding>) : (Boolean) -> Unit {
 		override fun invoke(enabled: Boolean) {
 			page.binding.btnSave.isEnabled = enabled
 		}
 	}
 	
-	private class OpenCustomTabAction(val page: AccountOptionsPage) : (OpenCustomTabData) -> Unit {
+	private class OpenCustomTabAction(val page: BoundComponentView<AccountEditBinding>) : (OpenCustomTabData) -> Unit {
 		override fun invoke(data: OpenCustomTabData) {
 			val intent = CustomTabsIntent.Builder().build()
 			intent.launchUrl(page.context, Uri.parse(data.url))

@@ -1,5 +1,6 @@
 package app.account
 
+import app.screens2.ComponentFragment
 import app.di2.Services
 import app.dialogs.ConfirmDialog
 import app.dialogs.ScreenDialogs
@@ -153,7 +154,7 @@ class PersonalInfosViewModel(
                 updateSaveEnabled()
             }
         )
-        screen = Services.screens.personalInfos(
+        screen = Services.primaryService.executeCollection(
             this,
             titleBar.view,
             modal.view,
@@ -172,7 +173,7 @@ class PersonalInfosViewModel(
         )
         // This pattern matches the dd/MM/yyyy text that BirthDateField builds while typing.
         dateFormatter = DateFormatter("dd/MM/yyyy")
-        (screen as BaseScreen).setOnBackPressed(onBack)
+        (screen as ComponentFragment<*>).onBackPressed = onBack
         ScreenDialogs.attach(this)
         // Fields are filled only once the asynchronous fetch returns. Until then they keep their
         // initial contents.

@@ -1,5 +1,6 @@
 package app.account
 
+import android.graphics.Paint
 import androidx.fragment.app.Fragment
 import app.returns.CancelReturnItem
 import app.screens2.BoundComponentView
@@ -12,7 +13,6 @@ import app.ui.binding.ListLoaderBinding3
 import app.ui.binding.ListScreenBinding2
 import app.ui.binding.PagerBinding
 import app.ui.binding.PagerBinding2
-import app.utils.AppHelper
 
 /**
  * Takes one constructor per host type and stores the host as a ComponentFragment, with kind
@@ -61,7 +61,7 @@ internal class ProxyViewHolder: BoundComponentView {
         kind = 2
         proxy = delegate
         // Only the CancelReturnItem form underlines its cancel button.
-        AppHelper.setUnderline(binding.cancelButton, true)
+        binding.cancelButton.paintFlags = binding.cancelButton.paintFlags or Paint.UNDERLINE_TEXT_FLAG
     }
 
     @JvmOverloads

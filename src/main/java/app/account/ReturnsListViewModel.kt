@@ -1,5 +1,8 @@
 package app.account
 
+import app.ui.ButtonField
+import app.screens2.LoaderSection
+import app.screens2.ListScreen
 import app.returns.ReturnPeriodDelegate
 import app.wishlist.WishListRow
 import app.coroutines.combinePair
@@ -30,10 +33,10 @@ class ReturnsListViewModel(
     }
 
     private val listController = ReturnPeriodDelegate()
-    override val screen = Services.screens.returnsList(
+    override val screen = Services.primaryService.setupReturnForm(
         this@ReturnsListViewModel,
-        returnsState.view,
-        progress.view, listController.action as ActionButton,
+        returnsState.getScreen() as ListScreen,
+        progress.getScreen() as LoaderSection, listController.action as ButtonField,
         {
             launch {
                 reload()
@@ -47,7 +50,7 @@ class ReturnsListViewModel(
         // The whole row list is rebuilt from each combined orders and credit value.
         collect(combinePair(returnsSource.orders(), returnsSource.credit())) { (orders, credit) ->
             screen.setLoading(orders.isEmpty())
-            screen.setEnabled(orders.isNotEmpty())
+            screen.setEmpty(orders.isNotEmpty())
             // Only the first order of each month carries the month header.
             val months = LinkedHashSet<String>()
             val creditRows = listOfNotNull(

@@ -21,7 +21,7 @@ class TogglePrivacy : ScreenStateBase(3) {
 		action.item,
 		progressPanel.panel
 	) { enabled -> launch(block = ToggleTrackingJob(this, enabled, null)) }
-		.also { (it as ComponentFragment<*>).setOnBackPressed { finish(null) } }
+		.also { (it as ComponentFragment<*>).onBackPressed = { finish(null) } }
 	
 	override val events: ProgressPanel get() = progressPanel
 	override val state: ScreenContract get() = toggleState

@@ -9,9 +9,11 @@ import com.misavo.android.BaseActivity
 import app.screens2.ComponentFragment
 import app.screens2.HostActivity
 import app.screens2.LoaderSection
-import app.screens2.ViewVisibility
-import app.views.setVisible
-import app.wishlist.WishListProductsItem
+import app.screens2.Lifecycle
+import app.screens2.BoundComponentView
+import app.utils.setVisible
+import androidx.viewbinding.ViewBinding
+import wishlist.ProductsRowItem
 import app.ui.binding.WishListBinding
 
 /**
@@ -19,17 +21,19 @@ import app.ui.binding.WishListBinding
  * the layout and disposes all three together.
  */
 class WishlistPage(
-    override val visibilityListener: ViewVisibility,
-    private val alertsList: WishListProductsItem,
+    private val visibilityListener: Lifecycle,
+    private val alertsList: ProductsRowItem,
     private val loader: LoaderSection,
-    private val wishList: WishListProductsItem,
-    private val onPullToRefresh: () -> Unit,
-) : ComponentFragment<WishListBinding>(), AccountProductsList {
+    private val wishList: ProductsRowItem,
+    private val onPullToRefresh: (() -> Unit)?,
+) : ComponentFragment<WishListBinding>(), WishlistView {
 
     // The wish list section and its divider are always shown on this page
     private val showWishList = true
 
     override val layoutId: Int? = R.layout.my_wishlist
+
+    override val presenter: Lifecycle get() = visibilityListener
 
     override val activityClass: Class<*>
         get() = BaseActivity::class.java
@@ -39,42 +43,48 @@ class WishlistPage(
     /**
      * Inflates with the group as parent and attaches the result to it.
      */
-    override fun inflateInto(inflater: LayoutInflater, group: ViewGroup): WishListBinding =
+    override fun inflate(inflater: LayoutInflater, group: ViewGroup): WishListBinding =
         inflateBinding(inflater, group, true)
 
     /**
      * Inflates with no parent and does not attach.
      */
-    override fun inflate(inflater: LayoutInflater): WishListBinding =
+    override fun createBinding(inflater: LayoutInflater): ViewBinding =
         inflateBinding(inflater, null, false)
 
     /**
      * Each section was attached in createView, so each one is released here.
      */
-    override fun dispose() {
-        alertsList.dispose()
-        loader.dispose()
-        wishList.dispose()
+    override fun release() {
+        alertsList.release()
+        loader.release()
+        wishList.release()
+        super.release()
     }
 
     /**
      * Each section gets its own sub-binding, and the view's children follow the layout's
      * top-to-bottom order.
      */
-    override fun createView(activity: HostActivity, host: o_2?, binding: WishListBinding): WishlistView {
-        val view = WishlistView(this, activity, host, binding)
+    override fun createComponentView(activity: HostActivity, host: o_2?, binding: WishListBinding): BoundComponentView<WishListBinding> {
+        val view = ScreenHolder(this, activity, host, binding)
         view.children.add(alertsList.attach(activity, host, binding.alertsList))
         view.children.add(loader.attach(activity, host, binding.loader.root))
         view.children.add(wishList.attach(activity, host, binding.wishList))
-        // Pulling to refresh runs the callback given to this page, together with the view.
-        binding.swipeRefresh.setOnRefreshListener(PullToRefreshListener(onPullToRefresh, view))
+        // Pulling to refresh ends the gesture's spinner and runs the callback given to this page.
+        binding.refreshLayout.setOnRefreshListener {
+            binding.refreshLayout.isRefreshing = false
+            onPullToRefresh?.invoke()
+        }
         binding.wishList.root.setVisible(showWishList)
-        binding.divider.root.setVisible(showWishList)
+        binding.separator.rootView.setVisible(showWishList)
         return view
     }
 
     fun inflateBinding(layoutInflater: LayoutInflater, group: ViewGroup?, attach: Boolean): WishListBinding {
-        val binding = WishListBinding.inflate(layoutInflater, group, attach)
+        // Inflated unattached, then added to the group by hand when asked.
+        val binding = WishListBinding.bind(layoutInflater.inflate(R.layout.my_wishlist, group, false))
+        if (attach) group!!.addView(binding.root)
         // Tags the root with this page's hash code so the inflated view can be matched to this
         // instance.
         binding.root.tag = hashCode()

@@ -8,11 +8,11 @@ public final class WishlistPresenter extends AbstractWishlistPresenter {
 
     public WishlistPresenter() {
         // Resolved once at construction; getView returns this same object every time.
-        this.wishlistState = Services.primaryService.ordersFilterState();
+        this.wishlistState = Services.primaryService.newEmptyRequest();
     }
 
     @Override
-    public final ScreenContract getView() {
+    public final OrdersContract.OrdersFilterState getScreen() {
         return wishlistState;
     }
 }

@@ -5,13 +5,14 @@ import app.cache2.CacheNamespace
 import app.cache2.CacheProvider
 import app.cart.WishlistProductsPage
 import cart.checkConf
+import com.misavo.model.models.oms.wishlist.WishlistResponseItem
 import com.misavo.model.models.oms.wishlist.toWishListProduct
 import com.misavo.models.cart.ProductCartItem
 import com.misavo.models.shop.Item
 import com.misavo.models.shop.Product
 import com.misavo.models.shop.Variant
 import com.misavo.models.shop.WishListProduct
-import conf.ConnectedConfState
+import state.ConnectedConfState
 import eans.EanApi
 import kotlinx.serialization.builtins.SetSerializer
 import kotlinx.serialization.builtins.serializer
@@ -73,7 +74,7 @@ class WishListBmImpl(
         }.toList()
         return WishlistProductsPage(
             products = list,
-            morePagesAvailable = !lastPageVisited
+            mayHaveAnotherPage = !lastPageVisited
         )
     }
 
@@ -85,14 +86,14 @@ class WishListBmImpl(
         val wishlistResponse = wishListApi.addToWishlist(
             connectedConfState.conf.country, connectedConfState.apiSession, item.ean
         )
-        val itemAdded = wishlistResponse.toWishListProduct()
+        val itemAdded = (wishlistResponse as WishlistResponseItem).toWishListProduct()
         // The server call comes first, so if it throws, neither cache changes. The caches are then
         // patched locally rather than reloaded, and fetch may still load from the network if the
         // entry has expired.
         wishListCache.cacheValue(wishListCache.fetch(null).plus(itemAdded))
         wishListEansCache.cacheValue(wishListEansCache.fetch(null).plus(item.ean))
         tracker.trackVariantEvent(variant, "added_to_wishlist")
-        tracker.trackSearch("favorites_items", variant.tracking?.value)
+        tracker.trackSearch("favorites_items", variant.tracking?.code)
     }
 
     suspend fun addCartItemToWishList(
@@ -104,11 +105,11 @@ class WishListBmImpl(
             val wishlistResponse = wishListApi.addToWishlist(
                 connectedConfState.conf.country, connectedConfState.apiSession, itemEan
             )
-            val itemAdded = wishlistResponse.toWishListProduct()
+            val itemAdded = (wishlistResponse as WishlistResponseItem).toWishListProduct()
             wishListCache.cacheValue(wishListCache.fetch(null).plus(itemAdded))
             wishListEansCache.cacheValue(wishListEansCache.fetch(null).plus(itemEan))
             tracker.trackWishListAdded("added_to_wishlist", itemAdded)
-            tracker.trackSearch("favorites_items", itemAdded.tracking?.value)
+            tracker.trackSearch("favorites_items", itemAdded.tracking?.code)
         }
     }
 
@@ -118,10 +119,10 @@ class WishListBmImpl(
         val wishlistResponse = wishListApi.addToWishlist(
             connectedConfState.conf.country, connectedConfState.apiSession, ean
         )
-        val itemAdded = wishlistResponse.toWishListProduct()
+        val itemAdded = (wishlistResponse as WishlistResponseItem).toWishListProduct()
         wishListCache.cacheValue(wishListCache.fetch(null).plus(itemAdded))
         wishListEansCache.cacheValue(wishListEansCache.fetch(null).plus(ean))
-        productStore.trackWishListProductAdded(itemAdded)
+        productStore.trackProductAddedToWishlist(itemAdded)
     }
 
     suspend fun removeVariantFromWishList(
@@ -138,7 +139,7 @@ class WishListBmImpl(
         wishListEansCache.cacheValue(wishListEansCache.fetch(null).minus(item.ean))
         productStore.trackVariantRemoved(
             variant.copy(
-                customisation = item
+                selectedItem = item
             )
         )
     }

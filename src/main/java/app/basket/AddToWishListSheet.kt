@@ -5,32 +5,36 @@ import android.view.ViewGroup
 import com.octobre.android.R
 import com.misavo.android.BaseActivity
 import app.tunnel.CloseButtonScreen
+import androidx.fragment.app.Fragment
+import androidx.viewbinding.ViewBinding
+import app.screens2.BoundComponentView
+import app.screens2.HostActivity
 import app.screens2.ComponentFragment
 import app.screens2.Lifecycle
 import app.ui.binding.ConfirmDialogBinding
 import app.utils.setOnClick
 
-internal class AddToWishListSheet(
+class AddToWishListSheet(
     private val visibilityListener: Lifecycle,
-    private val onShown: () -> Unit,
-    private val keepArticleAction: () -> Unit,
-    private val noAction: () -> Unit,
-    private val yesAction: () -> Unit,
-) : ComponentFragment<ConfirmDialogBinding>(), WishListSheetScreen {
+    private val onShown: (() -> Unit)?,
+    private val keepArticleAction: (() -> Unit)?,
+    private val noAction: (() -> Unit)?,
+    private val yesAction: (() -> Unit)?,
+) : ComponentFragment<ConfirmDialogBinding>(), ScreenHost {
     override val layoutRes: Int = R.layout.add_to_wish_list_sheet
 
-    override fun createPresenter(
+    override fun createComponentView(
         context: HostActivity,
-        keyboardManager: Fragment,
+        keyboardManager: Fragment?,
         binding: ConfirmDialogBinding,
-    ): CloseButtonScreen {
+    ): BoundComponentView<ConfirmDialogBinding> {
         // All three buttons use the same `touchClick` settings. Only their actions differ.
         return CloseButtonScreen(this, context, keyboardManager, binding).apply {
-            bindCloseAction(onShown)
+            bindCloseAction(onShown ?: {})
             binding.keepArticleButton.setOnClick(keepArticleAction, true, 500L)
             binding.noButton.setOnClick(noAction, true, 500L)
             binding.yesButton.setOnClick(yesAction, true, 500L)
-        }
+        } as BoundComponentView<ConfirmDialogBinding>
     }
 
     override fun bindView(rootView: android.view.View): ConfirmDialogBinding {
@@ -42,20 +46,17 @@ internal class AddToWishListSheet(
         return inflateBinding(inflater, root, true)
     }
 
-    override fun getActivityClass(): Class<*> {
-        return BaseActivity::class.java
-    }
+    override val activityClass: Class<*>
+        get() = BaseActivity::class.java
 
     override val presenter: Lifecycle
         get() = visibilityListener
 
-    override fun inflateDetached(inflater: LayoutInflater): ConfirmDialogBinding {
+    override fun createBinding(inflater: LayoutInflater): ViewBinding {
         // Builds a view with no parent; `attach` is false, so the null group is never used.
         return inflateBinding(inflater, null, false)
     }
 
-    override fun close() {
-    }
 
     /**
      * Inflates the sheet layout, adding it to [group] only when [attach] is set.

@@ -3,13 +3,14 @@ package app.basket
 import android.view.LayoutInflater
 import android.view.View
 import android.view.ViewGroup
-import androidx.fragment.app.o_2
+import android.graphics.Paint
+import android.widget.TextView
+import androidx.fragment.app.Fragment
 import app.image.loadImage
 import app.screens2.BindingScreen
 import app.screens2.HostActivity
 import app.screens2.ItemDelegate
 import app.ui.binding.ItemCartBinding
-import app.utils.isStrikeThrough
 import app.utils.setTextOrHide
 import com.octobre.android.R
 import app.utils.setOnClick
@@ -20,19 +21,19 @@ class ArticleItem(
     private val customization: BasketItem.Customization?,
     private val label: String,
     private val onTap: () -> Unit,
-    private val price: String,
+    private val price: String?,
     private val quantity: BasketItem.Quantity,
     private val sizeName: String?,
     private val imageUrl: String?
-) : BasketItem, ItemDelegate() {
+) : BasketItem, ItemDelegate<ItemCartBinding>() {
 
     override val layoutId = R.layout.article
 
-    override fun createScreen(
+    override fun createPresenter(
         activity: HostActivity,
-        fragment: o_2?,
-        binding: Any
-    ): BindingScreen {
+        fragment: Fragment?,
+        binding: ItemCartBinding
+    ): BindingScreen<*> {
         // Binding must come from inflateView or bindView; any other type throws
         // ClassCastException.
         val view = binding as ItemCartBinding
@@ -96,16 +97,15 @@ class ArticleItem(
             }
         }
         view.tvSize.setTextOrHide(sizeName)
-        view.ivImage.loadImage(
-            imageUrl
-        )
+        // Without an image url the image view keeps its placeholder.
+        imageUrl?.let { view.ivImage.loadImage(it) }
         return presenter
     }
 
-    override fun inflateView(
+    override fun inflate(
         layoutInflater: LayoutInflater,
         host: ViewGroup
-    ): Any {
+    ): ItemCartBinding {
         // Inflated unattached (false), then added to host explicitly; the root is tagged with this
         // delegate's hashCode.
         return layoutInflater.inflate(R.layout.article, host, false)
@@ -122,8 +122,16 @@ class ArticleItem(
     /**
      * Only wraps an existing view; unlike inflateView it neither adds it to a host nor tags it.
      */
-    override fun bindView(view: View): Any =
+    override fun bindView(view: View): ItemCartBinding =
         ItemCartBinding.bind(
             view
         )
 }
+
+/** Strikes the text through (or not) by toggling the paint flag. */
+private var TextView.isStrikeThrough: Boolean
+    get() = paintFlags and Paint.STRIKE_THRU_TEXT_FLAG != 0
+    set(value) {
+        paintFlags = if (value) paintFlags or Paint.STRIKE_THRU_TEXT_FLAG
+        else paintFlags and Paint.STRIKE_THRU_TEXT_FLAG.inv()
+    }

@@ -6,32 +6,39 @@ import android.view.ViewGroup
 import com.octobre.android.R
 import app.richtext.DrawableRes
 import app.richtext.SKSpan
-import app.richtext.SpanFont
+import app.richtext.SKSpan.TypefaceSpec as SpanFont
+import androidx.fragment.app.Fragment
+import app.screens2.BindingScreen
+import app.screens2.HostActivity
+import app.screens2.ItemDelegate
+import app.utils.setVisible
 import app.ui.binding.TypeIconBinding
-import app.wishlist.ItemHolder
 import lifecycle.state.LiveDataProperty
 import lifecycle.state.EventFlow
 
-internal class DeliveryModeHeaderSection(
-    private val dataSource: DrawableRes,
-) : ItemDelegate<ItemHolder, TypeIconBinding>(), CouponScreen {
+class DeliveryModeHeaderSection(
+    private val dataSource: DrawableRes?,
+) : ItemDelegate<TypeIconBinding>(), CouponScreen {
     /**
      * Starts empty; each `showItems` call replaces the whole list and the observer passes it on to
      * the holder.
      */
-    private var title by LiveDataProperty<List<SKSpan>>(emptyList())
+    private val titleState = LiveDataProperty<List<SKSpan>>(emptyList())
+    private var title by titleState
     override val layoutRes: Int = R.layout.delivery_mode_header
 
     override fun createPresenter(
         context: HostActivity,
-        keyboardManager: Fragment,
+        keyboardManager: Fragment?,
         binding: TypeIconBinding,
-    ): ItemHolder {
+    ): BindingScreen<TypeIconBinding> {
         // The icon is set once here. The title and font updates arrive later through the two
         // observers.
-        val itemHolder2 = ItemHolder(this, context, keyboardManager, binding)
-        itemHolder2.setIcon(dataSource)
-        itemHolder2.observe(::title, TitleListUpdater(itemHolder2))
+        val itemHolder2 = object : BindingScreen<TypeIconBinding>(this@DeliveryModeHeaderSection, context, keyboardManager, binding) {}
+        // A null icon hides the image.
+        binding.icon.setVisible(dataSource != null)
+        dataSource?.let { binding.icon.setImageResource(it.resId) }
+        itemHolder2.observe(titleState, TitleListUpdater(itemHolder2))
         // Each font-callback event is answered by `FontResultDispatcher`, which calls the event's
         // callback.
         itemHolder2.observeState(fontCallback, FontResultDispatcher(itemHolder2))
@@ -43,11 +50,12 @@ internal class DeliveryModeHeaderSection(
         val view = inflater.inflate(R.layout.delivery_mode_header, root, false)
         root.addView(view)
         return TypeIconBinding.bind(view)
-            .apply { this.rootLayout.tag = this@DeliveryModeHeaderSection.hashCode() }
+            .apply { this.rootView.tag = this@DeliveryModeHeaderSection.hashCode() }
     }
 
-    override fun showItems(title: ArrayList<SKSpan>) {
-        this.title = title
+    override fun showItems(title: java.util.ArrayList<*>) {
+        @Suppress("UNCHECKED_CAST")
+        this.title = title as List<SKSpan>
     }
 
     /**

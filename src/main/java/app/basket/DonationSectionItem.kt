@@ -3,16 +3,15 @@ package app.basket
 import android.view.LayoutInflater
 import android.view.View
 import android.view.ViewGroup
-import androidx.fragment.app.o_2
-import app.account.LabelViewHolder
+import androidx.core.text.HtmlCompat
+import androidx.fragment.app.Fragment
 import app.image.loadImage
-import app.image.toRichText
 import app.screens2.BindingScreen
 import app.screens2.HostActivity
 import app.screens2.ItemDelegate
 import app.ui.ComboChoiceField
 import app.ui.binding.DonationBinding
-import app.views.setOnTap
+import app.utils.setOnClick
 import com.octobre.android.R
 import lifecycle.state.EventFlow
 import lifecycle.state.LiveDataProperty
@@ -21,15 +20,15 @@ import lifecycle.state.LiveDataProperty
  * Donation row whose single expanded flag is also the loading state reported through
  * LoadingScreen.
  */
-internal class DonationSectionItem(
+class DonationSectionItem(
     private val products: ComboChoiceField,
     private val imageUrl: String?,
-    val onTapAdd: () -> Unit,
-    val onTapHeader: () -> Unit,
+    val onTapAdd: (() -> Unit)?,
+    val onTapHeader: (() -> Unit)?,
     private val rtfText: String?,
     private val text: String?,
-) : ItemDelegate(), LoadingScreen {
-    override val layoutRes get() = R.layout.donation_section
+) : ItemDelegate<DonationBinding>(), LoadingScreen {
+    override val layoutRes: Int get() = R.layout.donation_section
     private val expandedState = LiveDataProperty(false)
     private var expanded by expandedState
     val clickTrigger = EventFlow<Unit>(false)
@@ -52,27 +51,27 @@ internal class DonationSectionItem(
         return expanded
     }
 
-    override fun bind(
+    override fun createPresenter(
         activity: HostActivity,
-        fragment: o_2,
-        binding: Any
+        fragment: Fragment?,
+        binding: DonationBinding
     ): BindingScreen<DonationBinding> {
-        // Unchecked cast: any binding other than DonationBinding throws ClassCastException.
-        binding as DonationBinding
-        return LabelViewHolder(this, activity, fragment, binding).apply {
-            children += products.createChildScreen(activity, fragment, binding.products)
-            binding.ivImage.loadImage(imageUrl)
-            setOnTap(binding.btnAdd, onTapAdd, true, 500L)
-            setOnTap(binding.boxHeader, onTapHeader, true, 500L)
-            binding.tvText.setText(toRichText(rtfText))
+        return object : BindingScreen<DonationBinding>(this@DonationSectionItem, activity, fragment, binding) {}.apply {
+            children += products.attach(activity, fragment, products.bindView(binding.products))
+            imageUrl?.let { binding.ivImage.loadImage(it) }
+            binding.btnAdd.setOnClick(onTapAdd, true, 500L)
+            binding.boxHeader.setOnClick(onTapHeader, true, 500L)
+            // The rich text arrives as HTML.
+            binding.tvText.setText(HtmlCompat.fromHtml(rtfText ?: "", HtmlCompat.FROM_HTML_MODE_LEGACY))
             binding.tvTitle.setText(text)
 
             observe(expandedState, DonationToggleHandler(this))
-            observeState(clickTrigger, NotifyClickListener(this))
+            // A retry replays a tap on the header.
+            observeState(clickTrigger) { binding.boxHeader.performClick() }
         }
     }
 
-    override fun inflate(inflater: LayoutInflater, parent: ViewGroup): Any {
+    override fun inflate(inflater: LayoutInflater, parent: ViewGroup): DonationBinding {
         // The view is inflated unattached and then added by hand, so the binding wraps the view
         // that was added.
         val inflate = inflater.inflate(layoutRes, parent, false)
@@ -83,7 +82,7 @@ internal class DonationSectionItem(
         return binding
     }
 
-    override fun bindingFromView(view: View): Any {
+    override fun bindView(view: View): DonationBinding {
         return DonationBinding.bind(view)
     }
 }

@@ -1,11 +1,11 @@
 package app.basket
 
-import app.account.LabelViewHolder
+import app.screens2.BindingScreen
 import app.ui.binding.DonationBinding
 import com.octobre.android.R
 import app.utils.setVisible
 
-class DonationToggleHandler(private val holder: LabelViewHolder) : (Boolean) -> Unit {
+class DonationToggleHandler(private val holder: BindingScreen<*>) : (Boolean) -> Unit {
     override fun invoke(isVis: Boolean) {
         // Throws ClassCastException if holder.binding is not a DonationBinding.
         val binding = holder.binding as DonationBinding

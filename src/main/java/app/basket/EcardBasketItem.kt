@@ -4,24 +4,24 @@ import android.view.LayoutInflater
 import android.view.View
 import android.view.ViewGroup
 import androidx.fragment.app.o_2
-import app.returns.ReturnViewItem
+import app.image.loadImage
+import app.utils.setOnClick
 import app.richtext.SKSpan
 import app.richtext.setSpannedText
 import app.screens2.BindingScreen
 import app.screens2.HostActivity
 import app.screens2.ItemDelegate
-import app.tunnel.ClearEcardLambda
 import app.ui.binding.SweetWordsTicketBinding
 import com.octobre.android.R
 
-class EcardBasketItem(private val date : ArrayList<SKSpan>, private val fromName : ArrayList<SKSpan>, private val label : String, private val littleSweetWorlds : ArrayList<SKSpan>, f : ClearEcardLambda, private val price : String, private val toEmail : ArrayList<SKSpan>, private val url : String) : ItemDelegate(), HeaderState {
+class EcardBasketItem(private val date : ArrayList<SKSpan>, private val fromName : ArrayList<SKSpan>, private val label : String, private val littleSweetWorlds : ArrayList<SKSpan>, f : () -> Unit, private val price : String?, private val toEmail : ArrayList<SKSpan>, private val url : String?) : ItemDelegate<SweetWordsTicketBinding>(), HeaderState {
     private val onEditTap : () -> Unit = f
 
-    override fun createBinding(view : View) = SweetWordsTicketBinding.bind(view)
+    override fun bindView(view : View) = SweetWordsTicketBinding.bind(view)
 
     override val layoutId = R.layout.ecard_basket_item
 
-    override fun inflateBinding(inflater : LayoutInflater, container : ViewGroup): Any {
+    override fun inflate(inflater : LayoutInflater, container : ViewGroup): SweetWordsTicketBinding {
         // Inflated without attaching and then added by hand, so the binding wraps the item view
         // and not the container.
         val view = inflater.inflate(R.layout.ecard_basket_item, container, false)
@@ -31,21 +31,21 @@ class EcardBasketItem(private val date : ArrayList<SKSpan>, private val fromName
         return b
     }
 
-    override fun createViewHolder(activity : HostActivity<*>, lifecycleOwner : o_2, data : Any) : BindingScreen<*> {
-        val b = data as SweetWordsTicketBinding
-        val s = ReturnViewItem(this, activity, lifecycleOwner, b)
+    override fun createPresenter(activity : HostActivity, lifecycleOwner : o_2?, data : SweetWordsTicketBinding) : BindingScreen<*> {
+        val b = data
+        val s = object : BindingScreen<SweetWordsTicketBinding>(this@EcardBasketItem, activity, lifecycleOwner, b) {}
         // Every field is rebound from constructor values on each holder creation. Span lists go to
         // spanned views and plain strings to label and price.
-        b.tvDate.setSpannedText(date)
-        b.tvFrom.setSpannedText(fromName)
+        b.date.setSpannedText(date)
+        b.from.setSpannedText(fromName)
         b.label.text = label
-        b.tvLittleSweetWorlds.setSpannedText(littleSweetWorlds)
+        b.wordsText.setSpannedText(littleSweetWorlds)
         b.price.text = price
-        b.tvTo.setSpannedText(toEmail)
-        s.loadImage(url = url)
+        b.to.setSpannedText(toEmail)
+        url?.let { b.image.loadImage(it) }
         // Edit taps go through setOnDebouncedClick with a 500 ms window rather than a plain click
         // listener.
-        b.button.setOnDebouncedClick(onEditTap, true, 500L)
+        b.button.setOnClick(onEditTap, true, 500L)
         return s
     }
 }

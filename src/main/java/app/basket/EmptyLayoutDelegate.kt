@@ -5,19 +5,22 @@ import android.view.View
 import android.view.ViewGroup
 import com.octobre.android.R
 import app.ui.binding.EmptyBasketBinding
-import app.account.ClickableItemHolder
+import androidx.fragment.app.Fragment
+import app.screens2.BindingScreen
+import app.screens2.HostActivity
+import app.screens2.ItemDelegate
 
 /**
  * Row shown when the basket is empty.
  */
-internal class EmptyLayoutDelegate : ItemDelegate<ClickableItemHolder, EmptyBasketBinding>(), EmptyScreen {
+class EmptyLayoutDelegate : ItemDelegate<EmptyBasketBinding>(), ScreenState {
     override val layoutRes: Int = R.layout.empty
     override fun createPresenter(
         context: HostActivity,
-        keyboardManager: Fragment,
+        keyboardManager: Fragment?,
         binding: EmptyBasketBinding
-    ): ClickableItemHolder {
-        return ClickableItemHolder(this, context, keyboardManager, binding)
+    ): BindingScreen<EmptyBasketBinding> {
+        return object : BindingScreen<EmptyBasketBinding>(this@EmptyLayoutDelegate, context, keyboardManager, binding) {}
     }
 
     override fun bindView(rootView: View): EmptyBasketBinding = EmptyBasketBinding.bind(rootView)

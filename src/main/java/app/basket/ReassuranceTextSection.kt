@@ -5,21 +5,24 @@ import android.view.View
 import android.view.ViewGroup
 import android.widget.TextView
 import com.octobre.android.R
-import app.account.RowViewHolder
+import androidx.fragment.app.Fragment
+import app.screens2.BindingScreen
+import app.screens2.HostActivity
+import app.screens2.ItemDelegate
 import app.ui.binding.LabelBinding2
 
-internal class ReassuranceTextSection(
+class ReassuranceTextSection(
     private val text: String,
-) : ItemDelegate<RowViewHolder, LabelBinding2>(), ModelState2 {
+) : ItemDelegate<LabelBinding2>(), ModelState2 {
     override val layoutRes: Int = R.layout.reassurance
     override fun createPresenter(
         context: HostActivity,
-        keyboardManager: Fragment,
+        keyboardManager: Fragment?,
         binding: LabelBinding2,
-    ): RowViewHolder {
+    ): BindingScreen<LabelBinding2> {
         // The text is fixed when the presenter is created. Changing `text` later does not update a
         // row that is already shown.
-        val holder = RowViewHolder(this, context, keyboardManager, binding)
+        val holder = object : BindingScreen<LabelBinding2>(this@ReassuranceTextSection, context, keyboardManager, binding) {}
         binding.rootView.text = text
         return holder
     }

@@ -3,51 +3,49 @@ package app.basket
 import android.view.LayoutInflater
 import android.view.View
 import android.view.ViewGroup
-import androidx.fragment.app.o_2
+import androidx.fragment.app.Fragment
 import app.screens2.BindingScreen
 import app.screens2.HostActivity
 import app.screens2.ItemDelegate
 import app.ui.binding.RemainingTimeBinding
-import app.wishlist.ItemHolder
 import com.octobre.android.R
 import lifecycle.state.LiveDataProperty
 
-class RemainingTimeItem : ItemDelegate(), MessageScreen {
+class RemainingTimeItem : ItemDelegate<RemainingTimeBinding>(), MessageScreen {
 
     override val layoutId = R.layout.remaining_time
     /**
      * Starts as an empty string; being a LiveDataProperty lets createScreen observe later changes.
      */
-    private var label: String by LiveDataProperty("")
+    private val labelState = LiveDataProperty("")
+    private var label: String by labelState
 
-    override fun createScreen(
+    override fun createPresenter(
         activity: HostActivity,
-        fragment: o_2?,
-        binding: Any
-    ): BindingScreen {
-        val view = binding as RemainingTimeBinding
-        val presenter = ItemHolder(
+        fragment: Fragment?,
+        binding: RemainingTimeBinding
+    ): BindingScreen<*> {
+        val view = binding
+        val presenter = object : BindingScreen<RemainingTimeBinding>(
             this@RemainingTimeItem,
             activity,
             fragment,
            view
-        )
+        ) {}
         // Every change to label is pushed to the holder, so the view updates through this
         // observer.
         presenter.observe(
-            ::label
+            labelState
         ) {
-            presenter.setLabel(
-                it
-            )
+            view.remainingTime.text = it
         }
         return presenter
     }
 
-    override fun inflateView(
+    override fun inflate(
         layoutInflater: LayoutInflater,
         host: ViewGroup
-    ) : Any {
+    ) : RemainingTimeBinding {
         // Inflated unattached, added to host, and the root tagged with this delegate's hashCode,
         // as in ArticleItem.
         return layoutInflater.inflate(R.layout.remaining_time, host, false).let {
@@ -58,7 +56,7 @@ class RemainingTimeItem : ItemDelegate(), MessageScreen {
         }
     }
 
-    override fun bindView(view: View): Any = RemainingTimeBinding.bind(view)
+    override fun bindView(view: View): RemainingTimeBinding = RemainingTimeBinding.bind(view)
 
     /**
      * Only writes label; the text reaches the view through the observer set up in createScreen.

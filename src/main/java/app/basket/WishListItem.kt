@@ -3,8 +3,9 @@ package app.basket
 import android.view.LayoutInflater
 import android.view.View
 import android.view.ViewGroup
-import androidx.fragment.app.o_2
-import app.account.ClickableBinding
+import androidx.fragment.app.Fragment
+import app.strings.TabBarItems
+import app.utils.setVisible
 import app.screens2.BindingScreen
 import app.screens2.HostActivity
 import app.screens2.ItemDelegate
@@ -18,16 +19,16 @@ import lifecycle.state.LiveDataProperty
  * The visible property is backed by visibleState so the holder can observe it through
  * CarouselBinding.
  */
-class WishListItem(val list : ListScreen) : ItemDelegate(), TabBarItems {
+class WishListItem(val list : ListScreen) : ItemDelegate<ListBinding2>(), TabBarItems {
     private val visibleState = LiveDataProperty(false)
-    override var visible by visibleState
+    var visible by visibleState
     private val remove = EventFlow<Unit>(false)
 
-    override fun createBinding(view : View) = ListBinding2.bind(view)
+    override fun bindView(view : View) = ListBinding2.bind(view)
 
     override val layoutId = R.layout.basket_wish_list_item
 
-    override fun inflateBinding(inflater : LayoutInflater, container : ViewGroup): Any {
+    override fun inflate(inflater : LayoutInflater, container : ViewGroup): ListBinding2 {
         // Inflated without attaching and then added by hand, so the binding's root is the new item
         // view and not the container.
         val v = inflater.inflate(R.layout.basket_wish_list_item, container, false)
@@ -38,19 +39,21 @@ class WishListItem(val list : ListScreen) : ItemDelegate(), TabBarItems {
         return b
     }
 
-    override fun createViewHolder(activity : HostActivity<*>, lifecycleOwner : o_2, data : Any) : BindingScreen<*> {
-        val b = data as ListBinding2
-        val s = ClickableBinding(this, activity, lifecycleOwner, b)
+    override fun createPresenter(activity : HostActivity, lifecycleOwner : Fragment?, data : ListBinding2) : BindingScreen<*> {
+        val b = data
+        val s = object : BindingScreen<ListBinding2>(this@WishListItem, activity, lifecycleOwner, b) {}
 
-        val v = list.createScreen(activity, lifecycleOwner, b.list)
-        s.getSubs().add(v)
-        s.observe(visibleState, CarouselBinding(s))
-        s.onEvent(remove, Container(s))
+        val v = list.attach(activity, lifecycleOwner, b.list)
+        s.children.add(v)
+        // The whole row follows the visible flag.
+        s.observe(visibleState) { b.root.setVisible(it) }
+        // A remove event drops the row's view from its parent.
+        s.observeState(remove) { (b.root.parent as? ViewGroup)?.removeView(b.root) }
         return s
     }
 
-    override fun refresh3() {
-        // Each refresh emits on remove, which the holder routes to Container(s).
+    fun refresh3() {
+        // Each refresh emits on remove, which the holder routes to the row removal above.
         remove.emit(Unit)
     }
 }

@@ -5,7 +5,7 @@ import app.cache2.MergedFlow
 import app.cache2.fetch
 import app.cache2.map
 import app.cache2.CacheProvider.userStore
-import app.serialization.createListSerializer
+import kotlinx.serialization.builtins.ListSerializer
 import app.state.ConnectedConfState
 import app.state.RootState
 import com.google.firebase.perf.util.a_2
@@ -26,11 +26,11 @@ internal class AddressRepositoryImpl(
 
     private val addressesFlow = SerialCache(
         "ADDRESSES",
-        createListSerializer(AddressJoliCode.serializer()),
+        ListSerializer(AddressJoliCode.serializer()),
         userStore,
         0L,
     ) {
-        addressRepository.getAddresses(connectedConfState.apiSession, connectedConfState.conf.country)
+        addressRepository.getAddresses(connectedConfState.conf.country, connectedConfState.apiSession)
     }
 
     fun AddressJoliCode.toAddressData(mapCountryCodeToData: Map<String, AddressCountryData>): AddressData? {
@@ -38,15 +38,15 @@ internal class AddressRepositoryImpl(
         // such addresses through mapNotNull.
         val countryData = mapCountryCodeToData[countryCode] ?: return null
         return AddressData(
-            addressId = addressId,
-            availableGenders = recipientName,
-            selectedGender = gender,
+            id = id,
+            addressName = name,
+            gender = gender,
             firstName = firstName,
-            lastName = lastName,
+            name = lastName,
             phone = phoneNumber,
             company = company,
             address = address,
-            more = addressComplement,
+            more = addressMore,
             postalCode = postcode,
             city = city,
             countryData = countryData,
@@ -56,21 +56,21 @@ internal class AddressRepositoryImpl(
 
     private fun toEditedAddressJolicode(data: EditedAddressData, addressId: Long?, isFavorite: Boolean): EditedAddressJolicode = with(data) {
         EditedAddressJolicode(
-            addressId = addressId,
-            recipientName = addressName,
+            id = addressId,
+            name = addressName,
             gender = gender,
             firstName = firstName,
             lastName = lastName,
             company = company,
             phoneNumber = phone,
             address = address,
-            addressComplement = more,
+            addressMore = more,
             postcode = postalCode,
             city = city,
             countryCode = countryData.countryCodeJoliCode,
-            stateCode = countryData.stateLabel,
+            country = countryData.fullLabel,
             inputType = inputType,
-            isFavorite = isFavorite,
+            favorite = isFavorite,
         )
     }
 
@@ -79,16 +79,16 @@ internal class AddressRepositoryImpl(
         val baseCountryCode = connectedConfState.conf.country
         // A null addressId marks this as a new address.
         val editedAddressJoliCode = toEditedAddressJolicode(data, null, isFavorite)
-        val response = addressRepository.createAddress(apiSession, baseCountryCode, editedAddressJoliCode)
+        val response = addressRepository.addAddress(apiSession, baseCountryCode, editedAddressJoliCode)
         // The created address is looked up by the id from the create response in the list returned
         // by get(). If that id is not in the list, this throws instead of returning a
         // partial result.
-        val responseAddress = addressesFlow.get().firstOrNull { it.addressId == response.addressId }
+        val responseAddress = addressesFlow.get().firstOrNull { it.id == response.id }
             ?: error("Pays bien ajouté mais enregistré avec un pays inconnu")
         // toAddressData returns null when the address's country code has no entry in the country
         // map. That case also throws.
         return responseAddress.toAddressData(
-            rootState.dataSources.userSource.value.fetch(null),
+            rootState.configBM.addressCountries.fetch(null),
         ) ?: error("Pays bien ajouté mais enregistré avec un pays inconnu")
     }
 
@@ -98,7 +98,7 @@ internal class AddressRepositoryImpl(
         addressRepository.deleteAddress(apiSession, baseCountryCode, addressId)
         // The cache is edited in place instead of fetched again. This runs only after
         // deleteAddress returns, so a failed call leaves the cached list unchanged.
-        addressesFlow.cacheValue(addressesFlow.fetch(Long.MAX_VALUE).filter { it.addressId != addressId })
+        addressesFlow.cacheValue(addressesFlow.fetch(Long.MAX_VALUE).filter { it.id != addressId })
     }
 
     fun observeAddresses(filterAddress: AddressCountryData, isFavorite: Boolean) =
@@ -107,7 +107,7 @@ internal class AddressRepositoryImpl(
                 addressesFlow.map { addresses: List<AddressJoliCode> ->
                     if (isFavorite) addresses.filter { it.countryCode == filterAddress.countryCodeJoliCode } else addresses
                 },
-                rootState.dataSources.userSource.value,
+                rootState.configBM.addressCountries,
             ).map { (addressJoliCodes, countryMap) ->
             addressJoliCodes.mapNotNull { code ->
                 code.toAddressData(countryMap)
@@ -116,8 +116,8 @@ internal class AddressRepositoryImpl(
 
     suspend fun getAddressData(addressId: Long): AddressData? {
         // Returns null when the id is not cached or its country is not in the map.
-        return addressesFlow.fetch(null).firstOrNull { it.addressId == addressId }
-            ?.toAddressData(rootState.dataSources.userSource.value.fetch(null))
+        return addressesFlow.fetch(null).firstOrNull { it.id == addressId }
+            ?.toAddressData(rootState.configBM.addressCountries.fetch(null))
     }
 
     suspend fun updateAddress(addressId: Long, data: EditedAddressData) {
@@ -133,7 +133,7 @@ internal class AddressRepositoryImpl(
         // Only the entry with the matching id is replaced, by the value the server returned. The
         // order of the other entries is kept.
         addressesFlow.cacheValue(addressesFlow.fetch(Long.MAX_VALUE).map {
-            if (it.addressId == addressId) updatedAddress else it
+            if (it.id == addressId) updatedAddress else it
         })
     }
 }

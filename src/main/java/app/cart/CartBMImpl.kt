@@ -124,7 +124,7 @@ class CartBMImpl(
         return try {
             ops.map {
                 val products = it.products.map { m ->
-                    m.toProduct(context.country.isoCurrency, null)
+                    m.toProductFromSearch(context.country.isoCurrency, null)
                 }
                 Operation(
                     id = it.id,
@@ -227,18 +227,18 @@ class CartBMImpl(
         merchantReference: String? = null,
         paymentMethod: PaymentMethod
     ) {
-        val ordersBM = state.account.orders
+        val ordersBM = state.bm.ordersPager
 
         // The orders held before the reload are kept, so orders that appear after it can be told
         // apart.
-        val justValidatedOrders = ordersBM.get()
+        val justValidatedOrders = ordersBM.pager.current()?.items.orEmpty()
 
         // wait 2s before reloading the orders
         delay(2000L)
 
         // An empty snapshot keeps every loaded order; otherwise orders already in the snapshot are
         // dropped.
-        val ordersList = ordersBM.load()
+        val ordersList = ordersBM.fetchAll(0L)
 
             .let { allLoadedOrders ->
                 val justValidatedOrdersSet = justValidatedOrders.toSet()

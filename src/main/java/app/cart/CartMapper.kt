@@ -20,94 +20,84 @@ fun Cart.isExpired(): Boolean {
 }
 
 suspend fun CartInfos.toCart() : Cart {
-    // Null when there is no current user context; the cart then keeps its own currency.
-    val intlExchangeRates = userProfileStore().currentContext()?.let {
-        with(it) {
-            CarouselBinding.exchangeRates(it)
-        }
-    }
+    // Null when there is no current user context or its country is not sold through Global-e; the
+    // cart then keeps its own currency.
+    val intlExchangeRates = userProfileStore().currentContext()?.toConversionContext()
     // Currency comes from the user's country, but it is used only when exchange rates were also
     // found.
-    val currency = userProfileStore().currentContext()?.let { user ->
-        CarouselBinding.pattern.let {
-            user.country.isoCurrencyGlobalE
-        }
-    }
+    val currency = userProfileStore().currentContext()?.country?.isoCurrencyGlobalE
     // ❗Cuidado!. Todos los montos llegan en CENTAVOS
     val localeConversion: suspend (Double) -> Double = { amount ->
         with (userProfileStore()) {
             // Without a current context, or when conversion gives no result, the amount passes
             // through unchanged.
             currentContext()?.run {
-                with (CarouselBinding) {
-                    convertAmount(
-                        this@run,
-                        intlExchangeRates,
-                        amount,
-                        true,
-                    )
-                }?.amount
+                convertAmount(
+                    intlExchangeRates,
+                    amount,
+                    true,
+                )?.amount
             } ?: amount
         }
     }
-    // totalTaxes is used only when totalTaxed is exactly 0.0. For example, totalTaxed 0.0 and
-    // totalTaxes 1250 gives 1250 cents, then 12.5.
-    val finalTaxAmount = if(totalTaxed == 0.0) totalTaxes else totalTaxed
+    // amountSalesTax is used only when totalVat is exactly 0.0. For example, totalVat 0.0 and
+    // amountSalesTax 1250 gives 1250 cents, then 12.5.
+    val finalTaxAmount = if(totalVat == 0.0) amountSalesTax else totalVat
 
     // Cents become units by dividing by 100, so 4599 becomes 45.99.
-    val discountsTotalTTC = localeConversion(discountsTotalTTC / 100)
-    val articlesTotalTTC = localeConversion(articlesTotalTTC).div(100)
-    val shippingTTC = localeConversion(shippingTTC / 100 )
+    val discountsTotalTTC = localeConversion(discountPrice / 100)
+    val articlesTotalTTC = localeConversion(subTotalPrice).div(100)
+    val shippingTTC = localeConversion(shippingPrice / 100 )
     val taxes = localeConversion(finalTaxAmount / 100 )
-    val localDuties = localeConversion(totalDutiesAndFees/100)
-    val totalTTC = localeConversion(totalTTC/100)
+    val localDuties = localeConversion(amountDutiesAndOtherFees/100)
+    val totalTTC = localeConversion(totalPrice/100)
 
-    // packagings is null, not empty, when the cart has none. billingAddress is null when its id is
-    // blank.
+    // packaging is null, not empty, when the cart has none. billingAddress is null when its
+    // address is blank.
     return Cart(
-        cartId = cartId,
-        cartItems = cartItems.map { item ->
-            item.toCartItem(this.currency, localeConversion)
+        number = uuid,
+        items = products.map { item ->
+            item.toCartItem(this.currencyCode, localeConversion)
         },
-        expirationDate = expirationDate,
+        expirationDate = expireAt,
         discountsTotalTTC = discountsTotalTTC,
         articlesTotalTTC = articlesTotalTTC,
         shippingTTC = shippingTTC,
         taxes = taxes,
-        totalDutiesAndFees = localDuties,
+        amountDutiesAndOtherFees = localDuties,
         totalTTC = totalTTC,
-        totalItems = totalItems,
-        promoCodes = promoCodes.map { PromoCode(it.code, it.amount) },
-        internalCampaigns = internalCampaigns.map { PromoCode(it.code, it.amount) },
-        appliedVouchers = appliedVouchers.map { Cart.UserCredit(it.amount, it.message)},
-        defaultShippingModeId = shippingModeInit?.id,
-        defaultLastMinuteShippingModeId = shippingModeCC?.id,
-        shippingAddress = shippingAddress.shippingAddress,
-        lastMinuteShippingAddress = shippingAddress.shippingAddress2,
-        billingAddress = shippingAddress.billingAddress.takeIf { !it.id.isBlank() },
-        currency = if(currency == null || intlExchangeRates == null) this.currency else currency,
-        packagings = if (packagings.isNotEmpty()) packagings.map {
-            // An option whose key contains "-all-" is the default. It is dropped from the list,
-            // and its recommended flag marks every remaining option as recommended.
-            val defaultOption = it.options.find { option ->
-                option.presentationKey.contains("-all-")
+        minorUnitsTotalPrice = minorUnitsTotalPrice,
+        promoCodes = vouchers.map { PromoCode(it.id, it.code) },
+        operations = promotionalCampaigns.map { PromoCode(it.id, it.code) },
+        credits = userCredits.map { Cart.UserCredit(it.code, it.price)},
+        shippingModeId = shippingMode?.modeId,
+        shippingModeLastMinuteId = lastMinuteShippingMode?.modeId,
+        normalDeliveyAddress = addresses.shipping,
+        lmsDeliveryAddress = addresses.lastMinuteShipping,
+        billingAddress = addresses.billing.takeIf { !it.address.isBlank() },
+        isoCurrency = if(currency == null || intlExchangeRates == null) this.currencyCode else currency,
+        packaging = if (packaging.isNotEmpty()) packaging.map {
+            // An option whose reference contains "-all-" is the default. It is dropped from the
+            // list, and its selected flag marks every remaining option as selected.
+            val defaultOption = it.packagingOptions.find { option ->
+                option.packagingReference.contains("-all-")
             }
-            // For example, name "Box", amount 5 and packagingLabel "gift" give "Box - 5 - gift".
+            // For example, label "Box", size "M" and colour "red" give "Box - M - red".
             Packaging.Article(
-                label = it.name + " - " + it.amount + " - " + it.packagingLabel,
-                packagingDescription = it.description,
-                options = it.options.filter { option -> option != defaultOption}.map { option ->
+                name = it.label + " - " + it.sizeLabel + " - " + it.colorLabel,
+                urlImage = it.imageUrl,
+                options = it.packagingOptions.filter { option -> option != defaultOption}.map { option ->
                     Packaging.Article.Option(
-                        presentationKey = option.presentationKey,
-                        label = option.label,
-                        recommended = option.recommended || defaultOption?.recommended == true,
+                        reference = option.packagingReference,
+                        selected = option.selected || defaultOption?.selected == true,
+                        label = option.title,
                     )
                 },
-                hasDefaultOption = defaultOption != null
+                canSelectAll = defaultOption != null
             )
-        }.let(::Packaging) else null,
-        appliedOffers = appliedOffers,
-        giftMessage = giftMessage?.let { it1 -> Cart.GiftMessage(it1.message, it1.wrapping) },
+        }.let { Packaging(articles = it) } else null,
+        enableGiftMessage = enableGiftMessage,
+        giftMessage = giftMessage?.let { it1 -> Cart.GiftMessage(it1.title, it1.message) },
     )
 }
 
@@ -117,71 +107,66 @@ suspend fun CartInfos.toCart() : Cart {
 suspend fun CartInfos.Item.toCartItem(currencyIso: String, localeConversion: suspend (amount: Double) -> Double) : ProductCartItem {
     val convertedUnitPrice = localeConversion(unitPrice/100)
     return ProductCartItem(
-        cartItemId = cartItemId,
-        imageUrl = imageUrl,
-        colorLabel = colorLabel,
-        unitPrice = convertedUnitPrice,
-        label = label,
-        sizeLabel = sizeLabel,
+        id = orderItemProductId,
+        urlImage = imageUrl,
+        color = colorLabel,
+        price = convertedUnitPrice,
+        name = label,
+        size = sizeLabel,
         quantity = quantity,
-        simpleDeliveryQuantity = simpleDeliveryQuantity,
-        lastMinuteQuantity = lastMinuteQuantity,
-        selectedCustomisation = customisation?.let { it1 ->
+        quantityNormalDelivery = simpleDeliveryQuantity,
+        quantityLastMinute = lastMinuteQuantity,
+        customizationSelection = customisation?.let { it1 ->
             CustomizationSelection(
-                technique = it1.technique,
-                spot = it1.spot,
-                text = it1.text,
-                curve = it1.curve,
-                label = it1.label
+                position = it1.position,
+                message = it1.rows,
+                color = it1.color,
+                type = it1.type,
+                format = it1.format
             )
         },
-        // Only resolved when the item asks for custom tracking and a service is set
-        customization = customisation?.let { it1 ->
+        // Only resolved when the item is customizable and a service is set
+        customizationService = customisation?.let { it1 ->
             val service = it1.service
-            if (shouldTrackCustom && service != null) CarouselBinding.toCustomization(service, it1.parameters) else null
+            if (isCustomizable && service != null) service.toCustomization(it1.customisationMediaUrl) else null
         },
-        productVariantCode = productProperty?.selectedVariant?.code,
-        productVariantEAN = productProperty?.selectedVariant?.selectedItem?.ean,
-        isGift = isGift,
-        productKey = productUrl?.let { jo.s_2.S1(it, "#") },
-        hasEcard = ecardProperty != null,
-        ecardProperty = ecardProperty?.let {
+        code = productProperty?.selectedVariant?.code,
+        ean = productProperty?.selectedVariant?.selectedItem?.ean,
+        isGift = gift,
+        path = productUrl?.substringBefore("#"),
+        isEcard = ecardProperty != null,
+        ecardProperty = ecardProperty?.let { ecard ->
             EcardProperty(
-                receiverEmail = ecardProperty.receiverEmail,
-                senderMessage = ecardProperty.message,
-                senderName = ecardProperty.senderFirstname,
-                senderSurname =ecardProperty.senderLastname,
-                receiverName = ecardProperty.receiverFirstname,
-                receiverSurName = ecardProperty.receiverLastname,
-                ecardEan = ecardProperty.ean,
-                ecardPriceTaxIn = ecardProperty.priceTaxIncluded,
-                ecardPriceTaxOut = ecardProperty.priceTaxExcluded,
-                sendDate = ecardProperty.sendAt,
+                receiverEmail = ecard.receiverEmail,
+                message = ecard.message,
+                senderFirstname = ecard.senderFirstname,
+                senderLastname = ecard.senderLastname,
+                receiverFirstname = ecard.receiverFirstname,
+                receiverLastname = ecard.receiverLastname,
+                ean = ecard.ean,
+                priceTaxIncluded = ecard.priceTaxIncluded,
+                priceTaxExcluded = ecard.priceTaxExcluded,
+                sendAt = ecard.sendAt,
             )
         },
-        trackingInfo = (productProperty?.selectedVariant?.tracking).let {
-            // Existing tracking is copied with this item's variant code, currency, cart item id
-            // and url. Without it, a placeholder with empty store, sku and size is built.
+        tracking = (productProperty?.selectedVariant?.tracking).let {
+            // Existing tracking is copied with this item's variant code, currency, price and url.
+            // Without it, a placeholder with this item's ean, price, colour and label is built.
             if(it!= null) {
                 it.copy(
-                    productVariantCode = productProperty?.selectedVariant?.code,
-                    currencyIso = currencyIso,
-                    categoryId = cartItemId,
-                    productUrl = productUrl,
+                    code = productProperty?.selectedVariant?.code,
+                    currency = currencyIso,
+                    url = productUrl,
                 )
             }
             else Tracking(
-                onlineStoreName = "",
-                productVariantCode = productProperty?.selectedVariant?.code ?: "",
-                skuCode = "",
-                currencyIso = currencyIso,
-                priceTaxIn = ecardProperty?.ean ?: productProperty?.selectedVariant?.selectedItem?.ean,
-                priceTaxOut = unitPrice,
-                color = colorLabel,
-                productLabel = label,
-                categoryId = cartItemId,
-                size = "",
-                productUrl = productUrl
+                code = productProperty?.selectedVariant?.code ?: "",
+                currency = currencyIso,
+                ean = ecardProperty?.ean ?: productProperty?.selectedVariant?.selectedItem?.ean,
+                price = unitPrice,
+                variantColor = colorLabel,
+                name = label,
+                url = productUrl
             )
         },
     )

@@ -6,7 +6,7 @@ import datetime.DateValue
 import state.CartContext
 
 // Only euro credits are converted, and only when a cart context is given.
-suspend fun Credit.toCredit(cart: CartContext?, currencyConverter: CurrencyConverter): com.misavo.models.cart.Credit {
+suspend fun Credit.toCredit(cart: CartContext?, currencyConverter: CurrencyConverter?): com.misavo.models.cart.Credit {
     val convertedCredit = if (currencyCode == "EUR" && cart != null) {
         with(cart) {
             convertAmount(
@@ -16,8 +16,7 @@ suspend fun Credit.toCredit(cart: CartContext?, currencyConverter: CurrencyConve
             )
         }
     } else null
-    // With no conversion, the credit keeps its own remaining amount and currency code; the pair
-    // destructures as amount, then currency.
-    val (amount, isoCurrency) = convertedCredit ?: LocalAmount(remainingAmount, currencyCode)
-    return com.misavo.models.cart.Credit(creditId, amount, expiredAt ?: DateValue.DEFAULT, usedAt, code, isoCurrency, orderId)
+    // With no conversion, the credit keeps its own remaining amount and currency code.
+    val (isoCurrency, amount) = convertedCredit ?: LocalAmount(isoCurrency = currencyCode, amount = remainingAmount)
+    return com.misavo.models.cart.Credit(id, amount, expiredAt ?: DateValue.DEFAULT, usedAt, code, isoCurrency, orderId)
 }

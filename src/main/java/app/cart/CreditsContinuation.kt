@@ -1,31 +1,31 @@
 package app.cart
 
-import app.tracking.Tracker.Property.PriceProperty
+import tracking.ShopTracker.EventProperty.PriceProperty
 import com.misavo.models.cart.Credit
 import com.misavo.model.models.oms.Credit as OMSCredit
 
 class CreditsContinuation(private val userLocalizedBm: UserLocalizedBMImpl) : suspend () -> List<Credit> {
     override suspend operator fun invoke(): List<Credit> {
         val connected = userLocalizedBm.connectedConfState
-        val mappingContext = mappingContextFor(connected.cartContext)
-        val country = connected.cartContext.country
+        val mappingContext = connected.config.toConversionContext()
+        val country = connected.config.country
         val session = connected.apiSession
         val orders = mutableListOf<OMSCredit>()
         var page = 1
         // Pages are 1-based and do-while always requests page 1, even when nbTotalPages is 0; 3
         // total pages means requests for 1, 2 and 3.
         do {
-            val response = userLocalizedBm.ordersServices.getReturnableOrdersPage(session, country, page)
+            val response = userLocalizedBm.returnableOrdersServices.getReturnableOrdersPage(session, country, page)
             orders += response.items
             page += 1
         } while (page <= response.nbTotalPages)
         // The tracked price is the sum of remainingAmount across every fetched page.
-        userLocalizedBm.returnsStore.trackProperties(
+        userLocalizedBm.tracker.trackProperties(
             PriceProperty(
-                name = "credit",
-                price = orders.sumOf { it.remainingAmount },
+                "credit",
+                orders.sumOf { it.remainingAmount },
             )
         )
-        return orders.map { it.toCredit(connected.cartContext, mappingContext) }
+        return orders.map { it.toCredit(connected.config, mappingContext) }
     }
 }

@@ -10,6 +10,9 @@ import com.misavo.models.delivery.DeliverySelection
 import com.misavo.models.delivery.Mode
 import com.misavo.models.delivery.RelayPoint
 import com.misavo.models.delivery.Selection
+import state.CartState
+import state.ConnectedConfState
+import state.RootState
 import store.api.DeliveryServices
 
 class DeliveryBMImpl(
@@ -17,7 +20,7 @@ class DeliveryBMImpl(
     rootState: RootState,
     private val cartState: CartState,
 ) : CacheNamespace(namespace) {
-    private val checkoutApi = com.google.firebase.perf.util.a.a!!.get(DeliveryServices::class)
+    private val checkoutApi = com.google.firebase.perf.util.a_2.a!!.get(DeliveryServices::class)
 
     private val selectionStore =
         ValueCache(
@@ -28,13 +31,13 @@ class DeliveryBMImpl(
 
     suspend fun getDeliveryModesAndCheckCurrentSelection(conf: ConnectedConfState): DeliveryModes {
         val modes =
-            checkoutApi.j(
-                country = conf.b.c,
-                currencyHeaderProvider = conf.a,
-                orderToken = cartState.a().j,
-                selectedDeliveryCountry = cartState.c,
+            checkoutApi.getDeliveryModes(
+                country = conf.config.country,
+                credentials = conf.session,
+                cartId = cartState.uuid,
+                parcelWeight = null,
             )
-        val currency = conf.b.c.isoCurrency
+        val currency = conf.config.country.isoCurrency
         // Home-delivery modes split on isLastMinute, so each lands in exactly one of lastMinute or
         // homeDelivery.
         val lastMinute = modes.filter { it.isLastMinute && it.isHomeDelivery }.map { it.toDeliveryMode(currency) }
@@ -54,7 +57,7 @@ class DeliveryBMImpl(
             )
 
         // A default last-minute selection only matters when the cart holds last-minute items
-        if (!cartState.e.c.b().b.any { it.lastMinuteQuantity > 0 }) return deliveryModes
+        if (!cartState.cart.items.any { it.quantityLastMinute > 0 }) return deliveryModes
 
         val currentSelection = selectionStore.get()
 
@@ -76,7 +79,7 @@ class DeliveryBMImpl(
      * qualifies.
      */
     suspend fun getFirstAddressInGoodCountryWithPhoneNumberAndLastAndFirstNameNotEmpty(conf: ConnectedConfState): AddressData? =
-        conf.d.D(cartState.a()).e().find { address ->
+        conf.addresses.observeAddresses(cartState.countryData, true).get().find { address ->
             !address.phone.isNullOrBlank() && address.name.isNotBlank() && address.firstName.isNotBlank()
         }
 
@@ -136,7 +139,7 @@ class DeliveryBMImpl(
         isLastMinute: Boolean,
     ) {
         // Disabled modes are ignored, leaving the current selection untouched.
-        if (mode.modeDisabled) return
+        if (mode.disable) return
         val firstValidAddress = getFirstAddressInGoodCountryWithPhoneNumberAndLastAndFirstNameNotEmpty(conf)
         val currentSelection = selectionStore.get()
 
@@ -144,13 +147,13 @@ class DeliveryBMImpl(
             when (isLastMinute) {
                 true -> currentSelection.copy(selectionLastMinute = Selection.WithAddress(mode, null))
                 else -> {
-                    val modeId = mode.modeId
+                    val modeId = mode.id
                     // Matches are tried in the order stores, home delivery, relays, electronics,
                     // and the first list holding the modeId wins; if no list holds it, nothing is
                     // stored.
                     val selection =
-                        modes.stores.firstOrNull { it.modeId == modeId }?.let { Selection.Store(it) }
-                            ?: modes.homeDelivery.firstOrNull { it.modeId == modeId }?.let {
+                        modes.stores.firstOrNull { it.id == modeId }?.let { Selection.Store(it) }
+                            ?: modes.homeDelivery.firstOrNull { it.id == modeId }?.let {
                                 // Home delivery starts with the first usable saved address, which
                                 // may be null.
                                 Selection.WithAddress(
@@ -158,8 +161,8 @@ class DeliveryBMImpl(
                                     firstValidAddress,
                                 )
                             }
-                            ?: modes.relays.firstOrNull { it.modeId == modeId }?.let { Selection.Relay(it, null) }
-                            ?: modes.electronics.firstOrNull { it.modeId == modeId }?.let { Selection.Electronic(it) }
+                            ?: modes.relays.firstOrNull { it.id == modeId }?.let { Selection.Relay(it, null) }
+                            ?: modes.electronics.firstOrNull { it.id == modeId }?.let { Selection.Electronic(it) }
                     if (selection != null) {
                         // A valid address also becomes the billing address, and the
                         // different-billing flag is reset.
@@ -226,8 +229,8 @@ class DeliveryBMImpl(
                 is Selection.Relay ->
                     selection.point?.let {
                         SetShippingModeRequest.OrderDeliveryRelay(
-                            it.relayPointPostalCode,
-                            it.relayPointId,
+                            it.postalCode,
+                            it.id,
                         )
                     }
                 else -> null
@@ -238,8 +241,9 @@ class DeliveryBMImpl(
             when (relay) {
                 null -> selection.toDeliveryAddress()
                 else -> {
-                    val defaultFirstName = conf.c.r.e().b
-                    val defaultLastName = conf.c.r.e().c
+                    val user = conf.bm.userInfosCache.get()
+                    val defaultFirstName = user.firstName
+                    val defaultLastName = user.lastName
                     selection.toDeliveryAddress()?.copy(
                         firstName = firstName ?: defaultFirstName,
                         lastName = lastName ?: defaultLastName,
@@ -247,34 +251,34 @@ class DeliveryBMImpl(
                 }
             }
         var result =
-            checkoutApi.M(
-                country = conf.b.c,
-                orderToken = cartState.a().j,
-                currencyHeaderProvider = conf.a,
-                selectedDeliveryCountry = cartState.c,
-                selectionModeId = selection.mode.modeId,
+            checkoutApi.setShippingMode(
+                country = conf.config.country,
+                cartId = cartState.uuid,
+                credentials = conf.session,
+                shipmentId = cartState.countryData.countryCodeJoliCode,
+                shippingModeId = selection.mode.id,
                 relay = relay,
-                address = address,
-                billingAddressIsDifferent = sameAddress,
+                billingAddress = address,
+                useBillingAddressAsShipping = sameAddress,
             )
         // When billing differs from delivery, the billing address is sent in a second call whose
         // result replaces the first; with no billing address the first result stands.
         if (!sameAddress) {
             currentSelection.billingAddress
                 ?.let {
-                    DeliveryAddressMapper.toDeliveryAddress(it, cartState.a())
+                    toDeliveryAddress(it, cartState.countryData)
                 }?.let {
                     result =
-                        checkoutApi.B(
-                            country = conf.b.c,
-                            currencyHeaderProvider = conf.a,
-                            selectedDeliveryCountry = cartState.c,
-                            address = it,
+                        checkoutApi.setBillingAddress(
+                            country = conf.config.country,
+                            credentials = conf.session,
+                            cartId = cartState.uuid,
+                            billingAddress = it,
                         )
                 }
         }
         // The cart is rebuilt from whichever response came last.
-        cartState.c(result.toCart())
+        cartState.setCart(result.toCart())
     }
 
     suspend fun getRelayPoints(
@@ -282,21 +286,21 @@ class DeliveryBMImpl(
         postalCode: String,
         shippingMode: Mode,
     ): List<RelayPoint> {
-        val country = conf.b.c
+        val country = conf.config.country
         return checkoutApi
-            .l(
+            .getRelayPoints(
                 country = country,
-                countryCode = country.iso2.lowercase(),
-                postalCode = postalCode,
+                relayCarrier = country.iso2.lowercase(),
+                postCode = postalCode,
             ).map {
                 RelayPoint(
-                    relayPointId = it.id,
-                    relayPointName = it.name,
-                    relayPointSearchPostalCode = postalCode,
-                    relayPointShippingMode = shippingMode,
-                    relayPointAddress = it.relayAddress.address,
-                    relayPointPostalCode = it.relayAddress.postcode,
-                    relayPointCity = it.relayAddress.city,
+                    id = it.id,
+                    name = it.name,
+                    searchPostalCode = postalCode,
+                    shippingMode = shippingMode,
+                    address = it.relayAddress.address,
+                    postalCode = it.relayAddress.postcode,
+                    city = it.relayAddress.city,
                 )
             }
     }
@@ -307,16 +311,16 @@ class DeliveryBMImpl(
     fun Selection.toDeliveryAddress() =
         when (this) {
             is Selection.WithAddress ->
-                address?.let { DeliveryAddressMapper.toDeliveryAddress(it, cartState.a()) }
+                address?.let { toDeliveryAddress(it, cartState.countryData) }
             is Selection.Relay ->
                 point?.let {
                     DeliveryAddress(
-                        relayId = it.relayPointId,
-                        address = it.relayPointAddress,
-                        postcode = it.relayPointPostalCode,
-                        name = it.relayPointName,
-                        city = it.relayPointCity,
-                        countryCode = cartState.a().j,
+                        relayId = it.id,
+                        address = it.address,
+                        postcode = it.postalCode,
+                        name = it.name,
+                        city = it.city,
+                        countryCode = cartState.countryData.countryCodeJoliCode,
                     )
                 }
             else -> null
@@ -324,14 +328,22 @@ class DeliveryBMImpl(
 
     fun ShippingMode.toDeliveryMode(isoCurrency: String) =
         Mode(
-            modeId = modeId,
-            modeDescription = description,
-            modeLabel = label ?: "",
-            modePrice = this.price.toDouble() / 100,
-            modeIsoCurrency = isoCurrency,
-            modeDisabled = !isAvailable,
-            modeDisableReason = disableReason,
+            id = modeId,
+            description = description,
+            label = label ?: "",
+            price = this.price.toDouble() / 100,
+            isoCurrency = isoCurrency,
+            disable = !isAvailable,
+            disableReason = disableReason,
         )
+
+    // The kind of a mode is its type: "home", "relay", "store", a last-minute home delivery
+    // ("lastminute", "last_minute"...); any other type is electronic.
+    private val ShippingMode.isLastMinute: Boolean
+        get() = type.orEmpty().replace("_", "").replace("-", "").contains("lastminute", ignoreCase = true)
+    private val ShippingMode.isHomeDelivery: Boolean get() = type.equals("home", ignoreCase = true) || isLastMinute
+    private val ShippingMode.isRelay: Boolean get() = type.equals("relay", ignoreCase = true)
+    private val ShippingMode.isStore: Boolean get() = type.equals("store", ignoreCase = true)
 
     companion object
 }

@@ -16,14 +16,15 @@ internal class FavoriteAddressesFilter(
         for (address: AddressJoliCode in unfiltered) {
             // With no country filter, every address goes straight to the completeness check.
             if (countryFilter != null) {
-                if (address.lazyFirst != countryFilter.iso2) {
+                // countryCode is the country iso2, then "-" and the state iso2 for countries with states.
+                if (!address.countryCode.substringBefore('-').equals(countryFilter.iso2, ignoreCase = true)) {
                     continue
                 }
                 // The state must match only for countries that list states; if none is selected,
-                // only addresses whose lazySecond is null pass.
+                // only addresses without a state pass.
                 if (countryFilter.states != null) {
                     val state = countryFilter.state
-                    if (state?.iso2 != address.lazySecond) {
+                    if (!state?.iso2.equals(address.countryCode.substringAfter('-', "").ifEmpty { null }, ignoreCase = true)) {
                         continue
                     }
                 }

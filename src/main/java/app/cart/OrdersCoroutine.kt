@@ -12,7 +12,7 @@ internal class OrdersCoroutine(
     ): PaginatedData.Result<Order> = impl.run {
         // The offset argument is passed straight through as the page number, not as an item
         // offset.
-        getRelayPointsByQuery.getOrders(
+        orderServices.getOrders(
             connectedConfState.apiSession,
             connectedConfState.config.country,
             offset,

@@ -12,16 +12,16 @@ internal class PaymentCardsCoroutine(
     override suspend operator fun invoke(): List<PaymentCard> =
         impl.connectedConfState
             .let { state ->
-                impl.createReturn.getCards(
+                impl.paymentApi.getStoredCreditCards(
                     country = state.config.country,
                     session = state.apiSession,
                 )
             }
             .map { result ->
                 PaymentCard(
-                    expiryMonth = result.expiryMonth,
-                    expiryYear = result.expiryYear,
-                    reference = result.reference,
+                    id = result.reference,
+                    expirationMonth = result.expiryMonth,
+                    expirationYear = result.expiryYear,
                     variant = result.variant,
                     holderName = result.holderName,
                     cardNumber = result.cardNumber,

@@ -5,9 +5,10 @@ class ReturnableOrdersLambda(private val userLocalizedBM: UserLocalizedBMImpl) :
   /**
    * Returns the returnable orders for the cart's country and the session user.
    */
-  override suspend operator fun invoke() = userLocalizedBM.relayRemote.getReturnableOrders(
-    country = userLocalizedBM.connectedConfState.cart.country,
-    sessionUser = userLocalizedBM.connectedConfState.session
-  )
+  override suspend operator fun invoke() = @Suppress("UNCHECKED_CAST")
+  (userLocalizedBM.returnServices.getReturnableOrders(
+    userLocalizedBM.connectedConfState.cart.country,
+    userLocalizedBM.connectedConfState.session
+  ) as List<com.misavo.models.returns.ReturnableOrder>)
 
 }

@@ -13,11 +13,16 @@ import app.cache2.CacheNamespace
 import app.cache2.CacheProvider
 import app.cache2.Paged
 import app.cache2.fetch
-import app.format.formatPrice
 import app.pagination.PaginatedData
 import app.state.ConnectedConfState
 import app.state.RootState
-import app.time.DateValue
+import values.DateValue
+import eans.EanApi
+import com.misavo.model.models.jolicode.poshmark.CreatePoshmarkResellResponse
+import com.misavo.model.models.jolicode.user.CheckECardResponse
+import com.misavo.model.models.oms.returns.ReturnResponse
+import java.text.NumberFormat
+import java.util.Currency
 import com.google.firebase.perf.util.a_2
 import com.misavo.model.models.jolicode.cart.delivery.GetRelayPointsResponse
 import com.misavo.model.models.jolicode.user.User
@@ -58,6 +63,7 @@ class UserLocalizedBMImpl(
     val ecardServices: EcardServices = a_2.a!!.get(EcardServices::class)
     val orderReturnMotivesServices: ReturnMotivesServices =
         a_2.a!!.get(ReturnMotivesServices::class)
+    val eanApi: EanApi = a_2.a!!.get(EanApi::class)
     val returnableOrdersServices: ReturnableOrdersServices =
         a_2.a!!.get(ReturnableOrdersServices::class)
     val addressRemoteSource: AddressRemoteSource = a_2.a!!.get(AddressRemoteSource::class)
@@ -75,7 +81,7 @@ class UserLocalizedBMImpl(
         key,
         this.connectedConfState,
         this.wishlistServices,
-        this.orderReturnMotivesServices,
+        this.eanApi,
         this.segmentTracker,
         this.tracker
     )
@@ -179,20 +185,20 @@ class UserLocalizedBMImpl(
             connectedConfState.config.country,
             connectedConfState.session,
             orderNumber
-        )
+        ) as OrderDetail
 
         // All pages are loaded to find the order, but only the current page is rewritten below. If
         // the order sits on another page, the cache is left as it was.
         val orders = ordersPager.fetchAll(null)
 
-        val initiatedOrder = orders.find { it.number == orderNumber }
+        val initiatedOrder = orders.find { it.id == orderNumber }
         // When the order is not cached, nothing is updated, but the fetched detail is still
         // returned.
         if (initiatedOrder != null) {
             // The cached list entry keeps only the image URL of each product, so the detail is
             // reduced to that shape.
             val orderToSave = Order(
-                number = detail.number,
+                id = detail.id,
                 totalPrice = detail.totalPrice,
                 totalDisplayPrice = detail.totalDisplayPrice,
                 status = detail.status,
@@ -215,7 +221,7 @@ class UserLocalizedBMImpl(
     suspend fun createReturn(nr: NewReturn): Return {
         val session = connectedConfState.session;
         val conf = connectedConfState.config;
-        return returnServices.createReturn(session, conf.country, nr).toReturn()
+        return (returnServices.createReturn(session, conf.country, nr) as ReturnResponse).toReturn()
     }
 
     suspend fun getOrderReturnMotives(): List<Motive> {
@@ -227,27 +233,27 @@ class UserLocalizedBMImpl(
     suspend fun getReturn(id: String): Return {
         val session = connectedConfState.session;
         val conf = connectedConfState.config;
-        return returnServices.getReturn(conf.country, session, id).toReturn()
+        return (returnServices.getReturn(conf.country, session, id) as ReturnResponse).toReturn()
     }
 
     /**
      * Splits every returnable item into as many single-unit copies as its quantity
      */
     suspend fun getReturnableItems(orderNumber: String): ReturnableItems {
-        val res = returnServices.getReturnableItems(connectedConfState.session, orderNumber)
+        val res = returnServices.getReturnableItems(connectedConfState.session, orderNumber) as ReturnableItems
         val copies1 = mutableListOf<OrderDetail.Item>()
         // Each item is expanded by its quantity. For example, an item with quantity 3 yields three
         // entries of quantity 1. A quantity of 0 or less yields none, because the range is empty.
-        res.items.forEach { item ->
+        res.returnableItems.forEach { item ->
             for (i in 0..<item.quantity) {
-                copies1.add(OrderDetail.Item.copyWithSingleQuantity(item))
+                copies1.add(item.copy(quantity = 1))
             }
         }
         val copies2 = mutableListOf<OrderDetail.Item>()
         // otherItems are expanded in the same way and kept as a separate list.
-        res.otherItems.forEach { item ->
+        res.nonReturnableItems.forEach { item ->
             for (i in 0..<item.quantity) {
-                copies2.add(OrderDetail.Item.copyWithSingleQuantity(item))
+                copies2.add(item.copy(quantity = 1))
             }
         }
         return ReturnableItems(copies1, copies2)
@@ -265,7 +271,7 @@ class UserLocalizedBMImpl(
     suspend fun checkCard(cardNumber: String, cvv: String): String {
         val session = connectedConfState.session;
         val conf = connectedConfState.config;
-        val check = ecardServices.checkECard(conf.country, session, cardNumber, cvv).data
+        val check = (ecardServices.checkECard(conf.country, session, cardNumber, cvv) as CheckECardResponse).data
         // The balance is returned as a formatted price string in the card's currency, not as a
         // number.
         return formatPrice(check.balance, check.currency)
@@ -274,8 +280,8 @@ class UserLocalizedBMImpl(
     suspend fun createPoshmarkResell(orderNumber: String, product: String): String {
         val session = connectedConfState.session;
         val conf = connectedConfState.config
-        val check = orderServices
-            .createPoshmarkResell(conf.country, session, orderNumber, product).data.url
+        val check = (orderServices
+            .createPoshMarkResell(conf.country, session, orderNumber, product) as CreatePoshmarkResellResponse).data.url
         return check
     }
 
@@ -293,15 +299,15 @@ class UserLocalizedBMImpl(
         // user of any age. Only its stored phone is needed here.
         val result = userInfosCache.fetch(Long.MAX_VALUE)
         val userUpdate = UserUpdate(
-            titleId = titleId,
-            lastName = lastName,
+            gender = titleId,
             firstName = firstName,
-            phone = result.phone,
-            birthday = birthday,
-            mobile = phone,
-            newsletter = newsletter,
+            lastName = lastName,
+            email = result.email,
+            birthDate = birthday,
+            phone = phone ?: result.phone,
+            subscribedToInvitationsEmails = newsletter,
         )
-        val data = addressRemoteSource.updateUser(session, conf.country, userUpdate)
+        val data = addressRemoteSource.modifyUser(session, conf.country, userUpdate)
         // The cache is overwritten with the server's response, not with the values passed in.
         userInfosCache.set(data)
     }
@@ -311,11 +317,12 @@ class UserLocalizedBMImpl(
         latitude: Double,
         longitude: Double,
     ): List<ReturnRelayPoint> {
+        val country = connectedConfState.config.country
         val relays = deliveryServices
-            .getRelayPointsByCoordinates(connectedConfState.config.country, postalCode, latitude, longitude)
-        // Here each relay's own zip code is used as its postal code.
+            .getRelayPoints(country, country.iso2.lowercase(), latitude, longitude)
+        // Here each relay's own postcode is used as its postal code.
         return relays.map { rel ->
-            rel.toReturnRelayPoint(rel.address.zipCode)
+            rel.toReturnRelayPoint(rel.relayAddress.postcode)
         }
     }
 
@@ -324,7 +331,7 @@ class UserLocalizedBMImpl(
         postalCode: String,
     ): List<ReturnRelayPoint> {
         val relays = deliveryServices
-            .getRelayPointsByQuery(connectedConfState.config.country, query, postalCode)
+            .getRelayPoints(connectedConfState.config.country, query, postalCode)
 
         // Here every relay gets the caller's postal code, whatever its own address says.
         return relays.map { rel ->
@@ -341,20 +348,26 @@ class UserLocalizedBMImpl(
             id = id,
             name = name,
             postalCode,
-            address.street,
-            address.zipCode,
-            address.city,
-            address.latitude,
-            address.longitude,
+            relayAddress.address,
+            relayAddress.postcode,
+            relayAddress.city,
+            relayAddress.latitude,
+            relayAddress.longitude,
             openingHours
                 .map { (i, h) ->
                     i to h.map { hr ->
                         ReturnRelayPoint.HoursSlot(
-                            hr.opening.toString(),
-                            hr.closing.toString()
+                            hr.begin.toString(),
+                            hr.end.toString()
                         )
                     }
                 }
                 .toMap()
         )
+
+    /** An amount in a currency, formatted for the device locale (e.g. "25,00 €"). */
+    private fun formatPrice(amount: Double, isoCurrency: String): String =
+        NumberFormat.getCurrencyInstance().apply {
+            runCatching { Currency.getInstance(isoCurrency) }.getOrNull()?.let { currency = it }
+        }.format(amount)
 }

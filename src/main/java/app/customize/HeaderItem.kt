@@ -1,27 +1,28 @@
 package app.customize
 
 import android.view.LayoutInflater
+import androidx.fragment.app.Fragment
 import android.view.View
 import android.view.ViewGroup
 import androidx.fragment.app.o_2
 import androidx.viewbinding.ViewBinding
-import app.image.HtmlText
-import app.screens.ItemBinder
+import androidx.core.text.HtmlCompat
+import shop.ItemView
 import app.screens2.BindingScreen
 import app.screens2.HostActivity
 import app.screens2.ItemDelegate
 import app.ui.binding.CloseDescriptionBinding
-import app.utils.ViewUtils
+import app.utils.setOnClick
 import com.octobre.android.R
 
 class HeaderItem(
         private val description: String,
-        private val onClose: () -> Unit
-) : ItemDelegate(), HeaderView {
+        private val onClose: (() -> Unit)?
+) : ItemDelegate<CloseDescriptionBinding>() {
 
     override val layoutId = R.layout.customize_product_header
 
-    override fun bindingFromView(view: View): CloseDescriptionBinding {
+    override fun bindView(view: View): CloseDescriptionBinding {
         return CloseDescriptionBinding.bind(view)
     }
 
@@ -38,20 +39,15 @@ class HeaderItem(
         return binding
     }
 
-    override fun createView(
-            activity: HostActivity,
-            fragmentManager: o_2?,
-            binding: ViewBinding
-    ): BindingScreen<*> {
-        binding as CloseDescriptionBinding
+    override fun createPresenter(activity: HostActivity, fragmentManager: Fragment?, binding: CloseDescriptionBinding): BindingScreen<*> {
         // No child screens are added; the host only wraps the binding.
-        val host = ItemBinder(this, activity, fragmentManager, binding)
+        val host = ItemView(this, activity, fragmentManager, binding)
         // The description is parsed as HTML, so its markup is rendered rather than shown
         // literally.
-        binding.description.text = HtmlText.fromHtml(description)
+        binding.description.text = HtmlCompat.fromHtml(description, HtmlCompat.FROM_HTML_MODE_LEGACY)
         // Close taps are debounced with 500, so rapid repeated taps do not call onClose several
         // times.
-        ViewUtils.debounceClick(binding.btnClose, onClose, true, 500)
+        binding.closeButton.setOnClick(onClose, true, 500L)
         return host
     }
 }

@@ -1,11 +1,12 @@
 package app.customize
 
 import android.view.LayoutInflater
+import androidx.fragment.app.Fragment
 import android.view.View
 import android.view.ViewGroup
 import androidx.fragment.app.o_2
 import androidx.viewbinding.ViewBinding
-import app.account.ItemViewBinder
+import shop.ItemView
 import app.screens2.BindingScreen
 import app.screens2.BoxView
 import app.screens2.HostActivity
@@ -16,11 +17,11 @@ import com.octobre.android.R
 class MessageItem(
     private val lines: BoxView,
     private val title: String
-): ItemDelegate(), MessageView {
+): ItemDelegate<LinesTitleBinding>() {
 
     override val layoutId = R.layout.customize_product_message
 
-    override fun bindingFromView(view: View): LinesTitleBinding {
+    override fun bindView(view: View): LinesTitleBinding {
         return LinesTitleBinding.bind(view)
     }
 
@@ -37,18 +38,13 @@ class MessageItem(
         return binding
     }
 
-    override fun createView(
-            activity: HostActivity,
-            fragmentManager: o_2?,
-            binding: ViewBinding
-    ): BindingScreen<*> {
+    override fun createPresenter(activity: HostActivity, fragmentManager: Fragment?, binding: LinesTitleBinding): BindingScreen<*> {
         // Throws ClassCastException if the binding comes from another layout.
-        binding as LinesTitleBinding
-        val host = ItemViewBinder(this, activity, fragmentManager, binding)
+        val host = ItemView(this, activity, fragmentManager, binding)
         // The lines box is bound to binding.lines and registered as a child of the host.
-        val screen = lines.bindView(activity, fragmentManager, binding.lines)
+        val screen = lines.attach(activity, fragmentManager, binding.lines)
         host.children.add(screen)
-        host.setTitle(title)
+        binding.tvTitle.text = title
         return host
     }
 }

@@ -4,7 +4,8 @@ import android.view.LayoutInflater
 import android.view.View
 import android.view.ViewGroup
 import androidx.fragment.app.Fragment
-import app.account.ClickableBinding
+import shop.ItemView
+import shop.bindTo
 import app.screens2.BindingScreen
 import app.screens2.HostActivity
 import app.screens2.ItemDelegate
@@ -18,18 +19,18 @@ import com.octobre.android.R
  */
 internal class MessageLineItem(
     private val input: TextInputFieldProxy,
-    private val title: String,
-) : ItemDelegate(), MessageItemContract {
+    private val title: String?,
+) : ItemDelegate<InputTitleBinding>() {
     override val layoutId = R.layout.customize_product_message_line
 
-    override fun bind(activity: HostActivity, fragment: Fragment?, binding: Any): BindingScreen<*> {
+    override fun createPresenter(activity: HostActivity, fragment: Fragment?, binding: InputTitleBinding): BindingScreen<*> {
         val binder = binding as InputTitleBinding
 
-        return ClickableBinding(this, activity, fragment, binder).apply {
+        return ItemView(this, activity, fragment, binder).apply {
             // The input is bound as a child screen, so it is bound and released together with this
             // row.
             children.add(input.bindTo(activity, fragment, binding.input.root))
-            binder.title.setText(title)
+            binder.tvTitle.text = title
         }
     }
 
@@ -37,7 +38,7 @@ internal class MessageLineItem(
         return InputTitleBinding.bind(view)
     }
 
-    override fun inflate(inflater: LayoutInflater, root: ViewGroup): Any {
+    override fun inflate(inflater: LayoutInflater, root: ViewGroup): InputTitleBinding {
         val widget = inflater.inflate(layoutId, root, false)
         root.addView(widget)
         return InputTitleBinding.bind(widget).apply {

@@ -5,19 +5,18 @@ import android.graphics.Color
 import android.view.LayoutInflater
 import android.view.View
 import android.view.ViewGroup
-import androidx.fragment.app.o_2
-import androidx.viewbinding.ViewBinding
+import androidx.fragment.app.Fragment
 import app.screens2.BindingScreen
 import app.screens2.HostActivity
 import app.screens2.ItemDelegate
 import app.ui.binding.SelectableButtonBinding
-import app.utils.ViewUtils
+import app.utils.setOnClick
 import com.octobre.android.R
 import lifecycle.state.LiveDataProperty
 
 class OneColorItem(val color: OneColorView.SwatchColor,
     private val onTap: () -> Unit,
-    selected: Boolean): ItemDelegate(), OneColorView
+    selected: Boolean): ItemDelegate<SelectableButtonBinding>(), OneColorView
 {
 
     override val layoutId = R.layout.customize_product_one_color
@@ -27,7 +26,7 @@ class OneColorItem(val color: OneColorView.SwatchColor,
     private val selectedState = LiveDataProperty(selected)
     private var selected by selectedState
 
-    override fun bindingFromView(view: View): SelectableButtonBinding {
+    override fun bindView(view: View): SelectableButtonBinding {
         return SelectableButtonBinding.bind(view)
     }
 
@@ -41,12 +40,11 @@ class OneColorItem(val color: OneColorView.SwatchColor,
         return binding
     }
 
-    override fun createView(
+    override fun createPresenter(
             activity: HostActivity,
-            fragmentManager: o_2?,
-            binding: ViewBinding
+            fragmentManager: Fragment?,
+            binding: SelectableButtonBinding
     ): BindingScreen<*> {
-        binding as SelectableButtonBinding
         val oneColor = OneColorBinder(this, activity, fragmentManager, binding)
         // Color.rgb packs the channels with full alpha, so (255, 0, 0) gives opaque red. Each
         // channel is expected to be in 0–255.
@@ -54,7 +52,7 @@ class OneColorItem(val color: OneColorView.SwatchColor,
         binding.btn.imageTintList = stateList
         // Taps on the whole root are debounced with 500, so rapid taps do not fire onTap
         // repeatedly.
-        ViewUtils.debounceClick(binding.root, onTap, true, 500)
+        binding.root.setOnClick(onTap, true, 500L)
         // Each selected value emitted by selectedState is applied to binding.selected.
         oneColor.observe(selectedState, SelectedStateObserver(oneColor))
         return oneColor

@@ -1,13 +1,13 @@
 package app.customize
 
 import app.ui.binding.SelectableButtonBinding
-import app.utils.ViewUtils
+import app.utils.setVisible
 
 class SelectedStateObserver(val owner: OneColorBinder): (Boolean) -> Unit {
 
     override fun invoke(it: Boolean) {
         // The cast throws if the owner's binding is not a SelectableButtonBinding.
         val binding = owner.binding as SelectableButtonBinding
-        ViewUtils.setSelected(binding.selected, it)
+        binding.selected.setVisible(it)
     }
 }

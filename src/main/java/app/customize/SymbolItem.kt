@@ -5,7 +5,9 @@ import android.view.View
 import android.view.ViewGroup
 import android.widget.TextView
 import androidx.fragment.app.Fragment
-import app.returns.ReturnItemBinder
+import app.utils.setOnClick
+import customization.SymbolTapListener
+import shop.ItemView
 import app.screens2.BindingScreen
 import app.screens2.HostActivity
 import app.screens2.ItemDelegate
@@ -13,26 +15,26 @@ import app.ui.binding.TextBinding
 import com.octobre.android.R
 
 /**
- * One-character row; a tap runs the given InvokeOnClick.
+ * One-character row; a tap reports the symbol to the given listener.
  */
 internal class SymbolItem(
     private val symbol: Char,
-    onClick: InvokeOnClick,
-) : ItemDelegate(), SymbolItemContract {
+    onClick: SymbolTapListener?,
+) : ItemDelegate<TextBinding>() {
     /**
-     * Kept only as a plain function so that bindOnTap can take it.
+     * Kept only as a plain function so that setOnClick can take it.
      */
-    private val onClick: () -> Unit = onClick
+    private val onClick: () -> Unit = { onClick?.onTapSymbol(symbol) }
 
     override val layoutId = R.layout.customize_product_message_one_symbol
 
-    override fun bind(activity: HostActivity, fragment: Fragment?, binding: Any): BindingScreen<*> {
+    override fun createPresenter(activity: HostActivity, fragment: Fragment?, binding: TextBinding): BindingScreen<*> {
         val items = binding as TextBinding
 
-        return ReturnItemBinder(this, activity, fragment, items).apply {
+        return ItemView(this, activity, fragment, items).apply {
             // The Char becomes a one-letter string for display.
-            items.root.text = symbol.toString()
-            bindOnTap(onClick)
+            items.rootView.text = symbol.toString()
+            items.root.setOnClick(onClick, true, 500L)
         }
     }
 
@@ -41,7 +43,7 @@ internal class SymbolItem(
         return TextBinding(view as TextView)
     }
 
-    override fun inflate(inflater: LayoutInflater, root: ViewGroup): Any {
+    override fun inflate(inflater: LayoutInflater, root: ViewGroup): TextBinding {
         val widget = inflater.inflate(layoutId, root, false)
         root.addView(widget)
         return TextBinding.bind(widget).apply {

@@ -13,8 +13,10 @@ import app.ui.binding.GivingBinding
 import com.octobre.android.R
 import lifecycle.state.EventFlow
 import lifecycle.state.LiveDataProperty
-import price.formatPrice
-import views.setVisible
+import app.utils.setVisible
+import java.text.NumberFormat
+import java.util.Currency
+import java.util.Locale
 
 class GivingModel(
     val givingBtn: ButtonField,
@@ -25,7 +27,7 @@ class GivingModel(
     /** If false, this Giving section will be hidden */
     val isThanksVisible: Boolean
 ) : ItemDelegate<GivingBinding>(), SelectionView {
-    override val layoutId: Int = R.layout.order_confirmation_giving
+    override val layoutId: Int? = R.layout.order_confirmation_giving
 
     val onGivingAmountChange: (Int) -> Unit = onGivingAmountChange
 
@@ -40,9 +42,9 @@ class GivingModel(
         showThanks = true
     }
 
-    override fun createBinding(view: View) = GivingBinding.bind(view)
+    override fun bindView(view: View) = GivingBinding.bind(view)
 
-    override fun inflateBinding(inflater: LayoutInflater, parent: ViewGroup): GivingBinding {
+    override fun inflate(inflater: LayoutInflater, parent: ViewGroup): GivingBinding {
         val view = inflater.inflate(R.layout.order_confirmation_giving, parent, false)
         // The view is attached here, so callers must not add it to a parent again; the tag holds
         // this item's hash code.
@@ -53,20 +55,22 @@ class GivingModel(
     }
 
     override fun release() {
+        super.release()
     }
 
-    override fun createView(activity: HostActivity, fragments: o_2, binding: GivingBinding): BindingScreen<GivingBinding> {
+    override fun createPresenter(activity: HostActivity, fragments: o_2?, binding: GivingBinding): BindingScreen<GivingBinding> {
         return GivingViewHolder(this, activity, fragments, binding).apply {
-            children += givingBtn.bindView(activity, fragments, binding.givingBtn)
-            children += header.bindView(activity, fragments, binding.header)
-            children += showMoreBtn.bindView(activity, fragments, binding.showMoreBtn)
+            children += givingBtn.attach(activity, fragments, binding.givingButton)
+            @Suppress("UNCHECKED_CAST")
+            children += (header as ItemDelegate<Any>).attach(activity, fragments, binding.header)
+            children += showMoreBtn.attach(activity, fragments, binding.showMoreButton)
 
             val values = givingValues
             // Labels are always formatted in euros, and the first, second and third buttons follow
             // the order of givingValues.
-            binding.firstBtn.text = formatPrice(values.first, "EUR")
-            binding.secondBtn.text = formatPrice(values.second, "EUR")
-            binding.thirdBtn.text = formatPrice(values.third, "EUR")
+            binding.firstButton.text = formatPrice(values.first, "EUR")
+            binding.secondButton.text = formatPrice(values.second, "EUR")
+            binding.thirdButton.text = formatPrice(values.third, "EUR")
             // The listener reports the amount for the checked button to onGivingAmountChange, not
             // the button id.
             binding.givingRadioGroup.setOnCheckedChangeListener(GivingAmountCheckListener(onGivingAmountChange, this))
@@ -89,11 +93,18 @@ class GivingModel(
 
     val copyEvents = EventFlow<CopyToClipBoardData>(false)
 
-    override fun copyToClipboard(label: String?, content: String, onDone: (() -> Unit)?) =
-        copyEvents.emit(CopyToClipBoardData(label, content, onDone))
+    override fun copyToClipboard(label: String?, content: String, onCopied: (() -> Unit)?) =
+        copyEvents.emit(CopyToClipBoardData(label, content, onCopied))
 
-    override fun showToast(message: String, long: Boolean) =
-        toastEvents.emit(ToastData(message, long))
+    override fun showToast(message: String, isLong: Boolean) =
+        toastEvents.emit(ToastData(message, isLong))
+
+    /** A whole amount in [currencyCode], in the device's locale (e.g. "5 €"). */
+    private fun formatPrice(amount: Int, currencyCode: String): String =
+        NumberFormat.getCurrencyInstance(Locale.getDefault()).apply {
+            currency = Currency.getInstance(currencyCode)
+            maximumFractionDigits = 0
+        }.format(amount)
 
     val navigationEvents = EventFlow<OpenExternalNavigatorData>(false)
     data class OpenExternalNavigatorData(val url: String)

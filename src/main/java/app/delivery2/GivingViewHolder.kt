@@ -10,7 +10,7 @@ import com.octobre.android.R
 import device.actions.DeviceActions
 import device.actions.DeviceActionsImpl
 
-class GivingViewHolder(proxy: GivingModel, activity: HostActivity, fragments: o_2, binding: GivingBinding)
+class GivingViewHolder(proxy: GivingModel, activity: HostActivity, fragments: o_2?, binding: GivingBinding)
     : BindingScreen<GivingBinding>(proxy, activity, fragments, binding), DeviceActions by DeviceActionsImpl(activity, fragments, binding.root) {
     val givingProxy: GivingModel = proxy
 

@@ -1,6 +1,6 @@
 package app.delivery2
 
-import views.setVisible
+import app.utils.setVisible
 
 class ThanksVisibilityUpdater(private val presenter: GivingViewHolder) : (Boolean) -> Unit {
     override fun invoke(booleanValue: Boolean) {

@@ -1,85 +1,80 @@
 package app.di2
 
-import account.AccountPagerScreen
+import app.account.AccountConnectedScreen2 as AccountPagerScreen
 import app.screens2.Lifecycle
 import app.screens2.ListScreen
 import app.screens2.LoaderSection
-import account.AddAddressItem
-import app.account.AddressDeleteAction
+import app.account.AddAddressFactory as AddAddressItem
 import account.AddressEditAction
 import account.AddressItem
 import app.account.AddressesScreen
 import app.account.DiscountsScreen
-import account.DividerItem
-import account.EmptyStateItem
-import account.HelpScreen
+import app.account.NotConnectedAccountScreen
+import app.account.AddressesNoAddressScreen as DividerItem
+import app.account.HeaderDelegate as EmptyStateItem
+import app.account.HelpFragment as HelpScreen
 import app.account.OrderAmountsItem
 import app.account.OrderArticleItem
-import account.OrderDatesItem
-import app.account.OrderDetailAction
+import app.account.DateItemBinder as OrderDatesItem
 import account.OrderDetailActionItem
 import account.OrderDetailsScreen
 import app.account.OrderEcardItem
-import account.OrderHeaderItem
+import app.account.OrderDetailsItem as OrderHeaderItem
 import account.OrderHelpAction
 import account.OrderInvoiceAction
 import app.account.OrderListItem
 import account.OrderReturnAction
-import account.OrderSummary
+import app.account.AddressesView
 import account.OrderTrackAction
-import account.OrdersListScreen
-import account.OrdersPagerScreen
-import account.OrdersPresenter
+import app.account.OrdersScreen as OrdersListScreen
+import app.account.DiscountsScreen as OrdersPagerScreen
+import app.wishlist.WishListProductItemView
 import account.ParametersScreen
 import account.PaymentCardDeleteListener
-import account.PaymentCardItem
-import account.PaymentMethodsScreen
-import account.PersonalInfoScreen
-import account.PriceLineItem
-import account.SavedCardsScreen
+import app.account.PaymentMeanItem as PaymentCardItem
+import app.account.ParametersScreen2 as PaymentMethodsScreen
+import app.account.PersonalInfosFragment as PersonalInfoScreen
+import app.account.OrderProductsTitleItem as PriceLineItem
+import app.account.PaymentMethodsScreen2 as SavedCardsScreen
 import account.SeeCollectionListener
-import account.WishlistOverviewScreen
+import app.account.WishlistPage as WishlistOverviewScreen
 import app.basket.ActionThenDismiss
-import basket.BasketArticle
-import basket.BasketArticleItem
-import basket.BasketImageItem
-import basket.BasketListItem
-import basket.BasketLoaderItem
-import basket.BasketProductItem
-import basket.BasketProductListener
+import app.basket.BasketItem as BasketArticle
+import app.basket.ArticleItem as BasketArticleItem
+import app.basket.DeliveryModeHeaderSection as BasketImageItem
+import app.basket.WishListItem as BasketListItem
+import app.basket.RemainingTimeItem as BasketLoaderItem
+import app.basket.WishListProductItem as BasketProductItem
 import app.basket.CancelThenDismiss
-import basket.DismissibleSheet
+import app.basket.AddToWishListSheet as DismissibleSheet
 import app.basket.EcardBasketItem
-import basket.EmptyBasketItem
+import app.basket.EmptyLayoutDelegate as EmptyBasketItem
 import app.basket.PresenterDismissAction
-import basket.ProductPickerItem
-import basket.ReassuranceTextItem
-import blocks.CategoryBlockItem
-import blocks.InfoItem
-import blocks.LabelItem
+import app.basket.DonationSectionItem as ProductPickerItem
+import app.basket.ReassuranceTextSection as ReassuranceTextItem
+import catalog.ui.CatalogImageRow as CategoryBlockItem
+import catalog.ui.CatalogTextRow as InfoItem
+import catalog.ui.LandingCategoryHeaderRow as LabelItem
 import blocks.ProductCardItem
-import blocks.ProductTile
-import blocks.ProductTileItem
+import catalog.ui.SubCategoryRow as ProductTile
+import catalog.ui.LandingSubCategoryRow as ProductTileItem
 import app.screens.PushItem
 import blocks.PushTapListener
-import blocks.SplitItem
-import checkout.AddressEditListener
-import checkout.AddressSelectListener
-import checkout.BasketScreen
+import catalog.ui.LandingTwoCategoriesRow as SplitItem
+import app.tunnel.SummaryStepPresenter as BasketScreen
 import app.tunnel.CartSummaryScreen
-import checkout.ConfirmationFooter
-import checkout.ConfirmationFooterItem
-import checkout.ConfirmationHeader
-import checkout.ConfirmationHeaderItem
-import checkout.DeliveryOptionsScreen
-import checkout.DeliveryStepScreen
-import checkout.EcardRemoveListener
-import checkout.GiftMessageItem
-import checkout.OrderConfirmationScreen
-import checkout.PaymentStepScreen
-import app.tunnel.PromoCodesScreen
-import checkout.SelectAddressScreen
-import checkout.SummaryStepScreen
+import app.tunnel.PaymentEventSink as ConfirmationFooter
+import app.tunnel.OrderConfirmationItem as ConfirmationFooterItem
+import app.tunnel.CheckoutEventSink as ConfirmationHeader
+import app.tunnel.OrderConfirmationHeaderItem as ConfirmationHeaderItem
+import app.tunnel.GiftStepDelegate as DeliveryOptionsScreen
+import app.tunnel.PromoCodesScreen as DeliveryStepScreen
+import app.tunnel.MessageInACommandScreen as GiftMessageItem
+import app.tunnel.OrderConfirmationScreen2 as OrderConfirmationScreen
+import app.tunnel.StepOptionsFactory as PaymentStepScreen
+import app.tunnel.PromoCodesItem as PromoCodesScreen
+import app.tunnel.SelectAddressDelegate as SelectAddressScreen
+import app.tunnel.DeliveryStepPresenter as SummaryStepScreen
 import com.misavo.screens.account.returns.ReturnDetailListener
 import com.misavo.screens.account.returns.ReturnRecapListener
 import com.misavo.screens.account.returns.SlotValidateListener
@@ -133,28 +128,28 @@ import content.TitleBoxItem
 import content.VideoBannerItem
 import app.promo.card.VideoCardItem
 import content.VideoItem
-import credits.CreditItem
-import credits.CreditsList
-import credits.CreditsListComponent
-import credits.CreditsScreen
-import credits.GiftCardsFormScreen
+import credits.CreditItemRow as CreditItem
+import credits.CreditsPresenter as CreditsList
+import credits.CreditsListScreen as CreditsListComponent
+import credits.CreditsSingleScreen as CreditsScreen
+import credits.GiftCardsForm as GiftCardsFormScreen
 import credits.NoCreditItem
 import app.customize.ColorsItem
-import customization.CustomizeFooterItem
-import customization.DescriptionItem
+import app.customize.FooterItem
+import app.customize.HeaderItem as DescriptionItem
 import app.customize.EmplacementItem
 import app.customize.HeaderItem
-import customization.MessageInputItem
-import customization.MessageLinesItem
-import customization.Preview
-import customization.PreviewItem
-import customization.PreviewPosition
+import app.customize.MessageLineItem
+import app.customize.MessageItem
+import app.customize.OneColorView
+import app.customize.OneColorItem
+import app.customize.OneColorBinder
 import app.customize.SymbolItem
 import customization.SymbolTapListener
 import app.customize.MessageSymbolsItem
 import app.checkout.ui.DeliveryHeaderItem
-import delivery.DeliveryLoaderItem
-import delivery.DeliveryModeItem
+import app.checkout.ui.DeliveryMessageChangeCountryItem as DeliveryLoaderItem
+import app.checkout.ui.ModeHeaderItem as DeliveryModeItem
 import app.checkout.ui.SearchRelayInputItem
 import app.checkout.ui.SelectAddressButtonItem
 import app.checkout.ui.ToggleBillingAddressItem
@@ -168,30 +163,31 @@ import fields.IconButtonComponentImpl
 import app.ui.TextInputFieldProxy
 import fields.SearchInputComponent
 import fields.SearchInputComponentImpl
-import giving.Giving
+import app.delivery2.SelectionView as Giving
 import giving.GivingAssociationItem
-import giving.GivingItem
-import giving.GivingListItem
-import giving.GivingTapListener
+import app.delivery2.GivingModel as GivingItem
+import app.delivery2.StepSummaryImagesList as GivingListItem
+import app.delivery2.GivingAmountSetter as GivingTapListener
 import giving.GivingTextItem
 import giving.GivingTitleItem
 import app.screens.AccountScreen
 import home.AddressFormListener
-import home.AddressFormScreen
+import app.screens.AddressFormPresenter
 import home.BlockTapListener
 import app.screens.ConfirmCountryScreen
 import home.CountryItem
 import home.CountryList
-import home.ForceUpdateScreen
+import app.screens.BlockedScreen
 import app.screens.HomeScreen
-import home.LookBookScreen
+import app.screens.LookBookScreen2
 import home.MainPresenter
 import app.screens.MainScreen
 import home.SelectCountryScreen
 import app.screens.TabItem
+import app.screens.TabBarItem
 import home.TabTapListener
 import app.screens.WebViewScreen
-import home.WelcomeScreen
+import app.screens.SelectCountryScreen3
 import app.screens2.BoxView
 import app.screens2.PagerScreen
 import app.screens2.StackView
@@ -208,7 +204,6 @@ import looks.LookImage
 import looks.LookProductsItem
 import maps.MapComponent
 import maps.MapComponentImpl
-import models.GivingAssociation
 import navigation.BottomNavigation
 import navigation.BottomNavigationComponent
 import optin.OptinAcceptListener
@@ -224,60 +219,60 @@ import app.snackbar.SnackBarView
 import app.snackbar.SnackView
 import product.detail.NotifyAvailableAction
 import product.ProductCard
-import product.ProductCardComponent
+import product.detail.ProductItem as ProductCardComponent
 import product.detail.ProductDetailsUpdateAction
 import app.promocode.AddCodeItem
 import app.promocode.AppliedCodeItem
 import app.promocode.ApplyButtonItem
-import promo.NoCodeItem
-import promo.PromoLabelItem
+import app.promocode.NoCreditItem as NoCodeItem
+import app.promocode.SubHeaderItem as PromoLabelItem
 import app.richtext.ColorSpec
 import app.richtext.DrawableRes
 import resources.SizeResource
 import returns.AddressChangeListener
-import returns.CancelReturnScreen
-import app.returns.ContactReturnItem
+import app.returns.CancelReturnItem as CancelReturnScreen
+import returns.ContactReturnItem
 import returns.ContactTapListener
 import app.returns.CreateReturnScreen
-import returns.DayTimeSlotsItem
-import returns.IconButtonItem
+import app.returns.DayTimeSlotItem as DayTimeSlotsItem
+import app.returns.ContactReturnItem as IconButtonItem
 import app.returns.PickupTimeSlotScreen
 import returns.ProductSelectListener
 import app.returns.RefundModeScreen
-import returns.RelayDetail
-import returns.RelayDetailItem
-import returns.RelayMapItem
-import returns.RelayPointItem
+import app.returns.ReturnAddressForm as RelayDetail
+import app.returns.RelayPointScreen as RelayDetailItem
+import app.returns.MapItem as RelayMapItem
+import app.returns.ReturnShopItem as RelayPointItem
 import returns.RelaySelectListener
-import app.returns.ReturnAddressItem
-import returns.ReturnConfirmationScreen
-import returns.ReturnDetailItem
+import returns.ReturnAddressItem
+import app.returns.ReturnModePresenter as ReturnConfirmationScreen
+import app.returns.ReturnItemScreen as ReturnDetailItem
 import app.returns.ReturnDetailScreen
-import app.returns.ReturnInfoItem
-import returns.ReturnLinkItem
-import returns.ReturnNoticeItem
-import returns.ReturnOptionCardItem
+import returns.ReturnInfoItem
+import app.returns.ClickableLabelItem as ReturnLinkItem
+import app.returns.ReturnInfoItem as ReturnNoticeItem
+import app.returns.ExpandableOptionItem as ReturnOptionCardItem
 import returns.ReturnOptionTapListener
 import app.returns.ReturnProductItem
 import returns.ReturnProductListener
 import returns.ReturnReasonsItem
-import returns.ReturnRecapItem
+import app.returns.ReturnableOrderItem as ReturnRecapItem
 import app.returns.ReturnStepCardItem
-import returns.ReturnStepsScreen
+import app.returns.ReturnPickupScreen as ReturnStepsScreen
 import returns.ReturnSummaryHeaderItem
 import app.returns.ReturnTitleItem
 import app.returns.ReturnableProductItem
-import returns.ReturnsHistoryScreen
+import app.returns.ReturnScreen as ReturnsHistoryScreen
 import app.returns.ReturnsScreen
 import app.returns.SelectOrderScreen
 import app.returns.SelectProductsScreen
 import app.returns.TextGravity
-import returns.TextItem
-import returns.TextPadding
-import returns.TimePeriodItem
-import returns.TimeSlotItem
+import app.returns.SimpleTextItem as TextItem
+import app.returns.CustomPadding as TextPadding
+import app.returns.ReturnTimePeriodScreen as TimePeriodItem
+import app.returns.RelayTimeSlotItem as TimeSlotItem
 import shop.AddToBasketListener
-import shop.AddToBasketScreen
+import app.shop.AddAlertStockBinder as AddToBasketScreen
 import shop.CategoriesScreen
 import shop.CategoryTapListener
 import app.shop.FilterCheckItem
@@ -291,11 +286,11 @@ import shop.ProductDetailScreen
 import shop.ProductDetailState
 import app.shop.ProductListScreen
 import shop.ProductShareListener
-import shop.PromoBannerScreen
+import app.shop.OperationScreen as PromoBannerScreen
 import shop.QuickShopScreen
 import shop.SearchBar
 import shop.SearchBarComponent
-import shop.ShopItemsScreen
+import app.shop.ShopTheLookBinder as ShopItemsScreen
 import app.shop.ShopNavigatorScreen
 import shop.SizeSelection
 import shop.SizeSelectionSheet
@@ -310,23 +305,17 @@ import text.HtmlTextItem
 import text.IconTextItem
 import video.VideoPlayer
 import video.VideoPlayerComponent
-import wishlist.EmptyState
-import wishlist.EmptyStockAlertsItem
-import wishlist.EmptyWishListItem
+import app.richtext.SKSpan
+import app.wishlist.NothingInStockAlertsDelegate as EmptyStockAlertsItem
+import app.wishlist.NothingInWishListDelegate as EmptyWishListItem
 import app.wishlist.NextPageLoaderItem
 import wishlist.ProductsRow
 import wishlist.ProductsRowItem
 import app.wishlist.StockAlertItem
-import wishlist.StockAlertProductItem
-import wishlist.StockAlertRemoveAction
-import app.wishlist.StockAlertSubscribeAction
-import app.wishlist.StockAlertsAddToBagAction
+import app.wishlist.WishListItem as StockAlertProductItem
 import wishlist.StockAlertsScreen
-import app.wishlist.WishListAddToBagAction
 import app.wishlist.WishListLoaderItem
-import app.basket.WishListProductItem
-import wishlist.WishListRemoveAction
-import wishlist.WishListScreen
+import app.wishlist.WishListFragment as WishListScreen
 
 /**
  * Each interface-typed component argument is narrowed with `as` to one concrete class before it
@@ -348,7 +337,7 @@ class ComponentFactory2 : ReturnsService {
         loader: LoaderSection,
         returnsButton: ButtonField,
         onNavigate: NavigationCallback?,
-        onTabToEshop: OrdersPresenter.TabToEshopListener
+        onTabToEshop: NavigationCallback
     ): OrdersListScreen = OrdersListScreen(
         visibilityListener,
         list as ListScreen,
@@ -451,7 +440,7 @@ class ComponentFactory2 : ReturnsService {
         pages: ListScreen,
         onClick: ClickCallback?,
         title: String
-    ): LookBookScreen = LookBookScreen(
+    ): LookBookScreen2 = LookBookScreen2(
         visibilityListener,
         loader as LoaderSection,
         pages as ListScreen,
@@ -551,8 +540,8 @@ class ComponentFactory2 : ReturnsService {
 
     override fun deliveryModeHeader(image: DrawableRes?): BasketImageItem = BasketImageItem(image)
 
-    override fun loadPolicy(lines: BoxView, title: String): MessageLinesItem =
-        MessageLinesItem(lines as BoxView, title)
+    override fun loadPolicy(lines: BoxView, title: String): MessageItem =
+        MessageItem(lines as BoxView, title)
 
     override fun sendReceipt(
         video: VideoPlayer,
@@ -584,7 +573,7 @@ class ComponentFactory2 : ReturnsService {
         isSelected: Boolean,
         icon: DrawableRes?,
         labelColorInitial: ColorSpec
-    ): TabItem = TabItem(label, onTap, isSelected, icon, labelColorInitial)
+    ): TabItem = TabBarItem(label, onTap?.let { tap -> { tap() } }, isSelected, icon, labelColorInitial)
 
     override fun placeholderFor(list: ListScreen): BasketListItem = BasketListItem(list as ListScreen)
 
@@ -750,7 +739,7 @@ class ComponentFactory2 : ReturnsService {
         visibilityListener: Lifecycle,
         actionBar: ActionBar,
         loader: LoaderSection,
-        onSelect: SelectCallback?
+        onSelect: ToggleCallback?
     ): ParametersScreen = ParametersScreen(
         visibilityListener,
         actionBar as ActionBarComponent,
@@ -831,7 +820,7 @@ class ComponentFactory2 : ReturnsService {
         color: String?,
         price: String,
         size: String?
-    ): StockAlertItem = StockAlertItem(isSubscribed, icon, label, imageUrl, onTap, onTapIcon, color, price, size)
+    ): WishListProductItemView = WishListProductItemView(isSubscribed, icon, label, imageUrl, onTap, onTapIcon, color, price, size)
 
     override fun readCustomerEmail(button: ButtonField): SelectAddressButtonItem =
         SelectAddressButtonItem(button as ButtonField)
@@ -999,13 +988,13 @@ class ComponentFactory2 : ReturnsService {
      * fromName, littleSweetWorlds and toEmail in this order, since a swap among them compiles.
      */
     override fun productDetailHeader(
-        date: ArrayList<String>,
-        fromName: ArrayList<String>,
+        date: ArrayList<app.richtext.SKSpan>,
+        fromName: ArrayList<app.richtext.SKSpan>,
         label: String,
-        littleSweetWorlds: ArrayList<String>,
-        onRemove: EcardRemoveListener?,
+        littleSweetWorlds: ArrayList<app.richtext.SKSpan>,
+        onRemove: TapAction,
         amount: String?,
-        toEmail: ArrayList<String>,
+        toEmail: ArrayList<app.richtext.SKSpan>,
         imageUrl: String?
     ): EcardBasketItem = EcardBasketItem(date, fromName, label, littleSweetWorlds, onRemove, amount, toEmail, imageUrl)
 
@@ -1079,17 +1068,17 @@ class ComponentFactory2 : ReturnsService {
      */
     override fun assembleReturnForm(
         amount: String,
-        date: String?,
-        status: String?,
+        date: String,
+        header: String,
         nbItems: String,
         number: String,
-        onSelect: SelectCallback?,
-        imageUrl: String?,
-        statusKind: OrderSummary.Status.Kind?,
-        trackingUrl: String?
-    ): OrderListItem = OrderListItem(amount, date, status, nbItems, number, onSelect, imageUrl, statusKind, trackingUrl)
+        onTap: TapAction,
+        status: String,
+        tracking: AddressesView.TrackingItem.Tracking?,
+        imageUrl: String?
+    ): OrderListItem = OrderListItem(amount, date, header, nbItems, number, onTap, status, tracking, imageUrl)
 
-    override fun newSessionPayload(): WishListLoaderItem = WishListLoaderItem()
+    override fun newSessionPayload(): EmptyStockAlertsItem = EmptyStockAlertsItem()
 
     override fun applyRules(
         visibilityListener: Lifecycle,
@@ -1125,8 +1114,8 @@ class ComponentFactory2 : ReturnsService {
         visibilityListener: Lifecycle,
         addressesList: ListScreen,
         loader: LoaderSection,
-        onSelect: AddressSelectListener?,
-        onEdit: AddressEditListener?
+        onSelect: TapAction,
+        onEdit: TapAction
     ): SelectAddressScreen = SelectAddressScreen(
         visibilityListener,
         addressesList as ListScreen,
@@ -1166,7 +1155,7 @@ class ComponentFactory2 : ReturnsService {
         color: String?,
         price: String,
         size: String?,
-        listener: BasketProductListener?
+        listener: TapAction
     ): BasketProductItem = BasketProductItem(label, imageUrl, color, price, size, listener)
 
     /**
@@ -1320,9 +1309,9 @@ class ComponentFactory2 : ReturnsService {
         imageUrl: String?,
         label: String,
         reference: String?,
-        addToBagAction: StockAlertsAddToBagAction?,
-        subscribeAction: StockAlertSubscribeAction?,
-        removeAction: StockAlertRemoveAction?,
+        onTapDelete: TapAction?,
+        onTapImage: TapAction?,
+        onTapShare: TapAction?,
         stockLabel: String?,
         price: String,
         size: String
@@ -1332,9 +1321,9 @@ class ComponentFactory2 : ReturnsService {
         imageUrl,
         label,
         reference,
-        addToBagAction,
-        subscribeAction,
-        removeAction,
+        onTapDelete,
+        onTapImage,
+        onTapShare,
         stockLabel,
         price,
         size
@@ -1354,7 +1343,7 @@ class ComponentFactory2 : ReturnsService {
 
     override fun fetchCustomerRecord(label: String): DeliveryHeaderItem = DeliveryHeaderItem(label)
 
-    override fun lookupTranslation(label: String?, action: OrderDetailAction?): OrderDetailActionItem =
+    override fun lookupTranslation(label: String?, action: TapAction?): OrderDetailActionItem =
         OrderDetailActionItem(label, action)
 
     /**
@@ -1417,7 +1406,7 @@ class ComponentFactory2 : ReturnsService {
         alert: AlertComponent,
         cardsList: ListScreen,
         loader: LoaderSection,
-        onSelect: SelectCallback?
+        onSelect: RefreshCallback?
     ): SavedCardsScreen = SavedCardsScreen(
         visibilityListener,
         actionBar as ActionBarComponent,
@@ -1441,7 +1430,7 @@ class ComponentFactory2 : ReturnsService {
         visibilityListener: Lifecycle,
         list: ListScreen,
         loader: LoaderSection
-    ): DiscountsScreen = DiscountsScreen(visibilityListener, list as ListScreen, loader as LoaderSection)
+    ): NotConnectedAccountScreen = NotConnectedAccountScreen(visibilityListener, list as ListScreen, loader as LoaderSection)
 
     override fun findDeliveryPoint(
         visibilityListener: Lifecycle,
@@ -1747,12 +1736,12 @@ class ComponentFactory2 : ReturnsService {
         line1: String,
         line2: String,
         editAction: AddressEditAction?,
-        deleteAction: AddressDeleteAction?,
+        deleteAction: TapAction?,
         personName: String
     ): AddressItem = AddressItem(addressName, line1, line2, editAction, deleteAction, personName)
 
-    override fun readVoucher(input: TextInputFieldProxy, label: String?): MessageInputItem =
-        MessageInputItem(input as TextInputFieldProxy, label)
+    override fun readVoucher(input: TextInputFieldProxy, label: String?): MessageLineItem =
+        MessageLineItem(input as TextInputFieldProxy, label)
 
     override fun promoCodesScreen(
         visibilityListener: Lifecycle,
@@ -1875,7 +1864,7 @@ class ComponentFactory2 : ReturnsService {
         subtitle: String?,
         onTap: CategoryTapListener?,
         title: String
-    ): CategoryBlockItem = CategoryBlockItem(imageUrl, subtitle, onTap, title)
+    ): CategoryBlockItem = CategoryBlockItem(imageUrl, onTap?.let { listener -> { listener.onTapCategory() } }, subtitle, title)
 
     /**
      * The trailing order is price, size, stockLabel, which differs from stockAlertProductItem.
@@ -1883,26 +1872,26 @@ class ComponentFactory2 : ReturnsService {
      */
     override fun buildPaymentRecord(
         addToBasketButton: AddProductButton,
-        imageUrl: String?,
+        availabilityMessage: String?,
         color: String,
         label: String,
-        reference: String?,
-        addToBagAction: WishListAddToBagAction?,
-        removeAction: WishListRemoveAction?,
+        oldPriceDisplay: String?,
+        onRemoveClick: TapAction?,
+        onImageClick: TapAction?,
         price: String,
         size: String,
-        stockLabel: String?
-    ): WishListProductItem = WishListProductItem(
+        imageUrl: String?
+    ): StockAlertItem = StockAlertItem(
         addToBasketButton as AddProductButtonComponent,
-        imageUrl,
+        availabilityMessage,
         color,
         label,
-        reference,
-        addToBagAction,
-        removeAction,
+        oldPriceDisplay,
+        onRemoveClick,
+        onImageClick,
         price,
         size,
-        stockLabel
+        imageUrl
     )
 
     override fun lookupLanguage(url: String, onTap: TapAction?): ImageItem = ImageItem(url, onTap)
@@ -1919,8 +1908,8 @@ class ComponentFactory2 : ReturnsService {
         listener
     )
 
-    override fun buildMailer(type: Preview.Type?, side: PreviewPosition.Side?, isSelected: Boolean): PreviewItem =
-        PreviewItem(type, side, isSelected)
+    override fun buildMailer(color: OneColorView.SwatchColor, onTap: () -> Unit, isSelected: Boolean): OneColorItem =
+        OneColorItem(color, onTap, isSelected)
 
     override fun fetchReceipt(
         visibilityListener: Lifecycle,
@@ -1929,7 +1918,7 @@ class ComponentFactory2 : ReturnsService {
         combo: ComboChoiceField,
         loader: LoaderSection,
         validateButton: ButtonField
-    ): ConfirmCountryScreen = ConfirmCountryScreen(
+    ): SelectCountryScreen3 = SelectCountryScreen3(
         visibilityListener,
         actionBar as ActionBarComponent,
         alert as AlertComponent,
@@ -2033,10 +2022,10 @@ class ComponentFactory2 : ReturnsService {
         phoneIndicatif: ComboChoiceField,
         phoneNumber: TextInputFieldProxy,
         prenom: TextInputFieldProxy,
-        onDateChange: DateCallback?,
-        onTextChange: TextChangeCallback?,
-        onToggle: ToggleCallback?,
-        onValidate: ValidateCallback?
+        onTapChangeEmail: TapAction?,
+        onTapChangePassword: TapAction?,
+        onTapDeleteAccount: TapAction?,
+        onTapSaveButton: TapAction?
     ): PersonalInfoScreen = PersonalInfoScreen(
         visibilityListener,
         actionBar as ActionBarComponent,
@@ -2049,10 +2038,10 @@ class ComponentFactory2 : ReturnsService {
         phoneIndicatif as ComboChoiceField,
         phoneNumber as TextInputFieldProxy,
         prenom as TextInputFieldProxy,
-        onDateChange,
-        onTextChange,
-        onToggle,
-        onValidate
+        onTapChangeEmail,
+        onTapChangePassword,
+        onTapDeleteAccount,
+        onTapSaveButton
     )
 
     override fun createPaymentDescription(description: String, title: String): ReturnNoticeItem =
@@ -2107,7 +2096,7 @@ class ComponentFactory2 : ReturnsService {
     override fun compareAddresses(
         continueWithoutCustomizeButton: ButtonField,
         validateButton: ButtonField
-    ): CustomizeFooterItem = CustomizeFooterItem(
+    ): FooterItem = FooterItem(
         continueWithoutCustomizeButton as ButtonField,
         validateButton as ButtonField
     )
@@ -2206,13 +2195,13 @@ class ComponentFactory2 : ReturnsService {
         onTap: TapCallback?,
         onClick: ClickCallback?,
         welcomeText: String
-    ): WelcomeScreen = WelcomeScreen(visibilityListener, onTap, onClick, welcomeText)
+    ): ConfirmCountryScreen = ConfirmCountryScreen(visibilityListener, onTap, onClick, welcomeText)
 
     override fun findStoreHours(
         visibilityListener: Lifecycle,
         updateButton: ButtonField,
         message: String
-    ): ForceUpdateScreen = ForceUpdateScreen(visibilityListener, updateButton as ButtonField, message)
+    ): BlockedScreen = BlockedScreen(visibilityListener, updateButton as ButtonField, message)
 
     /**
      * Twenty-four arguments are forwarded by position only, and eleven of them are TextInputFieldProxy.
@@ -2246,7 +2235,7 @@ class ComponentFactory2 : ReturnsService {
         topBox: BoxView,
         validateButton: ButtonField,
         listener: AddressFormListener?
-    ): AddressFormScreen = AddressFormScreen(
+    ): AddressFormPresenter = AddressFormPresenter(
         visibilityListener,
         address as AutocompleteComponentImpl,
         addressDetails as TextInputFieldProxy,
@@ -2316,8 +2305,8 @@ class ComponentFactory2 : ReturnsService {
         givingBtn: ButtonField,
         header: ConfirmationHeader,
         showMoreBtn: ButtonField,
-        association: GivingAssociation?,
-        onTap: GivingTapListener?,
+        association: Triple<Int, Int, Int>,
+        onTap: GivingTapListener,
         isExpanded: Boolean
     ): GivingItem = GivingItem(
         givingBtn as ButtonField,
@@ -2355,7 +2344,7 @@ class ComponentFactory2 : ReturnsService {
         description: String?,
         onTapClose: TapAction,
         onNavigate: NavigationCallback?,
-        list: ArrayList<String>?
+        list: List<SKSpan>?
     ): PromoBannerScreen = PromoBannerScreen(
         visibilityListener,
         background,
@@ -2371,7 +2360,7 @@ class ComponentFactory2 : ReturnsService {
 
     override fun readHeaderInfo(size: SizeResource?): SpacerItem = SpacerItem(size)
 
-    override fun parseResponseBody(type: EmptyState.Type?): EmptyStockAlertsItem = EmptyStockAlertsItem(type)
+    override fun parseResponseBody(onLoad: TapAction): WishListLoaderItem = WishListLoaderItem(onLoad)
 
     /**
      * The result is the ProductTileItem that splitItem requires for its left side.
@@ -2385,12 +2374,12 @@ class ComponentFactory2 : ReturnsService {
      * here.
      */
     override fun mergeReturnLines(
-        date: ArrayList<String>,
-        fromName: ArrayList<String>,
+        date: List<SKSpan>,
+        fromName: List<SKSpan>,
         label: String,
-        littleSweetWorlds: ArrayList<String>,
+        littleSweetWorlds: List<SKSpan>,
         amount: String?,
-        toEmail: ArrayList<String>,
+        toEmail: List<SKSpan>,
         imageUrl: String?
     ): OrderEcardItem = OrderEcardItem(date, fromName, label, littleSweetWorlds, amount, toEmail, imageUrl)
 
@@ -2425,7 +2414,7 @@ class ComponentFactory2 : ReturnsService {
 
     override fun buildCarrierLabel(
         imageUrl: String?,
-        status: BasketArticle.Status?,
+        status: BasketArticle.Customization?,
         label: String,
         onTap: TapAction,
         color: String?,

@@ -9,6 +9,8 @@ import app.api.orders.ReturnServices
 import app.api.orders.ReturnableOrdersServices
 import app.api.orders.WishlistServices
 import app.api.orders.WishlistServicesImpl
+import app.api.returns.ReturnMotivesServices
+import app.api.returns.ReturnMotivesServicesImpl
 import app.network.auth.AuthApi
 import app.product.ui.CartRepository
 import app.di4.createModule
@@ -21,11 +23,11 @@ import store.api.CartApi
 import store.api.ConfigServices
 import store.api.DeliveryServices
 import store.api.PaymentApi
-import store.api.StoreApi
+import store.api.ContentServices as StoreApi
 import tracking.OrderTracker
 import tracking.SegmentInterfaceImpl
 import tracking.SegmentTracker
-import ui.UiSource
+import ui.JoliCodeClient as UiSource
 
 /**
  * Interface types are the registration keys here, so lookups must ask for the interface rather
@@ -71,5 +73,6 @@ object CoreModules {
         single<StoreApi>(storeApiDefinition)
 
         single<ReturnableOrdersServices>(returnableOrdersServicesDefinition)
+        single<ReturnMotivesServices> { ReturnMotivesServicesImpl(this[OmsService::class]) }
     }
 }

@@ -2,8 +2,8 @@ package app.di2
 
 import app.di4.AndroidInjector
 import app.di4.DiContainer
-import data.DataRepository
-import data.DataSource
+import app.api.orders.CreditsServicesImpl as DataRepository
+import app.api.orders.OmsService as DataSource
 
 /**
  * Each call builds a new DataRepository over the container's DataSource.

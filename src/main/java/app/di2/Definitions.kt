@@ -21,8 +21,8 @@ import store.api.CartApi
 import store.api.ConfigServices
 import store.api.DeliveryServices
 import store.api.PaymentApi
-import store.api.StoreApi
-import ui.UiSource
+import store.api.ContentServices as StoreApi
+import ui.JoliCodeClient as UiSource
 
 // The definitions AllModules and CoreModules register: each hands on to the factory object of
 // this package that builds the implementation.

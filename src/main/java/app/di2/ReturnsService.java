@@ -1,39 +1,37 @@
 package app.di2;
 
-import account.AccountPagerScreen;
-import account.AddAddressItem;
-import app.account.AddressDeleteAction;
+import app.account.AccountConnectedScreen2;
+import app.account.AddAddressFactory;
 import account.AddressEditAction;
 import account.AddressItem;
-import account.DividerItem;
-import account.EmptyStateItem;
-import account.HelpScreen;
-import account.OrderDatesItem;
+import app.account.AddressesNoAddressScreen;
+import app.account.HeaderDelegate;
+import app.account.HelpFragment;
+import app.account.DateItemBinder;
 import account.OrderDetailActionItem;
 import account.OrderDetailsScreen;
-import account.OrderHeaderItem;
+import app.account.OrderDetailsItem;
 import account.OrderHelpAction;
 import account.OrderInvoiceAction;
 import account.OrderReturnAction;
-import account.OrderSummary;
+import app.account.AddressesView;
 import account.OrderTrackAction;
-import account.OrdersListScreen;
-import account.OrdersPagerScreen;
-import account.OrdersPresenter;
+import app.account.OrdersScreen;
+import app.wishlist.WishListProductItemView;
 import account.ParametersScreen;
 import account.PaymentCardDeleteListener;
-import account.PaymentCardItem;
-import account.PaymentMethodsScreen;
-import account.PersonalInfoScreen;
-import account.PriceLineItem;
-import account.SavedCardsScreen;
+import app.account.PaymentMeanItem;
+import app.account.ParametersScreen2;
+import app.account.PersonalInfosFragment;
+import app.account.OrderProductsTitleItem;
+import app.account.PaymentMethodsScreen2;
 import account.SeeCollectionListener;
-import account.WishlistOverviewScreen;
+import app.account.WishlistPage;
 import app.account.AddressesScreen;
 import app.account.DiscountsScreen;
+import app.account.NotConnectedAccountScreen;
 import app.account.OrderAmountsItem;
 import app.account.OrderArticleItem;
-import app.account.OrderDetailAction;
 import app.account.OrderEcardItem;
 import app.account.OrderListItem;
 import app.basket.ActionThenDismiss;
@@ -72,7 +70,7 @@ import app.returns.ContactReturnItem;
 import app.returns.CreateReturnScreen;
 import app.returns.PickupTimeSlotScreen;
 import app.returns.RefundModeScreen;
-import app.returns.ReturnAddressItem;
+import returns.ReturnAddressItem;
 import app.returns.ReturnDetailScreen;
 import app.returns.ReturnInfoItem;
 import app.returns.ReturnProductItem;
@@ -99,48 +97,18 @@ import app.shop.GiftCardScreen;
 import app.shop.LastSeenArticlesItem;
 import app.shop.ProductListScreen;
 import app.shop.SubCategoryItem;
-import app.tunnel.PromoCodesScreen;
 import app.wishlist.NextPageLoaderItem;
 import app.wishlist.StockAlertItem;
-import app.wishlist.StockAlertSubscribeAction;
-import app.wishlist.StockAlertsAddToBagAction;
-import app.wishlist.WishListAddToBagAction;
 import app.wishlist.WishListLoaderItem;
-import basket.BasketArticle;
-import basket.BasketArticleItem;
-import basket.BasketImageItem;
-import basket.BasketListItem;
-import basket.BasketLoaderItem;
-import basket.BasketProductItem;
-import basket.BasketProductListener;
-import basket.DismissibleSheet;
-import basket.EmptyBasketItem;
-import basket.ProductPickerItem;
-import basket.ReassuranceTextItem;
-import blocks.CategoryBlockItem;
-import blocks.InfoItem;
-import blocks.LabelItem;
+import catalog.ui.CatalogImageRow;
+import catalog.ui.CatalogTextRow;
+import catalog.ui.LandingCategoryHeaderRow;
 import blocks.ProductCardItem;
-import blocks.ProductTile;
-import blocks.ProductTileItem;
+import catalog.ui.SubCategoryRow;
+import catalog.ui.LandingSubCategoryRow;
 import blocks.PushTapListener;
-import blocks.SplitItem;
-import checkout.AddressEditListener;
-import checkout.AddressSelectListener;
-import checkout.BasketScreen;
+import catalog.ui.LandingTwoCategoriesRow;
 import app.tunnel.CartSummaryScreen;
-import checkout.ConfirmationFooter;
-import checkout.ConfirmationFooterItem;
-import checkout.ConfirmationHeader;
-import checkout.ConfirmationHeaderItem;
-import checkout.DeliveryOptionsScreen;
-import checkout.DeliveryStepScreen;
-import checkout.EcardRemoveListener;
-import checkout.GiftMessageItem;
-import checkout.OrderConfirmationScreen;
-import checkout.PaymentStepScreen;
-import checkout.SelectAddressScreen;
-import checkout.SummaryStepScreen;
 import com.misavo.screens.account.returns.ReturnDetailListener;
 import com.misavo.screens.account.returns.ReturnRecapListener;
 import com.misavo.screens.account.returns.SlotValidateListener;
@@ -182,47 +150,41 @@ import content.TextBlockItem;
 import content.TitleBoxItem;
 import content.VideoBannerItem;
 import content.VideoItem;
-import credits.CreditItem;
-import credits.CreditsList;
-import credits.CreditsListComponent;
-import credits.CreditsScreen;
-import credits.GiftCardsFormScreen;
+import credits.CreditItemRow;
+import credits.CreditsPresenter;
+import credits.CreditsListScreen;
+import credits.CreditsSingleScreen;
+import credits.GiftCardsForm;
 import credits.NoCreditItem;
-import customization.CustomizeFooterItem;
-import customization.DescriptionItem;
-import customization.MessageInputItem;
-import customization.MessageLinesItem;
-import customization.Preview;
-import customization.PreviewItem;
-import customization.PreviewPosition;
+import app.customize.FooterItem;
+import app.customize.HeaderItem;
+import app.customize.MessageLineItem;
+import app.customize.MessageItem;
+import app.customize.OneColorView;
+import app.customize.OneColorItem;
+import app.customize.OneColorBinder;
 import customization.SymbolTapListener;
 import app.customize.MessageSymbolsItem;
-import delivery.DeliveryLoaderItem;
-import delivery.DeliveryModeItem;
 import fields.AutocompleteComponent;
 import app.ui.ButtonField;
 import app.ui.ComboChoiceField;
 import fields.IconButtonComponent;
 import app.ui.TextInputFieldProxy;
 import fields.SearchInputComponent;
-import giving.Giving;
 import giving.GivingAssociationItem;
-import giving.GivingItem;
-import giving.GivingListItem;
-import giving.GivingTapListener;
 import giving.GivingTextItem;
 import giving.GivingTitleItem;
 import home.AddressFormListener;
-import home.AddressFormScreen;
+import app.screens.AddressFormPresenter;
 import home.BlockTapListener;
 import home.CountryItem;
 import home.CountryList;
-import home.ForceUpdateScreen;
-import home.LookBookScreen;
+import app.screens.BlockedScreen;
+import app.screens.LookBookScreen2;
 import home.MainPresenter;
 import home.SelectCountryScreen;
 import home.TabTapListener;
-import home.WelcomeScreen;
+import app.screens.SelectCountryScreen3;
 import app.screens2.BoxView;
 import app.screens2.PagerScreen;
 import app.screens2.StackView;
@@ -234,7 +196,6 @@ import looks.LookHeaderItem;
 import looks.LookImage;
 import looks.LookProductsItem;
 import maps.MapComponent;
-import models.GivingAssociation;
 import navigation.BottomNavigation;
 import optin.OptinAcceptListener;
 import optin.OptinDismissListener;
@@ -243,44 +204,42 @@ import app.snackbar.BottomSheet;
 import app.snackbar.DialogHolder;
 import app.snackbar.SnackBarView;
 import product.ProductCard;
-import product.ProductCardComponent;
+import product.detail.ProductItem;
 import product.detail.NotifyAvailableAction;
 import product.detail.ProductDetailsUpdateAction;
-import promo.NoCodeItem;
-import promo.PromoLabelItem;
 import app.richtext.ColorSpec;
 import app.richtext.DrawableRes;
 import resources.SizeResource;
 import returns.AddressChangeListener;
-import returns.CancelReturnScreen;
+import app.returns.CancelReturnItem;
 import returns.ContactTapListener;
-import returns.DayTimeSlotsItem;
-import returns.IconButtonItem;
+import app.returns.DayTimeSlotItem;
+import app.returns.ContactReturnItem;
 import returns.ProductSelectListener;
-import returns.RelayDetail;
-import returns.RelayDetailItem;
-import returns.RelayMapItem;
-import returns.RelayPointItem;
+import app.returns.ReturnAddressForm;
+import app.returns.RelayPointScreen;
+import app.returns.MapItem;
+import app.returns.ReturnShopItem;
 import returns.RelaySelectListener;
-import returns.ReturnConfirmationScreen;
-import returns.ReturnDetailItem;
-import returns.ReturnLinkItem;
-import returns.ReturnNoticeItem;
-import returns.ReturnOptionCardItem;
+import app.returns.ReturnModePresenter;
+import app.returns.ReturnItemScreen;
+import app.returns.ClickableLabelItem;
+import app.returns.ReturnInfoItem;
+import app.returns.ExpandableOptionItem;
 import returns.ReturnOptionTapListener;
 import returns.ReturnProductListener;
 import returns.ReturnReasonsItem;
-import returns.ReturnRecapItem;
-import returns.ReturnStepsScreen;
+import app.returns.ReturnableOrderItem;
+import app.returns.ReturnPickupScreen;
 import returns.ReturnSummaryHeaderItem;
-import returns.ReturnsHistoryScreen;
+import app.returns.ReturnScreen;
 import app.returns.TextGravity;
-import returns.TextItem;
-import returns.TextPadding;
-import returns.TimePeriodItem;
-import returns.TimeSlotItem;
+import app.returns.CustomPadding;
+import app.returns.CustomPadding;
+import app.returns.ReturnTimePeriodScreen;
+import app.returns.RelayTimeSlotItem;
 import shop.AddToBasketListener;
-import shop.AddToBasketScreen;
+import app.shop.AddAlertStockBinder;
 import shop.CategoriesScreen;
 import shop.CategoryTapListener;
 import shop.FiltersListener;
@@ -289,11 +248,11 @@ import shop.ProductDetailListener;
 import shop.ProductDetailScreen;
 import shop.ProductDetailState;
 import shop.ProductShareListener;
-import shop.PromoBannerScreen;
+import app.shop.OperationScreen;
 import shop.QuickShopScreen;
 import shop.SearchBar;
 import shop.SearchBarComponent;
-import shop.ShopItemsScreen;
+import app.shop.ShopTheLookBinder;
 import app.shop.ShopNavigatorScreen;
 import shop.SizeSelection;
 import shop.SizeSelectionSheet;
@@ -309,18 +268,17 @@ import ui.cart.options.ProductOptionItem;
 import ui.cart.options.ProductOptionsItem;
 import ui.stepper.StepTapCallback;
 import video.VideoPlayer;
-import wishlist.EmptyState;
-import wishlist.EmptyStockAlertsItem;
-import wishlist.EmptyWishListItem;
+import app.richtext.SKSpan;
+import app.wishlist.NothingInStockAlertsDelegate;
+import app.wishlist.NothingInWishListDelegate;
 import wishlist.ProductsRow;
 import wishlist.ProductsRowItem;
-import wishlist.StockAlertProductItem;
-import wishlist.StockAlertRemoveAction;
+import app.wishlist.WishListItem;
 import wishlist.StockAlertsScreen;
-import wishlist.WishListRemoveAction;
-import wishlist.WishListScreen;
+import app.wishlist.WishListFragment;
 
 import java.util.ArrayList;
+import java.util.List;
 
 import kotlin.Unit;
 import kotlin.jvm.functions.Function1;
@@ -336,11 +294,11 @@ import kotlin.jvm.functions.Function0;
 public interface ReturnsService {
     LookHeaderItem createTrackingEntry(LookBlock.Layout layout, LookImage image, String title);
 
-    OrdersListScreen setupReturnForm(Lifecycle visibilityListener, ListScreen list, LoaderSection loader, ButtonField returnsButton, Function0<Unit> onNavigate, OrdersPresenter.TabToEshopListener onTabToEshop);
+    OrdersScreen setupReturnForm(Lifecycle visibilityListener, ListScreen list, LoaderSection loader, ButtonField returnsButton, Function0<Unit> onNavigate, Function0<Unit> onTabToEshop);
 
-    ShopItemsScreen findBatch(Lifecycle visibilityListener, ListScreen items, Function0<Unit> onTap);
+    ShopTheLookBinder findBatch(Lifecycle visibilityListener, ListScreen items, Function0<Unit> onTap);
 
-    PromoLabelItem validateAddressLine(String label);
+    app.promocode.SubHeaderItem validateAddressLine(String label);
 
     /**
      * flag is a primitive boolean but secondFlag is a boxed Boolean, so only secondFlag can arrive
@@ -353,23 +311,23 @@ public interface ReturnsService {
      * The two binding.Context parameters share a type, so a call that swaps them still compiles;
      * the declared order is the only guard.
      */
-    ReturnConfirmationScreen loadReturnRequest(Lifecycle visibilityListener, ButtonField confirmButton, ButtonField consultButton, ListScreen returnSteps);
+    ReturnModePresenter loadReturnRequest(Lifecycle visibilityListener, ButtonField confirmButton, ButtonField consultButton, ListScreen returnSteps);
 
     PrimaryButtonComponent readReturnAddress(ButtonField button);
 
     SelectOrderScreen loadCart(Lifecycle visibilityListener, ListScreen orderList);
 
-    WishListScreen buildLabel(Lifecycle visibilityListener, ActionBar actionBar, BottomSheet bottomSheet, ListScreen list, LoaderSection loader, Function0<Unit> onClose);
+    WishListFragment buildLabel(Lifecycle visibilityListener, ActionBar actionBar, BottomSheet bottomSheet, ListScreen list, LoaderSection loader, Function0<Unit> onClose);
 
     ReturnStepCardItem createReturnStep(BoxView contentBox, boolean isExpanded, String subtitle, String step, String title);
 
-    AccountPagerScreen fetchInvoice(Lifecycle visibilityListener, PagerScreen pager);
+    AccountConnectedScreen2 fetchInvoice(Lifecycle visibilityListener, PagerScreen pager);
 
     TitleBoxItem createCredit(BoxView box, String subtitle, Function0<Unit> onTap, String title);
 
     StockAlertsScreen createPresenter(Lifecycle visibilityListener, ActionBar actionBar, ListScreen list, LoaderSection loader, Function0<Unit> onClose);
 
-    LookBookScreen createLookBookView(Lifecycle visibilityListener, LoaderSection loader, ListScreen pages, Function0<Unit> onClick, String title);
+    LookBookScreen2 createLookBookView(Lifecycle visibilityListener, LoaderSection loader, ListScreen pages, Function0<Unit> onClick, String title);
 
     GivingTitleItem formatCurrency(String subtitle, String title);
 
@@ -381,9 +339,9 @@ public interface ReturnsService {
      */
     UserInfoInputsItem compareItems(TextInputFieldProxy firstname, TextInputFieldProxy lastname);
 
-    EmptyStateItem mapStatus(Function0<Unit> onTap);
+    HeaderDelegate mapStatus(Function0<Unit> onTap);
 
-    DividerItem newEmptyRequest();
+    AddressesNoAddressScreen newEmptyRequest();
 
     ReturnSummaryHeaderItem createRefundSummary(String commandNumber, String date, String refundMode);
 
@@ -395,55 +353,55 @@ public interface ReturnsService {
 
     WebViewScreen confirmDropoff(Lifecycle visibilityListener, ActionBar actionBar, LoaderSection loader, WebViewComponent webView, ErrorCallback onError);
 
-    ReturnOptionCardItem validateItem(BoxView contentBox, DrawableRes icon, ReturnOptionTapListener onTap, String title, boolean isSelected);
+    ExpandableOptionItem validateItem(BoxView contentBox, DrawableRes icon, ReturnOptionTapListener onTap, String title, boolean isSelected);
 
     IconLabelItem buildSearchUrl(String label, String subtitle, Function0<Unit> onTap, DrawableRes icon);
 
     OrderDetailsScreen updateStatus(Lifecycle visibilityListener, ActionBar actionBar, AlertComponent alert, ListScreen list, LoaderSection loader, ButtonField returnsButton);
 
-    BasketImageItem deliveryModeHeader(DrawableRes image);
+    app.basket.DeliveryModeHeaderSection deliveryModeHeader(DrawableRes image);
 
-    MessageLinesItem loadPolicy(BoxView lines, String title);
+    MessageItem loadPolicy(BoxView lines, String title);
 
     VideoItem sendReceipt(VideoPlayer video, String title, boolean isAutoplay, Function0<Unit> onTap, String videoUrl);
 
-    EmptyWishListItem buildSupportCase(SeeCollectionListener onTapToSeeCollection);
+    NothingInWishListDelegate buildSupportCase(SeeCollectionListener onTapToSeeCollection);
 
     OrderAmountsItem buildHeaders(String deliveryCost, String discount, String subTotal, String tax, String total);
 
     TabItem openPortal(String label, TabTapListener onTap, boolean isSelected, DrawableRes icon, ColorSpec labelColorInitial);
 
-    BasketListItem placeholderFor(ListScreen list);
+    app.basket.WishListItem placeholderFor(ListScreen list);
 
-    RelayPointItem checkEligibility(RelayDetail returnMapRelayItem, RelaySelectListener onSelect, boolean isSelected);
+    ReturnShopItem checkEligibility(ReturnAddressForm returnMapRelayItem, RelaySelectListener onSelect, boolean isSelected);
 
     /**
      * Seven String parameters sit around the heading and coupon arguments, and any reordering of
      * them compiles; each call site must follow the declared positions exactly.
      */
-    ReturnDetailItem assembleRequest(ButtonField cancelReturnButton, Stepper stepper, String date, String status, String nbItems, String amount, ReturnDetailListener listener, String refundMethod, String address, String carrier);
+    ReturnItemScreen assembleRequest(ButtonField cancelReturnButton, Stepper stepper, String date, String status, String nbItems, String amount, ReturnDetailListener listener, String refundMethod, String address, String carrier);
 
     OptinNotificationsScreen fetchLabelFile(Lifecycle visibilityListener, OptinAcceptListener onAccept, OptinDismissListener onDismiss, String title);
 
-    PaymentCardItem createPickup(String expiration, String label, PaymentCardDeleteListener onDelete, String ownerName, String urlImage);
+    PaymentMeanItem createPickup(String expiration, String label, PaymentCardDeleteListener onDelete, String ownerName, String urlImage);
 
-    AddAddressItem getRetryPolicy(Function0<Unit> onClick);
+    AddAddressFactory getRetryPolicy(Function0<Unit> onClick);
 
-    GiftMessageItem matchShipment(TextInputFieldProxy inputText, TextInputFieldProxy inputTitle, Function0<Unit> onNavigate, Function0<Unit> onClose, ErrorCallback onError, DrawableRes icon);
+    app.tunnel.MessageInACommandScreen matchShipment(TextInputFieldProxy inputText, TextInputFieldProxy inputTitle, Function0<Unit> onNavigate, Function0<Unit> onClose, ErrorCallback onError, DrawableRes icon);
 
     GalleryComponent parseResponse(GalleryState state);
 
     ReturnableProductItem buildRefundRequest(ComboChoiceField reasonCombo, String color, String imageUrl, String label, ProductSelectListener onSelect, String reference, boolean isSelected, String size);
 
-    PriceLineItem createDoneState(String label, String price);
+    OrderProductsTitleItem createDoneState(String label, String price);
 
-    NoCodeItem newClientState();
+    app.promocode.NoCreditItem newClientState();
 
     AddressesScreen computeFee(Lifecycle visibilityListener, ActionBar actionBar, AlertComponent alert, ListScreen list, LoaderSection loader);
 
     ReturnDetailScreen findLabel(Lifecycle visibilityListener, ActionBar actionBar, BottomSheet bottomSheet, BoxView content, LoaderSection loader);
 
-    SplitItem loadTemplate(ProductTile left, BoxView right);
+    LandingTwoCategoriesRow loadTemplate(SubCategoryRow left, BoxView right);
 
     /**
      * event and secondEvent are both app.screens2.Event, so swapping them at a call site is not a
@@ -451,16 +409,16 @@ public interface ReturnsService {
      */
     ProductListScreen scheduleCollection(Lifecycle visibilityListener, ActionBar actionBar, ListScreen filtersList, ListScreen list, LoaderSection loader, ShopNavigatorScreen shopNavigator);
 
-    ParametersScreen createTogglePrivacyView(Lifecycle visibilityListener, ActionBar actionBar, LoaderSection loader, SelectCallback onSelect);
+    ParametersScreen createTogglePrivacyView(Lifecycle visibilityListener, ActionBar actionBar, LoaderSection loader, Function1<Boolean, Unit> onSelect);
 
     /**
      * Both lists are raw ArrayList, so no element type is checked at compile time. A list of the
      * wrong elements compiles here and only fails, as a ClassCastException, where an
      * implementation casts an element.
      */
-    ReturnRecapItem mergeItems(ArrayList<String> commandNumberAndPrice, String refundMode, ArrayList<String> label, ReturnRecapListener listener);
+    ReturnableOrderItem mergeItems(ArrayList<String> commandNumberAndPrice, String refundMode, ArrayList<String> label, ReturnRecapListener listener);
 
-    ProductPickerItem saveDraft(ComboChoiceField products, String title, Function0<Unit> onClick, SelectCallback onSelect, String subtitle, String imageUrl);
+    app.basket.DonationSectionItem saveDraft(ComboChoiceField products, String title, Function0<Unit> onClick, SelectCallback onSelect, String subtitle, String imageUrl);
 
     TextBlockItem buildQuery(String title, String text, String imageUrl, boolean isCentered);
 
@@ -468,7 +426,7 @@ public interface ReturnsService {
 
     ReturnProductItem createAddress(String color, String imageUrl, String price, String reason, String title, ReturnProductListener listener);
 
-    StockAlertItem buildOrderDetails(boolean isSubscribed, DrawableRes icon, String label, String imageUrl, Function0<Unit> onTap, Function0<Unit> onTapIcon, String color, String price, String size);
+    WishListProductItemView buildOrderDetails(boolean isSubscribed, DrawableRes icon, String label, String imageUrl, Function0<Unit> onTap, Function0<Unit> onTapIcon, String color, String price, String size);
 
     SelectAddressButtonItem readCustomerEmail(ButtonField button);
 
@@ -476,15 +434,15 @@ public interface ReturnsService {
 
     StepperComponent buildFilter(Stepper.Steps steps, DrawableRes stepCurrentIcon, DrawableRes stepDoneIcon, DrawableRes stepNotDoneIcon);
 
-    CancelReturnScreen findParcel(Lifecycle visibilityListener, ButtonField cancelButton, ButtonField validateButton, Function0<Unit> onClose);
+    CancelReturnItem findParcel(Lifecycle visibilityListener, ButtonField cancelButton, ButtonField validateButton, Function0<Unit> onClose);
 
     ToggleBillingAddressItem createToken(boolean isChecked, Function0<Unit> onTap);
 
-    OrderConfirmationScreen processBatch(Lifecycle visibilityListener, ConfirmationFooter footer, Giving giving, LoaderSection loader, Function0<Unit> onClick);
+    app.tunnel.OrderConfirmationScreen2 processBatch(Lifecycle visibilityListener, app.tunnel.PaymentEventSink footer, app.delivery2.SelectionView giving, LoaderSection loader, Function0<Unit> onClick);
 
     ConnectionScreen validateRequest(Lifecycle visibilityListener, LoaderSection loader, boolean isConnected, RetryConnectionAction retryConnectionAction, OpenLoginPageAction openLoginPageAction, ReconnectAction reconnectAction);
 
-    GiftCardsFormScreen fetchOrderStatus(Lifecycle visibilityListener, AlertComponent alert, TextInputFieldProxy cardNumber, TextInputFieldProxy email, LoaderSection loader, ButtonField verify);
+    GiftCardsForm fetchOrderStatus(Lifecycle visibilityListener, AlertComponent alert, TextInputFieldProxy cardNumber, TextInputFieldProxy email, LoaderSection loader, ButtonField verify);
 
     /**
      * This signature carries three Event and four common.Amount parameters in fixed positions. Any
@@ -497,7 +455,7 @@ public interface ReturnsService {
      * Four raw ArrayList parameters and three Strings are interleaved. Neither the element types
      * nor the order of same-typed arguments is checked by the compiler.
      */
-    EcardBasketItem productDetailHeader(ArrayList<String> date, ArrayList<String> fromName, String label, ArrayList<String> littleSweetWorlds, EcardRemoveListener onRemove, String amount, ArrayList<String> toEmail, String imageUrl);
+    EcardBasketItem productDetailHeader(ArrayList<app.richtext.SKSpan> date, ArrayList<app.richtext.SKSpan> fromName, String label, ArrayList<app.richtext.SKSpan> littleSweetWorlds, Function0<Unit> onRemove, String amount, ArrayList<app.richtext.SKSpan> toEmail, String imageUrl);
 
     SecondaryButtonComponent readProduct(ButtonField button);
 
@@ -513,19 +471,19 @@ public interface ReturnsService {
 
     ProductCardItem createLookbookResult(ProductCard product);
 
-    TimeSlotItem parseDate(String slot);
+    RelayTimeSlotItem parseDate(String slot);
 
     NextPageLoaderItem createSupportCase(Function0<Unit> onLoad);
 
-    TimePeriodItem lookupSku(String period);
+    ReturnTimePeriodScreen lookupSku(String period);
 
-    BasketScreen buildCollectionSlot(Lifecycle visibilityListener, ActionBar actionBar, AlertComponent alert, ButtonField commandButton, ListScreen list, LoaderSection loader, CartSummaryScreen summary, Function0<Unit> onRefresh);
+    app.tunnel.SummaryStepPresenter buildCollectionSlot(Lifecycle visibilityListener, ActionBar actionBar, AlertComponent alert, ButtonField commandButton, ListScreen list, LoaderSection loader, CartSummaryScreen summary, Function0<Unit> onRefresh);
 
-    OrderListItem assembleReturnForm(String amount, String date, String status, String nbItems, String number, SelectCallback onSelect, String imageUrl, OrderSummary.Status.Kind statusKind, String trackingUrl);
+    OrderListItem assembleReturnForm(String amount, String date, String header, String nbItems, String number, Function0<Unit> onTap, String status, AddressesView.TrackingItem.Tracking tracking, String imageUrl);
 
-    WishListLoaderItem newSessionPayload();
+    NothingInStockAlertsDelegate newSessionPayload();
 
-    PaymentMethodsScreen applyRules(Lifecycle visibilityListener, ActionBar actionBar, AlertComponent alert, ListScreen list, LoaderSection loader, Function0<Unit> onNavigate);
+    ParametersScreen2 applyRules(Lifecycle visibilityListener, ActionBar actionBar, AlertComponent alert, ListScreen list, LoaderSection loader, Function0<Unit> onNavigate);
 
     ProductOptionsItem buildDeliveryNote(BoxView boxOptions, String label, String subtitle);
 
@@ -533,17 +491,17 @@ public interface ReturnsService {
 
     MenuTitleItem readTimeSlot(String label);
 
-    ReturnInfoItem lookupBarcode(String text);
+    returns.ReturnInfoItem lookupBarcode(String text);
 
-    SelectAddressScreen resolveStore(Lifecycle visibilityListener, ListScreen addressesList, LoaderSection loader, AddressSelectListener onSelect, AddressEditListener onEdit);
+    app.tunnel.SelectAddressDelegate resolveStore(Lifecycle visibilityListener, ListScreen addressesList, LoaderSection loader, Function0<Unit> onSelect, Function0<Unit> onEdit);
 
-    TextItem createItemRow(int textStyle, TextPadding padding, TextGravity gravity, String text, boolean isBold);
+    app.returns.SimpleTextItem createItemRow(int textStyle, CustomPadding padding, TextGravity gravity, String text, boolean isBold);
 
     SizeSelectionSheet buildStatusQuery(AddProductButton addProductButton, ComboChoiceField comboSize, Function0<Unit> onClose, SizeSelection.Mode mode);
 
     ReturnTitleItem createAddressItem(String title);
 
-    BasketProductItem buildPayloadSection(String label, String imageUrl, String color, String price, String size, BasketProductListener listener);
+    app.basket.WishListProductItem buildPayloadSection(String label, String imageUrl, String color, String price, String size, Function0<Unit> listener);
 
     FiltersScreen filterController(Lifecycle visibilityListener, ListScreen sections, ButtonField validateButton, Function0<Unit> onTapClose, FiltersListener listener);
 
@@ -551,7 +509,7 @@ public interface ReturnsService {
      * Three binding.Context parameters in a row; the order the caller passes is the only thing
      * that tells them apart.
      */
-    HelpScreen getShipmentCost(Lifecycle visibilityListener, ActionBar actionBar, ButtonField buttonEmail, ButtonField buttonFaq, ButtonField buttonWhatsApp);
+    HelpFragment getShipmentCost(Lifecycle visibilityListener, ActionBar actionBar, ButtonField buttonEmail, ButtonField buttonFaq, ButtonField buttonWhatsApp);
 
     SaleItem createReturnLabel(BoxView box, String subtitle, Function0<Unit> onTap, String imageUrl, String title);
 
@@ -563,7 +521,7 @@ public interface ReturnsService {
      * orderEvent and secondOrderEvent share a type and are separated only by visibilityView, so a
      * transposed pair still compiles.
      */
-    WishlistOverviewScreen reconcileRefund(Lifecycle visibilityListener, ProductsRow alertsList, LoaderSection loader, ProductsRow wishList, Function0<Unit> onRefresh);
+    WishlistPage reconcileRefund(Lifecycle visibilityListener, ProductsRow alertsList, LoaderSection loader, ProductsRow wishList, Function0<Unit> onRefresh);
 
     /**
      * The list is a raw ArrayList, so the element type an implementation expects is not enforced
@@ -576,11 +534,11 @@ public interface ReturnsService {
      * call site carry no name, so a flag shifted by one position compiles and changes behaviour
      * silently.
      */
-    ProductCardComponent buildReturnRecord(BottomSheet bottomSheet, Carousel carousel, SnackBarView snackBar, WishListButtonComponent wishlistButton, boolean isInWishlist, boolean isAvailable, boolean isNew, String name, String price, NotifyAvailableAction notifyAvailableAction, ProductDetailsUpdateAction productDetailsUpdateAction, String imageUrl, boolean isSoldOut, boolean isLarge, boolean showPrice);
+    ProductItem buildReturnRecord(BottomSheet bottomSheet, Carousel carousel, SnackBarView snackBar, WishListButtonComponent wishlistButton, boolean isInWishlist, boolean isAvailable, boolean isNew, String name, String price, NotifyAvailableAction notifyAvailableAction, ProductDetailsUpdateAction productDetailsUpdateAction, String imageUrl, boolean isSoldOut, boolean isLarge, boolean showPrice);
 
     CategoriesScreen loadAccount(Lifecycle visibilityListener, ListScreen list, LoaderSection loader);
 
-    OrdersPagerScreen findAddressBook(Lifecycle visibilityListener, ActionBar actionBar, PagerScreen pager);
+    DiscountsScreen findAddressBook(Lifecycle visibilityListener, ActionBar actionBar, PagerScreen pager);
 
     MainScreen fetchTimeline(Lifecycle visibilityListener, BottomNavigation bottomNav, DialogHolder dialog, LoaderSection loader, MainPresenter.ActionUpListener onActionUp);
 
@@ -588,13 +546,13 @@ public interface ReturnsService {
      * Seven String parameters are split by the invoice config, layout and settings arguments, and
      * only those three are distinguishable by type.
      */
-    StockAlertProductItem buildInvoiceDocument(AddProductButton addToCartButton, String color, String imageUrl, String label, String reference, StockAlertsAddToBagAction addToBagAction, StockAlertSubscribeAction subscribeAction, StockAlertRemoveAction removeAction, String stockLabel, String price, String size);
+    WishListItem buildInvoiceDocument(AddProductButton addToCartButton, String color, String imageUrl, String label, String reference, Function0<Unit> onTapDelete, Function0<Unit> onTapImage, Function0<Unit> onTapShare, String stockLabel, String price, String size);
 
     HomeScreen calculateRefundAmount(Lifecycle visibilityListener, ListScreen list, LoaderSection loader, Function0<Unit> onSwipeToRefresh);
 
     DeliveryHeaderItem fetchCustomerRecord(String label);
 
-    OrderDetailActionItem lookupTranslation(String label, OrderDetailAction action);
+    OrderDetailActionItem lookupTranslation(String label, Function0<Unit> action);
 
     VideoComponent readCarrierRules(VideoPlayer video, VideoTapAction onTap);
 
@@ -604,25 +562,25 @@ public interface ReturnsService {
 
     ReturnsScreen createListController(Lifecycle visibilityListener, BottomSheet bottomSheet, ListScreen list, LoaderSection loader, ButtonField returnsButton, Function0<Unit> onNavigate);
 
-    SavedCardsScreen queueNotification(Lifecycle visibilityListener, ActionBar actionBar, AlertComponent alert, ListScreen cardsList, LoaderSection loader, SelectCallback onSelect);
+    PaymentMethodsScreen2 queueNotification(Lifecycle visibilityListener, ActionBar actionBar, AlertComponent alert, ListScreen cardsList, LoaderSection loader, Function0<Unit> onSelect);
 
     LookProductsItem createSignature(BoxView products, String title, String imageUrl);
 
     CarouselComponent readSessionToken(ListScreen list);
 
-    DiscountsScreen fetchOrderHistory(Lifecycle visibilityListener, ListScreen list, LoaderSection loader);
+    NotConnectedAccountScreen fetchOrderHistory(Lifecycle visibilityListener, ListScreen list, LoaderSection loader);
 
     RefundModeScreen findDeliveryPoint(Lifecycle visibilityListener, ListScreen list, ButtonField validateBtn);
 
-    ConfirmationHeaderItem buildEventPayload(String thanksPhrase, String toOrderButtonLabel, Function0<Unit> onClose);
+    app.tunnel.OrderConfirmationHeaderItem buildEventPayload(String thanksPhrase, String toOrderButtonLabel, Function0<Unit> onClose);
 
     StepIndicatorComponent readContract(BoxView steps);
 
-    CreditItem buildOptionSet(String amount, String code, String expiration, boolean isUsed, String label, boolean isExpired);
+    CreditItemRow buildOptionSet(String amount, String code, String expiration, boolean isUsed, String label, boolean isExpired);
 
     ProductThumbnailItem createPriceRule(String imageUrl, String color, String size, String name, String price, Function0<Unit> onTap, boolean isSelected, boolean isSoldOut);
 
-    RelayMapItem computeRestockFee(IconButtonComponent gpsButton, MapComponent map, LoaderSection mapLoader, ButtonField pcValidateButton, TextInputFieldProxy postalCodeInput, RelayDetail relayDetail);
+    MapItem computeRestockFee(IconButtonComponent gpsButton, MapComponent map, LoaderSection mapLoader, ButtonField pcValidateButton, TextInputFieldProxy postalCodeInput, ReturnAddressForm relayDetail);
 
     SimpleTextItem readLocale(String text);
 
@@ -636,13 +594,13 @@ public interface ReturnsService {
      * Both TransferStep parameters have the same type, so the compiler does not catch them being
      * passed in the wrong order.
      */
-    DismissibleSheet createHost(Lifecycle visibilityListener, PresenterDismissAction dismissAction, ActionThenDismiss actionThenDismiss, PresenterDismissAction closeAction, CancelThenDismiss cancelThenDismiss);
+    app.basket.AddToWishListSheet createHost(Lifecycle visibilityListener, PresenterDismissAction dismissAction, ActionThenDismiss actionThenDismiss, PresenterDismissAction closeAction, CancelThenDismiss cancelThenDismiss);
 
     ProductOptionItem createNotice(String label, boolean isSelected, Function0<Unit> onTap);
 
-    EmptyBasketItem empty();
+    app.basket.EmptyLayoutDelegate empty();
 
-    AddToBasketScreen fetchReturnForm(Lifecycle visibilityListener, AddProductButton button, LoaderSection loader, String imageUrl, Function0<Unit> onClick, String sizeLabel);
+    AddAlertStockBinder fetchReturnForm(Lifecycle visibilityListener, AddProductButton button, LoaderSection loader, String imageUrl, Function0<Unit> onClick, String sizeLabel);
 
     /**
      * Eight binding.Status parameters are interleaved with other types. A Status passed into the
@@ -651,13 +609,13 @@ public interface ReturnsService {
      */
     GiftCardScreen buildFullOrder(Lifecycle visibilityListener, AddProductButton addToBasket, AlertComponent alert, ComboChoiceField amountCombo, TextInputFieldProxy confirmEMail, DatePicker date, TextInputFieldProxy forEmail, TextInputFieldProxy forFirstName, TextInputFieldProxy forName, TextInputFieldProxy freeAmount, TextInputFieldProxy fromFirstName, TextInputFieldProxy fromName, LoaderSection loader, TextInputFieldProxy message, Function1<String, Unit> onTextChange, Function0<Unit> onValidate, AmountCallback onAmountChange);
 
-    ReassuranceTextItem parseCode(String text);
+    app.basket.ReassuranceTextSection parseCode(String text);
 
     /**
      * The four leading Strings are positional only; the typed ticket, header, dates and range
      * arguments after them are the only parameters the compiler can verify.
      */
-    OrderHeaderItem buildSubmission(String date, String status, String number, String headerNbArticles, OrderTrackAction trackAction, OrderInvoiceAction invoiceAction, OrderReturnAction returnAction, OrderHelpAction helpAction, boolean isReturnable);
+    OrderDetailsItem buildSubmission(String date, String status, String number, String headerNbArticles, OrderTrackAction trackAction, OrderInvoiceAction invoiceAction, OrderReturnAction returnAction, OrderHelpAction helpAction, boolean isReturnable);
 
     GivingAssociationItem buildMessageBody(String imageUrl, String description, String link, String title, String subtitle, Function0<Unit> onTap);
 
@@ -665,7 +623,7 @@ public interface ReturnsService {
 
     WishListButtonComponent newEmptyCart();
 
-    CreditsListComponent fetchReturnPolicy(Lifecycle visibilityListener, ListScreen list, LoaderSection loader);
+    CreditsListScreen fetchReturnPolicy(Lifecycle visibilityListener, ListScreen list, LoaderSection loader);
 
     SubSectionTitleItem lookupRegion(String label);
 
@@ -673,17 +631,17 @@ public interface ReturnsService {
 
     ToggleComponent buildCarrierRequest(String falseLabel, ToggleChangeListener onChange, String title, String trueLabel);
 
-    DeliveryStepScreen recordEvent(Lifecycle visibilityListener, ActionBar actionBar, AlertComponent alert, BottomSheet bottomSheet, ButtonField commandButton, ListScreen list, LoaderSection loader, SnackBarView snack, Function0<Unit> onConfirm);
+    app.tunnel.PromoCodesScreen recordEvent(Lifecycle visibilityListener, ActionBar actionBar, AlertComponent alert, BottomSheet bottomSheet, ButtonField commandButton, ListScreen list, LoaderSection loader, SnackBarView snack, Function0<Unit> onConfirm);
 
     IntroItem readCountry(String text);
 
-    ContactReturnItem buildPickupRequest(ContactTapListener onTap, String title, String subtitle, String label);
+    returns.ContactReturnItem buildPickupRequest(ContactTapListener onTap, String title, String subtitle, String label);
 
-    AddressItem buildTransactionLine(String addressName, String line1, String line2, AddressEditAction editAction, AddressDeleteAction deleteAction, String personName);
+    AddressItem buildTransactionLine(String addressName, String line1, String line2, AddressEditAction editAction, Function0<Unit> deleteAction, String personName);
 
-    MessageInputItem readVoucher(TextInputFieldProxy input, String label);
+    MessageLineItem readVoucher(TextInputFieldProxy input, String label);
 
-    PromoCodesScreen promoCodesScreen(Lifecycle visibilityListener, ActionBar actionBar, ListScreen list, LoaderSection loader);
+    app.tunnel.PromoCodesItem promoCodesScreen(Lifecycle visibilityListener, ActionBar actionBar, ListScreen list, LoaderSection loader);
 
     /**
      * This signature has the same shape as buildAddressLabel (six Strings, a Context, a boolean),
@@ -693,37 +651,37 @@ public interface ReturnsService {
 
     HeaderItem parseStatus(String title);
 
-    PaymentStepScreen fetchRefundRecord(Lifecycle visibilityListener, ActionBar actionBar, ButtonField commandButton, ListScreen list, LoaderSection loader, boolean isEnabled, Function0<Unit> onClose);
+    app.tunnel.StepOptionsFactory fetchRefundRecord(Lifecycle visibilityListener, ActionBar actionBar, ButtonField commandButton, ListScreen list, LoaderSection loader, boolean isEnabled, Function0<Unit> onClose);
 
     ClickableLabelItem lookupProvider(String label, Function0<Unit> onTap);
 
-    ReturnsHistoryScreen findPackaging(Lifecycle visibilityListener, ActionBar actionBar, ListScreen list);
+    ReturnScreen findPackaging(Lifecycle visibilityListener, ActionBar actionBar, ListScreen list);
 
-    CreditsScreen loadCheckoutState(Lifecycle visibilityListener, ActionBar actionBar, CreditsList credits);
+    CreditsSingleScreen loadCheckoutState(Lifecycle visibilityListener, ActionBar actionBar, CreditsPresenter credits);
 
-    DeliveryModeItem createSessionKey(boolean isSelected, String label, Function0<Unit> onTap, boolean isEnabled, String price);
+    app.checkout.ui.ModeHeaderItem createSessionKey(boolean isSelected, String label, Function0<Unit> onTap, boolean isEnabled, String price);
 
     SelectProductsScreen resolveTax(Lifecycle visibilityListener, ListScreen productList, ButtonField validateButton);
 
     SelectCountryScreen fetchShippingOptions(Lifecycle visibilityListener, ListScreen list, LoaderSection loader, Function0<Unit> onLoadMore);
 
-    CategoryBlockItem buildReportRow(String imageUrl, String subtitle, CategoryTapListener onTap, String title);
+    CatalogImageRow buildReportRow(String imageUrl, String subtitle, CategoryTapListener onTap, String title);
 
     /**
      * Seven Strings sit on either side of the sorting and order arguments, so swaps among them go
      * undetected at compile time.
      */
-    WishListProductItem buildPaymentRecord(AddProductButton addToBasketButton, String imageUrl, String color, String label, String reference, WishListAddToBagAction addToBagAction, WishListRemoveAction removeAction, String price, String size, String stockLabel);
+    StockAlertItem buildPaymentRecord(AddProductButton addToBasketButton, String availabilityMessage, String color, String label, String oldPriceDisplay, Function0<Unit> onRemoveClick, Function0<Unit> onImageClick, String price, String size, String imageUrl);
 
     ImageItem lookupLanguage(String url, Function0<Unit> onTap);
 
     PickupTimeSlotScreen applyPromotion(Lifecycle visibilityListener, ListScreen slotsRV, ButtonField validateBtn, SlotValidateListener listener);
 
-    PreviewItem buildMailer(Preview.Type type, PreviewPosition.Side side, boolean isSelected);
+    OneColorItem buildMailer(OneColorView.SwatchColor color, Function0<Unit> onTap, boolean isSelected);
 
-    ConfirmCountryScreen fetchReceipt(Lifecycle visibilityListener, ActionBar actionBar, AlertComponent alert, ComboChoiceField combo, LoaderSection loader, ButtonField validateButton);
+    SelectCountryScreen3 fetchReceipt(Lifecycle visibilityListener, ActionBar actionBar, AlertComponent alert, ComboChoiceField combo, LoaderSection loader, ButtonField validateButton);
 
-    GivingListItem readRegistry(ListScreen list);
+    app.delivery2.StepSummaryImagesList readRegistry(ListScreen list);
 
     BannerItem buildDeliveryRequest(ButtonField cta, String title, DrawableRes image, String subtitle, String imageUrl, String link);
 
@@ -735,11 +693,11 @@ public interface ReturnsService {
 
     LastSeenArticlesItem createTitleState(ListScreen list, String title);
 
-    RelayDetailItem fetchCarrierOptions(BoxView days);
+    RelayPointScreen fetchCarrierOptions(BoxView days);
 
     NotifyOptinItem createNotifier(Function0<Unit> onClick);
 
-    IconButtonItem readShipmentStatus(ButtonField button, DrawableRes icon);
+    ContactReturnItem readShipmentStatus(ButtonField button, DrawableRes icon);
 
     CartSummaryScreen newRequestContext();
 
@@ -749,9 +707,9 @@ public interface ReturnsService {
      * Four binding.Status parameters sit at separate positions. Swapping any two of them still
      * type-checks, as does swapping trigger-adjacent arguments of the same type.
      */
-    PersonalInfoScreen executeCollection(Lifecycle visibilityListener, ActionBar actionBar, AlertComponent alert, TextInputFieldProxy birthdate, RadioChoice gender, LoaderSection loader, TextInputFieldProxy nom, Toggle optinInvitation, ComboChoiceField phoneIndicatif, TextInputFieldProxy phoneNumber, TextInputFieldProxy prenom, DateCallback onDateChange, Function1<String, Unit> onTextChange, Function1<Boolean, Unit> onToggle, Function0<Unit> onValidate);
+    PersonalInfosFragment executeCollection(Lifecycle visibilityListener, ActionBar actionBar, AlertComponent alert, TextInputFieldProxy birthdate, RadioChoice gender, LoaderSection loader, TextInputFieldProxy nom, Toggle optinInvitation, ComboChoiceField phoneIndicatif, TextInputFieldProxy phoneNumber, TextInputFieldProxy prenom, Function0<Unit> onTapChangeEmail, Function0<Unit> onTapChangePassword, Function0<Unit> onTapDeleteAccount, Function0<Unit> onTapSaveButton);
 
-    ReturnNoticeItem createPaymentDescription(String description, String title);
+    ReturnInfoItem createPaymentDescription(String description, String title);
 
     /**
      * A char is a single UTF-16 code unit. A character outside the Basic Multilingual Plane
@@ -759,15 +717,15 @@ public interface ReturnsService {
      */
     SymbolItem encodeChar(char symbol, SymbolTapListener onTap);
 
-    ReturnStepsScreen createNavigationState(Lifecycle visibilityListener, StackView stack);
+    ReturnPickupScreen createNavigationState(Lifecycle visibilityListener, StackView stack);
 
-    DeliveryOptionsScreen createReturnOrder(Lifecycle visibilityListener, ActionBar actionBar, ComboChoiceField combo, LoaderSection loader, BoxView products, ButtonField validateButton, String description, String imageUrl, Function0<Unit> onRefresh, boolean isGift, boolean isEnabled, String subtitle, String title);
+    app.tunnel.GiftStepDelegate createReturnOrder(Lifecycle visibilityListener, ActionBar actionBar, ComboChoiceField combo, LoaderSection loader, BoxView products, ButtonField validateButton, String description, String imageUrl, Function0<Unit> onRefresh, boolean isGift, boolean isEnabled, String subtitle, String title);
 
     /**
      * Both parameters are binding.Context, so the order of the comparison is fixed only by the
      * caller's argument positions.
      */
-    CustomizeFooterItem compareAddresses(ButtonField continueWithoutCustomizeButton, ButtonField validateButton);
+    FooterItem compareAddresses(ButtonField continueWithoutCustomizeButton, ButtonField validateButton);
 
     DatePickerComponent parseLabelFormat(String label, DatePickedListener onDatePicked);
 
@@ -775,67 +733,67 @@ public interface ReturnsService {
 
     PushItem buildDocumentUrl(String title, PushTapListener onTap, String imageUrl, String subtitle);
 
-    ReturnLinkItem lookupCountryCode(String title, Function0<Unit> onTap);
+    ClickableLabelItem lookupCountryCode(String title, Function0<Unit> onTap);
 
     EmplacementItem loadRefundRules(BoxView box, String label);
 
     ProductsRowItem createSectionHeader(ListScreen products, String label, Function0<Unit> onTapSeeAll, String seeAllBtnLabel);
 
-    ConfirmationFooterItem buildCheckoutRequest(ConfirmationHeader header, String message, boolean isGift, SelectCallback onSelect, Function0<Unit> onNavigate, ErrorCallback onError, boolean showGiving, String buttonLabel, boolean isConnected);
+    app.tunnel.OrderConfirmationItem buildCheckoutRequest(app.tunnel.CheckoutEventSink header, String message, boolean isGift, SelectCallback onSelect, Function0<Unit> onNavigate, ErrorCallback onError, boolean showGiving, String buttonLabel, boolean isConnected);
 
-    SummaryStepScreen computeRestockQuantity(Lifecycle visibilityListener, ActionBar actionBar, AlertComponent alert, BottomSheet bottomSheet, ButtonField commandButton, ListScreen list, LoaderSection loader, CartSummaryScreen summary);
+    app.tunnel.DeliveryStepPresenter computeRestockQuantity(Lifecycle visibilityListener, ActionBar actionBar, AlertComponent alert, BottomSheet bottomSheet, ButtonField commandButton, ListScreen list, LoaderSection loader, CartSummaryScreen summary);
 
-    DeliveryLoaderItem newEmptyPayload();
+    app.checkout.ui.DeliveryMessageChangeCountryItem newEmptyPayload();
 
-    BasketLoaderItem newDefaultContext();
+    app.basket.RemainingTimeItem newDefaultContext();
 
-    DayTimeSlotsItem createDayHeader(BoxView slots, String day);
+    DayTimeSlotItem createDayHeader(BoxView slots, String day);
 
     GivingTextItem lookupCity(String text);
 
-    WelcomeScreen fetchRefundOptions(Lifecycle visibilityListener, Function0<Unit> onTap, Function0<Unit> onClick, String welcomeText);
+    ConfirmCountryScreen fetchRefundOptions(Lifecycle visibilityListener, Function0<Unit> onTap, Function0<Unit> onClick, String welcomeText);
 
-    ForceUpdateScreen findStoreHours(Lifecycle visibilityListener, ButtonField updateButton, String message);
+    BlockedScreen findStoreHours(Lifecycle visibilityListener, ButtonField updateButton, String message);
 
     /**
      * Ten binding.Status, three binding.Item and three binding.Selection parameters are
      * interleaved. Misplaced arguments of any of these types compile, so a change to this list
      * needs every call site rechecked by position.
      */
-    AddressFormScreen buildFullRefundRecord(Lifecycle visibilityListener, AutocompleteComponent address, TextInputFieldProxy addressDetails, TextInputFieldProxy addressName, AlertComponent alert, TextInputFieldProxy city, TextInputFieldProxy company, ComboChoiceField country, TextInputFieldProxy firstName, RadioChoice gender, TextInputFieldProxy lastName, LoaderSection loader, TextInputFieldProxy manualAddress, TextInputFieldProxy manualPostalCode, TextInputFieldProxy manualStreetNumber, ComboChoiceField phoneIndicatif, TextInputFieldProxy phoneNumber, AutocompleteComponent postalCode, SnackBarView snackBar, AutocompleteComponent streetNumber, ComboChoiceField timeZone, BoxView topBox, ButtonField validateButton, AddressFormListener listener);
+    AddressFormPresenter buildFullRefundRecord(Lifecycle visibilityListener, AutocompleteComponent address, TextInputFieldProxy addressDetails, TextInputFieldProxy addressName, AlertComponent alert, TextInputFieldProxy city, TextInputFieldProxy company, ComboChoiceField country, TextInputFieldProxy firstName, RadioChoice gender, TextInputFieldProxy lastName, LoaderSection loader, TextInputFieldProxy manualAddress, TextInputFieldProxy manualPostalCode, TextInputFieldProxy manualStreetNumber, ComboChoiceField phoneIndicatif, TextInputFieldProxy phoneNumber, AutocompleteComponent postalCode, SnackBarView snackBar, AutocompleteComponent streetNumber, ComboChoiceField timeZone, BoxView topBox, ButtonField validateButton, AddressFormListener listener);
 
     VideoBannerItem submitRefundForm(ButtonField cta, IconButtonComponent soundButton, VideoPlayer video, boolean isAutoplay, String title, String subtitle, String videoUrl, boolean isMuted, Function0<Unit> onClick, SelectCallback onSelect, String link, String imageUrl);
 
     IconTextItem readBillingInfo(DrawableRes icon, String label);
 
-    GivingItem buildRoutingRequest(ButtonField givingBtn, ConfirmationHeader header, ButtonField showMoreBtn, GivingAssociation association, GivingTapListener onTap, boolean isExpanded);
+    app.delivery2.GivingModel buildRoutingRequest(ButtonField givingBtn, app.tunnel.CheckoutEventSink header, ButtonField showMoreBtn, kotlin.Triple<Integer, Integer, Integer> association, app.delivery2.GivingAmountSetter onTap, boolean isExpanded);
 
     ShopNavigatorScreen fetchStoreConfig(BoxView box);
 
     CountryItem buildRequestUrl(String code, String name, CountryList.SelectListener onSelect);
 
-    DescriptionItem lookupShippingClass(String description, Function0<Unit> onConfirm);
+    HeaderItem lookupShippingClass(String description, Function0<Unit> onConfirm);
 
     FilterCheckItem createToggleItem(String label, boolean isChecked, Function0<Unit> onTap);
 
     /**
      * The list is a raw ArrayList and is not element-checked by the compiler.
      */
-    PromoBannerScreen buildItemPayload(Lifecycle visibilityListener, DrawableRes background, String code, ColorSpec codeColor, String description, Function0<Unit> onTapClose, Function0<Unit> onNavigate, ArrayList<String> list);
+    OperationScreen buildItemPayload(Lifecycle visibilityListener, DrawableRes background, String code, ColorSpec codeColor, String description, Function0<Unit> onTapClose, Function0<Unit> onNavigate, List<SKSpan> list);
 
-    OrderDatesItem lookupStatusCode(String datesLabel);
+    DateItemBinder lookupStatusCode(String datesLabel);
 
     SpacerItem readHeaderInfo(SizeResource size);
 
-    EmptyStockAlertsItem parseResponseBody(EmptyState.Type type);
+    WishListLoaderItem parseResponseBody(Function0<Unit> onLoad);
 
-    ProductTileItem buildNoticeText(String imageUrl, String name, Function0<Unit> onTap);
+    LandingSubCategoryRow buildNoticeText(String imageUrl, String name, Function0<Unit> onTap);
 
     /**
      * Four raw ArrayList parameters and three Strings alternate, so both element types and
      * same-typed ordering are left unchecked at compile time.
      */
-    OrderEcardItem mergeReturnLines(ArrayList<String> date, ArrayList<String> fromName, String label, ArrayList<String> littleSweetWorlds, String amount, ArrayList<String> toEmail, String imageUrl);
+    OrderEcardItem mergeReturnLines(List<SKSpan> date, List<SKSpan> fromName, String label, List<SKSpan> littleSweetWorlds, String amount, List<SKSpan> toEmail, String imageUrl);
 
     ReturnAddressItem buildShippingLabel(String address, AddressChangeListener onChange, String label);
 
@@ -843,15 +801,15 @@ public interface ReturnsService {
 
     AddCodeItem readReturnDetails(ButtonField button, TextInputFieldProxy input);
 
-    LabelItem lookupReturnCode(String label);
+    LandingCategoryHeaderRow lookupReturnCode(String label);
 
     RadioChoiceComponent buildRefundRecord(String falseLabel, RadioChangeListener onChange, String title, String trueLabel, boolean isTrue);
 
-    InfoItem formatAddressLine(String title, String subtitle, String text);
+    CatalogTextRow formatAddressLine(String title, String subtitle, String text);
 
     /**
      * LabelLayout.Start and LabelLayout.End are distinct types, so those two cannot be swapped by
      * mistake. The five Strings around them can be.
      */
-    BasketArticleItem buildCarrierLabel(String imageUrl, BasketArticle.Status status, String label, Function0<Unit> onTap, String color, BasketArticle.Quantity quantity, String price, String size);
+    app.basket.ArticleItem buildCarrierLabel(String imageUrl, app.basket.BasketItem.Customization status, String label, Function0<Unit> onTap, String color, app.basket.BasketItem.Quantity quantity, String price, String size);
 }

@@ -1,7 +1,7 @@
 package app.di2
 
 import app.di4.AndroidInjector
-import ui.UiClientImpl
+import ui.JoliCodeClientImpl as UiClientImpl
 
 /**
  * Each call builds a new UiClientImpl; the injector is not used.

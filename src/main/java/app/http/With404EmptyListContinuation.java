@@ -21,7 +21,7 @@ public final class With404EmptyListContinuation<D> extends ContinuationImpl {
     this.label |= Integer.MIN_VALUE;
     // Stores the resumed value and sets the sign bit of label, so fetchListOrEmpty treats this
     // call as a resume of this frame, not a fresh start.
-    return AllHttpClientsConfigKt.fetchListOrEmpty(this, null);
+    return ApiClient.INSTANCE.fetchListOrEmpty(null, this);
   }
 
   public With404EmptyListContinuation() {

@@ -3,7 +3,7 @@ package app.promocode
 import android.view.LayoutInflater
 import android.view.View
 import android.view.ViewGroup
-import androidx.fragment.app.FragmentManager
+import androidx.fragment.app.Fragment
 import app.screens.ItemBinder
 import app.screens2.BindingScreen
 import app.screens2.HostActivity
@@ -19,10 +19,9 @@ class AppliedCodeItem(
         private val onRemove: () -> Unit,
         private val applied: Boolean,
         private val type: String
-): ItemDelegate(), AppliedCode {
+): ItemDelegate<AppliedItemBinding>(), AppliedCode {
 	
-	override fun bind(activity: HostActivity, fragmentManager: FragmentManager?, binding: Any): BindingScreen<*> {
-		binding as AppliedItemBinding
+	override fun createPresenter(activity: HostActivity, fragmentManager: Fragment?, binding: AppliedItemBinding): BindingScreen<*> {
 		return ItemBinder(this, activity, fragmentManager, binding).also { i ->
 			i.amount = title
 			i.id = code
@@ -37,10 +36,10 @@ class AppliedCodeItem(
 		}
 	}
 
-	override fun bindView(view: View): Any =
+	override fun bindView(view: View): AppliedItemBinding =
 			AppliedItemBinding.bind(view)
 
-	override fun inflate(inflater: LayoutInflater, group: ViewGroup): Any =
+	override fun inflate(inflater: LayoutInflater, group: ViewGroup): AppliedItemBinding =
         inflater.inflate(layoutId, group, false).also {
             group.addView(it)
         }.let {

@@ -4,8 +4,7 @@ import android.view.LayoutInflater
 import android.view.View
 import android.view.ViewGroup
 import androidx.appcompat.widget.AppCompatButton
-import androidx.fragment.app.FragmentManager
-import app.account.ButtonPairBinder
+import androidx.fragment.app.Fragment
 import app.screens2.BindingScreen
 import app.screens2.HostActivity
 import app.screens2.ItemDelegate
@@ -15,22 +14,20 @@ import com.octobre.android.R
 
 class ApplyButtonItem(
 		private val button: ButtonField
-): ItemDelegate(), ApplyButtonType {
+): ItemDelegate<ButtonPairBinding>(), ApplyButtonType {
 
 	override val layoutId = R.layout.promo_codes_apply_button
 
-	override fun bind(activity: HostActivity, fragmentManager: FragmentManager?, binding: Any): BindingScreen<*> {
-		// Any binding other than ButtonPairBinding throws ClassCastException here.
-		binding as ButtonPairBinding
-		return ButtonPairBinder(this, activity, fragmentManager, binding).also {
-			it.children.add(button.bind(activity, fragmentManager, binding.button))
+	override fun createPresenter(activity: HostActivity, fragmentManager: Fragment?, binding: ButtonPairBinding): BindingScreen<*> {
+		return object : BindingScreen<ButtonPairBinding>(this@ApplyButtonItem, activity, fragmentManager, binding) {}.also {
+			it.children.add(button.attach(activity, fragmentManager, binding.button))
 		}
 	}
 
-	override fun bindView(view: View): Any =
+	override fun bindView(view: View): ButtonPairBinding =
 			ButtonPairBinding(view as AppCompatButton, view)
 
-	override fun inflate(inflater: LayoutInflater, group: ViewGroup): Any =
+	override fun inflate(inflater: LayoutInflater, group: ViewGroup): ButtonPairBinding =
 			inflater.inflate(layoutId, group, false).also {
 		group.addView(it)
 	}.let {

@@ -4,8 +4,7 @@ import android.view.LayoutInflater
 import android.view.View
 import android.view.ViewGroup
 import android.widget.TextView
-import androidx.fragment.app.FragmentManager
-import app.account.LabelViewHolder
+import androidx.fragment.app.Fragment
 import app.screens2.BindingScreen
 import app.screens2.HostActivity
 import app.screens2.ItemDelegate
@@ -14,21 +13,20 @@ import com.octobre.android.R
 
 class SubHeaderItem(
 		private val label: String
-): ItemDelegate(), SubHeaderType {
+): ItemDelegate<TextPairBinding>(), SubHeaderType {
 
 	override val layoutId = R.layout.promo_codes_sub_header
 
-	override fun bind(activity: HostActivity, fragmentManager: FragmentManager?, binding: Any): BindingScreen<*> {
-		binding as TextPairBinding
-		return LabelViewHolder(this, activity, fragmentManager, binding).also {
-			it.label = label
+	override fun createPresenter(activity: HostActivity, fragmentManager: Fragment?, binding: TextPairBinding): BindingScreen<*> {
+		return object : BindingScreen<TextPairBinding>(this@SubHeaderItem, activity, fragmentManager, binding) {}.also {
+			binding.rootView.text = label
 		}
 	}
 
-	override fun bindView(view: View): Any =
+	override fun bindView(view: View): TextPairBinding =
 			TextPairBinding(view as TextView, view)
 
-	override fun inflate(inflater: LayoutInflater, group: ViewGroup): Any =
+	override fun inflate(inflater: LayoutInflater, group: ViewGroup): TextPairBinding =
 			inflater.inflate(layoutId, group, false).also {
 			group.addView(it)
 		}.let {

@@ -6,30 +6,25 @@ import android.view.ViewGroup
 import androidx.fragment.app.o_2
 import androidx.viewbinding.ViewBinding
 import com.octobre.android.R
-import com.misavo.android.BaseActivity
-import app.account.ProxyViewHolder
+import returns.ReturnScreenHolder
+import app.utils.setOnClick
 import app.screens2.ComponentFragment
 import app.screens2.HostActivity
 import app.screens2.Lifecycle
 import app.screens2.BoundComponentView
 import app.ui.ButtonField
 import app.ui.binding.DialogBinding
-import app.views.ClickThrottle
 
 /**
  * Dialog for cancelling a return: two bound buttons plus a close button that calls onDismiss.
  */
-internal class CancelReturnItem constructor(
+class CancelReturnItem constructor(
     private val visibilityListener: Lifecycle,
     private val cancelButton: ButtonField,
     private val validateButton: ButtonField,
-    private val onDismiss: () -> Unit
+    private val onDismiss: (() -> Unit)?
 ) : ComponentFragment<DialogBinding>(), ReturnScreenListener {
-    override val activityClass: Class<*>
-        get() {
-            return BaseActivity::class.java
-        }
-    override val layoutId: Int
+    override val layoutId: Int?
         get() {
             return R.layout.cancel_return_screen
         }
@@ -38,7 +33,7 @@ internal class CancelReturnItem constructor(
             return visibilityListener
         }
 
-    override fun inflateBinding(inflater: LayoutInflater, parent: ViewGroup?): DialogBinding {
+    override fun inflate(inflater: LayoutInflater, parent: ViewGroup): DialogBinding {
         return inflateBinding(inflater, parent, true)
     }
 
@@ -64,22 +59,19 @@ internal class CancelReturnItem constructor(
         return DialogBinding.bind(view)
     }
 
-    override fun bindView(
+    override fun createComponentView(
         activity: HostActivity,
         lifecycleOwner: o_2?,
         binding: DialogBinding
-    ): ProxyViewHolder {
-        val viewHolder = ProxyViewHolder(this, activity, lifecycleOwner, binding)
+    ): BoundComponentView<DialogBinding> {
+        val viewHolder = ReturnScreenHolder(this, activity, lifecycleOwner, binding)
         with(binding) {
-            val v = this@CancelReturnItem.cancelButton.bindButton(activity, lifecycleOwner, cancelButton)
             // Each bound button view is added to the holder's child screens.
-            viewHolder.childScreens().add(v)
-            val v1 =
-                this@CancelReturnItem.validateButton.bindButton(activity, lifecycleOwner, validateButton)
-            viewHolder.childScreens().add(v1)
+            viewHolder.bindChild(this@CancelReturnItem.cancelButton, cancelButton)
+            viewHolder.bindChild(this@CancelReturnItem.validateButton, validateButton)
             val onDismiss = this@CancelReturnItem.onDismiss
             // Throttled to 500 ms so rapid taps on close do not call onDismiss repeatedly.
-            ClickThrottle.setThrottledClickListener(closeButton, onDismiss, true, 500L)
+            closeButton.setOnClick(onDismiss, true, 500L)
         }
         return viewHolder
     }
@@ -88,15 +80,8 @@ internal class CancelReturnItem constructor(
      * Both buttons bound in bindView are released here.
      */
     override fun release() {
+        super.release()
         cancelButton.release()
         validateButton.release()
-    }
-
-    override fun bindViewHolder(
-        activity: HostActivity, lifecycleOwner: o_2?,
-        binding: ViewBinding
-    ): BoundComponentView<*> {
-        // The cast is unchecked; a binding of any other type throws ClassCastException.
-        return bindView(activity, lifecycleOwner, binding as DialogBinding)
     }
 }

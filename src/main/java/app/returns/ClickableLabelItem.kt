@@ -5,7 +5,9 @@ import android.view.View
 import android.view.ViewGroup
 import androidx.fragment.app.o_2
 import com.octobre.android.R
-import app.account.ClickableLabelHolder
+import returns.ReturnRowHolder
+import app.utils.setOnClick
+import androidx.fragment.app.Fragment
 import app.screens2.BindingScreen
 import app.screens2.HostActivity
 import app.screens2.ItemDelegate
@@ -14,9 +16,9 @@ import app.ui.binding.TitleBinding4
 /**
  * Single tappable title row; a tap calls onClick through the holder.
  */
-internal class ClickableLabelItem(
+class ClickableLabelItem(
     private val title: String,
-    private val onClick: () -> Unit
+    private val onClick: (() -> Unit)?
 ) : ItemDelegate<TitleBinding4>(),
     ReturnLabelView {
     override val layoutId = R.layout.return_clickable_label
@@ -24,24 +26,24 @@ internal class ClickableLabelItem(
         return TitleBinding4.bind(view)
     }
 
-    override fun bindView(
+    override fun createPresenter(
         activity: HostActivity,
-        lifecycleOwner: o_2?,
+        lifecycleOwner: Fragment?,
         binding: TitleBinding4
     ): BindingScreen<*> {
-        val viewHolder = ClickableLabelHolder(this, activity, lifecycleOwner, binding)
-        viewHolder.setOnTap(onClick)
-        viewHolder.setTitle(title)
+        val viewHolder = ReturnRowHolder(this, activity, lifecycleOwner, binding)
+        binding.root.setOnClick(onClick, true, 500L)
+        binding.tvTitle.text = title
         return viewHolder
     }
 
     /**
-     * Same inflate pattern as the other items: parent must be non-null, the view is added to it,
+     * Same inflate pattern as the other items: the view is added to parent,
      * and the root is tagged with hashCode().
      */
-    override fun inflateBinding(inflater: LayoutInflater, parent: ViewGroup?): TitleBinding4 {
+    override fun inflate(inflater: LayoutInflater, parent: ViewGroup): TitleBinding4 {
         val view = inflater.inflate(R.layout.return_clickable_label, parent, false)
-        parent!!.addView(view)
+        parent.addView(view)
         val binding = TitleBinding4.bind(view)
         binding.root.tag = hashCode()
         return binding

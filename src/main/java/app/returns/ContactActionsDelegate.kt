@@ -5,7 +5,7 @@ import androidx.fragment.app.FragmentManager
 import app.screens2.BoundComponentView
 import app.screens2.ComponentFragment
 import app.screens2.HostActivity
-import app.ui.binding.ContentWithLoaderBinding
+import app.ui.binding.ReturnDetailScreenBinding
 import device.actions.ActivityActions
 import device.actions.ActivityActionsImpl
 import java.io.File
@@ -18,8 +18,8 @@ class ContactActionsDelegate(
         val proxy: ReturnDetailScreen,
         activity: HostActivity,
         fragmentManager: Fragment?,
-        binding: ContentWithLoaderBinding
-) : BoundComponentView<ContentWithLoaderBinding>(proxy, activity, fragmentManager, binding), ActivityActions {
+        binding: ReturnDetailScreenBinding
+) : BoundComponentView<ReturnDetailScreenBinding>(proxy, activity, fragmentManager, binding), ActivityActions {
 
     val delegate = ActivityActionsImpl(activity, fragmentManager, binding.root)
 

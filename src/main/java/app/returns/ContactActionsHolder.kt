@@ -1,5 +1,6 @@
 package app.returns
 
+import app.screens2.ComponentFragment
 import androidx.fragment.app.Fragment
 import app.screens2.BoundComponentView
 import app.screens2.HostActivity
@@ -13,7 +14,7 @@ import java.io.File
  * ActivityActionsImpl.
  */
 class ContactActionsHolder (
-    override val proxy: ReturnScreen,
+    val proxy: ReturnScreen,
     activity: HostActivity,
     fragment: Fragment?,
     binding: ListWithActionBarBinding
@@ -23,6 +24,8 @@ class ContactActionsHolder (
      * Created once per holder and built from this activity, this fragment and the binding's root
      * view.
      */
+    override val componentHost: ComponentFragment<*> = proxy
+
     private val contactActions =
         ActivityActionsImpl(activity, fragment, binding.root)
 

@@ -1,5 +1,6 @@
 package app.returns
 
+import androidx.core.view.WindowInsetsCompat
 import androidx.constraintlayout.widget.ConstraintLayout
 import androidx.fragment.app.o_2
 import device.actions.DeviceActions
@@ -8,7 +9,6 @@ import app.screens2.BoundComponentView
 import app.screens2.ComponentFragment
 import app.screens2.HostActivity
 import app.ui.binding.StepperScreenBinding
-import app.ui3.ScreenInsets
 
 class CreateReturnHolder(
     private val proxy: CreateReturnScreen,
@@ -19,37 +19,37 @@ class CreateReturnHolder(
     proxy, activity, lifecycleOwner, binding
 ), DeviceActions {
 
-    override val hasFullScreen = true
+    override fun hasFullScreen(): Boolean = true
 
-    override fun getComponentHost(): ComponentFragment<*> = proxy
+    override val componentHost: ComponentFragment<*> = proxy
 
     /**
      * Device actions are delegated to an implementation bound to this activity, lifecycle owner
      * and root view.
      */
-    private val deviceActions = DeviceActionsImpl(activity, lifecycleOwner, binding.root)
+    private val deviceActions = DeviceActionsImpl(activity, lifecycleOwner, binding.rootView)
 
-    override val insetsListener: (ScreenInsets) -> Unit = StatusBarHeightAction(binding)
+    override fun getInsetsListener(): ((WindowInsetsCompat) -> Unit)? = StatusBarHeightAction(binding)
 
     override fun openUrl(url: String) = deviceActions.openUrl(url)
 
-    override fun copyToClipboard(label: String?, content: String, onDone: (() -> Unit)?) {
-        deviceActions.copyToClipboard(label, content, onDone)
+    override fun copyToClipboard(label: String?, content: String, onCopied: (() -> Unit)?) {
+        deviceActions.copyToClipboard(label, content, onCopied)
     }
 
-    override fun showToast(message: String, long: Boolean) {
-        deviceActions.showToast(message, long)
+    override fun showToast(message: String, isLong: Boolean) {
+        deviceActions.showToast(message, isLong)
     }
 
     class StatusBarHeightAction(
         private val binding: StepperScreenBinding
-    ) : (ScreenInsets) -> Unit {
+    ) : (WindowInsetsCompat) -> Unit {
 
-        override fun invoke(insets: ScreenInsets) = with(binding.statusBarBG) {
+        override fun invoke(insets: WindowInsetsCompat) = with(binding.statusBarBackground) {
             layoutParams = (layoutParams as ConstraintLayout.LayoutParams).apply {
                 // The status bar background height follows the top inset. layoutParams must
                 // already be ConstraintLayout params, or the cast throws.
-                height = insets.impl.getInsets(7).top
+                height = insets.getInsets(WindowInsetsCompat.Type.systemBars()).top
             }
         }
     }

@@ -9,12 +9,14 @@ import app.screens2.ComponentFragment
 import app.screens2.HostActivity
 import app.screens2.LoaderSection
 import app.screens2.Lifecycle
-import app.screens2.ScreenStack
+import app.screens2.StackView
+import app.screens2.BoundComponentView
+import androidx.viewbinding.ViewBinding
+import device.actions.DeviceActions
 import app.ui.binding.StepperScreenBinding
-import app.product.ui.ActionBarView
-import app.stepper.StepperView
+import components.ActionBarComponent
+import stepper.StepIndicatorComponent
 import com.octobre.android.R
-import com.misavo.android.BaseActivity
 import lifecycle.state.EventFlow
 
 /**
@@ -22,12 +24,12 @@ import lifecycle.state.EventFlow
  * fragment are emitted as events, and the holder carries them out.
  */
 public class CreateReturnScreen(
-    override val visibilityListener: Lifecycle,
-    private val actionBar: ActionBarView,
+    private val visibilityListener: Lifecycle,
+    private val actionBar: ActionBarComponent,
     private val loader: LoaderSection,
-    private val stack: ScreenStack,
-    private val stepper: StepperView
-) : ComponentFragment<StepperScreenBinding>(), TabBarItems {
+    private val stack: StackView,
+    private val stepper: StepIndicatorComponent
+) : ComponentFragment<StepperScreenBinding>(), DeviceActions {
 
     /**
      * onDone may be null and is passed to the holder unchanged.
@@ -46,9 +48,11 @@ public class CreateReturnScreen(
     )
 
     @LayoutRes
-    override val layoutId = R.layout.create_return_screen
+    override val layoutId: Int? = R.layout.create_return_screen
 
-    override fun createPresenter(activity: HostActivity, lifecycleOwner: o_2?, binding: StepperScreenBinding) =
+    override val presenter: Lifecycle get() = visibilityListener
+
+    override fun createComponentView(activity: HostActivity, lifecycleOwner: o_2?, binding: StepperScreenBinding): BoundComponentView<StepperScreenBinding> =
         CreateReturnHolder(this, activity, lifecycleOwner, binding).apply {
             children.add(actionBar.attach(activity, lifecycleOwner, binding.actionBar))
             children.add(loader.attach(activity, lifecycleOwner, binding.loader.root))
@@ -64,8 +68,8 @@ public class CreateReturnScreen(
     override fun inflate(inflater: LayoutInflater, parent: ViewGroup): StepperScreenBinding =
         inflateScreen(inflater, parent, attachToRoot = true)
 
-    override fun inflateView(inflater: LayoutInflater) =
-        inflateScreen(inflater, null, attachToRoot = false)
+    override fun createBinding(layoutInflater: LayoutInflater): ViewBinding =
+        inflateScreen(layoutInflater, null, attachToRoot = false)
 
     /**
      * openUrl, copyToClipboard and showToast only emit on these flows. Nothing reaches the device
@@ -79,34 +83,33 @@ public class CreateReturnScreen(
 
     override fun openUrl(url: String) = openExternalEvents.emit(OpenExternalNavigatorData(url))
 
-    override fun copyToClipboard(label: String?, content: String, onDone: (() -> Unit)?) =
-        copyToClipboardEvents.emit(CopyToClipBoardData(label, content, onDone))
+    override fun copyToClipboard(label: String?, content: String, onCopied: (() -> Unit)?) =
+        copyToClipboardEvents.emit(CopyToClipBoardData(label, content, onCopied))
 
-    override fun showToast(message: String, long: Boolean) =
-        toastEvents.emit(ToastData(message, long))
+    override fun showToast(message: String, isLong: Boolean) =
+        toastEvents.emit(ToastData(message, isLong))
 
     override fun bindView(view: View) = StepperScreenBinding.bind(view)
 
     /**
-     * Forwards destruction to the same four children attached in createPresenter. Add any new
-     * child in both places.
+     * Releases the same four children attached in createComponentView. Add any new child in both
+     * places.
      */
-    fun onDestroy() {
-        actionBar.onDestroy()
-        loader.onDestroy()
-        stack.onDestroy()
-        stepper.onDestroy()
+    override fun release() {
+        super.release()
+        actionBar.release()
+        loader.release()
+        stack.release()
+        stepper.release()
     }
 
-    override fun getActivityClass(): Class<*> = BaseActivity::class.java
-
     /**
-     * Same rule as the other screens: parent may be null only when attachToRoot is false.
+     * Same rule as the other screens: the view is added to parent only when attachToRoot is true.
      */
     fun inflateScreen(layoutInflater: LayoutInflater, parent: ViewGroup?, attachToRoot: Boolean): StepperScreenBinding {
         val view = layoutInflater.inflate(R.layout.create_return_screen, parent, false)
         if (attachToRoot) {
-            parent!!.addView(view)
+            parent?.addView(view)
         }
         val binding = StepperScreenBinding.bind(view)
         binding.root.tag = hashCode()

@@ -5,7 +5,7 @@ import android.view.View
 import android.view.ViewGroup
 import androidx.annotation.LayoutRes
 import androidx.fragment.app.Fragment
-import app.screens.ItemBinder
+import returns.ReturnRowHolder
 import app.screens2.BindingScreen
 import app.screens2.BoxView
 import app.screens2.HostActivity
@@ -17,7 +17,7 @@ class DayTimeSlotItem(
     private val slots: BoxView,
     private val day: String
 )
-    : ItemDelegate<DaySlotsBinding>(), DayItemContract
+    : ItemDelegate<DaySlotsBinding>(), ReturnSlotsView
 {
 
     override fun bindView(view: View): DaySlotsBinding {
@@ -28,15 +28,14 @@ class DayTimeSlotItem(
     override val layoutId: Int? = R.layout.return_map_relay_day_time_slot
 
     // Builds a day block: the slots box becomes a child screen, and the day label is set.
-    override fun createView(activity: HostActivity, fragment: Fragment?, binding: DaySlotsBinding): BindingScreen<DaySlotsBinding> {
+    override fun createPresenter(activity: HostActivity, fragment: Fragment?, binding: DaySlotsBinding): BindingScreen<DaySlotsBinding> {
 
         // run scopes the binding so that tvDay resolves on it. The ItemBinder is the block's
         // result.
         val v = binding.run {
 
-            val v = ItemBinder(this@DayTimeSlotItem, activity, fragment, binding)
-            val vv = slots.createScreen(activity, fragment, binding.slots)
-            v.children.add(vv)
+            val v = ReturnRowHolder(this@DayTimeSlotItem, activity, fragment, binding)
+            v.bindChild(this@DayTimeSlotItem.slots, binding.slots)
             tvDay.text = day
 
             v

@@ -5,21 +5,23 @@ import android.view.View
 import android.view.ViewGroup
 import androidx.annotation.LayoutRes
 import androidx.fragment.app.Fragment
-import app.image.DrawableImage
+import app.richtext.DrawableRes
+import returns.ReturnOptionTapListener
+import returns.ReturnRowHolder
 import app.screens2.BindingScreen
 import app.screens2.BoxView
 import app.screens2.HostActivity
 import app.screens2.ItemDelegate
 import app.ui.binding.AccordeonItemBinding
-import app.views.setThrottledClickListener
-import app.wishlist.ItemHolder
+import app.utils.setOnClick
+import app.utils.setVisible
 import com.octobre.android.R
 import lifecycle.state.LiveDataProperty
 
 class ExpandableOptionItem(
     private val contentBox: BoxView,
-    private val icon: DrawableImage,
-    private val onTap: TapAction,
+    private val icon: DrawableRes?,
+    private val onTap: ReturnOptionTapListener?,
     private val title: String,
     expanded: Boolean
 ): ItemDelegate<AccordeonItemBinding>(), ReturnCheckView {
@@ -35,17 +37,20 @@ class ExpandableOptionItem(
      * Builds the accordion row: the content box becomes a child screen, then the icon, the header
      * tap and the title are set.
      */
-    override fun createView(activity: HostActivity, fragment: Fragment?, binding: AccordeonItemBinding): BindingScreen<AccordeonItemBinding> {
-        val holder = ItemHolder(this, activity, fragment, binding)
-        val v = contentBox.createScreen(activity, fragment, binding.contentBox)
-        holder.children.add(v)
-        holder.setIcon(icon)
+    override fun createPresenter(activity: HostActivity, fragment: Fragment?, binding: AccordeonItemBinding): BindingScreen<AccordeonItemBinding> {
+        val holder = ReturnRowHolder(this, activity, fragment, binding)
+        holder.bindChild(contentBox, binding.contentBox)
+        binding.ivIcon.setVisible(icon != null)
+        icon?.let { binding.ivIcon.setImageResource(it.resId) }
         // Header taps go through a throttled listener with a 500L window, so quick repeated taps
         // do not each fire onTap.
-        binding.header.setThrottledClickListener(onTap, true, 500L)
-        holder.setTitle(title)
+        binding.header.setOnClick(onTap?.let { tap -> { tap() } }, true, 500L)
+        binding.tvTitle.text = title
         // Re-renders the holder whenever openState changes, which happens through setChecked.
-        holder.observe(openState, LoadingEvent(holder))
+        holder.observe(openState) { expanded ->
+            binding.contentBox.setVisible(expanded)
+            binding.chevron.setImageResource(if (expanded) R.drawable.icn_chevron_down else R.drawable.icn_chevron_right)
+        }
         return holder
     }
 

@@ -13,10 +13,12 @@ import com.google.android.gms.location.LocationServices
 import com.google.android.gms.location.Priority
 import com.octobre.android.R
 import app.ui.ButtonField
-import fields.GpsButtonField
+import fields.IconButtonComponentImpl
+import com.google.android.gms.tasks.CancellationTokenSource
+import returns.ReturnRowHolder
 import app.ui.TextInputFieldProxy
 import lifecycle.state.EventFlow
-import maps.MarkerMap
+import maps.MapComponentImpl
 import app.screens2.BindingScreen
 import app.screens2.HostActivity
 import app.screens2.ItemDelegate
@@ -26,9 +28,9 @@ import app.screens2.LoaderSection
  * The return-location map. It binds the GPS button, map, loader, validate button, postal code
  * input and relay detail as child screens.
  */
-internal class MapItem(
-    private val gpsButton: GpsButtonField,
-    private val map: MarkerMap,
+class MapItem(
+    private val gpsButton: IconButtonComponentImpl,
+    private val map: MapComponentImpl,
     private val mapLoader: LoaderSection,
     private val pcValidateButton: ButtonField,
     private val postalCodeInput: TextInputFieldProxy,
@@ -41,25 +43,19 @@ internal class MapItem(
     private val locationRequests = EventFlow<GetLocationData>(false)
     override val layoutId: Int = R.layout.return_map_item
 
-    override fun createBinder(
+    override fun createPresenter(
         activity: HostActivity,
         fragmentManager: o_2?,
         binding: StoreLocatorBinding
     ): BindingScreen<StoreLocatorBinding> {
-        val screen = MapScreen(this, activity, fragmentManager, binding)
-        var subScreen: BindingScreen<*> = gpsButton.bindScreen(activity, fragmentManager, binding.gpsButton)
-        screen.children.add(subScreen)
-        subScreen = map.bindScreen(activity, fragmentManager, binding.map)
-        screen.children.add(subScreen)
-        subScreen = mapLoader.bindScreen(activity, fragmentManager, binding.mapLoader.root)
-        screen.children.add(subScreen)
-        subScreen = pcValidateButton.bindScreen(activity, fragmentManager, binding.pcValidateButton)
-        screen.children.add(subScreen)
-        subScreen = postalCodeInput.bindScreen(activity, fragmentManager, binding.postalCodeInput.root)
-        screen.children.add(subScreen)
-        subScreen = relayDetail.bindScreen(activity, fragmentManager, binding.relayDetail)
-        screen.children.add(subScreen)
-        screen.observeEvents(locationRequests) {
+        val screen = ReturnRowHolder(this, activity, fragmentManager, binding)
+        screen.bindChild(gpsButton, binding.gpsButton)
+        screen.bindChild(map, binding.map)
+        screen.bindChild(mapLoader, binding.mapLoader.root)
+        screen.bindChild(pcValidateButton, binding.pcValidateButton)
+        screen.bindChild(postalCodeInput, binding.postalCodeInput)
+        screen.bindChild(relayDetail, binding.relayDetail)
+        screen.observeState(locationRequests) {
             val onResult = it.onResult
             val client = LocationServices.getFusedLocationProviderClient(screen.activity)
             val context = screen.context
@@ -69,7 +65,7 @@ internal class MapItem(
                 || ContextCompat.checkSelfPermission(context, "android.permission.ACCESS_COARSE_LOCATION") == PackageManager.PERMISSION_GRANTED
             ) {
                 // Each request gets a new cancellation token.
-                val cancellationToken = LocationCancellationToken()
+                val cancellationToken = CancellationTokenSource().token
                 // High accuracy is asked for, but a cached fix up to 10,000 ms (10 s) old may be
                 // returned.
                 val request = CurrentLocationRequest.Builder()
@@ -90,7 +86,7 @@ internal class MapItem(
 
     override fun bindView(view: View): StoreLocatorBinding = StoreLocatorBinding.bind(view)
 
-    override fun inflateBinding(inflater: LayoutInflater, group: ViewGroup): StoreLocatorBinding {
+    override fun inflate(inflater: LayoutInflater, group: ViewGroup): StoreLocatorBinding {
         // The view is inflated unattached and added here, so callers must not add it again.
         val view = inflater.inflate(R.layout.return_map_item, group, false)
         group.addView(view)
@@ -102,11 +98,11 @@ internal class MapItem(
     /**
      * Callers get no result when permission is missing or no location is found.
      */
-    override fun requestLocation(onResult: (Pair<Double, Double>) -> Unit) {
-        locationRequests += GetLocationData(onResult)
+    override fun setLocationListener(onResult: (Pair<Double, Double>) -> Unit) {
+        locationRequests.emit(GetLocationData(onResult))
     }
 
-    internal data class GetLocationData(
+    data class GetLocationData(
         val onResult: (Pair<Double, Double>) -> Unit
     )
 }

@@ -8,50 +8,50 @@ import app.screens2.BoundComponentView
 import app.screens2.ComponentFragment
 import app.screens2.HostActivity
 import app.screens2.ListScreen
-import app.screens2.Presenter2
+import app.screens2.Lifecycle
+import androidx.viewbinding.ViewBinding
+import returns.ReturnScreenHolder
 import app.ui.ButtonField
 import app.ui.binding.ListScreenBinding
 import com.octobre.android.R
-import com.misavo.android.BaseActivity
 
 /**
- * Refund-mode step that shows a list and a validate button, both bound as children of a
- * ReturnScreenWrapper.
+ * Refund-mode step that shows a list and a validate button, both bound as children of its
+ * screen view.
  */
 class RefundModeScreen(
-    private val visibilityListener: Presenter2,
+    private val visibilityListener: Lifecycle,
     private val list: ListScreen,
     private val validateBtn: ButtonField
 ): ComponentFragment<ListScreenBinding>(), ReturnCouponListener {
 
-    private val layoutId = R.layout.create_return_select_refund_mode_screen
+    private val layout = R.layout.create_return_select_refund_mode_screen
     override fun inflate(inflater: LayoutInflater, parent: ViewGroup): ListScreenBinding = inflate(inflater, parent, true)
 
-    override fun getActivityClass() = BaseActivity::class.java
-    override fun createBinding(inflater: LayoutInflater) = inflate(inflater, null, false)
+    override fun createBinding(inflater: LayoutInflater): ViewBinding = inflate(inflater, null, false)
     override fun bindView(view: View) = ListScreenBinding.bind(view)
 
     /**
      * The presenter is the visibility listener passed in.
      */
-    override val presenter: Presenter2 get() = visibilityListener
+    override val presenter: Lifecycle get() = visibilityListener
 
-    override val layoutRes: Int? get() = layoutId
-    override fun bindComponent(activity: HostActivity, fragmentManager: o_2?, binding: ListScreenBinding): BoundComponentView<*> = bindScreen(
+    override val layoutRes: Int? get() = layout
+    override fun createComponentView(activity: HostActivity, fragmentManager: o_2?, binding: ListScreenBinding): BoundComponentView<ListScreenBinding> = bindScreen(
         activity,
         fragmentManager,
         binding
     )
-    override fun bindScreen(activity: HostActivity, fragmentManager: o_2?, binding: ListScreenBinding): ReturnScreenWrapper {
-        return ReturnScreenWrapper(
+    fun bindScreen(activity: HostActivity, fragmentManager: o_2?, binding: ListScreenBinding): ReturnScreenHolder<ListScreenBinding> {
+        return ReturnScreenHolder(
             this,
             activity,
             fragmentManager,
             binding
         ).apply {
             // The list child is added before the validate button.
-            children += list.createScreen(activity, fragmentManager, binding.list)
-            children += validateBtn.createScreen(activity, fragmentManager, binding.validateBtn)
+            children += list.attach(activity, fragmentManager, binding.list)
+            children += validateBtn.attach(activity, fragmentManager, binding.validateButton)
         }
     }
 
@@ -72,7 +72,7 @@ class RefundModeScreen(
     /**
      * Refreshing goes straight to the list, and the validate button is left unchanged.
      */
-    override fun refreshItems() {
-        list.refreshItems()
+    fun refreshItems() {
+        list.refreshItems.emit(Unit)
     }
 }

@@ -4,7 +4,8 @@ import android.view.LayoutInflater
 import android.view.View
 import android.view.ViewGroup
 import androidx.fragment.app.o_2
-import app.account.ClickableBinding
+import returns.ReturnRowHolder
+import app.utils.setVisible
 import app.screens2.BindingScreen
 import app.screens2.BoxView
 import app.screens2.HostActivity
@@ -30,10 +31,10 @@ class RelayPointScreen(
     private val nameState = LiveDataProperty("")
     private var name by nameState
     private val visibleState = LiveDataProperty(false)
-    private var visible by visibleState
+    private var shown by visibleState
 
-    private val layoutId  = R.layout.return_map_relay_item
-    override val layoutRes: Int? get() = layoutId
+    private val layout = R.layout.return_map_relay_item
+    override val layoutRes: Int? get() = layout
     override fun inflate(inflater: LayoutInflater, parent: ViewGroup): StoreHoursItemBinding = inflate(inflater, parent, true)
     override fun bindView(view: View) = StoreHoursItemBinding.bind(view)
 
@@ -46,24 +47,24 @@ class RelayPointScreen(
         }
     }
 
-    override fun createView(
+    override fun createPresenter(
         activity: HostActivity,
         fragmentManager: o_2?,
         binding: StoreHoursItemBinding,
     ): BindingScreen<*> {
-        return ClickableBinding(
+        return ReturnRowHolder(
             this,
             activity,
             fragmentManager,
             binding
         ).apply {
-            children += days.createScreen(activity, fragmentManager, binding.days)
+            bindChild(days, binding.daysLayout)
 
-            // addressState feeds ReturnTitleSetter, nameState feeds SetTextAction, and
-            // visibleState feeds SetVisibleAction.
+            // addressState feeds ReturnTitleSetter, nameState the name text, and visibleState the
+            // row's visibility.
             observe(addressState, ReturnTitleSetter(this))
-            observe(nameState, SetTextAction(this))
-            observe(visibleState, SetVisibleAction(this))
+            observe(nameState) { binding.nameText.text = it }
+            observe(visibleState) { binding.root.setVisible(it) }
         }
     }
 
@@ -77,6 +78,6 @@ class RelayPointScreen(
         name = postalCode
     }
     override fun setVisible(visible: Boolean) {
-        this.visible = visible
+        shown = visible
     }
 }

@@ -1,21 +1,22 @@
 package app.returns
 
-import android.app.Activity
 import android.view.LayoutInflater
 import android.view.View
 import android.view.ViewGroup
 import androidx.fragment.app.o_2
 import lifecycle.state.EventFlow
-import app.product.ui.ActionBarComponent
+import components.ActionBarComponent
+import androidx.viewbinding.ViewBinding
+import app.screens2.BoundComponentView
+import returns.bindBottomSheet
 import app.screens2.BoxView
 import app.screens2.ComponentFragment
 import app.screens2.HostActivity
 import app.screens2.Lifecycle
 import app.screens2.LoaderSection
-import app.snackbar.BottomSheetComponent
+import app.snackbar.BottomSheet
 import app.ui.binding.ReturnDetailScreenBinding
 import com.octobre.android.R
-import com.misavo.android.BaseActivity
 import java.io.File
 
 /**
@@ -25,7 +26,7 @@ import java.io.File
 class ReturnDetailScreen(
     private val visibilityListener: Lifecycle,
     private val actionBar: ActionBarComponent,
-    private val bottomSheet: BottomSheetComponent,
+    private val bottomSheet: BottomSheet,
     private val content: BoxView,
     private val loader: LoaderSection,
 ) : ComponentFragment<ReturnDetailScreenBinding>(), ReturnStepListener {
@@ -34,22 +35,19 @@ class ReturnDetailScreen(
      */
     data class OpenBrowserData(val link: String)
     data class OpenPdfData(val url: String, val chooserTitle: String)
-    data class PrepareEmailData(val email: String, val subject: String, val body: String)
+    data class PrepareEmailData(val email: String, val subject: String?, val body: String?)
     data class ShareLinkData(val link: String)
-    data class OpenInstagramData(val account: String)
-    data class OpenWhatsAppData(val phoneNumber: String, val message: String)
+    data class OpenWhatsAppData(val phoneNumber: String, val message: String?)
     data class OpenPdfFromFileData(val file: File, val chooserTitle: String)
 
     private val openBrowserEvents = EventFlow<OpenBrowserData>(reemit = false)
     private val openPdfEvents = EventFlow<OpenPdfData>(reemit = false)
     private val prepareEmailEvents = EventFlow<PrepareEmailData>(reemit = false)
     private val shareLinkEvents = EventFlow<ShareLinkData>(reemit = false)
-    private val openInstagramEvents = EventFlow<OpenInstagramData>(reemit = false)
     private val openWhatsAppEvents = EventFlow<OpenWhatsAppData>(reemit = false)
     private val openPdfFromFileEvents = EventFlow<OpenPdfFromFileData>(reemit = false)
 
-    override val layoutId: Int = R.layout.return_detail_screen
-    override val activityClass: Class<out Activity> = BaseActivity::class.java
+    override val layoutId: Int? = R.layout.return_detail_screen
     override val presenter: Lifecycle get() = visibilityListener
 
     override fun inflate(inflater: LayoutInflater, parent: ViewGroup): ReturnDetailScreenBinding =
@@ -57,45 +55,43 @@ class ReturnDetailScreen(
 
     override fun bindView(view: View): ReturnDetailScreenBinding = ReturnDetailScreenBinding.bind(view)
 
-    override fun createBinding(inflater: LayoutInflater): ReturnDetailScreenBinding =
+    override fun createBinding(inflater: LayoutInflater): ViewBinding =
         inflateBinding(inflater, null, false)
 
     /**
-     * Releases the same four components that createPresenter binds.
+     * Releases the same components that createComponentView binds (the bottom sheet has no view).
      */
     override fun release() {
+        super.release()
         actionBar.release()
-        bottomSheet.release()
         content.release()
         loader.release()
     }
 
     /**
-     * Component views are added in the order they appear on screen; the bottom sheet gets Unit
-     * because it has no view in this binding.
+     * Component views are added in the order they appear on screen; the bottom sheet has no view
+     * in this binding and shows its screen in a dialog.
      */
-    override fun createPresenter(
+    override fun createComponentView(
         activity: HostActivity,
         fragmentManager: o_2?,
         binding: ReturnDetailScreenBinding
-    ): ReturnDetailContract.HostView {
+    ): BoundComponentView<ReturnDetailScreenBinding> {
 
-        return ReturnDetailContract.HostView(this, activity, fragmentManager, binding).apply {
-            views.add(actionBar.bindTo(activity, fragmentManager, binding.actionBar))
-            views.add(bottomSheet.bindTo(activity, fragmentManager, Unit))
-            views.add(content.bindTo(activity, fragmentManager, binding.content))
+        return ContactActionsDelegate(this, activity, fragmentManager, binding).apply {
+            children.add(actionBar.attach(activity, fragmentManager, binding.actionBar))
+            bindBottomSheet(bottomSheet)
+            children.add(content.attach(activity, fragmentManager, binding.content))
             // The loader is bound to the snackbar root, not to a view of its own.
-            views.add(loader.bindTo(activity, fragmentManager, binding.snackBar.root))
+            children.add(loader.attach(activity, fragmentManager, binding.snackBar.root))
 
-            // Each observer runs the presenter action for one event type.
-            observe(openBrowserEvents) { openLink(it.link) }
-            observe(openPdfEvents) { shareLink(it.url, it.chooserTitle) }
-            observe(prepareEmailEvents) { composeEmail(it.email, it.subject, it.body) }
-            observe(shareLinkEvents) { openLinkInApp(it.link) }
-            // Only the event itself matters here; the account is not passed on.
-            observe(openInstagramEvents) { delegate.openInstagram() }
-            observe(openWhatsAppEvents) { dialPhone(it.phoneNumber, it.message) }
-            observe(openPdfFromFileEvents) { shareFile(it.file, it.chooserTitle) }
+            // Each observer runs the matching device action for one event type.
+            observeState(openBrowserEvents) { openBrowser(it.link) }
+            observeState(openPdfEvents) { openPdf(it.url, it.chooserTitle) }
+            observeState(prepareEmailEvents) { prepareEmail(it.email, it.subject, it.body) }
+            observeState(shareLinkEvents) { shareLink(it.link) }
+            observeState(openWhatsAppEvents) { openWhatsApp(it.phoneNumber, it.message) }
+            observeState(openPdfFromFileEvents) { openPdfFromFile(it.file, it.chooserTitle) }
         }
 
     }
@@ -117,16 +113,28 @@ class ReturnDetailScreen(
     /**
      * Emitting rather than acting directly lets the presenter handle it.
      */
-    override fun openLink(link: String) {
+    override fun openBrowser(link: String) {
         openBrowserEvents.emit(OpenBrowserData(link))
     }
 
-    override fun composeEmail(email: String, subject: String, txt: String) {
-        prepareEmailEvents.emit(PrepareEmailData(email, subject, txt))
+    override fun prepareEmail(email: String, subject: String?, body: String?) {
+        prepareEmailEvents.emit(PrepareEmailData(email, subject, body))
     }
 
-    override fun shareFile(file: File, chooserTitle: String) {
+    override fun openPdfFromFile(file: File, chooserTitle: String) {
         openPdfFromFileEvents.emit(OpenPdfFromFileData(file, chooserTitle))
+    }
+
+    override fun openPdf(url: String, chooserTitle: String) {
+        openPdfEvents.emit(OpenPdfData(url, chooserTitle))
+    }
+
+    override fun shareLink(link: String) {
+        shareLinkEvents.emit(ShareLinkData(link))
+    }
+
+    override fun openWhatsApp(phoneNumber: String, message: String?) {
+        openWhatsAppEvents.emit(OpenWhatsAppData(phoneNumber, message))
     }
 
 }

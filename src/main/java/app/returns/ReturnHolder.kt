@@ -7,14 +7,14 @@ import app.screens2.HostActivity
 import app.ui.binding.ReturnsBinding
 
 /**
- * Binds a ReturnProxyItem to a ReturnsBinding. The same proxy also serves as component host.
+ * Binds a ReturnsScreen to a ReturnsBinding. The same proxy also serves as component host.
  */
 class ReturnHolder(
-    private val proxy: ReturnProxyItem,
+    private val proxy: ReturnsScreen,
     activity: HostActivity,
     lifecycleOwner: o_2?,
     binding: ReturnsBinding
 ) : BoundComponentView<ReturnsBinding>(proxy, activity, lifecycleOwner, binding) {
 
-    override fun getComponentHost(): ComponentFragment<*> = proxy
+    override val componentHost: ComponentFragment<*> = proxy
 }

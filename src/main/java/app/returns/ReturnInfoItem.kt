@@ -8,6 +8,7 @@ import androidx.fragment.app.o_2
 import app.screens2.BindingScreen
 import app.screens2.HostActivity
 import app.screens2.ItemDelegate
+import returns.ReturnRowHolder
 import app.ui.binding.TitleDescriptionBinding
 import com.octobre.android.R
 
@@ -19,7 +20,7 @@ class ReturnInfoItem(
     private val title: String,
 ) : ItemDelegate<TitleDescriptionBinding>(), ReturnProgressView {
     override val layoutId: Int = R.layout.return_info
-    override fun bindingFromView(v: View) = TitleDescriptionBinding.bind(v)
+    override fun bindView(v: View) = TitleDescriptionBinding.bind(v)
     override fun inflate(inflater: LayoutInflater, root: ViewGroup) =
         inflater.inflate(layoutId, root, false).let {
             root.addView(it)
@@ -31,13 +32,13 @@ class ReturnInfoItem(
 
     /**
      * The cast throws ClassCastException unless binding is a TitleDescriptionBinding. The
-     * description is set directly, and the title goes through the binder.
+     * description and the title are set directly.
      */
     override fun createPresenter(activity: HostActivity, fm: Fragment?, binding: TitleDescriptionBinding): BindingScreen<*> {
         binding as TitleDescriptionBinding
-        val bind = ReturnItemBinder(this, activity, fm, binding)
-        binding.description.text = description
-        bind.bindTitle(title)
+        val bind = ReturnRowHolder(this, activity, fm, binding)
+        binding.tvDescription.text = description
+        binding.tvTitle.text = title
         return bind
     }
 }

@@ -9,9 +9,12 @@ import app.screens2.ItemDelegate
 import app.screens2.HostActivity
 import app.ui.ButtonField
 import app.ui.binding.ReturnSummaryBinding
-import app.product.ui.QuantityStepper
+import components.StepperComponent
+import app.image.loadImage
+import app.utils.setOnClick
+import returns.ReturnRowHolder
 import com.octobre.android.R
-import com.misavo.screens.account.returns.ReturnItemClickAction
+import com.misavo.screens.account.returns.ReturnDetailListener
 
 /**
  * Row for one return. All values arrive as ready-made strings and are written into the views as
@@ -19,19 +22,19 @@ import com.misavo.screens.account.returns.ReturnItemClickAction
  */
 class ReturnItemScreen(
     private val cancelReturnButton: ButtonField,
-    private val stepper: QuantityStepper,
-    private val amount: String,
-    private val date: String,
+    private val stepper: StepperComponent,
+    private val amount: String?,
+    private val date: String?,
     private val nbItems: String,
-    private val number: String,
-    private val onRefundClick: ReturnItemClickAction,
+    private val number: String?,
+    private val onRefundClick: ReturnDetailListener?,
     private val refundMethod: String,
-    private val refundMethodLabel: String,
-    private val comment: String,
+    private val refundMethodLabel: String?,
+    private val comment: String?,
 ) : ItemDelegate<ReturnSummaryBinding>(), ReturnTimerView {
 
-    private val layoutId = R.layout.return_item
-    override val layoutRes: Int? get() = layoutId
+    private val layout = R.layout.return_item
+    override val layoutRes: Int? get() = layout
     override fun inflate(inflater: LayoutInflater, parent: ViewGroup): ReturnSummaryBinding = inflate(inflater, parent, true)
     override fun bindView(view: View) = ReturnSummaryBinding.bind(view)
 
@@ -48,34 +51,34 @@ class ReturnItemScreen(
         }
     }
 
-    override fun createView(
+    override fun createPresenter(
         activity: HostActivity,
         fragmentManager: o_2?,
         binding: ReturnSummaryBinding
     ): BindingScreen<*> {
-        return ReturnViewItem(
+        return ReturnRowHolder(
             this,
             activity,
             fragmentManager,
             binding
         ).apply {
             // The cancel button and stepper children are attached before any text is set.
-            children += cancelReturnButton.createScreen(activity, fragmentManager, binding.cancelReturnButton)
-            children += stepper.createScreen(activity, fragmentManager, binding.stepper)
+            bindChild(cancelReturnButton, binding.cancelReturnButton)
+            bindChild(stepper, binding.stepper)
 
-            binding.amount.text = amount
-            binding.date.text = date
-            binding.itemCount.text = nbItems
-            binding.commandNumber.text = number
+            binding.tvAmount.text = amount
+            binding.tvDate.text = date
+            binding.tvNbItems.text = nbItems
+            binding.tvCommandNumber.text = number
 
-            // The refund click action is handed to animateVisibility.
-            animateVisibility(onRefundClick)
+            // A tap on the row runs the refund click action.
+            binding.root.setOnClick(onRefundClick?.let { tap -> { tap() } }, true, 500L)
 
-            binding.refundMethod.text = refundMethod
-            // refundMethodLabel is shown in the returnNumber view, and comment is passed to
-            // loadImage.
-            binding.returnNumber.text = refundMethodLabel
-            loadImage(comment)
+            binding.tvRefundMethod.text = refundMethod
+            // refundMethodLabel is shown in the returnNumber view, and the last value is the
+            // image URL of the row.
+            binding.tvReturnNumber.text = refundMethodLabel
+            comment?.let { binding.ivItem.loadImage(it) }
         }
     }
 }

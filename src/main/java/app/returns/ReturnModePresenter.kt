@@ -11,9 +11,10 @@ import app.screens2.ListScreen
 import app.ui.ButtonField
 import app.ui.binding.CreateReturnSelectReturnModeScreenBinding
 import com.octobre.android.R
-import com.misavo.android.BaseActivity
+import app.screens2.BoundComponentView
+import androidx.viewbinding.ViewBinding
 import java.io.File
-import lifecycle.state.MutableEventFlow
+import lifecycle.state.EventFlow
 
 class ReturnModePresenter(
     visibilityListener: Lifecycle,
@@ -21,21 +22,19 @@ class ReturnModePresenter(
     private val consultButton: ButtonField,
     private val returnSteps: ListScreen,
 ): ComponentFragment<CreateReturnSelectReturnModeScreenBinding>(), ReturnAmountListener {
-    override val componentParent: Lifecycle? = visibilityListener
-    override val layoutId: Int = R.layout.create_return_select_return_mode_screen
-    override val activityClass: Class<BaseActivity> = BaseActivity::class.java
+    override val presenter: Lifecycle = visibilityListener
+    override val layoutId: Int? = R.layout.create_return_select_return_mode_screen
 
     /**
      * Each request type has its own event flow. The presenter only emits, and the screen built in
      * createScreen observes these flows and performs the action.
      */
-    private val openBrowserEvents: MutableEventFlow<OpenBrowserData> = MutableEventFlow(false)
-    private val shareLinkEvents: MutableEventFlow<ShareLinkData> = MutableEventFlow(false)
-    private val openPdfFromFileEvents: MutableEventFlow<OpenPdfFromFileData> = MutableEventFlow(false)
-    private val openPdfEvents: MutableEventFlow<OpenPdfData> = MutableEventFlow(false)
-    private val prepareEmailEvents: MutableEventFlow<PrepareEmailData> = MutableEventFlow(false)
-    private val openWhatsAppEvents: MutableEventFlow<OpenWhatsAppData> = MutableEventFlow(false)
-    private val openInstagramEvents: MutableEventFlow<OpenInstagramData> = MutableEventFlow(false)
+    private val openBrowserEvents: EventFlow<OpenBrowserData> = EventFlow(false)
+    private val shareLinkEvents: EventFlow<ShareLinkData> = EventFlow(false)
+    private val openPdfFromFileEvents: EventFlow<OpenPdfFromFileData> = EventFlow(false)
+    private val openPdfEvents: EventFlow<OpenPdfData> = EventFlow(false)
+    private val prepareEmailEvents: EventFlow<PrepareEmailData> = EventFlow(false)
+    private val openWhatsAppEvents: EventFlow<OpenWhatsAppData> = EventFlow(false)
 
     override fun bindView(view: View): CreateReturnSelectReturnModeScreenBinding =
         CreateReturnSelectReturnModeScreenBinding.bind(view)
@@ -43,17 +42,17 @@ class ReturnModePresenter(
     /**
      * Inflates into the parent and attaches the result to it.
      */
-    override fun inflateAttached(
+    override fun inflate(
         inflater: LayoutInflater,
-        parent: ViewGroup?,
+        parent: ViewGroup,
     ): CreateReturnSelectReturnModeScreenBinding = inflateBinding(inflater, parent, true)
 
     /**
      * Inflates with no parent and without attaching, for a caller that adds the view itself.
      */
-    override fun inflateDetached(
-        inflater: LayoutInflater,
-    ): CreateReturnSelectReturnModeScreenBinding = inflateBinding(inflater, null, false)
+    override fun createBinding(
+        layoutInflater: LayoutInflater,
+    ): ViewBinding = inflateBinding(layoutInflater, null, false)
 
     fun inflateBinding(
         layoutInflater: LayoutInflater,
@@ -68,7 +67,7 @@ class ReturnModePresenter(
         root.setTag(this@ReturnModePresenter.hashCode())
     }
 
-    override fun createScreen(
+    override fun createComponentView(
         activity: HostActivity,
         fragmentManager: o_2?,
         binding: CreateReturnSelectReturnModeScreenBinding,
@@ -80,40 +79,38 @@ class ReturnModePresenter(
     ).apply {
         // Each child view is bound to its own slot in the binding. release() frees the same three
         // children.
-        children.add(confirmButton.createView(activity, fragmentManager, binding.confirmButton))
-        children.add(consultButton.createView(activity, fragmentManager, binding.consultButton))
-        children.add(returnSteps.createView(activity, fragmentManager, binding.returnSteps))
+        children.add(confirmButton.attach(activity, fragmentManager, binding.confirmButton))
+        children.add(consultButton.attach(activity, fragmentManager, binding.consultButton))
+        children.add(returnSteps.attach(activity, fragmentManager, binding.returnSteps))
 
         // Every observer destructures its event and calls the screen's matching ActivityActions
         // method, which then delegates to ActivityActionsImpl.
-        openBrowserEvents.observe { (link) ->
+        observeState(openBrowserEvents) { (link) ->
             openBrowser(link)
         }
         // Share-link events go to shareLink, not openBrowser.
-        shareLinkEvents.observe { (link) ->
+        observeState(shareLinkEvents) { (link) ->
             shareLink(link)
         }
-        openPdfFromFileEvents.observe { (file, chooserTitle) ->
+        observeState(openPdfFromFileEvents) { (file, chooserTitle) ->
             openPdfFromFile(file, chooserTitle)
         }
-        openPdfEvents.observe { (url, chooserTitle) ->
+        observeState(openPdfEvents) { (url, chooserTitle) ->
             openPdf(url, chooserTitle)
         }
-        prepareEmailEvents.observe { (email, subject, body) ->
+        observeState(prepareEmailEvents) { (email, subject, body) ->
             prepareEmail(email, subject, body)
         }
-        openWhatsAppEvents.observe { (phoneNumber, message) ->
+        observeState(openWhatsAppEvents) { (phoneNumber, message) ->
             openWhatsApp(phoneNumber, message)
         }
-        // The event's account is ignored here and openInstagram is called on actions with no
-        // argument.
-        openInstagramEvents.observe { actions.openInstagram() }
     }
 
     /**
      * Only the three children are released here; the event flows are left as they are.
      */
     override fun release() {
+        super.release()
         confirmButton.release()
         consultButton.release()
         returnSteps.release()
@@ -133,6 +130,18 @@ class ReturnModePresenter(
 
     override fun openPdfFromFile(file: File, chooserTitle: String) {
         openPdfFromFileEvents.emit(OpenPdfFromFileData(file, chooserTitle))
+    }
+
+    override fun openPdf(url: String, chooserTitle: String) {
+        openPdfEvents.emit(OpenPdfData(url, chooserTitle))
+    }
+
+    override fun openWhatsApp(phoneNumber: String, message: String?) {
+        openWhatsAppEvents.emit(OpenWhatsAppData(phoneNumber, message))
+    }
+
+    override fun shareLink(link: String) {
+        shareLinkEvents.emit(ShareLinkData(link))
     }
 
     /**

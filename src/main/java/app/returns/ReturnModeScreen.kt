@@ -24,8 +24,8 @@ class ReturnModeScreen(
      * ActivityActions override below forwards to it unchanged.
      */
     val actions = ActivityActionsImpl(activity, fragmentManager, binding.root)
-    override val shouldHandleInsets: Boolean = true
-    override val hasFullScreen: Boolean = true
+    override fun shouldHandleInsets(): Boolean = true
+    override fun hasFullScreen(): Boolean = true
 
     override fun openBrowser(link: String) {
         actions.openBrowser(link)

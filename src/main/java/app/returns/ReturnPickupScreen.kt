@@ -5,28 +5,27 @@ import android.view.View
 import android.view.ViewGroup
 import androidx.fragment.app.Fragment
 import com.octobre.android.R
-import com.misavo.android.BaseActivity
 import app.ui.binding.StackBinding
 import app.screens2.ComponentFragment
-import app.screens2.ComponentView
+import app.screens2.BoundComponentView
+import returns.ReturnScreenHolder
 import app.screens2.HostActivity
 import app.screens2.Lifecycle
-import app.screens2.StackHost
+import app.screens2.StackView
 
 class ReturnPickupScreen(
     val visibilityListener: Lifecycle,
-    val stack: StackHost
+    val stack: StackView
 ) : ComponentFragment<StackBinding>(), ReturnEventListener {
 
     val layout: Int = R.layout.create_return_select_d_h_l_pickup_screen
 
-    override fun layoutId(): Int? = layout
+    override val layoutId: Int? get() = layout
 
     /**
-     * This path attaches the root, so container must be non-null or the !! in inflateBinding
-     * throws.
+     * This path attaches the root to container.
      */
-    override fun inflate(inflater: LayoutInflater, container: ViewGroup?): StackBinding =
+    override fun inflate(inflater: LayoutInflater, container: ViewGroup): StackBinding =
         inflateBinding(inflater, container, attachToRoot = true)
 
     override fun bindView(root: View): StackBinding = StackBinding.bind(root)
@@ -35,19 +34,12 @@ class ReturnPickupScreen(
         activity: HostActivity,
         parentScreen: Fragment?,
         binding: StackBinding
-    ): ComponentView = createScreen(activity, parentScreen, binding)
-
-    override fun activityClass(): Class<*> = BaseActivity::class.java
+    ): BoundComponentView<StackBinding> = createScreen(activity, parentScreen, binding)
 
     /**
      * With no container, the root is returned unattached.
      */
     override fun createBinding(inflater: LayoutInflater): StackBinding = inflateBinding(inflater, null, attachToRoot = false)
-
-    override fun onClose() {
-        // Closing is delegated to the stack host.
-        stack.onClose()
-    }
 
     override val presenter: Lifecycle get() = visibilityListener
 
@@ -66,13 +58,13 @@ class ReturnPickupScreen(
         return binding
     }
 
-    override fun createScreen(
+    fun createScreen(
         activity: HostActivity,
         parentScreen: Fragment?,
         binding: StackBinding
-    ): ReturnScreenWrapper = ReturnScreenWrapper(this, activity, parentScreen, binding).apply {
+    ): ReturnScreenHolder<StackBinding> = ReturnScreenHolder(this, activity, parentScreen, binding).apply {
         // The stack's screen is built on the nested stack view and added as a child of the
         // wrapper.
-        children().add(stack.createStackScreen(activity, parentScreen, binding.stack))
+        bindChild(stack, binding.stack)
     }
 }

@@ -16,5 +16,5 @@ class ReturnProxyItem(
      * Always full screen. The proxy screen is both the shown component and its host.
      */
     override fun hasFullScreen(): Boolean = true
-    override fun getComponentHost(): ComponentFragment<*>  =proxy
+    override val componentHost: ComponentFragment<*> = proxy
 }

@@ -5,16 +5,15 @@ import android.view.View
 import android.view.ViewGroup
 import androidx.fragment.app.o_2
 import com.octobre.android.R
-import com.misavo.android.BaseActivity
 import app.screens2.ComponentFragment
-import components.ComponentHolder
+import components.ActionBarComponent
+import app.screens2.BoundComponentView
+import androidx.viewbinding.ViewBinding
 import app.screens2.HostActivity
 import app.screens2.Lifecycle
 import app.screens2.ListScreen
 import app.ui.binding.ListWithActionBarBinding
 import lifecycle.state.EventFlow
-import q2.a_2
-import widgets.ActionBarItem
 import java.io.File
 
 /**
@@ -23,7 +22,7 @@ import java.io.File
  */
 class ReturnScreen(
     private val visibilityListener: Lifecycle,
-    private val actionBar: ActionBarItem,
+    private val actionBar: ActionBarComponent,
     private val list: ListScreen
 ) : ComponentFragment<ListWithActionBarBinding>(), ReturnFooterListener {
 
@@ -60,20 +59,18 @@ class ReturnScreen(
         val link: String,
     )
 
-    override fun createBinding(inflater: LayoutInflater) =
+    override fun createBinding(inflater: LayoutInflater): ViewBinding =
         inflateBinding(inflater, null, false)
 
-    override fun bindLayout(view: View) = ListWithActionBarBinding.bind(view)
+    override fun bindView(view: View) = ListWithActionBarBinding.bind(view)
 
-    override fun bindViewHolder(
+    override fun createComponentView(
         activity: HostActivity,
         fragmentManager: o_2?,
-        binding: a_2
-    ): ComponentHolder {
-        return bindView(activity, fragmentManager, binding as ListWithActionBarBinding)
+        binding: ListWithActionBarBinding
+    ): BoundComponentView<ListWithActionBarBinding> {
+        return bindView(activity, fragmentManager, binding)
     }
-
-    override fun getActivityClass() = BaseActivity::class.java
 
     override val presenter: Lifecycle get() = visibilityListener
 
@@ -81,13 +78,14 @@ class ReturnScreen(
      * Releases both child components this screen composes.
      */
     override fun release() {
+        super.release()
         actionBar.release()
         list.release()
     }
 
-    override fun getLayoutId() = R.layout.defective_return_screen
+    override val layoutId: Int? get() = R.layout.defective_return_screen
 
-    override fun bindView(
+    fun bindView(
         activity: HostActivity,
         fragmentManager: o_2?,
         binding: ListWithActionBarBinding
@@ -100,35 +98,32 @@ class ReturnScreen(
         )
         // The holder keeps the child holders so the action bar and list are bound and torn down
         // along with this screen.
-        holder.children.add(actionBar.bindAbsentView(activity, fragmentManager, binding.actionBar))
-        holder.children.add(list.bindAbsentView(activity, fragmentManager, binding.list))
+        holder.children.add(actionBar.attach(activity, fragmentManager, binding.actionBar))
+        holder.children.add(list.attach(activity, fragmentManager, binding.list))
         // Each event is wired to the matching holder action, so emitting one of these events from
         // this screen runs that action.
-        holder.bindEvent(openBrowserEvent) {
+        holder.observeState(openBrowserEvent) {
             holder.openBrowser(it.link)
         }
-        holder.bindEvent(instagramEvent) {
-            holder.openInstagram(it.account)
-        }
-        holder.bindEvent(pdfEvent) {
+        holder.observeState(pdfEvent) {
             holder.openPdf(it.url, it.chooserTitle)
         }
-        holder.bindEvent(pdfFromFileEvent) {
+        holder.observeState(pdfFromFileEvent) {
             holder.openPdfFromFile(it.file, it.chooserTitle)
         }
-        holder.bindEvent(whatsAppEvent) {
+        holder.observeState(whatsAppEvent) {
             holder.openWhatsApp(it.phoneNumber, it.message)
         }
-        holder.bindEvent(prepareEmailEvent) {
+        holder.observeState(prepareEmailEvent) {
             holder.prepareEmail(it.email, it.subject, it.body)
         }
-        holder.bindEvent(shareLinkEvent) {
+        holder.observeState(shareLinkEvent) {
             holder.shareLink(it.link)
         }
         return holder
     }
 
-    override fun inflate(inflater: LayoutInflater, attachParent: ViewGroup?) =
+    override fun inflate(inflater: LayoutInflater, attachParent: ViewGroup) =
         inflateBinding(inflater, attachParent, true)
 
     fun inflateBinding(
@@ -151,7 +146,7 @@ class ReturnScreen(
      * A footer email request is handed to the holder's prepareEmail with subject and body left
      * nullable.
      */
-    override fun onEmailRequested(email: String, subject: String?, body: String?) {
+    override fun prepareEmail(email: String, subject: String?, body: String?) {
         prepareEmailEvent.emit(
             PrepareEmailData(
                 email,
@@ -165,7 +160,7 @@ class ReturnScreen(
      * A footer phone request opens WhatsApp for that number, not the dialer. The message may be
      * null.
      */
-    override fun onPhoneRequested(phoneNumber: String, message: String?) {
+    override fun openWhatsApp(phoneNumber: String, message: String?) {
         whatsAppEvent.emit(
             OpenWhatsAppData(
                 phoneNumber,
@@ -174,8 +169,23 @@ class ReturnScreen(
         )
     }
 
+    override fun openBrowser(link: String) {
+        openBrowserEvent.emit(OpenBrowserData(link))
+    }
+
+    override fun openPdf(url: String, chooserTitle: String) {
+        pdfEvent.emit(OpenPdfData(url, chooserTitle))
+    }
+
+    override fun openPdfFromFile(file: File, chooserTitle: String) {
+        pdfFromFileEvent.emit(OpenPdfFromFileData(file, chooserTitle))
+    }
+
+    override fun shareLink(link: String) {
+        shareLinkEvent.emit(ShareLinkData(link))
+    }
+
     private val openBrowserEvent = EventFlow<OpenBrowserData>(false)
-    private val instagramEvent = EventFlow<OpenInstagramData>(false)
     private val pdfEvent = EventFlow<OpenPdfData>(false)
     private val pdfFromFileEvent = EventFlow<OpenPdfFromFileData>(false)
     private val whatsAppEvent = EventFlow<OpenWhatsAppData>(false)

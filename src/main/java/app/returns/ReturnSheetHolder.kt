@@ -19,12 +19,12 @@ class ReturnSheetHolder(
     val owner = proxy
 
     /**
-     * Dismissing the sheet's dialog resets the combo's expanded flag, so the state matches what is
+     * Dismissing the sheet's drop-down resets the combo's expanded flag, so the state matches what is
      * on screen.
      */
     init
     {
-        sheet.binding.dialog.setOnDismissListener { proxy.reasonCombo.expanded = false }
+        sheet.autoComplete.setOnDismissListener { proxy.reasonCombo.setExpanded(false) }
     }
 
     /**
@@ -32,6 +32,6 @@ class ReturnSheetHolder(
      */
     override fun destroy() {
         super.destroy()
-        owner.reasonCombo.expanded = false
+        owner.reasonCombo.setExpanded(false)
     }
 }

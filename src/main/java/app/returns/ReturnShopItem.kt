@@ -5,7 +5,9 @@ import android.view.View
 import android.view.ViewGroup
 import androidx.annotation.LayoutRes
 import androidx.fragment.app.Fragment
-import app.account.RowViewHolder
+import app.utils.setOnClick
+import returns.RelaySelectListener
+import returns.ReturnRowHolder
 import app.screens2.BindingScreen
 import app.screens2.HostActivity
 import app.screens2.ItemDelegate
@@ -15,7 +17,7 @@ import lifecycle.state.LiveDataProperty
 
 class ReturnShopItem(
     private val returnMapRelayItem: RelayPointScreen,
-    private val onTap: ToggleExpandFunction,
+    private val onTap: RelaySelectListener?,
     expanded: Boolean
 ): ItemDelegate<ReturnMapBinding>(), ReturnToggleView
 {
@@ -28,17 +30,16 @@ class ReturnShopItem(
 
     // Builds the row with the relay point screen as a child. A tap runs onTap, and the chevron and
     // content follow openState.
-    override fun createView(
+    override fun createPresenter(
         activity: HostActivity,
         fragment: Fragment?,
         binding: ReturnMapBinding
     ): BindingScreen<ReturnMapBinding> {
-        val holder = RowViewHolder(this, activity, fragment, binding)
-        val v = returnMapRelayItem.createScreen(activity, fragment, binding.returnMapRelayItem)
-        holder.children.add(v)
+        val holder = ReturnRowHolder(this, activity, fragment, binding)
+        holder.bindChild(returnMapRelayItem, binding.relayItem)
 
         // observe state changes to render changes
-        holder.setOnClick(onTap)
+        binding.relayItem.header.setOnClick(onTap?.let { tap -> { tap() } }, true, 500L)
         // Re-renders the chevron and content each time toggled is set.
         holder.observe(openState, ShopChevronUpdater(holder))
 
@@ -57,9 +58,9 @@ class ReturnShopItem(
     private val openState = LiveDataProperty(expanded)
     private var open by openState
 
-    override var toggled: Boolean
-        get() = open
-        set(value) {
-            open = value
-        }
+    override fun isToggled(): Boolean = open
+
+    override fun setToggled(value: Boolean) {
+        open = value
+    }
 }

@@ -10,12 +10,13 @@ import app.screens2.BoxView
 import app.screens2.HostActivity
 import app.screens2.ItemDelegate
 import app.ui.binding.StepBinding
-import app.wishlist.ItemHolder
+import android.content.res.ColorStateList
+import returns.ReturnRowHolder
 import app.richtext.ColorHex
 import app.richtext.ColorValue
-import app.utils.AppHelper
+import app.utils.setTextOrHide
+import app.utils.setVisible
 import com.octobre.android.R
-import views.visibleIf
 
 class ReturnStepCardItem (
     private val contentBox: BoxView,
@@ -23,13 +24,13 @@ class ReturnStepCardItem (
     private val description : String?,
     private val step : String,
     private val title: String,
-) : ReturnSelectView, ItemDelegate() {
-    override fun bindingFromView(v: View) = StepBinding.bind(v)
-    override val layoutId: Int
+) : ReturnSelectView, ItemDelegate<StepBinding>() {
+    override fun bindView(v: View) = StepBinding.bind(v)
+    override val layoutId: Int?
         get() = R.layout.return_step_card_item
 
     override fun inflate(inflater: LayoutInflater, root: ViewGroup) =
-        inflater.inflate(layoutId, root, false).let {
+        inflater.inflate(R.layout.return_step_card_item, root, false).let {
             root.addView(it)
             StepBinding.bind(it).apply {
                 this.root.tag = this@ReturnStepCardItem.hashCode()
@@ -37,26 +38,25 @@ class ReturnStepCardItem (
         }
 
     /**
-     * The cast throws ClassCastException unless binding is a StepBinding.
+     * Binds the card: content box, disabled style, description, step number and title.
      */
-    override fun bind(activity: HostActivity, fm: o_2?, binding: Any): BindingScreen<*> {
-        binding as StepBinding
-        return ItemHolder(this, activity, fm, binding).apply {
-            // The content box's view is kept in the holder's properties along with the card.
-            properties.add(contentBox.createView(activity, fm, binding.contentBox))
+    override fun createPresenter(activity: HostActivity, fm: o_2?, binding: StepBinding): BindingScreen<*> {
+        return ReturnRowHolder(this, activity, fm, binding).apply {
+            // The content box's view is kept in the holder's children along with the card.
+            bindChild(contentBox, binding.contentBox)
             // Only disabled cards get restyled: the root takes the disabled container tint, and
             // the step number gets ColorHex().
             if (disabled) {
-                AppHelper.applyBackgroundTint(binding.root , ColorValue(R.color.disabled_container))
-                AppHelper.applyBackgroundTint(binding.tvStepNumber, ColorHex())
+                binding.root.backgroundTintList = ColorStateList.valueOf(ColorValue(R.color.disabled_container).toColor(context))
+                binding.tvStepNumber.backgroundTintList = ColorStateList.valueOf(ColorHex().toColor(context))
             }
             // A null description hides the view. Otherwise the HTML is parsed, and setTextOrHide
             // decides visibility.
-            description?.let { desc -> AppHelper.setTextOrHide(binding.tvDescription, Html.fromHtml(desc)) } ?: run {
-                binding.tvDescription visibleIf false
+            description?.let { desc -> binding.tvDescription.setTextOrHide(Html.fromHtml(desc)) } ?: run {
+                binding.tvDescription.setVisible(false)
             }
             binding.tvStepNumber.text = step
-            setTitle(title)
+            binding.tvTitle.text = title
         }
     }
 

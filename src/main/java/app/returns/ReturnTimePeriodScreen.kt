@@ -1,5 +1,6 @@
 package app.returns
 
+import returns.ReturnRowHolder
 import android.view.LayoutInflater
 import android.view.View
 import android.view.ViewGroup
@@ -19,7 +20,7 @@ public class ReturnTimePeriodScreen(
 
     override fun createPresenter(
         activity: HostActivity, lifecycleOwner: o_2?, binding: PeriodBinding
-    ) = ReturnTimePeriodPresenter(this, activity, lifecycleOwner, binding).apply {
+    ) = ReturnRowHolder(this, activity, lifecycleOwner, binding).apply {
         binding.period.text = period
     }
 

@@ -8,7 +8,8 @@ import android.view.LayoutInflater
 import android.view.View
 import android.view.ViewGroup
 import androidx.fragment.app.o_2
-import app.compat.ColorUtil
+import androidx.core.content.ContextCompat
+import returns.ProductSelectListener
 import app.screens2.BindingScreen
 import app.screens2.HostActivity
 import app.screens2.ItemDelegate
@@ -16,17 +17,16 @@ import app.ui.ComboBoxField
 import app.ui.ComboChoiceField
 import app.ui.binding.ReturnItemBinding
 import app.image.loadImage
-import app.views.applySelected
-import app.views.setOnDebouncedClickListener
+import app.utils.setOnClick
 import com.octobre.android.R
 import lifecycle.state.LiveDataProperty
 
 class ReturnableProductItem(
-    private val reasonCombo: ComboChoiceField,
+    val reasonCombo: ComboChoiceField,
     private val color: String,
     private val imageUrl: String?,
     private val label: String,
-    private val onTap: ToggleSelectionAction,
+    private val onTap: ProductSelectListener?,
     private val price: String?,
     private val selected: Boolean,
     private val size: String
@@ -36,54 +36,59 @@ class ReturnableProductItem(
      * row.
      */
     private val checkedState = LiveDataProperty(false)
-    override var checked: Boolean by checkedState
+    private var checked: Boolean by checkedState
+
+    override fun isAgreed(): Boolean = checked
+
+    override fun setChecked(checked: Boolean) {
+        this.checked = checked
+    }
 
 
     override fun createPresenter(activity: HostActivity, fragmentManager: Fragment?, binding: ReturnItemBinding): BindingScreen<*> {
-        val binding = (binding) as ReturnItemBinding
         val reasonView = binding.reasonCombo
-        val reasonField = reasonCombo.attach(activity, fragmentManager, reasonView) as ComboBoxField
+        val reasonField = reasonCombo.attach(activity, fragmentManager, reasonCombo.bindView(reasonView)) as ComboBoxField
         val holder: ReturnSheetHolder =
             ReturnSheetHolder(this, activity, fragmentManager, binding, reasonField)
         // The reason field is added to the holder's children so it shares the row's binding.
         holder.children.add(reasonField)
-        binding.colorText.text = color
-        // imageUrl and price must be non-null by bind time, or this throws NullPointerException.
-        binding.image.loadImage(imageUrl!!)
-        binding.labelText.text = label
+        binding.tvColor.text = color
+        // A missing image leaves the image view empty.
+        imageUrl?.takeIf { it.isNotEmpty() }?.let { binding.ivImage.loadImage(it) }
+        binding.tvLabel.text = label
         // Taps within 500 ms of each other count once.
-        binding.root.setOnDebouncedClickListener(onTap, true, 500L)
-        binding.priceText.text = price!!
-        val checkBox = binding.checkBox
-        checkBox.applySelected(selected)
-        reasonView.applySelected(selected)
+        binding.rootView.setOnClick(onTap?.let { tap -> { tap() } }, true, 500L)
+        binding.tvPrice.text = price
+        val checkBox = binding.checkbox
+        checkBox.isSelected = selected
+        reasonView.isSelected = selected
         val context = holder.context
         // Selected rows get the theme's ripple; other rows are dimmed by a translucent white
         // overlay.
         val foreground: Drawable? = if (selected) {
             val attrs = TypedValue()
             context.theme.resolveAttribute(android.R.attr.selectableItemBackground, attrs, true)
-            ColorUtil.DrawableApi.getDrawable(context, attrs.resourceId)
+            ContextCompat.getDrawable(context, attrs.resourceId)
         } else {
-            ColorDrawable(ColorUtil.ColorApi.getColor(context, R.color.white_transparent_60))
+            ColorDrawable(ContextCompat.getColor(context, R.color.white_transparent_60))
         }
-        binding.root.setForeground(foreground)
-        binding.sizeText.text = size
+        binding.rootView.foreground = foreground
+        binding.tvSize.text = size
         holder.observe(checkedState, SheetCheckedListener(holder))
         return holder
     }
 
 
-    override fun bindView(view: View): Any = ReturnItemBinding.bind(view)
+    override fun bindView(view: View): ReturnItemBinding = ReturnItemBinding.bind(view)
 
-    override fun inflate(inflater: LayoutInflater, group: ViewGroup): Any {
+    override fun inflate(inflater: LayoutInflater, group: ViewGroup): ReturnItemBinding {
         // Inflated unattached, then added to the group explicitly.
         val view = inflater.inflate(R.layout.returnable_product_item, group, false)
         group.addView(view)
         val binding = ReturnItemBinding.bind(view)
         // The tag is this delegate's hash code.
-        binding.root.setTag(hashCode())
+        binding.rootView.tag = hashCode()
         return binding
     }
-    override val layoutId: Int = R.layout.returnable_product_item
+    override val layoutId: Int? = R.layout.returnable_product_item
 }

@@ -9,13 +9,14 @@ import app.screens2.ComponentFragment
 import app.screens2.HostActivity
 import app.screens2.ListScreen
 import app.screens2.LoaderSection
-import app.screens2.Presenter2
+import app.screens2.Lifecycle
+import androidx.viewbinding.ViewBinding
+import app.utils.setVisible
+import returns.bindBottomSheet
 import app.snackbar.BottomSheet
 import app.ui.ButtonField
 import app.ui.binding.ReturnsBinding
-import com.batch.android.worker.m_2
 import com.octobre.android.R
-import com.misavo.android.BaseActivity
 import lifecycle.state.LiveDataProperty
 
 /**
@@ -23,12 +24,12 @@ import lifecycle.state.LiveDataProperty
  * so the setters only write state and the views follow through the observers added in bindScreen.
  */
 class ReturnsScreen(
-    private val visibilityListener: Presenter2,
+    private val visibilityListener: Lifecycle,
     private val bottomSheet: BottomSheet,
     private val list: ListScreen,
     private val loader: LoaderSection,
     private val returnsButton: ButtonField,
-    private val onPullToRefresh: () -> Unit
+    private val onPullToRefresh: (() -> Unit)?
 ): ComponentFragment<ReturnsBinding>(),
     ReturnNoteListener {
 
@@ -40,21 +41,20 @@ class ReturnsScreen(
     private val noItemBoxVisibleState = LiveDataProperty(false)
     private var noItemBoxVisible by noItemBoxVisibleState
 
-    private val layoutId = R.layout.my_returns_screen
+    private val layout = R.layout.my_returns_screen
     override fun inflate(inflater: LayoutInflater, parent: ViewGroup): ReturnsBinding = inflate(inflater, parent, true)
 
-    override val presenter: Presenter2 get() = visibilityListener
-    override fun createBinding(inflater: LayoutInflater) = inflate(inflater, null, false)
+    override val presenter: Lifecycle get() = visibilityListener
+    override fun createBinding(inflater: LayoutInflater): ViewBinding = inflate(inflater, null, false)
     override fun bindView(view: View) = ReturnsBinding.bind(view)
-    override fun getActivityClass() = BaseActivity::class.java
 
-    override val layoutRes: Int? get() = layoutId
-    override fun bindComponent(activity: HostActivity, fragmentManager: o_2?, binding: ReturnsBinding): BoundComponentView<*> = bindScreen(
+    override val layoutRes: Int? get() = layout
+    override fun createComponentView(activity: HostActivity, fragmentManager: o_2?, binding: ReturnsBinding): BoundComponentView<ReturnsBinding> = bindScreen(
         activity,
         fragmentManager,
         binding
     )
-    override fun bindScreen(activity: HostActivity, fragmentManager: o_2?, binding: ReturnsBinding): ReturnHolder {
+    fun bindScreen(activity: HostActivity, fragmentManager: o_2?, binding: ReturnsBinding): ReturnHolder {
         val holder = ReturnHolder(
             this,
             activity,
@@ -62,15 +62,18 @@ class ReturnsScreen(
             binding
         )
         // Children are added in this order: bottom sheet, list, loader, returns button. The bottom
-        // sheet gets Unit because it binds to no view of this layout.
-        holder.children += bottomSheet.createScreen(activity, fragmentManager, Unit)
-        holder.children += list.createScreen(activity, fragmentManager, binding.list)
-        holder.children += loader.createScreen(activity, fragmentManager, binding.loader.root)
-        holder.children += returnsButton.createScreen(activity, fragmentManager, binding.returnsButton)
+        // sheet binds to no view of this layout: it shows its screen in a dialog.
+        holder.bindBottomSheet(bottomSheet)
+        holder.children += list.attach(activity, fragmentManager, binding.list)
+        holder.children += loader.attach(activity, fragmentManager, binding.loader.root)
+        holder.children += returnsButton.attach(activity, fragmentManager, binding.returnsButton)
 
-        // Each new binding gets its own refresh listener, built from this holder and
-        // onPullToRefresh.
-        binding.boxLayoutRefresh.setOnRefreshListener(m_2(holder, onPullToRefresh))
+        // Each new binding gets its own refresh listener: the spinner stops at once and
+        // onPullToRefresh reloads the list.
+        binding.boxLayoutRefresh.setOnRefreshListener {
+            binding.boxLayoutRefresh.isRefreshing = false
+            onPullToRefresh?.invoke()
+        }
 
         holder.observe(boxBtnReturnsVisibleState) {
             binding.boxBtnRetours.setVisible(it)
@@ -97,8 +100,8 @@ class ReturnsScreen(
         }
     }
 
-    override fun refreshItems() {
-        list.refreshItems()
+    fun refreshItems() {
+        list.refreshItems.emit(Unit)
     }
 
     /**

@@ -12,9 +12,8 @@ import app.screens2.Lifecycle
 import app.screens2.ListScreen
 import app.ui.binding.OrderListBinding
 import com.octobre.android.R
-import com.misavo.android.BaseActivity
+import androidx.viewbinding.ViewBinding
 import lifecycle.state.LiveDataProperty
-import q2.a_2
 
 /**
  * Fragment that hosts the order list. setPriceVisible(true) shows the no-order box and hides the
@@ -23,39 +22,29 @@ import q2.a_2
 class SelectOrderScreen(
     private val visibilityListener: Lifecycle,
     private val orderList: ListScreen
-) : ComponentFragment<OrderListBinding>(), DonationUrlBuilder {
+) : ComponentFragment<OrderListBinding>(), ReturnPriceListener {
 
     private val noItemBoxVisibleState = LiveDataProperty(false)
     private var noItemBoxVisible by noItemBoxVisibleState
-
-    override fun getActivityClass(): Class<out HostActivity> = BaseActivity::class.java
 
     override fun bindView(view: View): OrderListBinding = OrderListBinding.bind(view)
 
     override val layoutId: Int? = R.layout.create_return_select_order_screen
 
-    override fun getPresenter(): Lifecycle? = visibilityListener
+    override val presenter: Lifecycle get() = visibilityListener
 
     /**
      * The container is null here, which is why attach must stay false.
      */
-    override fun createBinding(inflater: LayoutInflater): a_2 {
+    override fun createBinding(inflater: LayoutInflater): ViewBinding {
         // we will inflate the binding ourselves without attaching it,
         return inflateOrderView(inflater, null, false)
     }
 
     /**
-     * This cast holds because createBinding always returns an OrderListBinding.
+     * Builds the screen view with the list child and the visibility observer.
      */
-    override fun createComponentView(activity: HostActivity, fragment: Fragment?, binding: a_2): BoundComponentView<OrderListBinding> {
-        return createOrderItem(activity, fragment, binding as OrderListBinding)
-    }
-
-    /**
-     * Uses the same construction as createComponentView, so both paths get the list child and the
-     * visibility observer.
-     */
-    override fun createView(activity: HostActivity, fragment: Fragment?, binding: OrderListBinding): BindingScreen<OrderListBinding> {
+    override fun createComponentView(activity: HostActivity, fragment: Fragment?, binding: OrderListBinding): BoundComponentView<OrderListBinding> {
         return createOrderItem(activity, fragment, binding)
     }
 
@@ -66,7 +55,7 @@ class SelectOrderScreen(
     ): OrderUrlBuilder {
         val item = OrderUrlBuilder(this, activity, fragment, binding)
         with(item) {
-            val v = orderList.createScreen(activity, fragment, binding.orderList)
+            val v = orderList.attach(activity, fragment, binding.orderList)
             children.add(v)
             // Toggles the placeholder and the list each time noItemBoxVisible changes.
             observe(noItemBoxVisibleState, SelectOrderVisibilityAction(this))
@@ -76,7 +65,7 @@ class SelectOrderScreen(
 
     fun inflateOrderView(layoutInflater: LayoutInflater, container: ViewGroup?, attach: Boolean): OrderListBinding {
         // Inflates without attaching so that attaching stays under the caller's control.
-        val v = layoutInflater.inflate(this.layout, container, false)
+        val v = layoutInflater.inflate(R.layout.create_return_select_order_screen, container, false)
         if (attach) {
             // When attach is true, the container must be non-null, or the !! throws.
             container!!.addView(v)
@@ -84,7 +73,7 @@ class SelectOrderScreen(
         val binding = OrderListBinding.bind(v)
         // Tags the root with this fragment's hash code, the same way the item delegates tag
         // theirs.
-        v.setTag(hashCode())
+        v.tag = hashCode()
 
         return binding
     }
@@ -96,8 +85,8 @@ class SelectOrderScreen(
     /**
      * Delegates straight to the list. The placeholder state is left unchanged.
      */
-    override fun refreshItems() {
-        orderList.refreshItems()
+    fun refreshItems() {
+        orderList.refreshItems.emit(Unit)
     }
 
     override fun setPriceVisible(visible: Boolean) {

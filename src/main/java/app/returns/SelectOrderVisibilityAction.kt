@@ -1,7 +1,7 @@
 package app.returns
 
 import app.ui.binding.OrderListBinding
-import app.views.setVisible
+import app.utils.setVisible
 
 internal class SelectOrderVisibilityAction(private val item: OrderUrlBuilder): (Boolean) -> Unit {
 

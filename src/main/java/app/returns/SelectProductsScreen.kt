@@ -12,24 +12,27 @@ import app.screens2.ListScreen
 import app.ui.ButtonField
 import app.ui.binding.ReturnsBinding2
 import com.octobre.android.R
-import com.misavo.android.BaseActivity
+import androidx.viewbinding.ViewBinding
+import app.screens2.BoundComponentView
 
 public class SelectProductsScreen(
-    override val visibilityListener: Lifecycle,
+    private val visibilityListener: Lifecycle,
     private val productList: ListScreen,
     private val validateButton: ButtonField
 ) : ComponentFragment<ReturnsBinding2>(), ReturnPickerListener {
 
     @LayoutRes
-    override val layoutId = R.layout.create_return_select_products_screen
+    override val layoutId: Int? = R.layout.create_return_select_products_screen
+
+    override val presenter: Lifecycle get() = visibilityListener
 
     /**
      * Both children attach to their own sub-views of this screen's binding and are collected as
      * presenter children.
      */
-    override fun createPresenter(
+    override fun createComponentView(
         activity: HostActivity, lifecycleOwner: o_2?, binding: ReturnsBinding2
-    ) = SelectProductsPresenter(this, activity, lifecycleOwner, binding).apply {
+    ): BoundComponentView<ReturnsBinding2> = ReturnProxyItem(this, activity, lifecycleOwner, binding).apply {
         children.add(productList.attach(activity, lifecycleOwner, binding.productList))
         children.add(validateButton.attach(activity, lifecycleOwner, binding.validateButton))
     }
@@ -37,17 +40,18 @@ public class SelectProductsScreen(
     override fun inflate(inflater: LayoutInflater, parent: ViewGroup): ReturnsBinding2 =
         inflateScreen(inflater, parent, attachToRoot = true)
 
-    override fun inflateView(inflater: LayoutInflater) =
-        inflateScreen(inflater, null, attachToRoot = false)
+    override fun createBinding(layoutInflater: LayoutInflater): ViewBinding =
+        inflateScreen(layoutInflater, null, attachToRoot = false)
 
     override fun bindView(view: View) = ReturnsBinding2.bind(view)
 
     /**
-     * Only productList gets the destroy call; validateButton does not.
+     * Only productList is released; validateButton is not.
      */
-    override fun onDestroy() = productList.onDestroy()
-
-    override fun getActivityClass(): Class<*> = BaseActivity::class.java
+    override fun release() {
+        super.release()
+        productList.release()
+    }
 
     /**
      * The view is always inflated with attachToRoot false and added by hand, so the returned

@@ -8,6 +8,6 @@ class SheetCheckedListener(private val sheet: ReturnSheetHolder): (Boolean) -> U
      * Mirrors the value into the checkbox. The sheet's binding must be a ReturnItemBinding.
      */
     override fun invoke(value: Boolean) {
-        (sheet.binding as ReturnItemBinding).checkBox.isChecked = value
+        (sheet.binding as ReturnItemBinding).checkbox.isChecked = value
     }
 }

@@ -1,5 +1,6 @@
 package app.returns
 
+import returns.ReturnRowHolder
 import android.view.Gravity
 import android.view.LayoutInflater
 import android.view.View
@@ -26,7 +27,7 @@ class SimpleTextItem(
 ) : ItemDelegate<LabelBinding>(), ReturnAddressView {
     override val layoutRes = R.layout.customisable_simple_text
 
-    override fun inflate(inflater: LayoutInflater, container: ViewGroup): ViewBinding {
+    override fun inflate(inflater: LayoutInflater, container: ViewGroup): LabelBinding {
         // Inflated unattached, then added to the container explicitly; the root is tagged with
         // this item's hash code.
         return inflater.inflate(
@@ -40,30 +41,30 @@ class SimpleTextItem(
 
     override fun createPresenter(activity: HostActivity, fragmentManager: Fragment?, binding: LabelBinding): BindingScreen<*> {
         binding as LabelBinding
-        return SimpleTextPresenter(
+        return ReturnRowHolder(
                 proxy = this,
                 activity = activity,
-                fragmentManager = fragmentManager,
+                fragment = fragmentManager,
                 binding = binding
         ).also {
-            binding.labelText.isAllCaps = allCaps
+            binding.label.isAllCaps = allCaps
             // LEFT and RIGHT map to START and END, so the alignment mirrors in right-to-left
             // layouts.
-            binding.labelText.gravity = when (gravity) {
+            binding.label.gravity = when (gravity) {
                 TextGravity.LEFT -> Gravity.START
                 TextGravity.CENTER -> Gravity.CENTER
                 TextGravity.RIGHT -> Gravity.END
             }
             // setPadding takes pixels, so each side is converted against the presenter's context.
-            binding.labelText.setPadding(
+            binding.label.setPadding(
                     padding.start.toPixels(it.context),
                     padding.top.toPixels(it.context),
                     padding.end.toPixels(it.context),
                     padding.bottom.toPixels(it.context)
             )
             // The TextView textSize setter reads the value as scaled pixels (sp).
-            binding.labelText.textSize = textSize.toFloat()
-            binding.labelText.text = text
+            binding.label.textSize = textSize.toFloat()
+            binding.label.text = text
         }
     }
 

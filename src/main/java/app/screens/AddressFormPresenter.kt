@@ -1,30 +1,34 @@
 package app.screens
 
-import app.account.AddressesView
-
 import android.view.LayoutInflater
 import android.view.View
 import android.view.ViewGroup
 import android.widget.Button
 import android.widget.EditText
-import androidx.fragment.app.o_2
-import app.common.FocusRunnable
-import app.logging.Log
-import app.product.ui.RadioBooleanComponent
+import android.view.inputmethod.InputMethodManager
+import androidx.fragment.app.Fragment
+import androidx.viewbinding.ViewBinding
+import app.screens2.BoundComponentView
+import app.screens2.Item2
+import app.utils.setOnClick
+import app.utils.setVisible
+import components.RadioChoiceComponent
+import fields.AutocompleteComponentImpl
+import home.AddressFormListener
+import timber.log.Timber
 import app.screens2.BindingScreen
 import app.screens2.BoxView
 import app.screens2.ComponentFragment
 import app.screens2.HostActivity
 import app.screens2.Lifecycle
 import app.screens2.LoaderSection
-import app.snackbar.AlertView
-import app.snackbar.SnackBarView
+import app.snackbar.AlertComponent
+import app.snackbar.SnackView
 import app.ui.ButtonField
 import app.ui.ComboChoiceField
-import app.ui.EditTextField
 import app.ui.TextInputFieldProxy
 import app.ui.binding.AddressFormBinding
-import app.util.Debounce
+import databinding.ComboBoxBinding
 import com.google.android.material.textfield.TextInputLayout
 import com.octobre.android.R
 import com.misavo.android.BaseActivity
@@ -37,15 +41,15 @@ import lifecycle.state.LiveDataProperty
  */
 class AddressFormPresenter(
     private val visibilityListener: Lifecycle,
-    private val address: EditTextField,
+    private val address: AutocompleteComponentImpl,
     private val addressDetails: TextInputFieldProxy,
     private val addressName: TextInputFieldProxy,
-    private val alert: AlertView,
+    private val alert: AlertComponent,
     private val city: TextInputFieldProxy,
     private val company: TextInputFieldProxy,
     private val country: ComboChoiceField,
     private val firstName: TextInputFieldProxy,
-    private val gender: RadioBooleanComponent,
+    private val gender: RadioChoiceComponent,
     private val lastName: TextInputFieldProxy,
     private val loader: LoaderSection,
     private val manualAddress: TextInputFieldProxy,
@@ -53,17 +57,17 @@ class AddressFormPresenter(
     private val manualStreetNumber: TextInputFieldProxy,
     private val phoneIndicatif: ComboChoiceField,
     private val phoneNumber: TextInputFieldProxy,
-    private val postalCode: EditTextField,
-    private val snackBar: SnackBarView,
-    private val streetNumber: EditTextField,
+    private val postalCode: AutocompleteComponentImpl,
+    private val snackBar: SnackView,
+    private val streetNumber: AutocompleteComponentImpl,
     private val timeZone: ComboChoiceField,
     private val topBox: BoxView,
     private val validateButton: ButtonField,
-    private val onTapToManualMode: ResetAddressAction
-) : ComponentFragment(), AddressesView {
+    private val onTapToManualMode: AddressFormListener?
+) : ComponentFragment<AddressFormBinding>(), Item2 {
 
 
-    override val layoutId: Int = R.layout.edit_address
+    override val layoutId: Int? = R.layout.edit_address
     /**
      * Both flags start false. Writing a delegated Boolean updates the property that bind observes
      * to show or hide the matching manual-mode button.
@@ -83,19 +87,23 @@ class AddressFormPresenter(
     /**
      * Inflates and adds the form to group, so group must not be null here or inflateLayout throws.
      */
-    override fun inflateInto(inflater: LayoutInflater, group: ViewGroup?): AddressFormBinding {
+    override fun inflate(inflater: LayoutInflater, group: ViewGroup): AddressFormBinding {
         return inflateLayout(inflater, group, true)
     }
 
+    /** Releases the field components attached by createComponentView. */
     override fun release() {
-        // this form keeps nothing of its own to release
+        listOf(address, addressDetails, addressName, alert, city, company, country, firstName, gender, lastName,
+            loader, manualAddress, manualPostalCode, manualStreetNumber, phoneIndicatif, phoneNumber, postalCode,
+            snackBar, streetNumber, timeZone, topBox, validateButton).forEach { it.refresh() }
+        super.release()
     }
 
-    override fun getActivityClass(): Class<BaseActivity> = BaseActivity::class.java
+    override val activityClass: Class<*> get() = BaseActivity::class.java
 
-    override fun getPresenter(): Lifecycle = visibilityListener
+    override val presenter: Lifecycle get() = visibilityListener
 
-    override fun triggerPhoneFocus() {
+    fun triggerPhoneFocus() {
         phoneFocusTrigger.emit(Unit)
     }
 
@@ -104,92 +112,97 @@ class AddressFormPresenter(
      * holder's children. The alert gets Unit and the snack bar gets the form's root view instead
      * of a dedicated view.
      */
-    override fun bind(activity: HostActivity, fragmentManager: o_2?,
+    override fun createComponentView(activity: HostActivity, fragmentManager: Fragment?,
         binding: AddressFormBinding
-    ): AddressAutoCompleteHolder {
+    ): BoundComponentView<AddressFormBinding> {
         val binder: AddressAutoCompleteHolder = AddressAutoCompleteHolder(this, activity, fragmentManager, binding)
-        val addressProxy: BindingScreen<*> = address.attachToView(activity, fragmentManager, binding.address)
+        val addressProxy = address.attach(activity, fragmentManager, binding.address)
         binder.children.add(addressProxy)
-        val addressDetailsProxy: BindingScreen<TextInputLayout> = addressDetails.attachTo(activity,
-            fragmentManager, binding.addressDetails.root)
+        val addressDetailsProxy = addressDetails.attach(activity,
+            fragmentManager, binding.addressDetails.rootView)
         binder.children.add(addressDetailsProxy)
-        val addressNameProxy: BindingScreen<TextInputLayout> = addressName.attachTo(activity,
-            fragmentManager, binding.addressName.root)
+        val addressNameProxy = addressName.attach(activity,
+            fragmentManager, binding.addressName.rootView)
         binder.children.add(addressNameProxy)
-        val alertProxy: BindingScreen<Unit> = alert.attachTo(activity, fragmentManager, Unit)
+        val alertProxy = alert.attach(activity, fragmentManager, Unit)
         binder.children.add(alertProxy)
-        val cityProxy: BindingScreen<TextInputLayout> = city.attachTo(activity, fragmentManager, binding.city.root)
+        val cityProxy = city.attach(activity, fragmentManager, binding.city.rootView)
         binder.children.add(cityProxy)
-        val companyProxy: BindingScreen<TextInputLayout> = company.attachTo(activity, fragmentManager, binding.company.root)
+        val companyProxy = company.attach(activity, fragmentManager, binding.company.rootView)
         binder.children.add(companyProxy)
-        val countryProxy: BindingScreen<*> = country.attachToView(activity, fragmentManager, binding.country)
+        val countryProxy = country.attach(activity, fragmentManager, ComboBoxBinding.bind(binding.country))
         binder.children.add(countryProxy)
-        val firstNameProxy: BindingScreen<TextInputLayout> = firstName.attachTo(activity,
-            fragmentManager, binding.firstName.root)
+        val firstNameProxy = firstName.attach(activity,
+            fragmentManager, binding.firstName.rootView)
         binder.children.add(firstNameProxy)
-        val genderProxy: BindingScreen<*> = gender.attachTo(activity, fragmentManager, binding.gender)
+        val genderProxy = gender.attach(activity, fragmentManager, binding.gender)
         binder.children.add(genderProxy)
-        val lastNameProxy: BindingScreen<TextInputLayout> = lastName.attachTo(activity, fragmentManager, binding.lastName.root)
+        val lastNameProxy = lastName.attach(activity, fragmentManager, binding.lastName.rootView)
         binder.children.add(lastNameProxy)
-        val loaderProxy: BindingScreen<View> = loader.attachTo(activity, fragmentManager, binding.loader.root)
+        val loaderProxy = loader.attach(activity, fragmentManager, binding.loader.root)
         binder.children.add(loaderProxy)
-        val manualAddressProxy: BindingScreen<TextInputLayout> = manualAddress.attachTo(activity,
-            fragmentManager, binding.manualAddress.root)
+        val manualAddressProxy = manualAddress.attach(activity,
+            fragmentManager, binding.manualAddress.rootView)
         binder.children.add(manualAddressProxy)
-        val manualPostalCodeProxy: BindingScreen<TextInputLayout> = manualPostalCode.attachTo(activity,
-            fragmentManager, binding.manualPostalCode.root)
+        val manualPostalCodeProxy = manualPostalCode.attach(activity,
+            fragmentManager, binding.manualPostalCode.rootView)
         binder.children.add(manualPostalCodeProxy)
-        val manualStreetNumberProxy: BindingScreen<TextInputLayout> = manualStreetNumber.attachTo(activity,
-            fragmentManager, binding.manualStreetNumber.root)
+        val manualStreetNumberProxy = manualStreetNumber.attach(activity,
+            fragmentManager, binding.manualStreetNumber.rootView)
         binder.children.add(manualStreetNumberProxy)
-        val phoneIndicatifProxy: BindingScreen<*> = phoneIndicatif.attachToView(activity,
-            fragmentManager, binding.phoneIndicatif)
+        val phoneIndicatifProxy = phoneIndicatif.attach(activity,
+            fragmentManager, ComboBoxBinding.bind(binding.phoneIndicatif))
         binder.children.add(phoneIndicatifProxy)
-        val phoneNumberProxy: BindingScreen<TextInputLayout> = phoneNumber.attachTo(activity,
-            fragmentManager, binding.phoneNumber.root)
+        val phoneNumberProxy = phoneNumber.attach(activity,
+            fragmentManager, binding.phoneNumber.rootView)
         binder.children.add(phoneNumberProxy)
-        val postalCodeProxy: BindingScreen<*> = postalCode.attachToView(activity, fragmentManager, binding.postalCode)
+        val postalCodeProxy = postalCode.attach(activity, fragmentManager, binding.postalCode)
         binder.children.add(postalCodeProxy)
-        val snackBarProxy: BindingScreen<View> = snackBar.attachTo(activity, fragmentManager, binding.root)
+        val snackBarProxy = snackBar.attach(activity, fragmentManager, binding.root)
         binder.children.add(snackBarProxy)
-        val streetNumberProxy: BindingScreen<*> = streetNumber.attachToView(activity,
+        val streetNumberProxy = streetNumber.attach(activity,
             fragmentManager, binding.streetNumber)
         binder.children.add(streetNumberProxy)
-        val timeZoneProxy: BindingScreen<*> = timeZone.attachToView(activity, fragmentManager, binding.timeZone)
+        val timeZoneProxy = timeZone.attach(activity, fragmentManager, ComboBoxBinding.bind(binding.timeZone))
         binder.children.add(timeZoneProxy)
-        val topBoxProxy: BindingScreen<ViewGroup> = topBox.attachTo(activity, fragmentManager, binding.topBox)
+        val topBoxProxy = topBox.attach(activity, fragmentManager, binding.topBox)
         binder.children.add(topBoxProxy)
-        val validateButtonProxy: BindingScreen<Button> = validateButton.attachTo(activity,
+        val validateButtonProxy = validateButton.attach(activity,
             fragmentManager, binding.validateButton)
         binder.children.add(validateButtonProxy)
         // Both manual-mode buttons use the same reset action through Debounce.block with a 500 ms
         // delay.
-        val action: ResetAddressAction = onTapToManualMode
-        Debounce.block(binding.btnAddressManualMode.button, action, true, 500L)
-        Debounce.block(binding.btnPostalCodeManualMode.button, action, true, 500L)
+        val action: (() -> Unit)? = onTapToManualMode?.let { listener -> { listener.onTapToManualMode() } }
+        binding.btnAddressManualMode.button.setOnClick(action, true, 500L)
+        binding.btnPostalCodeManualMode.button.setOnClick(action, true, 500L)
         // Mirror each flag onto its button's visibility. These observers see only values set
         // through the two setters below.
         binder.observe(addressToManualModeVisible) { value ->
             val visible: Boolean = value
-            Debounce.setVisible(binder.binding.btnAddressManualMode.root, visible)
+            binder.binding.btnAddressManualMode.root.setVisible(visible)
         }
         binder.observe(postalCodeToManualModeVisible) { value ->
             val visible: Boolean = value
-            Debounce.setVisible(binder.binding.btnPostalCodeManualMode.root, visible)
+            binder.binding.btnPostalCodeManualMode.root.setVisible(visible)
         }
-        // Focus is requested at once and again after 200 ms through FocusRunnable. Any exception
-        // is logged and not rethrown, so a failed focus leaves the rest of the screen running.
+        // Focus is requested at once and again after 200 ms, then the keyboard is shown. Any
+        // exception is logged and not rethrown, so a failed focus leaves the rest of the screen
+        // running.
         binder.observeState(phoneFocusTrigger) {
             try {
-                val editText: EditText? = binder.binding.phoneNumber.root.getEditText()
+                val editText: EditText? = binder.binding.phoneNumber.rootView.editText
                 // A phone field with no EditText is skipped without logging.
                 if (editText != null) {
                     editText.requestFocus()
-                    editText.postDelayed(FocusRunnable(6, binder, editText), 200L)
+                    editText.postDelayed({
+                        editText.requestFocus()
+                        (binder.context.getSystemService(android.content.Context.INPUT_METHOD_SERVICE) as? InputMethodManager)
+                            ?.showSoftInput(editText, InputMethodManager.SHOW_IMPLICIT)
+                    }, 200L)
                 }
             } catch (e: Exception) {
                 val alert: String = "Problème au focus sur le champ phone number"
-                Log.instance.error(alert, e)
+                Timber.e(e, alert)
             }
             Unit
         }
@@ -199,7 +212,7 @@ class AddressFormPresenter(
     /**
      * Inflates with no parent and does not attach the view, leaving the caller to place the root.
      */
-    override fun createBinding(inflater: LayoutInflater): AddressFormBinding {
+    override fun createBinding(inflater: LayoutInflater): ViewBinding {
         return inflateLayout(inflater, null as ViewGroup?, false)
     }
 
@@ -213,7 +226,7 @@ class AddressFormPresenter(
         container: ViewGroup?,
         static: Boolean
     ): AddressFormBinding {
-        val view: View = inflater.inflate(layoutId, container, false)
+        val view: View = inflater.inflate(R.layout.edit_address, container, false)
         if (static) {
             container!!.addView(view)
         }
@@ -226,16 +239,16 @@ class AddressFormPresenter(
     /**
      * Changes reach the observer in bind and toggle the address manual-mode button.
      */
-    override fun setAddressToManualModeVisible(visible: Boolean) {
+    fun setAddressToManualModeVisible(visible: Boolean) {
         addressToManualModeVisibleFlag = visible
     }
 
     /**
      * Changes reach the observer in bind and toggle the postal-code manual-mode button.
      */
-    override fun setPostalCodeToManualModeVisible(visible: Boolean) {
+    fun setPostalCodeToManualModeVisible(visible: Boolean) {
         postalCodeToManualModeVisibleFlag = visible
     }
 
-    override fun getPostalCodeToManualModeVisible2(): Boolean = postalCodeToManualModeVisibleFlag
+    fun getPostalCodeToManualModeVisible2(): Boolean = postalCodeToManualModeVisibleFlag
 }

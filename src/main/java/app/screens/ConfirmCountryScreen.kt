@@ -22,10 +22,10 @@ import com.misavo.android.BaseActivity
 /**
  * welcomeText is parsed as HTML markup when the view is created, not shown as plain text.
  */
-public class ConfirmCountryScreen(visibilityListener: Lifecycle, onTapToSelect: () -> Unit, onValidate: () -> Unit, welcomeText: String) : ComponentFragment<WelcomeBinding>(), Item2 {
+public class ConfirmCountryScreen(visibilityListener: Lifecycle, onTapToSelect: (() -> Unit)?, onValidate: (() -> Unit)?, welcomeText: String) : ComponentFragment<WelcomeBinding>(), Item2 {
    public val visibilityListener: Lifecycle
-   public val onTapToSelect: () -> Unit
-   public val onValidate: () -> Unit
+   public val onTapToSelect: (() -> Unit)?
+   public val onValidate: (() -> Unit)?
    public val welcomeText: String
    public override val layoutId: Int?
    public override val activityClass: Class<*>
@@ -63,13 +63,13 @@ public class ConfirmCountryScreen(visibilityListener: Lifecycle, onTapToSelect: 
       // The holder is created first. Listeners and text are then set directly on the binding's
       // views.
       val screen = CountryScreenHolder(this, activity, supportFragmentManager, binding)
-      val tapToSelect: () -> Unit = this.onTapToSelect
+      val tapToSelect: (() -> Unit)? = this.onTapToSelect
       val tvToSelectCountry: TextView = binding.tvToSelectCountry
       // Both click targets use the same setSafeClickListener arguments (true, 500 ms). Keep them
       // in step when changing one.
       tvToSelectCountry.setOnClick(tapToSelect, true, 500L)
       tvToSelectCountry.paintFlags = tvToSelectCountry.paintFlags or Paint.UNDERLINE_TEXT_FLAG
-      val validate: () -> Unit = this.onValidate
+      val validate: (() -> Unit)? = this.onValidate
       val btnValidate: AppCompatButton = binding.btnValdiate
       btnValidate.setOnClick(validate, true, 500L)
       // Markup in welcomeText is interpreted, so literal angle brackets or ampersands may not

@@ -7,7 +7,7 @@ import app.screens2.ComponentFragment
 import app.screens2.ItemsState
 import app.screens2.ProgressPanel
 import app.di2.Services
-import navigation.Navigator
+import state.Navigator
 
 class LookBookScreen(
     navigator: Navigator?,

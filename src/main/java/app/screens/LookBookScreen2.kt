@@ -17,6 +17,8 @@ import app.screens2.ItemDelegate
 import app.screens2.Lifecycle
 import app.screens2.HostActivity
 import app.screens2.LoaderSection
+import app.screens2.ListScreen
+import androidx.recyclerview.widget.RecyclerView
 import app.databinding.LookBookBinding
 import app.utils.setOnClick
 
@@ -26,7 +28,7 @@ import app.utils.setOnClick
 class LookBookScreen2(
     private val visibilityListener: Lifecycle,
     private val loader: LoaderSection,
-    private val pages: ItemDelegate<ViewPager2>,
+    private val pages: ListScreen,
     private val onTapBack: () -> Unit,
     private val title: String,
 ) : ComponentFragment<LookBookBinding>(), Item2 {
@@ -69,7 +71,8 @@ class LookBookScreen2(
         // The loader and page components are built on this binding's views and registered as
         // sub-components of the returned pager.
         pager.children.add(loader.attach(activity, owner, binding.loader.root))
-        pager.children.add(pages.attach(activity, owner, binding.pages))
+        // The pages list is shown by the pager's own RecyclerView.
+        pager.children.add(pages.attach(activity, owner, binding.pages.getChildAt(0) as RecyclerView))
         // Back taps are debounced with a 500 ms interval.
         binding.btnBack.setOnClick(onTapBack, true, 500L)
         binding.tvTitle.text = title

@@ -11,6 +11,8 @@ import app.screens2.ComponentFragment
 import app.screens2.HostActivity
 import app.screens2.Lifecycle
 import app.screens2.LoaderSection
+import app.snackbar.DialogHolder
+import home.MainPresenter
 import app.ui.binding.MainScreenBinding
 import com.octobre.android.R
 import com.misavo.android.BaseActivity
@@ -25,13 +27,13 @@ class MainScreen (
 
     private val bottomNav: ItemDelegate<LinearLayout>,
 
-    private val dialog: ItemDelegate<Unit>,
+    private val dialog: DialogHolder,
 
     private val loader: LoaderSection,
 
-    val onActionUp: () -> Unit
+    val onActionUp: MainPresenter.ActionUpListener
 
-): ComponentFragment<MainScreenBinding>(), Item2 {
+): ComponentFragment<MainScreenBinding>(), MainPresenter {
 
     override val layoutRes: Int? = R.layout.main
 
@@ -60,29 +62,27 @@ class MainScreen (
     override fun createBinding(inflater: LayoutInflater): MainScreenBinding = inflateBinding(inflater, null, false)
 
     /**
-     * Releases the same three sections that bindScreen attaches.
+     * Releases the two sections that createComponentView attaches.
      */
-    fun release () {
+    override fun release () {
 
         bottomNav.refresh()
 
-        dialog.refresh()
-
         loader.refresh()
+
+        super.release()
 
     }
 
     /**
-     * Each section is attached to its own view in the binding, in the order tab bar, dialog,
-     * loader. The dialog takes Unit because it has no view here.
+     * Each section is attached to its own view in the binding, in the order tab bar, loader. The
+     * dialog holder has no view here.
      */
     override fun createComponentView(activity: HostActivity, fragment: Fragment?, binding: MainScreenBinding) : WebViewBinder {
 
         val holder = WebViewBinder (this, activity, fragment, binding)
 
         holder.children.add(bottomNav.attach (activity, fragment, binding.tabBar.rootView))
-
-        holder.children.add(dialog.attach (activity, fragment, Unit))
 
         holder.children.add(loader.attach(activity, fragment, binding.loader.root))
 

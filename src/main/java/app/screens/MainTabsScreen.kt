@@ -1,221 +1,160 @@
 package app.screens
 
 import android.content.Context
-import app.config.ConfState
-import app.core.DeepLinkHandler
+import app.account.AccountScreen
 import app.di2.Services
-import app.events.EventChannel
-import app.files.FileUtils
-import app.onboarding.OnboardingScreen
-import app.screens2.CoroutineLauncher
 import app.screens2.SpecHolder
-import app.screens2.ProgressPanel
-import app.screens2.ScreenContract
 import app.shop.ECardScreen
-import app.state.SnackbarState
-import app.tabs.ScreenTabBar
-import app.tabs.ScreenTabBar.TabBarItem
+import app.strings.treatDeepLink
 import app.tunnel.Basket
-import app.util.ErrorLog
-import os.SkUri
 import com.misavo.models.config.TabBarDynamicItemTarget
-import kotlinx.coroutines.launch
+import kotlinx.coroutines.flow.MutableStateFlow
+import os.SKUri as SkUri
+import state.CartContext
+import timber.log.Timber
 import java.io.File
 
+/**
+ * The main tab bar: catalog (e-shop), the dynamic tab (journal web page or e-card, from
+ * tabBarConfig), home, basket and account, in that order. The basket tab opens the Basket on the
+ * root stack instead of showing a tab; its item shows the number of articles in the cart.
+ */
 class MainTabsScreen(
-    private val confState: ConfState,
+    private val confState: CartContext,
     private val tabBarConfig: TabBarDynamicItemTarget,
 ) : BaseTabPresenter(2) {
 
-    private val launcher = SnackbarState()
+    private val model = MainModel(coroutineContext)
 
-    private val tabFirst: TabBarItem = ScreenTabBar.item(
-        tab = TabItem(
-            titleResId = Services.wording.catalogTitle(),
-            iconSelectedRes = Services.icons.catalogSelected(),
-            iconUnselectedRes = Services.icons.catalog(),
-            activeColor = Services.colors.active(),
-            inactiveColor = Services.colors.inactive(),
-        ),
-        action = {
-            CatalogScreen()
-        }
+    private val tabFirst = Tab(
+        Services.wording.catalogTitle(),
+        Services.icons.catalogSelected(),
+        Services.icons.catalog(),
+        Services.colors.active(),
+        Services.colors.inactive(),
+        { HomeScreen2() }
     )
 
     /**
      * The second tab's title, icons and screen all follow tabBarConfig. WEB uses the same icon for
      * selected and unselected.
      */
-    private val tabSecond: TabBarItem = ScreenTabBar.item(
-        tab = TabItem(
-            titleResId = when (tabBarConfig) {
-                TabBarDynamicItemTarget.WEB -> Services.wording.journalTitle()
-                TabBarDynamicItemTarget.ECARD -> Services.wording.eCardTitle()
-            },
-            iconSelectedRes = when (tabBarConfig) {
-                TabBarDynamicItemTarget.WEB -> Services.icons.journal()
-                TabBarDynamicItemTarget.ECARD -> Services.icons.eCardSelected()
-            },
-            iconUnselectedRes = when (tabBarConfig) {
-                TabBarDynamicItemTarget.WEB -> Services.icons.journal()
-                TabBarDynamicItemTarget.ECARD -> Services.icons.eCard()
-            },
-            activeColor = Services.colors.active(),
-            inactiveColor = Services.colors.inactive(),
-        ),
-        action = {
+    private val tabSecond = Tab(
+        when (tabBarConfig) {
+            TabBarDynamicItemTarget.WEB -> Services.wording.journalTitle()
+            TabBarDynamicItemTarget.ECARD -> Services.wording.eCardTitle()
+        },
+        when (tabBarConfig) {
+            TabBarDynamicItemTarget.WEB -> Services.icons.journal()
+            TabBarDynamicItemTarget.ECARD -> Services.icons.eCardSelected()
+        },
+        when (tabBarConfig) {
+            TabBarDynamicItemTarget.WEB -> Services.icons.journal()
+            TabBarDynamicItemTarget.ECARD -> Services.icons.eCard()
+        },
+        Services.colors.active(),
+        Services.colors.inactive(),
+        {
             when (tabBarConfig) {
                 TabBarDynamicItemTarget.WEB -> WebPageModel(
-                    title = Services.wording.journalTitle(),
-                    url = (dataSource as MainDataSource).siteUrls()?.journal,
+                    Services.wording.journalTitle(),
+                    confState.siteUrls.journal,
                     false,
                 )
-                TabBarDynamicItemTarget.ECARD -> ECardScreen(
-                    confState,
-                    null,
-                    true,
-                )
+                TabBarDynamicItemTarget.ECARD -> ECardScreen(confState, null, true)
             }
         }
     )
 
-    private val tabThird: TabBarItem = ScreenTabBar.item(
-        tab = TabItem(
-            titleResId = Services.wording.homeTitle(),
-            iconSelectedRes = Services.icons.homeSelected(),
-            iconUnselectedRes = Services.icons.home(),
-            activeColor = Services.colors.active(),
-            inactiveColor = Services.colors.inactive(),
-            iconTintHalf = true
-        ),
-        action = {
-            HomeScreen2()
-        }
-    )
-
-    private val tabFourth: TabBarItem = ScreenTabBar.item(
-        tab = TabItem(
-            titleResId = Services.wording.accountTitle(),
-            iconSelectedRes = Services.icons.accountSelected(),
-            iconUnselectedRes = Services.icons.account(),
-            activeColor = Services.colors.active(),
-            inactiveColor = Services.colors.inactive()
-        ),
-        action = {
-            AccountScreen()
-        }
+    private val tabThird = Tab(
+        Services.wording.homeTitle(),
+        Services.icons.homeSelected(),
+        Services.icons.home(),
+        Services.colors.active(),
+        Services.colors.inactive(),
+        { Home() }
     )
 
     /**
-     * The basket tab opens Basket through the Navigator on click, so it is added to the bar with
-     * no screen action.
+     * The basket tab opens Basket on the root stack on tap, so it has no screen of its own.
      */
-    private val chatTab: TabItem = TabItem(
-        titleResId = Services.wording.basketTitle(),
-        iconUnselectedRes = Services.icons.basket(),
-        activeColor = Services.colors.active(),
-        inactiveColor = Services.colors.inactive(),
-    ).apply {
-        onClick = {
-            SpecHolder.INSTANCE.navigateTo(Basket(
-                conf = confState
-            ), null)
+    val chatTab = Tab(
+        Services.wording.basketTitle(),
+        null,
+        Services.icons.basket(),
+        Services.colors.active(),
+        Services.colors.inactive(),
+        null,
+        {
+            Services.rootState.connectedConf()?.let { SpecHolder.INSTANCE.navigateTo(Basket(it), null) }
         }
-    }
-
-    /**
-     * This array sets the bar order: catalog, dynamic, home, basket, account.
-     */
-    private val tabBar = ScreenTabBar(
-        items = arrayOf(tabFirst, tabSecond, tabThird, TabBarItem(chatTab, null, null), tabFourth)
     )
-    private val mainTabState = ProgressPanel()
 
-    private val navState = Services.presenters.mainPresenter(
-        target = this,
-        state = tabBar.state,
-        snackbar = launcher.events,
-        tabCommands = mainTabState.panel,
-        onUnreadChanged = {},
+    private val tabFourth = Tab(
+        Services.wording.accountTitle(),
+        Services.icons.accountSelected(),
+        Services.icons.account(),
+        Services.colors.active(),
+        Services.colors.inactive(),
+        { AccountScreen() }
     )
+
+    /** This list sets the bar order: catalog, dynamic, home, basket, account. */
+    override val tabs: List<Tab> = listOf(tabFirst, tabSecond, tabThird, chatTab, tabFourth)
 
     init {
         // Deletes any leftover billDir under the cache directory each time this screen is created.
-        launchJob {
+        launch {
             val cacheDir = (com.google.firebase.perf.util.a_2.a!!.get(Context::class) as Context).cacheDir
             val billDir = File(cacheDir, "billDir")
             if (billDir.exists()) {
-                FileUtils.deleteRecursively(billDir)
+                billDir.deleteRecursively()
             }
         }
 
-        // The first count only sets the badge; later counts update it with an action
+        // The first count only sets the badge; later counts animate it.
         var isInBasket = false
-        observe((dataSource as MainDataSource).basketCount()) { count ->
+        observe(model.nbItemsInCart) { count ->
+            val text = if (count > 0) count.toString() else null
             if (!isInBasket) {
-                chatTab.badge.setValue(count.toString())
+                chatTab.item.centerText = text
                 isInBasket = true
+            } else if (text != null) {
+                chatTab.item.animateIcon(text) { chatTab.item.centerText = text }
             } else {
-                // Later counts also pass an ItemOpenAction built with the new count.
-                chatTab.badge.updateValue(count.toString(), ItemOpenAction(this, count))
+                chatTab.item.centerText = null
             }
         }
 
-        // Posting null after selecting consumes the request. Null falls to else and changes
-        // nothing.
+        // Posting null after selecting consumes the request. Null changes nothing.
         observe(tabState) { mainTab ->
-            when (mainTab) {
-                MainTab.Catalog -> {
-                    tabBar.selectTab(tabFirst)
-                    tabState.post(null)
-                }
-                MainTab.Dynamic -> {
-                    tabBar.selectTab(tabSecond)
-                    tabState.post(null)
-                }
-                MainTab.Home -> {
-                    tabBar.selectTab(tabThird)
-                    tabState.post(null)
-                }
-                MainTab.Account -> {
-                    tabBar.selectTab(tabFourth)
-                    tabState.post(null)
-                }
-                else -> {}
+            val index = when (mainTab) {
+                MainTab.Catalog, MainTab.Shop -> 0
+                MainTab.Dynamic -> 1
+                MainTab.Home -> 2
+                MainTab.Account, MainTab.About -> 4
+                null -> -1
+            }
+            if (index >= 0) {
+                selectTab(index)
+                tabState.value = null
             }
         }
-
-        Services.userSession().confStates()
     }
 
-    override val screenContract: ScreenContract
-        get() = navState
-    override val loadJob: CoroutineLauncher
-        get() = launcher
-    override val store: ProgressPanel
-        get() = mainTabState
-    override val tracker: ScreenTabBar
-        get() = tabBar
-
     /**
-     * Runs under a loader. If an exception is caught, handleOnboarding still runs, so a pending
-     * deep link is not skipped.
+     * Runs once the screen is the root: opens the link kept for later. An exception is logged and
+     * leaves the screen running.
      */
     fun onFirstAddedToStack() {
-        launchWithLoader(showLoader = true) {
+        loader.setVisible(true)
+        launch {
             try {
-                // Onboarding opens only when the data source asks for it, the screen is resumed
-                // and nothing overlays it. Otherwise links are handled at once.
-                if ((dataSource as MainDataSource).shouldShowOnboarding() && screenContract.isResumed() && !screenContract.hasOverlay()) {
-                    SpecHolder.INSTANCE.navigateTo(OnboardingScreen {
-                        handleOnboarding(this@MainTabsScreen)
-                    }, null)
-                } else {
-                    handleOnboarding(this@MainTabsScreen)
-                }
-            } catch (e: Exception) {
-                ErrorLog.instance.error("Erreur à la gestion du onBoarding", e)
                 handleOnboarding(this@MainTabsScreen)
+            } catch (e: Exception) {
+                Timber.e(e, "Erreur à la gestion du onBoarding")
+            } finally {
+                loader.setVisible(false)
             }
         }
     }
@@ -226,13 +165,13 @@ class MainTabsScreen(
          * instances.
          */
         var pendingUri: SkUri? = null
-        val tabState = EventChannel<MainTab?>(null, null)
+        val tabState = MutableStateFlow<MainTab?>(null)
 
         /**
          * Posts to the shared channel, so any MainTabsScreen observing tabState switches tabs.
          */
         fun select(mainTab: MainTab) {
-            tabState.post(mainTab)
+            tabState.value = mainTab
         }
 
         private fun handleOnboarding(x2: MainTabsScreen) {
@@ -240,9 +179,7 @@ class MainTabsScreen(
             if (uri != null) {
                 // Cleared before opening so the same link is never opened twice.
                 pendingUri = null
-                DeepLinkHandler.open(uri, false, x2)
-            } else if (Services.userSession().clientId() == null) {
-                x2.launch(block = ClientIdLoader(x2))
+                treatDeepLink(uri, false, x2)
             }
         }
     }

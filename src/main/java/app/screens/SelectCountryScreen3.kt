@@ -14,6 +14,7 @@ import app.screens2.Lifecycle
 import app.ui.ButtonField
 import app.ui.ComboChoiceField
 import app.ui.binding.ValidateFormBinding
+import databinding.ComboBoxBinding
 import com.octobre.android.R
 import com.misavo.android.BaseActivity
 
@@ -77,7 +78,7 @@ public class SelectCountryScreen3(visibilityListener: Lifecycle, actionBar: Item
       // alert receives Unit rather than a view from the binding.
       componentView.children.add(this.actionBar.attach(activity, supportFragmentManager, binding.actionBar))
       componentView.children.add(this.alert.attach(activity, supportFragmentManager, Unit))
-      componentView.children.add(this.combo.attach(activity, supportFragmentManager, binding.combo))
+      componentView.children.add(this.combo.attach(activity, supportFragmentManager, ComboBoxBinding.bind(binding.combo)))
       // The loader gets the nested layout's root view, not its binding.
       componentView.children.add(this.loader.attach(activity, supportFragmentManager, binding.loader.root))
       componentView.children.add(this.validateButton.attach(activity, supportFragmentManager, binding.validateButton))

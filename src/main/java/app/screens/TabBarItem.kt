@@ -33,6 +33,20 @@ class TabBarItem(
      */
     override val layoutRes: Int? = R.layout.misavo_tab
 
+    /**
+     * The form the view factory uses: any colour spec as the starting label colour, and a tap
+     * listener that may be absent.
+     */
+    constructor(
+        label: String,
+        onTap: (() -> Unit)?,
+        simple: Boolean,
+        icon: DrawableRes?,
+        labelColorInitial: ColorSpec
+    ) : this(label, { onTap?.invoke() }, simple, icon, ColorValue(R.color.tabbar_unselected)) {
+        labelColor = labelColorInitial
+    }
+
     // Observable properties with auto-update
     private val centerTextData = LiveDataProperty<String?>(null)
     /**

@@ -1,165 +1,131 @@
 package app.screens
 
-import app.account.AccountScreen
-import app.account.AccountSection
-import app.bridge.WebBridge
-import app.di.Components
-import app.links.ShopLinkScreen
-import app.screens2.ComponentFragment
-import os.SKUri as SkUri
+import android.net.Uri
+import app.di2.Services
+import app.screens2.LoaderSection
+import app.web.WebPage
+import components.ActionBarComponent
+import layout.WebViewComponent
+import layout.WebViewComponentImpl
 import timber.log.Timber
-import app.screens2.ScreenContract
-import app.screens2.ConfigHolder
-import app.screens2.ProgressPanel
 
+/**
+ * A site page in a web view, under a bar with the title (replaced by the page's own title) and,
+ * with withReload, a reload button. The page is shown without the site's header, footer and
+ * cookie banner (b2 keeps the footer). Links to other sites open outside the app.
+ */
 class WebPageModel(
     title: String,
-    private val startUrl: String? = null,
+    url: String? = null,
     withReload: Boolean = true,
     b2: Boolean = false,
-    private val bridge: WebBridge
-): WebScreenBase() {
+    track: WebPage? = null
+) : WebScreenBase() {
     companion object {}
+
+    private val startUrl: String? = url
+
+    /** The tracked page shown, if any. */
+    val bridge: WebPage? = track
 
     var isLoaded: Boolean = false
 
     private val reloadAction: ReloadAction = ReloadAction()
-    private val toolbarState = TabItem(
-            title,
-            (if (withReload) reloadAction else null)
-        )
-    private val loadingState = ProgressPanel()
 
-    private val pageState = ConfigHolder(
-        WebController.Config(
-            "app-Android" + (
-            siteConfig.defaultCountry().let {
-                // With no default country the user agent is just "app-Android". Otherwise it
-                // becomes, e.g., "app-Android iso2Country/FR isoCurrencyGlobalE/EUR".
-                if (it == null) "" else " iso2Country/${it.iso2} isoCurrencyGlobalE/${it.isoCurrency}"
-            }
-            ),
-            {
-                launchOnScreen(this, PageReadyTask(this, null))
-                // The lambda's value is this script string, and b2 picks which one.
-                fetchPageScript(b2)
-            },
-            { skUri: SkUri -> handleLink(skUri) },
-            null,
-            { onPageLoaded() }
-        ),
+    val toolbarState = ActionBarComponent(
+        null,
+        null,
+        if (withReload) reloadAction else null,
+        null,
+        title,
         null
     )
-    private val presenter: WebPresenter = Components.presenters.createWebPresenter(
-        this,
-        toolbarState.toolbar,
-        loadingState.indicator,
-        pageState.controller
-    ) { pageTitle: String? ->
-        if (pageTitle != null) {
-            toolbarState.toolbar.setTitle(pageTitle)
-        }
-    }
+
+    val loadingState = LoaderSection()
+
+    val pageState = WebViewComponentImpl(
+        WebViewComponent.Config(
+            "app-Android" + (
+                Services.rootState.cartContext().let {
+                    // With no country the user agent suffix is just "app-Android". Otherwise it
+                    // becomes, e.g., "app-Android iso2Country/FR isoCurrencyGlobalE/EUR".
+                    if (it == null) "" else " iso2Country/${it.iso2} isoCurrencyGlobalE/${it.currency}"
+                }
+            ),
+            {
+                loadingState.setVisible(false)
+                // The script run on each loaded page; b2 picks which one.
+                fetchPageScript(b2)
+            },
+            { uri: Uri -> handleLink(uri) },
+            { pageTitle: String? ->
+                if (!pageTitle.isNullOrBlank()) toolbarState.title = pageTitle
+            },
+            { onPageLoaded() }
+        )
+    )
+
+    private val view = WebViewScreen(this, toolbarState, loadingState, pageState, null)
 
     init {
-        (presenter as ComponentFragment).applySettings(Components.flags.current())
-        (presenter as ComponentFragment).setOnAttached {
-            pageState.controller.setNavigationAction(
-                WebController.NavigationAction(if (withReload) reloadAction else null)
-            )
-        }
         if (startUrl != null) {
-            // This is a counter rather than a flag, so the indicator stays visible while any load
-            // is pending.
-            loadingState.loadingCount += 1
-            loadingState.indicator.setVisible(loadingState.loadingCount > 0)
-            pageState.controller.load(
-                WebController.Request.Url(startUrl, IgnoreString, { reload(null) })
-            )
+            loadingState.setVisible(true)
+            pageState.load(startUrl)
         }
     }
 
-    override fun getLoadingState(): ProgressPanel {
-        return loadingState
-    }
-
-    override fun getPresenter(): ScreenContract {
-        return presenter
-    }
-
-    override fun onPause() {
-        job?.cancel()
-    }
+    override fun getScreen(): WebViewScreen = view
 
     override fun onResume() {
         super.onResume()
+        // The back button closes the page, except when the page is the root of its stack.
+        val isRoot = stack?.state?.screens?.firstOrNull() === this
+        toolbarState.onTapLeft = if (isRoot) null else CloseAction()
         Timber.d("last webview : $startUrl")
-    }
-
-    object IgnoreString : (String) -> Unit {
-        override fun invoke(p1: String) {}
     }
 
     private inner class ReloadAction : () -> Unit {
         override fun invoke() {
-            reload(null)
+            loadingState.setVisible(true)
+            pageState.reload()
         }
     }
 
-    // Returns true when the link was handled inside the app
-    private fun handleLink(skUri: SkUri): Boolean {
-        val urls = siteConfig.siteUrls()
-        val isHttp = skUri.scheme == "http"
-        var handled = true
-        val path = "/" + skUri.pathSegments.joinToString("/")
-        // Only non-http links on the configured host stay in the app. Anything else, including
-        // http on that host, opens externally in full and returns true.
-        if (!isHttp && siteConfig.host() != null && skUri.host == siteConfig.host()) {
-            if (urls != null && isShopPath(normalizePath(path), urls)) {
-                val shop = Components.session().shop()
-                if (shop != null) {
-                    navigate(ShopLinkScreen(shop, path, false))
-                } else {
-                    // With no shop in the session the web view loads the link itself.
-                    handled = false
-                }
-            } else if (!path.endsWith("/apropos/qui-sommes-nous") && !path.endsWith("/aboutus/born-in-paris")) {
-                if (!path.contains("/apropos", false) && !path.contains("/aboutus/born-in-paris", false)) {
-                    // Same-host paths that are neither shop nor about are left to the web view.
-                    handled = false
-                } else {
-                    AboutScreen.open(AboutSection.Main)
-                    if (Components.session().account() != null) {
-                        // The account screen also opens, but only when an account is signed in.
-                        AccountScreen.open(AccountSection.Main)
-                    }
-                }
+    private inner class CloseAction : () -> Unit {
+        override fun invoke() {
+            removeFromStack(null)
+        }
+    }
+
+    // Returns true when the link was handled outside the web view
+    private fun handleLink(uri: Uri): Boolean {
+        val siteHost = Services.rootState.cartContext()?.siteUrls?.route?.let { Uri.parse(it).host }
+        val path = uri.path.orEmpty()
+        // Links of the site stay in the web view, except the about pages, which open the
+        // account tab. Anything else opens outside the app in full.
+        return if (siteHost != null && uri.host == siteHost) {
+            if (path.contains("/apropos") || path.contains("/aboutus")) {
+                MainTabsScreen.select(MainTab.Account)
+                true
             } else {
-                val currentUrls = siteConfig.siteUrls()
-                if (currentUrls != null) {
-                    openAboutPage(currentUrls)
-                }
+                false
             }
         } else {
-            presenter.openExternalLink(skUri.url)
+            view.openExternal(uri.toString())
+            true
         }
-        return handled
     }
 
-    // The first call loads the start page, later calls show a message
+    // The first failure loads the start page again, later ones show a message
     private fun onPageLoaded() {
-        // The first callback reloads the start URL with a completion callback. Later callbacks
-        // only post the fallback message.
+        loadingState.setVisible(false)
         if (!isLoaded) {
             if (startUrl != null) {
-                pageState.controller.load(
-                    WebController.Request.Url(startUrl, PageLoadIgnored, PageLoadCallback(this))
-                )
+                pageState.load(startUrl)
             }
             isLoaded = true
         } else {
-            val message = Components.texts.webFallbackText()
-            presenter.dispatch(ScreenContract.Event.Message(message))
+            view.showText(Services.texts.genericErrorMessage())
         }
     }
 

@@ -1,6 +1,5 @@
 package app.screens
 
-import app.di2.Services
 import app.screens2.CoroutineLauncher
 import app.screens2.StackScreen
 import tracking.ShopTracker
@@ -11,23 +10,19 @@ import kotlinx.coroutines.delay
 /**
  * Subclasses must also be WebPageModel, because release and onResume cast this to it.
  */
-internal abstract class WebScreenBase : StackScreen<WebPageProxy>() {
+abstract class WebScreenBase : StackScreen<WebViewScreen>() {
 
     private var screenJob: Job? = null
-
-    /**
-     * Resolved once, when the screen is created, from screenId.
-     */
-    private val titleState: SiteConfig2 = Services.sessionService.configFor(screenId)
 
     /**
      * The page-specific states are released before super.destroy().
      */
     final override fun destroy() {
         this as WebPageModel
-        toolbarState.release()
-        loadingState?.release()
-        pageState.release()
+        toolbarState.refresh()
+        loadingState.refresh()
+        pageState.refresh()
+        getScreen().refresh()
         super.destroy()
     }
 

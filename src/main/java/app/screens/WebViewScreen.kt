@@ -4,13 +4,13 @@ import android.view.LayoutInflater
 import android.view.View
 import android.view.ViewGroup
 import androidx.fragment.app.Fragment
-import app.product.ui.ActionBarScreen
+import components.ActionBarComponent
 import app.screens2.BoundComponentView
 import app.screens2.ComponentFragment
 import app.screens2.HostActivity
 import app.screens2.Lifecycle
 import app.screens2.LoaderSection
-import app.screens2.WebViewSection
+import layout.WebViewComponentImpl
 import app.ui.binding.WebPageBinding
 import com.octobre.android.R
 import com.misavo.android.NoPhraseActivity
@@ -23,11 +23,11 @@ import timber.log.Timber
  * Fragment holding the action bar, loader and web view sections. Contract calls are queued as
  * events and handled by observers on the component view.
  */
-internal class WebViewScreen(
+class WebViewScreen(
     private val visibilityListener: Lifecycle,
-    private val actionBar: ActionBarScreen,
+    private val actionBar: ActionBarComponent,
     private val loader: LoaderSection,
-    private val webView: WebViewSection,
+    private val webView: WebViewComponentImpl,
     private val consoleLogger: ((String) -> Unit)?
 ) : ComponentFragment<WebPageBinding>(), WebViewContract.View {
 

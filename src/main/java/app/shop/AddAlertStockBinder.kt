@@ -1,12 +1,13 @@
 package app.shop
 
 import android.view.LayoutInflater
+import androidx.fragment.app.Fragment
+import shop.ScreenView
 import android.view.View
 import android.view.ViewGroup
 import androidx.fragment.app.o_2
 import androidx.viewbinding.ViewBinding
-import app.account.ProxyItemHolder
-import app.product.ui.DynamicButtonItem
+import components.AddProductButtonComponent
 import app.screens2.BoundComponentView
 import app.screens2.ComponentFragment
 import app.screens2.HostActivity
@@ -14,24 +15,22 @@ import app.screens2.Lifecycle
 import app.screens2.LoaderSection
 import app.ui.binding.ColorSizeBinding
 import com.octobre.android.R
-import com.misavo.android.BaseActivity
-import extensions.setDebouncedClickListener
+import app.utils.setOnClick
 
 class AddAlertStockBinder(
     private val visibilityListener: Lifecycle,
-    private val button: DynamicButtonItem, private val loader: LoaderSection,
-    private val colorLabel: String, private val onTapBack: () -> Unit, private val sizeLabel: String,
-) : ComponentFragment(), ShopNavigation {
+    private val button: AddProductButtonComponent, private val loader: LoaderSection,
+    private val colorLabel: String?, private val onTapBack: (() -> Unit)?, private val sizeLabel: String,
+) : ComponentFragment<ColorSizeBinding>(), ShopNavigation {
 
-    override val lifecycle get() = visibilityListener
+    override val presenter: Lifecycle get() = visibilityListener
 
-    override fun getLayoutId(): Int = R.layout.add_alert_stock
+    override val layoutId: Int = R.layout.add_alert_stock
 
-    override fun getActivityClass(): Class<*> = BaseActivity::class.java
 
-    override fun bindingOf(view: View): ColorSizeBinding = ColorSizeBinding.bind(view)
+    override fun bindView(view: View): ColorSizeBinding = ColorSizeBinding.bind(view)
 
-    override fun inflateInto(inflater: LayoutInflater, parent: ViewGroup?): ColorSizeBinding {
+    override fun inflate(inflater: LayoutInflater, parent: ViewGroup): ColorSizeBinding {
         return inflateAddAlertStock(inflater, parent, true)
     }
 
@@ -40,18 +39,18 @@ class AddAlertStockBinder(
     }
 
     /**
-     * Throws ClassCastException for any binding other than ColorSizeBinding.
+     * Binds the sheet: the button, the loader, the colour and size labels and the back arrow.
      */
-    override fun createView(activity: HostActivity, fragmentManager: o_2?, binding: ViewBinding): BoundComponentView<*> =
-        bind(activity, fragmentManager, binding as ColorSizeBinding)
+    override fun createComponentView(activity: HostActivity, container: Fragment?, binding: ColorSizeBinding): BoundComponentView<ColorSizeBinding> =
+        bind(activity, container, binding)
 
-    override fun bind(activity: HostActivity, fragmentManager: o_2?, binding: ColorSizeBinding) =
-        ProxyItemHolder(this, activity, fragmentManager, binding).apply {
+    fun bind(activity: HostActivity, fragmentManager: o_2?, binding: ColorSizeBinding) =
+        ScreenView(this, activity, fragmentManager, binding).apply {
             children += button.attach(activity, fragmentManager, binding.button)
             children += loader.attach(activity, fragmentManager, binding.loader.root)
             binding.tvColor.text = colorLabel
             // Back taps are debounced over 500 ms.
-            binding.ivBack.setDebouncedClickListener(onTapBack, true, 500L)
+            binding.ivBack.setOnClick(onTapBack, true, 500L)
             binding.tvSize.text = sizeLabel
         }
 
@@ -64,13 +63,8 @@ class AddAlertStockBinder(
         if (isAtRoot) parent!!.addView(binding)
         return ColorSizeBinding.bind(binding).apply {
             val tagId = this@AddAlertStockBinder.hashCode()
-            // Tags rootLayout with this binder's hashCode.
-            rootLayout.tag = tagId
+            // Tags the root with this binder's hashCode.
+            root.tag = tagId
         }
     }
-
-    /**
-     * Nothing to reset: the labels are fixed constructor values re-applied on each bind.
-     */
-    override fun clearState() = Unit
 }

@@ -3,9 +3,8 @@ package app.shop
 import android.view.LayoutInflater
 import android.view.View
 import android.view.ViewGroup
-import androidx.fragment.app.FragmentManager
+import androidx.fragment.app.Fragment
 import com.octobre.android.R
-import com.misavo.android.BaseActivity
 import app.richtext.ColorSpec
 import app.richtext.DrawableRes
 import app.richtext.SKSpan
@@ -17,18 +16,20 @@ import app.screens2.Lifecycle
 import app.ui.binding.CodeDialogBinding
 import lifecycle.state.EventFlow
 import app.utils.setOnClick
-import androidx.viewbinding.ViewBinding
+import app.screens2.BindingScreen
+import device.actions.DeviceActionsImpl
+import shop.ScreenView
 
 class OperationScreen(
     private val visibilityListener: Lifecycle,
     private val background: DrawableRes,
     private val code: String,
     private val codeColor: ColorSpec,
-    private val legal: String,
+    private val legal: String?,
     private val onTapClose: () -> Unit,
-    private val onTapCode: () -> Unit,
-    private val psItems: List<SKSpan>
-) : ComponentFragment(), QuickShopEvents {
+    private val onTapCode: (() -> Unit)?,
+    private val psItems: List<SKSpan>?
+) : ComponentFragment<CodeDialogBinding>(), QuickShopEvents {
 
     /**
      * Each bridge call below emits to one of these flows, and the observers registered in
@@ -41,75 +42,42 @@ class OperationScreen(
     override val layoutId: Int
         get() = R.layout.operation_screen
 
-    override fun getPresenter(): Lifecycle = visibilityListener
+    override val presenter: Lifecycle get() = visibilityListener
 
-    override fun bindView(view: View): CodeDialogBinding? = CodeDialogBinding.bind(view)
+    override fun bindView(view: View): CodeDialogBinding = CodeDialogBinding.bind(view)
 
-    override fun inflateView(inflater: LayoutInflater, parent: ViewGroup?): CodeDialogBinding? = inflateBinding(inflater, parent, true)
+    override fun inflate(inflater: LayoutInflater, parent: ViewGroup): CodeDialogBinding = inflateBinding(inflater, parent, true)
 
-    /**
-     * There is no state to reset here, and the event flows are left as they are.
-     */
-    override fun clearState() = Unit
+    override fun createBinding(inflater: LayoutInflater): CodeDialogBinding = inflateBinding(inflater, null, false)
 
     override fun createComponentView(
         activity: HostActivity,
-        fm: FragmentManager,
-        rawBinding: ViewBinding
-    ): BoundComponentView {
-        // Throws ClassCastException if rawBinding is not a CodeDialogBinding.
-        return createPresenter(
-            activity,
-            fm,
-            rawBinding as CodeDialogBinding
-        )
-    }
-
-    override val activityClass: Class<*> = BaseActivity::class.java
-
-    override fun createBinding(inflater: LayoutInflater): CodeDialogBinding? = inflateBinding(inflater, null, false)
-
-    override fun createPresenter(
-        activity: HostActivity,
-        fm: FragmentManager?,
+        fm: Fragment?,
         binding: CodeDialogBinding
-    ): MessageViewHolder {
+    ): BoundComponentView<CodeDialogBinding> {
         val b = binding
-
-
-
-        // Inside apply, `this` is the MessageViewHolder, so the observers call its methods rather
-        // than this screen's overrides, which would emit again.
-        return MessageViewHolder(this, activity, fm, b).apply {
+        // The device actions run on the bound view, not on this screen's overrides, which would
+        // emit again.
+        val actions = DeviceActionsImpl(activity, fm, b.root as ViewGroup)
+        return ScreenView(this, activity, fm, b).apply {
             b.background.setImageResource(background.resId)
             b.code.text = code
-            b.code.applyTextColor(codeColor)
+            BindingScreen.applyTextColor(b.code, codeColor)
             b.legal.text = legal
             // Close and code taps share the same silent, 500 ms setting.
-            b.btnClose.setOnClick(onTapClose, true, 500L)
+            b.closeButton.setOnClick(onTapClose, true, 500L)
             b.code.setOnClick(onTapCode, true, 500L)
-            b.tvPS.setSpannedText(psItems)
-            observeState(
-                observable = copyEvents,
-                nextStateObserver = { data ->
-                    this.copyToClipboard(data.label, data.content, data.onDone)
-                }
-
-            )
-            observeState(
-                observable = linkEvents,
-                nextStateObserver = { data ->
-                    this.openExternalLink(data.url)
-                }
-
-            )
-            observeState(
-                observable = toastEvents,
-                nextStateObserver = { data ->
-                    this.showToast(data.message, data.long)
-                }
-
-            )        }
+            b.ps.setSpannedText(psItems ?: emptyList())
+            observeState(copyEvents) { data ->
+                actions.copyToClipboard(data.label, data.content, data.onDone)
+            }
+            observeState(linkEvents) { data ->
+                actions.openUrl(data.url)
+            }
+            observeState(toastEvents) { data ->
+                actions.showToast(data.message, data.long)
+            }
+        }
     }
 
     private fun inflateBinding(
@@ -142,7 +110,7 @@ class OperationScreen(
         copyEvents.emit(CopyToClipBoardData(label, content, onDone))
     }
 
-    override fun openExternalLink(url: String) {
+    override fun openUrl(url: String) {
         linkEvents.emit(OpenExternalNavigatorData(url))
     }
 

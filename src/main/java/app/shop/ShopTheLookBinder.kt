@@ -1,6 +1,8 @@
 package app.shop
 
 import android.view.LayoutInflater
+import androidx.fragment.app.Fragment
+import shop.ScreenView
 import android.view.View
 import android.view.ViewGroup
 import androidx.fragment.app.o_2
@@ -12,24 +14,22 @@ import app.screens2.Lifecycle
 import app.screens2.ListScreen
 import app.ui.binding.ItemsDialogBinding
 import com.octobre.android.R
-import com.misavo.android.BaseActivity
-import extensions.setDebouncedClickListener
+import app.utils.setOnClick
 
 class ShopTheLookBinder(
     private val visibilityListener: Lifecycle,
     private val items: ListScreen,
-    private val onTapClose: () -> Unit,
-) : ComponentFragment(), ProductDetailEvents {
+    private val onTapClose: (() -> Unit)?,
+) : ComponentFragment<ItemsDialogBinding>(), ProductDetailEvents {
 
-    override val lifecycle get() = visibilityListener
+    override val presenter: Lifecycle get() = visibilityListener
 
-    override fun getLayoutId(): Int = R.layout.shop_the_look_screen
+    override val layoutId: Int = R.layout.shop_the_look_screen
 
-    override fun getActivityClass(): Class<*> = BaseActivity::class.java
 
-    override fun bindingOf(view: View): ItemsDialogBinding = ItemsDialogBinding.bind(view)
+    override fun bindView(view: View): ItemsDialogBinding = ItemsDialogBinding.bind(view)
 
-    override fun inflateInto(inflater: LayoutInflater, parent: ViewGroup?): ItemsDialogBinding {
+    override fun inflate(inflater: LayoutInflater, parent: ViewGroup): ItemsDialogBinding {
         return inflateShopTheLook(inflater, parent, true)
     }
 
@@ -38,16 +38,16 @@ class ShopTheLookBinder(
     }
 
     /**
-     * Only an ItemsDialogBinding is accepted; any other binding fails the cast.
+     * Binds the dialog: its list of items and the close button.
      */
-    override fun createView(activity: HostActivity, fragmentManager: o_2?, binding: ViewBinding): BoundComponentView<*> =
-        bind(activity, fragmentManager, binding as ItemsDialogBinding)
+    override fun createComponentView(activity: HostActivity, container: Fragment?, binding: ItemsDialogBinding): BoundComponentView<ItemsDialogBinding> =
+        bind(activity, container, binding)
 
-    override fun bind(activity: HostActivity, fragmentManager: o_2?, binding: ItemsDialogBinding) =
-        ShopTheLookViewHolder(this, activity, fragmentManager, binding).apply {
+    fun bind(activity: HostActivity, fragmentManager: o_2?, binding: ItemsDialogBinding) =
+        ScreenView(this, activity, fragmentManager, binding).apply {
             children += items.attach(activity, fragmentManager, binding.items)
             // Repeated close taps within 500 ms are debounced.
-            binding.closeButton.setDebouncedClickListener(onTapClose, true, 500L)
+            binding.closeButton.setOnClick(onTapClose, true, 500L)
         }
 
     /**
@@ -64,5 +64,8 @@ class ShopTheLookBinder(
         }
     }
 
-    override fun clearState() = items.refreshItems()
+    override fun release() {
+        items.refresh()
+        super.release()
+    }
 }

@@ -6,7 +6,6 @@ import android.graphics.Canvas
 import android.graphics.Paint
 import androidx.recyclerview.widget.LinearLayoutManager
 import androidx.recyclerview.widget.RecyclerView
-import carousel.CarouselPager
 import kotlin.math.max
 
 class CarouselIndicatorDecoration(
@@ -28,9 +27,8 @@ class CarouselIndicatorDecoration(
     }
 
     override fun onDrawOver(c: Canvas, parent: RecyclerView, state: RecyclerView.State) {
-        val adapter =
-            parent.adapter as? CarouselPager.PageAdapter
-        val itemCount = adapter?.pageCount() ?: 0
+        // One indicator per item of the carousel's list.
+        val itemCount = parent.adapter?.itemCount ?: 0
         // Zero or one page draws no indicators.
         if (itemCount <= 1) return
 

@@ -1,6 +1,6 @@
 package app.strings
 
-import app.context.ConfigResult
+import state.ConfigResult
 import app.di2.Services
 import os.SKUri as SkUri
 import app.screens.CodeStore

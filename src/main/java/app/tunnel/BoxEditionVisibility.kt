@@ -1,11 +1,11 @@
 package app.tunnel
 
 import app.ui.binding.EditionFormBinding
-import app.views.ViewVisibility
+import app.utils.setVisible
 
-internal class BoxEditionVisibility(private val owner: BasketScreenModel) : (Boolean) -> Unit {
+internal class BoxEditionVisibility(private val owner: EditionFormScreen) : (Boolean) -> Unit {
   override fun invoke(visible: Boolean) {
     // Throws if the owner's binding is not an EditionFormBinding.
-    ViewVisibility.setVisible((owner.binding as EditionFormBinding).boxEdition, visible)
+    (owner.binding as EditionFormBinding).boxEdition.setVisible(visible)
   }
 }

@@ -3,7 +3,7 @@ package app.tunnel
 import android.view.LayoutInflater
 import android.view.View
 import android.view.ViewGroup
-import androidx.fragment.app.FragmentManager
+import androidx.fragment.app.Fragment
 import app.screens2.BindingScreen
 import app.screens2.HostActivity
 import app.screens2.ItemDelegate
@@ -19,7 +19,7 @@ class CartSummaryScreen(state: BasketView.ViewState? = null) : ItemDelegate<Summ
 
     override val layoutId = R.layout.cart_summary
 
-    override fun inflateView(inflater: LayoutInflater, group: ViewGroup): SummaryBinding {
+    override fun inflate(inflater: LayoutInflater, group: ViewGroup): SummaryBinding {
         // Inflated with attachToRoot false and added by hand below, so the view joins the group
         // before binding. bindView, by contrast, only binds an existing view.
         val view = inflater.inflate(R.layout.cart_summary, group, false)
@@ -34,13 +34,13 @@ class CartSummaryScreen(state: BasketView.ViewState? = null) : ItemDelegate<Summ
 
     override fun createPresenter(
         activity: HostActivity,
-        fragmentManager: FragmentManager,
+        fragmentManager: Fragment?,
         binding: SummaryBinding
-    ): BindingScreen {
-        val presenter = BasketFragmentModel(this, activity, fragmentManager, binding)
+    ): BindingScreen<*> {
+        val presenter = AddressViewModel(this, activity, fragmentManager, binding)
         // Binding to stateHolder means any later showState call reaches this presenter through
         // SummaryBindingUpdater.
-        presenter.bind(stateHolder, SummaryBindingUpdater(presenter))
+        presenter.observe(stateHolder, SummaryBindingUpdater(presenter))
         return presenter
     }
 
@@ -49,9 +49,5 @@ class CartSummaryScreen(state: BasketView.ViewState? = null) : ItemDelegate<Summ
      */
     override fun showState(state: BasketView.ViewState) {
         this.state = state
-    }
-
-    override fun onRelease() {
-        throw NullPointerException()
     }
 }

@@ -19,5 +19,5 @@ class DeliveryStepHolder(
     /**
      * Returns the presenter given at construction, so host and owner are always the same object.
      */
-    override fun getComponentHost(): ComponentFragment = proxy
+    override val componentHost: ComponentFragment<*> get() = proxy
 }

@@ -5,7 +5,9 @@ import android.view.LayoutInflater
 import android.view.View
 import android.view.ViewGroup
 import androidx.fragment.app.o_2
-import app.product.ui.ActionBarComponent
+import components.ActionBarComponent
+import app.utils.setOnClick
+import androidx.viewbinding.ViewBinding
 import app.screens2.ComponentFragment
 import app.screens2.HostActivity
 import app.screens2.BoundComponentView
@@ -13,12 +15,11 @@ import app.screens2.Lifecycle
 import app.screens2.ListScreen
 import app.screens2.LoaderSection
 import app.snackbar.AlertComponent
-import app.snackbar.BottomSheetComponent
+import app.snackbar.BottomSheet
 import app.ui.ButtonField
 import app.ui.binding.CommandListBinding
 import com.octobre.android.R
 import com.misavo.android.BaseActivity
-import q2.a_2
 
 /**
  * Fragment for the delivery step that assembles its child components into a single screen.
@@ -27,49 +28,50 @@ class DeliveryStepPresenter(
     private val visibilityListener: Lifecycle,
     private val actionBar: ActionBarComponent,
     private val alert: AlertComponent,
-    private val bottomSheet: BottomSheetComponent,
+    private val bottomSheet: BottomSheet,
     private val commandButton: ButtonField,
     private val list: ListScreen,
     private val loader: LoaderSection,
     private val summary: CartSummaryScreen,
-) : ComponentFragment(), ShippingNavigator {
+) : ComponentFragment<CommandListBinding>(), ShippingNavigator {
 
     override val activityClass: Class<out Activity> get() = BaseActivity::class.java
 
-    override fun getPresenter(): Lifecycle = visibilityListener
+    override val presenter: Lifecycle get() = visibilityListener
 
-    override fun createBinding(inflater: LayoutInflater): a_2 = inflateBinding(inflater, null, false)
+    override fun createBinding(inflater: LayoutInflater): ViewBinding = inflateBinding(inflater, null, false)
 
     override fun bindView(view: View): CommandListBinding = CommandListBinding.bind(view)
 
-    override fun inflateView(inflater: LayoutInflater, parent: ViewGroup?): CommandListBinding =
+    override fun inflate(inflater: LayoutInflater, parent: ViewGroup): CommandListBinding =
         inflateBinding(inflater, parent, true)
 
-    override fun releaseResources() {
-        list.refreshItems()
+    /** Asks the list to reload its rows (the framework's refresh() releases the proxy). */
+    fun refreshList() {
+        list.refreshItems.emit(Unit)
     }
 
-    override fun createScreen(
+    override fun createComponentView(
         activity: HostActivity,
         fm: o_2?,
-        binding: a_2,
-    ): BoundComponentView<*> = createHolder(activity, fm, binding as CommandListBinding)
+        binding: CommandListBinding,
+    ): BoundComponentView<CommandListBinding> = createHolder(activity, fm, binding)
 
-    override fun createHolder(
+    fun createHolder(
         activity: HostActivity,
         fm: o_2?,
         binding: CommandListBinding,
     ): DeliveryStepHolder {
-        // Each child is created against its own slot in the layout binding; alert and bottom sheet
-        // take Unit because they have no slot.
+        // Each child is created against its own slot in the layout binding; the alert takes Unit
+        // because it has no slot. The bottom sheet has no view of its own here: the screens it
+        // shows are displayed by the stack (StackScreen.bottomSheet).
         return DeliveryStepHolder(this, activity, fm, binding).apply {
-            children.add(actionBar.createView(activity, fm, binding.actionBar))
-            alert.createView(activity, fm, Unit).also { children.add(it) }
-            bottomSheet.createView(activity, fm, Unit).also { children.add(it) }
-            commandButton.createView(activity, fm, binding.commandButton).also { children.add(it) }
-            list.createView(activity, fm, binding.list).also { children.add(it) }
-            loader.createView(activity, fm, binding.loader.root).also { children.add(it) }
-            summary.createView(activity, fm, binding.summary).also { children.add(it) }
+            children.add(actionBar.attach(activity, fm, binding.actionBar))
+            alert.attach(activity, fm, Unit).also { children.add(it) }
+            commandButton.attach(activity, fm, binding.commandButton).also { children.add(it) }
+            list.attach(activity, fm, binding.list).also { children.add(it) }
+            loader.attach(activity, fm, binding.loader.root).also { children.add(it) }
+            summary.attach(activity, fm, binding.summary).also { children.add(it) }
         }
     }
 

@@ -3,8 +3,20 @@ package app.tunnel
 import android.view.LayoutInflater
 import android.view.View
 import android.view.ViewGroup
-import app.image.HtmlUtils
-import app.image.ImageUtils
+import androidx.core.text.HtmlCompat
+import androidx.viewbinding.ViewBinding
+import app.image.loadImage
+import app.screens2.BoundComponentView
+import app.screens2.BoxView
+import app.screens2.ComponentFragment
+import app.screens2.Lifecycle
+import app.screens2.LoaderSection
+import app.ui.ButtonField
+import app.ui.ComboChoiceField
+import app.utils.setOnClick
+import app.utils.setVisible
+import components.ActionBarComponent
+import lifecycle.state.LiveDataProperty
 import app.screens2.HostActivity
 import app.ui.binding.ProductsScreenBinding
 import com.octobre.android.R
@@ -15,20 +27,20 @@ import com.misavo.android.BaseActivity
  * bindView.
  */
 class GiftStepDelegate(
-    private val visibilityListener: ScreenState,
-    private val actionBar: ConfigurableStateSource,
+    private val visibilityListener: Lifecycle,
+    private val actionBar: ActionBarComponent,
     private val combo: ComboChoiceField,
     private val loader: LoaderSection,
     private val products: BoxView,
     private val validateButton: ButtonField,
     private val description: String,
     private val secondaryText: String?,
-    private val onTapNoThanks: () -> Unit,
+    private val onTapNoThanks: (() -> Unit)?,
     private val comboVisible: Boolean,
     private val noThanksVisible: Boolean,
     private val subtitle: String,
     private val title: String
-) : ComponentFragment(), ReceiptNavigator {
+) : ComponentFragment<ProductsScreenBinding>(), ReceiptNavigator {
 
     override val layoutRes: Int = R.layout.step_gift
     /**
@@ -36,19 +48,18 @@ class GiftStepDelegate(
      */
     private val urlImageHolder = LiveDataProperty<String?>(null)
 
-    override fun getActivityClass(): Class<*> {
-        return BaseActivity::class.java
-    }
+    override val activityClass: Class<*>
+        get() = BaseActivity::class.java
 
-    override fun inflateAttached(inflater: LayoutInflater, root: ViewGroup): ProductsScreenBinding {
+    override fun inflate(inflater: LayoutInflater, root: ViewGroup): ProductsScreenBinding {
         return inflateBinding(inflater, root, true)
     }
 
-    override fun createBinding(inflater: LayoutInflater): ProductsScreenBinding {
+    override fun createBinding(inflater: LayoutInflater): ViewBinding {
         return inflateBinding(inflater, null, false)
     }
 
-    override fun bindFromView(view: View): ProductsScreenBinding {
+    override fun bindView(view: View): ProductsScreenBinding {
         return ProductsScreenBinding.bind(view)
     }
 
@@ -64,15 +75,14 @@ class GiftStepDelegate(
         return binding
     }
 
-    override fun getPresenter(): ScreenState {
-        return visibilityListener
-    }
+    override val presenter: Lifecycle
+        get() = visibilityListener
 
     override fun openUrl(url: String?) {
         urlImageHolder.setValue(url)
     }
 
-    override fun checkFields() {
+    fun checkFields() {
         // Only reads each field; no check is made and nothing is returned.
         actionBar
         combo
@@ -81,34 +91,37 @@ class GiftStepDelegate(
         validateButton
     }
 
-    override fun bindView(
+    override fun createComponentView(
         activity: HostActivity,
         loader: androidx.fragment.app.o_2?,
         binding: ProductsScreenBinding
-    ): ComponentView {
-        val view = ComponentView(this, activity, loader, binding)
-        // Each field is attached to its own binding view and kept in view.items.
-        view.items.add(actionBar.attach(activity, loader, binding.actionBar))
-        view.items.add(combo.attach(activity, loader, binding.combo))
+    ): BoundComponentView<ProductsScreenBinding> {
+        val view = object : BoundComponentView<ProductsScreenBinding>(this@GiftStepDelegate, activity, loader, binding) {
+            override val componentHost: ComponentFragment<*> get() = this@GiftStepDelegate
+        }
+        // Each field is attached to its own binding view and kept in view.children.
+        view.children.add(actionBar.attach(activity, loader, binding.actionBar))
+        view.children.add(combo.attach(activity, loader, combo.bindView(binding.comboView)))
         // The loader parameter shadows the field, so this.loader is the LoaderSection being
         // attached.
-        view.items.add(this.loader.attach(activity, loader, binding.loader.root))
-        view.items.add(products.attach(activity, loader, binding.products))
-        view.items.add(validateButton.attach(activity, loader, binding.validateButton))
-        val descText = HtmlUtils.toSpanned(description)
+        view.children.add(this.loader.attach(activity, loader, binding.loader.root))
+        view.children.add(products.attach(activity, loader, binding.products))
+        view.children.add(validateButton.attach(activity, loader, binding.validateButton))
+        val descText = HtmlCompat.fromHtml(description, HtmlCompat.FROM_HTML_MODE_LEGACY)
         binding.descriptionText.setText(descText)
-        val mentionText = HtmlUtils.toSpanned(secondaryText)
+        val mentionText = HtmlCompat.fromHtml(secondaryText ?: "", HtmlCompat.FROM_HTML_MODE_LEGACY)
         binding.mentionText.setText(mentionText)
-        ClickUtils.onClick(binding.tvNoThanks, onTapNoThanks, true, 500L)
-        ClickUtils.setVisible(binding.combo, comboVisible)
-        ClickUtils.setVisible(binding.tvNoThanks, noThanksVisible)
-        val subtitleText = HtmlUtils.toSpanned(subtitle)
+        binding.noThanksText.setOnClick(onTapNoThanks, true, 500L)
+        binding.comboView.setVisible(comboVisible)
+        binding.noThanksText.setVisible(noThanksVisible)
+        val subtitleText = HtmlCompat.fromHtml(subtitle, HtmlCompat.FROM_HTML_MODE_LEGACY)
         binding.subTitleText.setText(subtitleText)
-        view.setTitle(title)
-        // The image reloads each time openUrl sets a value, including null.
+        // The title is the action bar's.
+        actionBar.title = title
+        // The image reloads each time openUrl sets a value; null leaves the last image.
         view.observe(urlImageHolder) {
-            val imageView = (view.binding as ProductsScreenBinding).iv
-            ImageUtils.loadImage(imageView, it)
+            val imageView = (view.binding as ProductsScreenBinding).image
+            it?.let { url -> imageView.loadImage(url) }
         }
         return view
     }

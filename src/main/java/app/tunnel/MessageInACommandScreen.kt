@@ -4,51 +4,53 @@ import android.view.Gravity
 import android.view.LayoutInflater
 import android.view.View
 import android.view.ViewGroup
+import android.graphics.Paint
 import androidx.fragment.app.o_2
+import app.richtext.DrawableRes
+import app.screens2.BindingScreen
 import app.screens2.HostActivity
 import app.screens2.ItemDelegate
 import app.ui.TextInputFieldProxy
-import app.utils.AppHelper
-import app.views.onTap
+import app.utils.setOnClick
 import com.octobre.android.R
-import com.octobre.android.databinding.MessageInACommandBinding
+import app.ui.binding.EditionFormBinding
 import lifecycle.state.LiveDataProperty
-import tech.skot.core.view.Icon
 
 class MessageInACommandScreen(
     private val inputText: TextInputFieldProxy,
     private val inputTitle: TextInputFieldProxy,
-    private val onTapDelete: () -> Unit,
-    private val onTapHeader: () -> Unit,
-    private val onTapSave: () -> Unit,
-    topIcon: Icon
-) : ItemDelegate<MessageInACommandBinding>(), MessageInACommandVC {
+    private val onTapDelete: (() -> Unit)?,
+    private val onTapHeader: (() -> Unit)?,
+    private val onTapSave: (() -> Unit)?,
+    topIcon: DrawableRes?
+) : ItemDelegate<EditionFormBinding>(), TunnelView {
 
     private val editZoneVisibleData = LiveDataProperty(false)
-    override var editZoneVisible: Boolean by editZoneVisibleData
-    private val savedZoneData = LiveDataProperty<MessageInACommandVC.SavedZone?>(null)
-    override var savedZone: MessageInACommandVC.SavedZone? by savedZoneData
+    var editZoneVisible: Boolean by editZoneVisibleData
+    private val savedZoneData = LiveDataProperty<TunnelView.SavedZone?>(null)
+    var savedZone: TunnelView.SavedZone? by savedZoneData
     private val topIconData = LiveDataProperty(topIcon)
-    override var topIcon: Icon by topIconData
+    var topIcon: DrawableRes? by topIconData
 
-    override val layoutId: Int = R.layout.message_in_a_command
+    // EditionFormBinding is the binding of the edition_form layout.
+    override val layoutId: Int = R.layout.edition_form
 
-    override fun inflateView(inflater: LayoutInflater, parent: ViewGroup): MessageInACommandBinding {
+    override fun inflate(inflater: LayoutInflater, parent: ViewGroup): EditionFormBinding {
         val view = inflater.inflate(layoutId, parent, false)
         parent.addView(view)
-        val binding = MessageInACommandBinding.bind(view)
+        val binding = EditionFormBinding.bind(view)
         binding.root.tag = hashCode()
         return binding
     }
 
-    override fun bindView(view: View): MessageInACommandBinding {
-        return MessageInACommandBinding.bind(view)
+    override fun bindView(view: View): EditionFormBinding {
+        return EditionFormBinding.bind(view)
     }
 
-    override fun createComponentView(activity: HostActivity, fragmentManager: o_2?, binding: MessageInACommandBinding): BasketScreenModel {
-        return BasketScreenModel(this, activity, fragmentManager, binding).apply {
+    override fun createPresenter(activity: HostActivity, fragmentManager: o_2?, binding: EditionFormBinding): BindingScreen<*> {
+        return EditionFormScreen(this, activity, fragmentManager, binding).apply {
 
-            AppHelper.setUnderline(binding.btnDelete, true)
+            binding.btnDelete.paintFlags = binding.btnDelete.paintFlags or Paint.UNDERLINE_TEXT_FLAG
 
             binding.inputText.textInputLayout.editText?.apply {
                 minLines = 4
@@ -59,11 +61,11 @@ class MessageInACommandScreen(
             }
 
             this.children += inputText.attach(activity, fragmentManager, binding.inputText.textInputLayout)
-            this.children += inputTitle.attach(activity, fragmentManager, binding.inputTitle.root)
+            this.children += inputTitle.attach(activity, fragmentManager, binding.inputTitle.rootView)
 
-            binding.btnDelete.onTap(onTapDelete, true, 500L)
-            binding.boxHeader.onTap(onTapHeader, true, 500L)
-            binding.btnSave.onTap(onTapSave, true, 500L)
+            binding.btnDelete.setOnClick(onTapDelete, true, 500L)
+            binding.boxHeader.setOnClick(onTapHeader, true, 500L)
+            binding.btnSave.setOnClick(onTapSave, true, 500L)
 
             observe(editZoneVisibleData, BoxEditionVisibility(this))
             observe(savedZoneData, SavedBoxBinder(this))
@@ -71,4 +73,17 @@ class MessageInACommandScreen(
         }
     }
 
+    override fun showSavedZone(savedZone: TunnelView.SavedZone?) {
+        this.savedZone = savedZone
+    }
+
+    /** The edition zone is open while the message is being written. */
+    override fun setSubmitEnabled(enabled: Boolean) {
+        editZoneVisible = enabled
+    }
+
+    /** Shows the given icon at the top of the block; null hides it. */
+    override fun showDialog(drawable: DrawableRes?) {
+        topIcon = drawable
+    }
 }

@@ -4,39 +4,33 @@ import android.view.LayoutInflater
 import android.view.View
 import android.view.ViewGroup
 import androidx.fragment.app.o_2
-import app.account.ItemViewBinder
 import app.screens2.BindingScreen
 import app.screens2.HostActivity
 import app.screens2.ItemDelegate
 import app.ui.binding.ThanksBinding
-import app.views.noSpamOnclickListener
+import app.utils.setOnClick
 import com.octobre.android.R
 
-internal class OrderConfirmationHeaderItem(
+class OrderConfirmationHeaderItem(
     private val thanksPhrase: String,
     private val toOrderButtonLabel: String,
-    private val onTapToOrder: () -> Unit
+    private val onTapToOrder: (() -> Unit)?
 ) : ItemDelegate<ThanksBinding>(), CheckoutEventSink {
-    override fun getLayoutRes(): Int? {
-        return R.layout.order_confirmation_header
-    }
-
-    override fun release() {
-        throw NullPointerException()
-    }
+    override val layoutRes: Int?
+        get() = R.layout.order_confirmation_header
 
 
-    override fun bind(
+    override fun createPresenter(
         activity: HostActivity, manager: o_2?,
         binding: ThanksBinding
     ):
-            BindingScreen {
+            BindingScreen<*> {
         // The binder wraps this delegate and is returned as the screen; the views are then filled
         // from constructor values.
-        val b = ItemViewBinder(this, activity, manager, binding)
-        binding.tvToMyOrder.noSpamOnclickListener(onTapToOrder, true, 500L)
+        val b = object : BindingScreen<ThanksBinding>(this@OrderConfirmationHeaderItem, activity, manager, binding) {}
+        binding.toMyOrder.setOnClick(onTapToOrder, true, 500L)
         binding.thanksPhrase.text = thanksPhrase
-        binding.tvToMyOrder.text = toOrderButtonLabel
+        binding.toMyOrder.text = toOrderButtonLabel
         return b
     }
 

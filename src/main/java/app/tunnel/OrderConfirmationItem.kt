@@ -3,8 +3,10 @@ package app.tunnel
 import android.view.LayoutInflater
 import android.view.View
 import android.view.ViewGroup
-import androidx.fragment.app.FragmentManager
-import app.account.RowViewHolder
+import androidx.fragment.app.Fragment
+import app.screens2.BindingScreen
+import app.utils.setOnClick
+import app.utils.setVisible
 import app.screens2.HostActivity
 import app.screens2.ItemDelegate
 import app.ui.binding.ContactBinding
@@ -16,17 +18,17 @@ import com.octobre.android.R
  */
 class OrderConfirmationItem(
     private val header: OrderConfirmationHeaderItem,
-    private val emailButtonLabel: String,
+    private val emailButtonLabel: String?,
     private val emailBoxVisible: Boolean,
-    private val onTapEmail: () -> Unit,
-    private val onTapReturnPolicy: () -> Unit,
-    private val onTapWhatsApp: () -> Unit,
+    private val onTapEmail: (() -> Unit)?,
+    private val onTapReturnPolicy: (() -> Unit)?,
+    private val onTapWhatsApp: (() -> Unit)?,
     private val rootVisible: Boolean,
-    private val whatsAppButtonLabel: String,
+    private val whatsAppButtonLabel: String?,
     private val whatsAppBoxVisible: Boolean,
-) : ItemDelegate(), PaymentEventSink {
+) : ItemDelegate<ContactBinding>(), PaymentEventSink {
 
-    private val layoutId = R.layout.order_confirmation_normal
+    override val layoutId: Int = R.layout.order_confirmation_normal
 
     override fun inflate(inflater: LayoutInflater, container: ViewGroup): ContactBinding {
         // Inflated with attachToRoot false, so the next line does the single explicit add to the
@@ -38,17 +40,16 @@ class OrderConfirmationItem(
         return ContactBinding.bind(root).apply { this.root.tag = this@OrderConfirmationItem.hashCode() }
     }
 
-    override fun bind(activity: HostActivity, parentFragmentManager: FragmentManager, binding: Any) = binding.let {
-        binding as ContactBinding
-        RowViewHolder(this, activity, parentFragmentManager, binding).apply {
+    override fun createPresenter(activity: HostActivity, parentFragmentManager: Fragment?, binding: ContactBinding): BindingScreen<*> = binding.let {
+        object : BindingScreen<ContactBinding>(this@OrderConfirmationItem, activity, parentFragmentManager, binding) {}.apply {
             // The header's bound view is added to the holder's children, so it is handled together
             // with this row.
-            children += header.let { header -> header.bindView(activity, parentFragmentManager, binding.header) }
+            children += header.let { header -> header.attach(activity, parentFragmentManager, binding.header) }
             binding.btnMail.text = emailButtonLabel
             binding.boxEmail.setVisible(emailBoxVisible)
-            binding.btnMail.setOnClick(onTapEmail)
-            binding.btnReturnPolicy.setOnClick(onTapReturnPolicy)
-            binding.btnWhatsApp.setOnClick(onTapWhatsApp)
+            binding.btnMail.setOnClick(onTapEmail, true, 500L)
+            binding.btnReturnPolicy.setOnClick(onTapReturnPolicy, true, 500L)
+            binding.btnWhatsApp.setOnClick(onTapWhatsApp, true, 500L)
             // rootVisible hides the whole row, including the header and both boxes, whatever their
             // own visibility flags.
             binding.root.setVisible(rootVisible)
@@ -57,7 +58,5 @@ class OrderConfirmationItem(
         }
     }
 
-    override fun getLayoutRes(): Int = layoutId
-    override fun createBinding(view: View) = ContactBinding.bind(view)
-    override fun release() { header::class.java }
+    override fun bindView(view: View) = ContactBinding.bind(view)
 }

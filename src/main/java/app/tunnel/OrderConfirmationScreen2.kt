@@ -5,6 +5,8 @@ import android.view.View
 import android.view.ViewGroup
 import androidx.fragment.app.o_2
 import app.delivery2.GivingModel
+import androidx.viewbinding.ViewBinding
+import app.screens2.BoundComponentView
 import app.screens2.ComponentFragment
 import app.screens2.HostActivity
 import app.screens2.Lifecycle
@@ -25,8 +27,8 @@ class OrderConfirmationScreen2(
     private val footer: OrderConfirmationItem,
     private val giving: GivingModel,
     private val loader: LoaderSection,
-    private val onExit: () -> Unit,
-) : ComponentFragment(), CheckoutCallbacks {
+    private val onExit: (() -> Unit)?,
+) : ComponentFragment<CheckoutSheetBinding>(), CheckoutCallbacks {
 
     /**
      * Each action has its own event stream, so the view can handle each kind of event with its own
@@ -42,46 +44,46 @@ class OrderConfirmationScreen2(
 
     override val layoutId: Int =
         R.layout.order_confirmation_screen
-    override val activityClass: Class<*> =
-        BaseActivity::class.java
+    override val activityClass: Class<*>
+        get() = BaseActivity::class.java
     override val presenter: Lifecycle
         get() = visibilityListener
 
-    override fun createView(
+    override fun createComponentView(
         activity: HostActivity,
         fragmentManager: o_2?,
         binding: CheckoutSheetBinding,
-    ): OrderConfirmationView {
+    ): BoundComponentView<CheckoutSheetBinding> {
         // Sub-views are added in the order footer, giving, loader, and destroyViews tears them
         // down in that same order.
-        val view = OrderConfirmationView(this, activity, fragmentManager, binding)
-        view.subViews.add(footer.createView(activity, fragmentManager, binding.footer))
-        view.subViews.add(giving.createView(activity, fragmentManager, binding.giving))
-        view.subViews.add(loader.createView(activity, fragmentManager, binding.loader.root))
+        val view = TunnelWebScreen(this, activity, fragmentManager, binding)
+        view.children.add(footer.attach(activity, fragmentManager, binding.footer))
+        view.children.add(giving.attach(activity, fragmentManager, binding.giving))
+        view.children.add(loader.attach(activity, fragmentManager, binding.loader.root))
         binding.btnClose.setOnClick(onExit, true, 500L)
         // The observers are registered on every createView, so each new view gets its own handlers
         // for the same event streams.
-        view.observe(openBrowserEvent) { view.openBrowser(it.link) }
+        view.observeState(openBrowserEvent) { view.openBrowser(it.link) }
         // The account carried in the event is not passed on here; only instagram.open() is called.
-        view.observe(instagramEvent) { view.instagram.open() }
-        view.observe(pdfEvent) { view.openPdf(it.url, it.chooserTitle) }
-        view.observe(pdfFromFileEvent) { view.openPdfFromFile(it.file, it.chooserTitle) }
-        view.observe(whatsAppEvent) { view.openWhatsApp(it.phoneNumber, it.message) }
-        view.observe(emailEvent) { view.prepareEmail(it.email, it.subject, it.body) }
-        view.observe(shareLinkEvent) { view.shareLink(it.link) }
+        view.observeState(instagramEvent) { view.openInstagram(null) }
+        view.observeState(pdfEvent) { view.openPdf(it.url, it.chooserTitle) }
+        view.observeState(pdfFromFileEvent) { view.openPdfFromFile(it.file, it.chooserTitle) }
+        view.observeState(whatsAppEvent) { view.openWhatsApp(it.phoneNumber, it.message) }
+        view.observeState(emailEvent) { view.prepareEmail(it.email, it.subject, it.body) }
+        view.observeState(shareLinkEvent) { view.shareLink(it.link) }
         return view
     }
 
-    override fun createBinding(inflater: LayoutInflater) = inflateBinding(inflater, null, false)
+    override fun createBinding(inflater: LayoutInflater): ViewBinding = inflateBinding(inflater, null, false)
 
-    override fun inflateView(
+    override fun inflate(
         inflater: LayoutInflater,
         container: ViewGroup,
-    ) = inflateBinding(inflater, container, true)
+    ): CheckoutSheetBinding = inflateBinding(inflater, container, true)
 
     override fun bindView(
         view: View,
-    ) = CheckoutSheetBinding.bind(view)
+    ): CheckoutSheetBinding = CheckoutSheetBinding.bind(view)
 
     fun inflateBinding(
         layoutInflater: LayoutInflater,
@@ -101,10 +103,11 @@ class OrderConfirmationScreen2(
         return binding
     }
 
-    override fun destroyViews() {
-        footer.destroyViews()
-        giving.destroyViews()
-        loader.destroyViews()
+    override fun release() {
+        footer.release()
+        giving.release()
+        loader.release()
+        super.release()
     }
 
     override fun prepareEmail(
@@ -113,14 +116,35 @@ class OrderConfirmationScreen2(
         body: String?,
     ) {
         // Callbacks only send an event; the view that observes it does the actual work.
-        emailEvent.send(PrepareEmailData(email, subject, body))
+        emailEvent.emit(PrepareEmailData(email, subject, body))
     }
 
     override fun openWhatsApp(
         phoneNumber: String,
         message: String?,
     ) {
-        whatsAppEvent.send(OpenWhatsAppData(phoneNumber, message))
+        whatsAppEvent.emit(OpenWhatsAppData(phoneNumber, message))
+    }
+
+    override fun openBrowser(link: String) {
+        openBrowserEvent.emit(OpenBrowserData(link))
+    }
+
+    override fun openPdf(url: String, chooserTitle: String) {
+        pdfEvent.emit(OpenPdfData(url, chooserTitle))
+    }
+
+    override fun openPdfFromFile(file: File, chooserTitle: String) {
+        pdfFromFileEvent.emit(OpenPdfFromFileData(file, chooserTitle))
+    }
+
+    override fun shareLink(link: String) {
+        shareLinkEvent.emit(ShareLinkData(link))
+    }
+
+    /** Opens the given Instagram account (or the app's page when null). */
+    fun openInstagram(account: String?) {
+        instagramEvent.emit(OpenInstagramData(account))
     }
 
     data class OpenBrowserData(val link: String)

@@ -5,8 +5,8 @@ import android.view.View
 import android.view.ViewGroup
 import androidx.fragment.app.o_2
 import androidx.viewbinding.ViewBinding
-import app.account.ProxyViewHolder
-import app.product.ui.ActionBarSection
+import components.ActionBarComponent
+import app.screens2.BoundComponentView
 import app.screens2.BindingScreen
 import app.screens2.ComponentFragment
 import app.screens2.HostActivity
@@ -23,21 +23,23 @@ import com.misavo.android.BaseActivity
  */
 class PromoCodesItem(
     private val visibilityListener: Lifecycle,
-    private val actionBar: ActionBarSection,
+    private val actionBar: ActionBarComponent,
     private val list: ListScreen,
     private val loader: LoaderSection
 ) : ComponentFragment<ListScreenBinding2>(), PromoCodesComponent {
-    override fun bind(
+    override fun createComponentView(
         activity: HostActivity,
         manager: o_2?,
         binding: ListScreenBinding2
-    ): BindingScreen {
+    ): BoundComponentView<ListScreenBinding2> {
         // Each section is attached to its own sub-view of the binding and kept as a child of the
         // returned holder.
-        val b = ProxyViewHolder(this, activity, manager, binding)
-        b.children().add(actionBar.attach(activity, manager, binding.actionBar))
-        b.children().add(list.attach(activity, manager, binding.list))
-        b.children().add(loader.attach(activity, manager, binding.loader.root))
+        val b = object : BoundComponentView<ListScreenBinding2>(this@PromoCodesItem, activity, manager, binding) {
+            override val componentHost: ComponentFragment<*> get() = this@PromoCodesItem
+        }
+        b.children.add(actionBar.attach(activity, manager, binding.actionBar))
+        b.children.add(list.attach(activity, manager, binding.list))
+        b.children.add(loader.attach(activity, manager, binding.loader.root))
         return b
     }
 
@@ -45,23 +47,19 @@ class PromoCodesItem(
         return ListScreenBinding2.bind(view)
     }
 
-    override fun getLayoutRes(): Int? {
-        return R.layout.promo_codes
-    }
+    override val layoutRes: Int?
+        get() = R.layout.promo_codes
 
     override fun inflate(inflater: LayoutInflater, group: ViewGroup): ListScreenBinding2 {
         // Attaches to the given group, so group must be non-null here.
         return inflateBinding(inflater, group, true)
     }
 
-    override fun getActivityClass(): Class<*> {
-        return BaseActivity::class.java
-    }
+    override val activityClass: Class<*>
+        get() = BaseActivity::class.java
 
-
-    override fun getPresenter(): Lifecycle {
-        return visibilityListener
-    }
+    override val presenter: Lifecycle
+        get() = visibilityListener
 
     override fun createBinding(inflater: LayoutInflater): ViewBinding {
         // No parent is given, so attach must stay false; true would fail on group!!.
@@ -72,6 +70,7 @@ class PromoCodesItem(
         actionBar.javaClass
         list.release()
         loader.javaClass
+        super.release()
     }
 
     /**

@@ -4,20 +4,20 @@ import android.view.LayoutInflater
 import android.view.View
 import android.view.ViewGroup
 import androidx.fragment.app.o_2
-import app.product.ui.ProductActionBar
+import components.ActionBarComponent
+import androidx.viewbinding.ViewBinding
+import app.screens2.BoundComponentView
+import app.screens2.Lifecycle
 import app.screens2.ComponentFragment
-import app.screens2.FragmentVisibilityListenerPresenter
 import app.screens2.HostActivity
-import app.screens2.ListPresenter
 import app.screens2.ListScreen
 import app.screens2.LoaderSection
-import app.snackbar.AlertView
-import app.snackbar.BottomSheetView
+import app.snackbar.AlertComponent
+import app.snackbar.BottomSheet
 import app.snackbar.SnackView
 import app.ui.ButtonField
-import app.views.onTap
-import app.views.refreshCart
-import app.views.setVisible
+import app.utils.setOnClick
+import app.utils.setVisible
 import com.octobre.android.R
 import app.ui.binding.PromoCodesBinding
 import com.misavo.android.BaseActivity
@@ -25,28 +25,29 @@ import lifecycle.state.EventFlow
 import lifecycle.state.LiveDataProperty
 
 class PromoCodesScreen(
-    private val visibilityListener: FragmentVisibilityListenerPresenter,
-    private val actionBar: ProductActionBar,
-    private val alert: AlertView,
-    private val bottomSheet: BottomSheetView,
+    private val visibilityListener: Lifecycle,
+    private val actionBar: ActionBarComponent,
+    private val alert: AlertComponent,
+    private val bottomSheet: BottomSheet,
     private val commandButton: ButtonField,
     private val list: ListScreen,
     private val loader: LoaderSection,
     private val snack: SnackView,
-    private val onTapToPromoCodes: () -> Unit
+    private val onTapToPromoCodes: (() -> Unit)?
 ) : ComponentFragment<PromoCodesBinding>(), StepNavigator {
 
     override val layoutId: Int = R.layout.basket
-    override val presenter: FragmentVisibilityListenerPresenter
+    override val presenter: Lifecycle
         get() = visibilityListener
-    override val activityClass: Class<*> = BaseActivity::class.java
+    override val activityClass: Class<*>
+        get() = BaseActivity::class.java
 
     private val promoCodesButtonVisibleData = LiveDataProperty(false)
-    override var promoCodesButtonVisible: Boolean by promoCodesButtonVisibleData
+    var promoCodesButtonVisible: Boolean by promoCodesButtonVisibleData
 
     private val retryEvents = EventFlow<Unit>(false)
 
-    override fun inflateView(inflater: LayoutInflater, parent: ViewGroup): PromoCodesBinding {
+    override fun inflate(inflater: LayoutInflater, parent: ViewGroup): PromoCodesBinding {
         return inflateBinding(inflater, parent, true)
     }
 
@@ -54,21 +55,31 @@ class PromoCodesScreen(
         return PromoCodesBinding.bind(view)
     }
 
-    override fun requestRefresh() {
+    fun requestRefresh() {
         retryEvents.emit(Unit)
     }
 
-    override fun refreshItems() {
-        actionBar.refreshItems()
-        alert.refreshItems()
-        bottomSheet.refreshItems()
-        commandButton.refreshItems()
-        list.refreshItems()
-        loader.refreshItems()
-        snack.refreshItems()
+    /** Releases the child proxies with this screen. The bottom sheet has no view of its own. */
+    override fun release() {
+        actionBar.release()
+        alert.release()
+        commandButton.release()
+        list.release()
+        loader.release()
+        snack.release()
+        super.release()
     }
 
-    override fun inflateBinding(inflater: LayoutInflater): PromoCodesBinding {
+    /** Closes the bottom sheet shown over the basket, if any. */
+    override fun dismiss3() {
+        bottomSheet.dismiss()
+    }
+
+    override fun setLoadingVisible(visible: Boolean) {
+        loader.setVisible(visible)
+    }
+
+    override fun createBinding(inflater: LayoutInflater): ViewBinding {
         return inflateBinding(inflater, null, false)
     }
 
@@ -81,23 +92,25 @@ class PromoCodesScreen(
         return binding
     }
 
-    override fun createComponentView(activity: HostActivity, fragmentManager: o_2?, binding: PromoCodesBinding): StepOptionsPresenter {
-        val list2 = list.attach(activity, fragmentManager, binding.list) as ListPresenter
-        val presenter = StepOptionsPresenter(this, activity, fragmentManager, binding, list2)
-            .apply {
+    override fun createComponentView(activity: HostActivity, fragmentManager: o_2?, binding: PromoCodesBinding): BoundComponentView<PromoCodesBinding> {
+        // Rows with a swipe action are swiped through the list presenter itself.
+        val list2 = list.attach(activity, fragmentManager, binding.list)
+        val presenter = object : BoundComponentView<PromoCodesBinding>(this@PromoCodesScreen, activity, fragmentManager, binding) {
+            override val componentHost: ComponentFragment<*> get() = this@PromoCodesScreen
+        }.apply {
             this.children += list2
             this.children += actionBar.attach(activity, fragmentManager, binding.actionBar)
             this.children += alert.attach(activity, fragmentManager, Unit)
-            this.children += bottomSheet.attach(activity, fragmentManager, Unit)
             this.children += commandButton.attach(activity, fragmentManager, binding.commandButton)
             this.children += loader.attach(activity, fragmentManager, binding.loader.root)
             this.children += snack.attach(activity, fragmentManager, binding.root)
-            binding.promoCodesButton.root.onTap(onTapToPromoCodes, true, 500L)
+            binding.promoCodesButton.root.setOnClick(onTapToPromoCodes, true, 500L)
             observe(promoCodesButtonVisibleData) { visible ->
                 binding.promoCodesButton.root.setVisible(visible)
             }
+            // A retry reloads the basket rows.
             observeState(retryEvents) {
-                activity.refreshCart()
+                list.refreshItems.emit(Unit)
             }
         }
 

@@ -3,9 +3,10 @@ package app.tunnel
 import android.view.LayoutInflater
 import android.view.View
 import android.view.ViewGroup
-import androidx.fragment.app.FragmentManager
+import androidx.fragment.app.Fragment
 import androidx.viewbinding.ViewBinding
-import app.cart.ViewClicks
+import app.screens2.BoundComponentView
+import app.utils.setOnClick
 import app.screens2.ComponentFragment
 import app.screens2.HostActivity
 import app.screens2.Lifecycle
@@ -21,7 +22,7 @@ class SelectAddressDelegate(
     val loader: LoaderSection,
     val onNewAddressTap: () -> Unit,
     val onAddressSelected: () -> Unit,
-) : ComponentFragment(), ErrorNavigator {
+) : ComponentFragment<AddressListBinding>(), ErrorNavigator {
     override val presenter: Lifecycle
         get() = visibilityListener
 
@@ -36,24 +37,26 @@ class SelectAddressDelegate(
      */
     override fun createBinding(inflater: LayoutInflater): ViewBinding = inflateBinding(inflater, null, false)
 
-    override fun refresh() {
-        addressesList.refreshItems()
+    /** Asks the address list to reload its rows (the framework's refresh() releases the proxy). */
+    fun refreshList() {
+        addressesList.refreshItems.emit(Unit)
     }
 
-    override fun bindView(view: View): Any {
+    override fun bindView(view: View): AddressListBinding {
         return AddressListBinding.bind(view)
     }
 
-    override fun inflateView(
-        inflater: LayoutInflater?,
-        parent: ViewGroup?,
-    ): Any = inflateBinding(inflater!!, parent, true)
+    override fun inflate(
+        inflater: LayoutInflater,
+        parent: ViewGroup,
+    ): AddressListBinding = inflateBinding(inflater, parent, true)
 
-    override fun bindAddressViews(
+    @Suppress("UNCHECKED_CAST")
+    override fun createComponentView(
         activity: HostActivity,
-        supportFragmentManager: FragmentManager?,
+        supportFragmentManager: Fragment?,
         binding: AddressListBinding,
-    ): CloseButtonScreen {
+    ): BoundComponentView<AddressListBinding> {
         val screen = CloseButtonScreen(
             this,
             activity,
@@ -62,16 +65,16 @@ class SelectAddressDelegate(
         )
         // The list and loader are bound to views inside this layout and kept as the screen's
         // children.
-        screen.children += addressesList.bind(
+        screen.children += addressesList.attach(
             activity,
             supportFragmentManager,
             binding.addressesList,
         )
-        screen.children += loader.bind(activity, supportFragmentManager, binding.loader.root)
-        ViewClicks.withClick(binding.btnNewAddress, onNewAddressTap, true, 500L)
+        screen.children += loader.attach(activity, supportFragmentManager, binding.loader.root)
+        binding.newAddressButton.setOnClick(onNewAddressTap, true, 500L)
         // Closing the screen is routed to onAddressSelected.
         screen.bindCloseAction(onAddressSelected)
-        return screen
+        return screen as BoundComponentView<AddressListBinding>
     }
 
     fun inflateBinding(

@@ -6,46 +6,47 @@ import android.view.ViewGroup
 
 import androidx.fragment.app.o_2
 
-import app.options.OptionsPresenter
-import app.ui.actionbar.ActionBarComponent
+import androidx.viewbinding.ViewBinding
+import components.ActionBarComponent
 import app.ui.binding.StepOptionsBinding
-import app.ui.button.CommandButtonComponent
+import app.ui.ButtonField
+import app.screens2.BoundComponentView
+import app.screens2.ComponentFragment
 import app.screens2.HostActivity
-import app.ui.steps.ListComponent
-import app.ui.steps.LoaderComponent
-import app.ui.steps.StepComponent
-import app.ui.steps.VisibilityListener
-import app.ui.view.setThrottledClickListener
-import app.ui.view.showIf
+import app.screens2.Lifecycle
+import app.screens2.ListScreen
+import app.screens2.LoaderSection
+import app.utils.setOnClick
+import app.utils.setVisible
 
 import com.octobre.android.R
 import com.misavo.android.BaseActivity
 
 class StepOptionsFactory(
-    private val visibilityListener: VisibilityListener,
+    private val visibilityListener: Lifecycle,
     private val actionBar: ActionBarComponent,
-    private val commandButton: CommandButtonComponent,
-    private val list: ListComponent,
-    private val loader: LoaderComponent,
+    private val commandButton: ButtonField,
+    private val list: ListScreen,
+    private val loader: LoaderSection,
     private val showSkip: Boolean,
-    private val onSkip: () -> Unit
-) : StepComponent<StepOptionsBinding>(), OptionsStep {
+    private val onSkip: (() -> Unit)?
+) : ComponentFragment<StepOptionsBinding>(), OptionsStep {
 
     override val activityClass: Class<*>
         get() = BaseActivity::class.java
 
-    override val presenter: VisibilityListener
+    override val presenter: Lifecycle
         get() = visibilityListener
 
     override val layoutId = R.layout.step_options
 
-    override fun inflateAndAttach(layoutInflater: LayoutInflater, viewGroup: ViewGroup?) =
+    override fun inflate(layoutInflater: LayoutInflater, viewGroup: ViewGroup): StepOptionsBinding =
         inflate(layoutInflater, viewGroup, true)
 
     /**
      * Inflates without a parent, so no container supplies layout params.
      */
-    override fun inflate(layoutInflater: LayoutInflater) = inflate(layoutInflater, null, false)
+    override fun createBinding(layoutInflater: LayoutInflater): ViewBinding = inflate(layoutInflater, null, false)
 
     fun inflate(layoutInflater: LayoutInflater, viewGroup: ViewGroup?, attachToParent: Boolean): StepOptionsBinding {
         // Inflated unattached so the binding is built from this view; it is added to the parent
@@ -59,7 +60,7 @@ class StepOptionsFactory(
         return StepOptionsBinding.bind(view).apply { root.tag = this@StepOptionsFactory.hashCode() }
     }
 
-    override fun getLayout(view: View) = StepOptionsBinding.bind(view)
+    override fun bindView(view: View): StepOptionsBinding = StepOptionsBinding.bind(view)
 
     /**
      * Releases the same four components that bindPresenter builds controllers from.
@@ -69,22 +70,25 @@ class StepOptionsFactory(
         commandButton.release()
         list.release()
         loader.release()
+        super.release()
     }
 
     /**
      * Child controllers are added in order: action bar, command button, list, loader. Each one is
      * bound to its matching part of the binding.
      */
-    override fun bindPresenter(activity: HostActivity, owner: o_2?, binding: StepOptionsBinding) =
-        OptionsPresenter(this, activity, owner, binding).apply {
-            children().add(actionBar.createViewController(activity, owner, binding.actionBar))
-            children().add(commandButton.createViewController(activity, owner, binding.commandButton))
-            children().add(list.createViewController(activity, owner, binding.list))
-            children().add(loader.createViewController(activity, owner, binding.loader.root))
-            binding.btnSkip.showIf(showSkip)
+    override fun createComponentView(activity: HostActivity, owner: o_2?, binding: StepOptionsBinding): BoundComponentView<StepOptionsBinding> =
+        object : BoundComponentView<StepOptionsBinding>(this@StepOptionsFactory, activity, owner, binding) {
+            override val componentHost: ComponentFragment<*> get() = this@StepOptionsFactory
+        }.apply {
+            children.add(actionBar.attach(activity, owner, binding.actionBar))
+            children.add(commandButton.attach(activity, owner, binding.commandButton))
+            children.add(list.attach(activity, owner, binding.list))
+            children.add(loader.attach(activity, owner, binding.loader.root))
+            binding.btnSkip.setVisible(showSkip)
             // Skip clicks are throttled to one per 500 ms. The listener is set even when the
             // button is hidden.
-            binding.btnSkip.setThrottledClickListener(onSkip, true, 500L)
+            binding.btnSkip.setOnClick(onSkip, true, 500L)
         }
 
 }

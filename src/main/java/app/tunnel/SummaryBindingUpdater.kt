@@ -1,7 +1,7 @@
 package app.tunnel
 
 import app.richtext.setSpannedText
-import app.views.ViewExtensions
+import app.utils.setVisible
 
 /**
  * Pushes basket totals into the owner's binding each time a new state arrives.
@@ -18,29 +18,29 @@ class SummaryBindingUpdater(
             // hidden but its old text is left in place.
             state.infosTaxFree?.let {
                 binding.tvInfoTaxFree.setSpannedText(it)
-                ViewExtensions.setVisible(binding.tvInfoTaxFree, true)
-            } ?: ViewExtensions.setVisible(binding.tvInfoTaxFree, false)
+                binding.tvInfoTaxFree.setVisible(true)
+            } ?: binding.tvInfoTaxFree.setVisible(false)
             binding.tvDiscounts.setText(state.discounts)
             // Discounts and surprise are always set, even to null, and stay visible only when
             // non-null.
-            ViewExtensions.setVisible(binding.boxDiscounts, state.discounts != null)
+            binding.boxDiscounts.setVisible(state.discounts != null)
             binding.tvSurprise.setText(state.surprise)
-            ViewExtensions.setVisible(binding.boxSurprise, state.surprise != null)
+            binding.boxSurprise.setVisible(state.surprise != null)
             // Subtotal and delivery price have no visibility toggle and are always shown with the
             // root.
             binding.tvSubTotal.setText(state.subTotal)
             binding.tvDeliveryPrice.setText(state.deliveryPrice)
             state.taxes?.let {
                 binding.tvTaxes.setText(it)
-                ViewExtensions.setVisible(binding.boxTaxes, true)
-            } ?: ViewExtensions.setVisible(binding.boxTaxes, false)
+                binding.boxTaxes.setVisible(true)
+            } ?: binding.boxTaxes.setVisible(false)
             state.amountDutiesAndOtherFees?.let {
                 binding.tvAmountDutiesAndOtherFees.setText(it)
-                ViewExtensions.setVisible(binding.boxDuties, true)
-            } ?: ViewExtensions.setVisible(binding.boxDuties, false)
-            ViewExtensions.setVisible(binding.root, true)
+                binding.boxDuties.setVisible(true)
+            } ?: binding.boxDuties.setVisible(false)
+            binding.root.setVisible(true)
         } else {
-            ViewExtensions.setVisible(binding.root, false)
+            binding.root.setVisible(false)
         }
     }
 }

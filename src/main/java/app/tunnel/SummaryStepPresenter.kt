@@ -7,7 +7,9 @@ import android.view.LayoutInflater
 import android.view.View
 import android.view.ViewGroup
 import androidx.fragment.app.o_2
-import app.product.ui.ActionBarComponent
+import components.ActionBarComponent
+import app.utils.setOnClick
+import androidx.viewbinding.ViewBinding
 import app.screens2.BoundComponentView
 import app.screens2.ComponentFragment
 import app.screens2.HostActivity
@@ -17,7 +19,6 @@ import app.screens2.LoaderSection
 import app.snackbar.AlertComponent
 import app.ui.ButtonField
 import app.ui.binding.PromoCodesBinding2
-import app.views.ViewExtensions
 import com.adyen.checkout.components.model.PaymentMethodsApiResponse
 import com.adyen.checkout.components.model.payments.Amount
 import com.adyen.checkout.dropin.ui.DropInActivity
@@ -25,7 +26,6 @@ import com.octobre.android.R
 import com.misavo.android.BaseActivity
 import lifecycle.state.EventFlow
 import org.json.JSONObject
-import q2.a_2
 import java.util.ArrayList
 import java.util.Collections
 
@@ -40,18 +40,18 @@ class SummaryStepPresenter(
     private val list: ListScreen,
     private val loader: LoaderSection,
     private val summary: CartSummaryScreen,
-    private val onTapToPromoCodes: () -> Unit
-) : ComponentFragment(), ProgressListener {
+    private val onTapToPromoCodes: (() -> Unit)?
+) : ComponentFragment<PromoCodesBinding2>(), ProgressListener {
 
     override val activityClass: Class<out Activity> get() = BaseActivity::class.java
 
-    override fun getPresenter(): Lifecycle = visibilityListener
+    override val presenter: Lifecycle get() = visibilityListener
 
-    override fun createBinding(inflater: LayoutInflater): a_2 = inflateBinding(inflater, null, false)
+    override fun createBinding(inflater: LayoutInflater): ViewBinding = inflateBinding(inflater, null, false)
 
     override fun bindView(view: View): PromoCodesBinding2 = PromoCodesBinding2.bind(view)
 
-    override fun inflateView(inflater: LayoutInflater, parent: ViewGroup?): PromoCodesBinding2 =
+    override fun inflate(inflater: LayoutInflater, parent: ViewGroup): PromoCodesBinding2 =
         inflateBinding(inflater, parent, true)
 
     /**
@@ -59,31 +59,32 @@ class SummaryStepPresenter(
      */
     private val paymentResult: EventFlow<StartPaymentData> = EventFlow(false)
 
-    override fun releaseResources() {
-        list.refreshItems()
+    /** Asks the list to reload its rows (the framework's refresh() releases the proxy). */
+    fun refreshList() {
+        list.refreshItems.emit(Unit)
     }
 
-    override fun createScreen(
+    override fun createComponentView(
         activity: HostActivity,
         fm: o_2?,
-        binding: a_2,
-    ): BoundComponentView<*> = createHolder(activity, fm, binding as PromoCodesBinding2)
+        binding: PromoCodesBinding2,
+    ): BoundComponentView<PromoCodesBinding2> = createHolder(activity, fm, binding)
 
-    override fun createHolder(
+    fun createHolder(
         activity: HostActivity,
         fm: o_2?,
         binding: PromoCodesBinding2,
     ): SummaryStepHolder {
         return SummaryStepHolder(this, activity, fm, binding).apply {
-            children.add(actionBar.createView(activity, fm, binding.actionBar))
-            alert.createView(activity, fm, Unit).also { children.add(it) }
-            commandButton.createView(activity, fm, binding.commandButton).also { children.add(it) }
-            list.createView(activity, fm, binding.list).also { children.add(it) }
-            loader.createView(activity, fm, binding.loader.root).also { children.add(it) }
-            summary.createView(activity, fm, binding.summary).also { children.add(it) }
+            children.add(actionBar.attach(activity, fm, binding.actionBar))
+            alert.attach(activity, fm, Unit).also { children.add(it) }
+            commandButton.attach(activity, fm, binding.commandButton).also { children.add(it) }
+            list.attach(activity, fm, binding.list).also { children.add(it) }
+            loader.attach(activity, fm, binding.loader.root).also { children.add(it) }
+            summary.attach(activity, fm, binding.summary).also { children.add(it) }
 
             // Taps on the promo codes entry are debounced with a 500 ms window.
-            ViewExtensions.setOnDebouncedClick(binding.toPromoCodes.root, onTapToPromoCodes, true, 500)
+            binding.toPromoCodes.root.setOnClick(onTapToPromoCodes, true, 500)
 
             // The payment screen opens from the screen's observer, not directly from showDialog,
             // so it launches only once a holder exists to observe.

@@ -1,18 +1,17 @@
 package app.tunnel
 
-import app.ui.icon.Icon
-import app.ui.image.setIcon
-import app.ui.view.displayIf
+import app.richtext.DrawableRes
+import app.utils.setVisible
 
 class TopIconBinder(
-    private val delivery: StepDelivery.ModeView
-) : (Icon?) -> Unit {
-    override fun invoke(icon: Icon?) {
+    private val delivery: EditionFormScreen
+) : (DrawableRes?) -> Unit {
+    override fun invoke(icon: DrawableRes?) {
         val binding = delivery.binding
         // A null icon hides the view and leaves its previous image in place.
         if (icon != null) {
-            binding.ivTopIcon.setIcon(icon)
+            binding.ivTopIcon.setImageResource(icon.resId)
         }
-        binding.ivTopIcon.displayIf(icon != null)
+        binding.ivTopIcon.setVisible(icon != null)
     }
 }

@@ -9,9 +9,9 @@ import app.screens2.ScreenContract
 interface TunnelView : ScreenContract {
     data class SavedZone(val title: String, val text: String)
 
-    fun showSavedZone(savedZone: SavedZone)
+    fun showSavedZone(savedZone: SavedZone?)
 
     fun setSubmitEnabled(enabled: Boolean)
 
-    fun showDialog(drawable: DrawableRes)
+    fun showDialog(drawable: DrawableRes?)
 }

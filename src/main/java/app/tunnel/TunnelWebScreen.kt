@@ -4,18 +4,18 @@ import device.actions.ActivityActions
 import device.actions.ActivityActionsImpl
 import com.google.android.play.core.review.ReviewManagerFactory
 import app.ui.binding.CheckoutSheetBinding
+import app.screens2.BoundComponentView
 import app.screens2.ComponentFragment
-import ui.ComponentHost
 import app.screens2.HostActivity
 
 import java.io.File
 
 class TunnelWebScreen(
-    private val proxy: TunnelWebScreenProxy,
+    private val proxy: OrderConfirmationScreen2,
     activity: HostActivity,
     fragmentManager: androidx.fragment.app.o_2?,
     binding: CheckoutSheetBinding
-) : ComponentFragment<CheckoutSheetBinding>(proxy, activity, fragmentManager, binding), ActivityActions {
+) : BoundComponentView<CheckoutSheetBinding>(proxy, activity, fragmentManager, binding), ActivityActions {
 
     /**
      * Every ActivityActions call below is forwarded to this instance.
@@ -34,7 +34,10 @@ class TunnelWebScreen(
             .addOnCompleteListener(ReviewCompleteListener(manager, activity))
     }
 
-    override val screenState: ComponentHost get() = this.proxy
+    override val componentHost: ComponentFragment<*> get() = this.proxy
+
+    /** Opens the app's Instagram account page (the app when installed, else the browser). */
+    fun openInstagram(account: String?) { _branch.openInstagram(account) }
 
     override fun shareLink(link: String) { _branch.shareLink(link) }
     override fun openPdf(url: String, chooserTitle: String) { _branch.openPdf(url, chooserTitle) }

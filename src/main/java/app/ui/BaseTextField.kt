@@ -5,7 +5,7 @@ import android.text.InputFilter
 import android.text.InputType
 import android.view.View
 import android.view.inputmethod.EditorInfo
-import androidx.fragment.app.o_2
+import androidx.fragment.app.Fragment
 import app.screens2.BindingScreen
 import app.screens2.HostActivity
 import app.screens2.ItemDelegate
@@ -29,7 +29,7 @@ abstract class BaseTextField<V : View>(
     val onFocusChange: ((Boolean) -> Unit)?,
     val onInputText: (String) -> Unit,
     val inputType: ReturnRepository.InputType?,
-) : ItemDelegate(), ReturnRepository {
+) : ItemDelegate<V>(), ReturnRepository {
     val enabledState = LiveDataProperty(enabledInit)
     val errorState = LiveDataProperty<String?>(null)
     val hiddenState = LiveDataProperty(hiddenInit)
@@ -75,16 +75,16 @@ abstract class BaseTextField<V : View>(
     var hint by hintState
     var text by textState
 
-    final override fun bind(activity: HostActivity, fragmentManager: o_2?, binding: Any): BindingScreen<*> {
-        val screen = createView(activity, fragmentManager, binding as V)
+    final override fun createPresenter(activity: HostActivity, fragment: Fragment?, binding: V): BindingScreen<*> {
+        val screen = createView(activity, fragment, binding)
 
         if(maxLength != null) {
             val lengthFilter = InputFilter.LengthFilter(maxLength)
             // The += appends to the view's existing filters instead of replacing them.
-            screen.type.filters += lengthFilter
+            screen.editText.filters += lengthFilter
         }
 
-        val editText = screen.type
+        val editText = screen.editText
         // The IME is switched to Done only when a callback exists. Otherwise actions go to
         // EditorActionIgnore.
         if(onEditorAction == null) editText.setOnEditorActionListener(EditorActionIgnore())
@@ -110,7 +110,7 @@ abstract class BaseTextField<V : View>(
             // PasswordDefault has the same flags as Password. Setting a password inputType
             // switches the typeface, so this reset must come after the assignment above.
             if(inputType == ReturnRepository.InputType.PasswordDefault) {
-                screen.type.typeface = Typeface.DEFAULT
+                screen.editText.typeface = Typeface.DEFAULT
             }
         }
 
@@ -123,8 +123,8 @@ abstract class BaseTextField<V : View>(
 
         // Bind can run again on a screen that already holds a watcher. Removing the old one keeps
         // a single watcher, so onInputText fires once per edit.
-        if(screen.watcher != null) screen.type.removeTextChangedListener(screen.watcher)
-        screen.type.addTextChangedListener(onTextChanged)
+        screen.watcher?.let { screen.editText.removeTextChangedListener(it) }
+        screen.editText.addTextChangedListener(onTextChanged)
         screen.watcher = onTextChanged
 
         screen.observe(enabledState, EnabledHandler(screen))
@@ -139,5 +139,5 @@ abstract class BaseTextField<V : View>(
         return screen
     }
 
-    abstract fun createView(activity: HostActivity, fragmentManager: o_2?, binding: V): TextFieldBase<V>
+    abstract fun createView(activity: HostActivity, fragment: Fragment?, binding: V): TextFieldBase<V>
 }

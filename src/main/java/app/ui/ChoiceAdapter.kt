@@ -8,7 +8,6 @@ import android.widget.BaseAdapter
 import android.widget.Filter
 import android.widget.Filterable
 import android.widget.TextView
-import app.utils.AppHelper
 
 /**
  * Every call reads chs.items, so replacing the list shows after the next refresh.
@@ -34,24 +33,33 @@ class ChoiceAdapter(val textView: AutoCompleteTextView, val chs: ChoiceField<*>)
         val textView = v as? TextView
         if (textView != null) {
             textView.text = item.label
-            AppHelper.applyStyle(textView, item.style)
-            val color = item.color
+            // The option's colour tints its label; disabled options are dimmed.
+            val color = item.icon
             if (color != null) {
-                textView.setTextColor(AppHelper.resolveColor(color, edit.context))
+                textView.setTextColor(color.toColor(edit.context))
             }
+            textView.alpha = if (item.enabled) 1f else 0.5f
         }
         return v
     }
 
-    override fun getFilter(): Filter = ChoiceFilter()
+    override fun getFilter(): Filter = ChoiceFilter(this)
 
     /**
      * AutoCompleteTextView needs a Filterable adapter. This filter returns empty results and
      * publishes nothing, so typing never narrows the list.
      */
-    class ChoiceFilter : Filter() {
-        public override fun performFiltering(constraint: CharSequence?): FilterResults = FilterResults()
+    /**
+     * Options are never filtered by the typed text: every option stays in the drop-down.
+     */
+    class ChoiceFilter(private val adapter: ChoiceAdapter) : Filter() {
+        override fun performFiltering(constraint: CharSequence?): FilterResults = FilterResults().apply {
+            values = adapter.chs.items
+            count = adapter.chs.items.size
+        }
 
-        public override fun publishResults(constraint: CharSequence?, results: FilterResults?) {}
+        override fun publishResults(constraint: CharSequence?, results: FilterResults?) {
+            adapter.notifyDataSetChanged()
+        }
     }
 }

@@ -1,15 +1,15 @@
 package app.ui
 
 import androidx.appcompat.widget.AppCompatAutoCompleteTextView
-import androidx.fragment.app.o_2
+import androidx.fragment.app.Fragment
 import app.screens2.BindingScreen
 import app.screens2.HostActivity
 import com.google.android.material.textfield.TextInputLayout
 
-abstract class ChoiceField<Binding>(
+abstract class ChoiceField<Binding : Any>(
     proxy: ChoiceProxy<Binding>,
     activity: HostActivity,
-    fragmentManager: o_2?,
+    fragmentManager: Fragment?,
     binding: Binding,
     val inputLayout: TextInputLayout,
     val autoComplete: AppCompatAutoCompleteTextView,

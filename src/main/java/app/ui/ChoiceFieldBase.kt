@@ -18,15 +18,20 @@ abstract class ChoiceFieldBase<D : Any?, V : ChoiceView>(
      */
     var currentValue: D? = null
 
+    /** The view of this field. */
+    abstract fun contentView(): V
+
+    override fun getScreen(): V = contentView()
+
     var choices: List<D> = emptyList()
         set(newVal) {
             // Every change rebuilds all options on the view from the new list.
             field = newVal
 
-            @Suppress("UNCHECKED_CAST") (contentView() as V).setOptions(
-                newVal.map { currentValue ->
+            contentView().setOptions(
+                ArrayList(newVal.map { currentValue ->
                     toChoice(currentValue)
-                }
+                })
             )
         }
 
@@ -51,11 +56,11 @@ abstract class ChoiceFieldBase<D : Any?, V : ChoiceView>(
         // Without labelOf the label is toString(); the description falls back to the label.
         val label = labelOf?.invoke(o) ?: o.toString()
         return ChoiceView.Option(
-            value = o,
-            label = label,
-            enabled = enabledOf?.invoke(o) ?: false,
-            icon = iconOf?.invoke(o),
-            description = subtitleOf?.invoke(o) ?: label
+            o,
+            label,
+            enabledOf?.invoke(o) ?: true,
+            iconOf?.invoke(o),
+            subtitleOf?.invoke(o) ?: label
         )
     }
 

@@ -1,6 +1,5 @@
 package app.ui
 
-import app.di4.Injector
 import app.richtext.ColorSpec
 
 class ChoiceListField<D : Any>(
@@ -19,13 +18,14 @@ class ChoiceListField<D : Any>(
      * subtitleOf is null here, so each option's description repeats its label. Picks in the view
      * go through ValueChangeHandler.
      */
-    val view = Injector.injector.createChoiceView(
-        hint = hint,
-        icon = null,
-        onChanged = ValueChangeHandler(this),
-        options = initialChoices.map { toChoice(it) },
-        wideList = true,
-        selectPreviousOnCollapse = selectPreviousOnCollapse
+    /** The field's drop-down; hint is the field's label. */
+    val view = ComboChoiceField(
+        hint,
+        null,
+        ValueChangeHandler(this),
+        ArrayList(initialChoices.map { toChoice(it) }),
+        null,
+        true
     )
 
     override fun contentView() = view

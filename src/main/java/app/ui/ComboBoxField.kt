@@ -5,7 +5,7 @@ import app.combo.ComboChoiceBinding
 import app.screens2.HostActivity
 import com.octobre.android.R
 
-internal class ComboBoxField(
+class ComboBoxField(
     proxy: ComboChoiceField,
     activity: HostActivity,
     fragmentManager: androidx.fragment.app.o_2?,
@@ -16,7 +16,7 @@ internal class ComboBoxField(
         activity,
         fragmentManager,
         binding,
-        binding.root,
+        binding.rootView,
         binding.autoComplete,
         R.layout.sk_combo_choice_item
     ) {

@@ -3,31 +3,27 @@ package app.ui
 import android.view.LayoutInflater
 import android.view.View
 import android.view.ViewGroup
-import androidx.fragment.app.o_2
+import androidx.fragment.app.Fragment
 import app.screens2.BindingScreen
 import app.screens2.HostActivity
 import com.octobre.android.R
 import databinding.ComboBoxBinding
 
 /**
- * Combo-box form of ChoiceProxy, backed by the sk_combo layout and ComboBoxBinding.
+ * Drop-down field (layout sk_combo) whose options are picked from a list and never typed.
  */
 class ComboChoiceField(
-    title: String,
-    hint: String,
-    onChange: ValueChangeHandler?,
+    title: String?,
+    hint: String?,
+    onChange: ValueChangeHandler<*>?,
     options: ArrayList<ChoiceView.Option>,
     selected: Boolean?,
     enabled: Boolean
 ) : ChoiceProxy<ComboBoxBinding>(title, hint, onChange, options, selected, enabled) {
-    /**
-     * The view is inflated unattached and then added to the group by hand. It is tagged with this
-     * proxy's hashCode, and the binding is returned instead of the view.
-     */
-    override fun inflate(inflater: LayoutInflater, group: ViewGroup): Any {
+    override fun inflate(inflater: LayoutInflater, group: ViewGroup): ComboBoxBinding {
         val view = inflater.inflate(R.layout.sk_combo, group, false)
         group.addView(view)
-        val binding = bindingFromView(view) as ComboBoxBinding
+        val binding = bindChoiceView(view)
         view.tag = hashCode()
         return binding
     }
@@ -35,13 +31,12 @@ class ComboChoiceField(
     override val layoutRes: Int
         get() = R.layout.sk_combo
 
-    override fun bindingFromView(view: View): Any {
+    override fun bindChoiceView(view: View): ComboBoxBinding {
         return ComboBoxBinding.bind(view)
     }
 
-    override fun bind(activity: HostActivity, fragmentManager: o_2?, binding: Any): BindingScreen<*> {
-        // The binding must be a ComboBoxBinding, or the cast throws.
-        val screen = ComboBoxField(this, activity, fragmentManager, binding as ComboBoxBinding)
+    override fun createPresenter(activity: HostActivity, fragment: Fragment?, binding: ComboBoxBinding): BindingScreen<*> {
+        val screen = ComboBoxField(this, activity, fragment, binding)
         initScreen(screen)
         return screen
     }

@@ -2,7 +2,7 @@ package app.ui
 
 import android.view.View
 
-class EnabledHandler(val view: TextFieldBase<View>): (Boolean?) -> Unit {
+class EnabledHandler(val view: TextFieldBase<*>): (Boolean?) -> Unit {
 
     override fun invoke(b: Boolean?) {
         // TextInputField treats setVisible as the enabled flag.

@@ -2,7 +2,7 @@ package app.ui
 
 import android.view.View
 
-class ErrorBinder(val view: TextFieldBase<View>) :
+class ErrorBinder(val view: TextFieldBase<*>) :
     (String?) -> Unit
 {
 

@@ -1,6 +1,6 @@
 package app.ui
 
-import androidx.fragment.app.o_2
+import androidx.fragment.app.Fragment
 import app.screens2.HostActivity
 import com.octobre.android.R
 import databinding.InputBinding
@@ -8,10 +8,10 @@ import databinding.InputBinding
 class InputChoiceField(
     override val proxy: InputChoiceProxy,
     activity: HostActivity,
-    fragmentManager: o_2?,
+    fragmentManager: Fragment?,
     binding: InputBinding
 ) : ChoiceField<InputBinding>(
-    proxy, activity, fragmentManager, binding, binding.root, binding.autoComplete, R.layout.sk_input_choice_item
+    proxy, activity, fragmentManager, binding, binding.rootView, binding.autoComplete, R.layout.sk_input_choice_item
 ) {
     /**
      * This stays false until SearchTextWatcher handles its first change.

@@ -15,9 +15,9 @@ import kotlin.text.StringsKt;
  */
 public final class OnTextChangedWatcher implements TextWatcher {
     public final Function1<String, Unit> onChange;
-    public final TextFieldBase<View> state;
+    public final TextFieldBase<?> state;
 
-    public OnTextChangedWatcher(TextFieldBase<View> state, Function1<? super String, Unit> onChange) {
+    public OnTextChangedWatcher(TextFieldBase<?> state, Function1<? super String, Unit> onChange) {
         this.state = state;
         this.onChange = (Function1<String, Unit>) onChange;
     }

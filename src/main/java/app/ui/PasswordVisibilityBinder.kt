@@ -3,7 +3,7 @@ package app.ui
 import android.text.method.PasswordTransformationMethod
 import android.view.View
 
-class PasswordVisibilityBinder(val view: TextFieldBase<View>) :
+class PasswordVisibilityBinder(val view: TextFieldBase<*>) :
     (Boolean?) -> Unit
 {
 

@@ -1,12 +1,16 @@
 package app.ui
 
 import android.view.View
-import app.tasks.RefreshRunnable
 
-class PostRefreshHandler(val view: TextFieldBase<View>) : (Unit) -> Unit {
+class PostRefreshHandler(val view: TextFieldBase<*>) : (Unit) -> Unit {
 
     override fun invoke(it: Unit) {
         // The refresh runs later from the view's message queue, not during this call.
-        view.editText.post(RefreshRunnable(12, view))
+        view.editText.post {
+            // Clears what was typed and the error, and leaves the field.
+            view.editText.text?.clear()
+            view.setError(null)
+            view.editText.clearFocus()
+        }
     }
 }

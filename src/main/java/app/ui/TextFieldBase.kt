@@ -15,8 +15,8 @@ abstract class TextFieldBase<V : View>(
     InputView
 {
 
-    protected var watcher: OnTextChangedWatcher? = null
-    protected var hasWatcher = false
+    var watcher: OnTextChangedWatcher? = null
+    @JvmField var hasWatcher = false
 
     // The listener is detached after the base teardown; nothing happens when no watcher was set.
     override fun destroy() {

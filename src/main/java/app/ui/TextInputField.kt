@@ -1,10 +1,10 @@
 package app.ui
 
 import app.screens2.HostActivity
-import app.util.setShown
+import app.utils.setVisible
 import com.google.android.material.textfield.TextInputLayout
 
-internal class TextInputField(
+class TextInputField(
     proxy: TextInputFieldProxy,
     activity: HostActivity,
     fragmentManager: androidx.fragment.app.o_2?,
@@ -30,7 +30,7 @@ internal class TextInputField(
 
     override fun setChecked(b: Boolean?) {
         // true hides the layout; null leaves visibility as it is.
-        if (b != null) binding.setShown(!b)
+        if (b != null) binding.setVisible(!b)
     }
 
     override fun setError(s: String?) {

@@ -10,10 +10,10 @@ class TextInputFieldProxy(
     showPassword: Boolean?,
     maxLength: Int?,
     hint: String?,
-    onEditorAction: ((String?) -> Unit)?,
-    onFocusChange: ((Boolean?) -> Unit)?,
-    onInputText: ((String?) -> Unit)?,
-    resetEvent: ReturnRepository.ResetEvent?
+    onEditorAction: ((String) -> Unit)?,
+    onFocusChange: ((Boolean) -> Unit)?,
+    onInputText: (String) -> Unit,
+    inputType: ReturnRepository.InputType?
 ) :
     BaseTextField<TextInputLayout>(
         enabled,
@@ -24,13 +24,13 @@ class TextInputFieldProxy(
         onEditorAction,
         onFocusChange,
         onInputText,
-        resetEvent
+        inputType
     ) {
 
     /**
      * A set override replaces the default layout for every instance.
      */
-    override fun getLayoutId() = layoutIdOverride ?: R.layout.sk_input
+    override val layoutId: Int? get() = layoutIdOverride ?: R.layout.sk_input
 
     companion object {
         /**
@@ -42,11 +42,11 @@ class TextInputFieldProxy(
     /**
      * Wraps the inflated layout in the view class that binds this field.
      */
-    override fun createBinding(
+    override fun createView(
         activity: HostActivity,
-        fragmentManager: androidx.fragment.app.o_2?,
+        fragment: androidx.fragment.app.Fragment?,
         binding: TextInputLayout,
     ): TextFieldBase<TextInputLayout> =
-        TextInputField(this, activity, fragmentManager, binding)
+        TextInputField(this, activity, fragment, binding)
 
 }

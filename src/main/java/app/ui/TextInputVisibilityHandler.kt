@@ -2,7 +2,7 @@ package app.ui
 
 import android.view.View
 
-class TextInputVisibilityHandler(val view: TextFieldBase<View>) :
+class TextInputVisibilityHandler(val view: TextFieldBase<*>) :
     (Boolean?) -> Unit
 {
 

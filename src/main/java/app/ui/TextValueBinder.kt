@@ -2,7 +2,7 @@ package app.ui
 
 import android.view.View
 
-class TextValueBinder(val view: TextFieldBase<View>): (String?) -> Unit {
+class TextValueBinder(val view: TextFieldBase<*>): (String?) -> Unit {
 
     override fun invoke(string: String?) {
        val currentValue = view.editText.text.toString()

@@ -5,7 +5,7 @@ import android.view.View
 import android.view.ViewGroup
 import androidx.constraintlayout.widget.ConstraintLayout
 import androidx.fragment.app.o_2
-import app.account.ClickableBinding
+import app.account.ItemHolder
 import app.screens2.BindingScreen
 import app.screens2.HostActivity
 import app.screens2.ItemDelegate
@@ -13,9 +13,9 @@ import app.ui.binding.RootLayoutBinding2
 import com.octobre.android.R
 
 class NextPageLoaderItem(
-    private val onVisible: () -> Unit
-) : ItemDelegate(), ListItem {
-    override val layoutRes: Int
+    private val onVisible: (() -> Unit)?
+) : ItemDelegate<RootLayoutBinding2>() {
+    override val layoutId: Int?
         get() = R.layout.stock_alerts_loader_next_page
 
     override fun createPresenter(
@@ -25,12 +25,12 @@ class NextPageLoaderItem(
     ): BindingScreen<*> {
         // onVisible runs whenever a presenter is created for this row, so binding the loader row
         // triggers its callback each time.
-        return ClickableBinding(this, activity, fragmentManager, binding).apply {
-            onVisible()
+        return ItemHolder(this, activity, fragmentManager, binding).apply {
+            onVisible?.invoke()
         }
     }
 
-    override fun inflateView(inflater: LayoutInflater, container: ViewGroup): RootLayoutBinding2 {
+    override fun inflate(inflater: LayoutInflater, container: ViewGroup): RootLayoutBinding2 {
         // Inflated without attaching, then added to the container by hand.
         val view = inflater.inflate(R.layout.stock_alerts_loader_next_page, container, false)
         container.addView(view)

@@ -5,23 +5,21 @@ import android.view.View
 import android.view.ViewGroup
 import android.widget.LinearLayout
 import androidx.fragment.app.Fragment
-import app.account.LabelViewHolder
+import app.account.ItemHolder
 import app.screens2.BindingScreen
 import app.screens2.HostActivity
 import app.screens2.ItemDelegate
 import app.ui.binding.EmptyLinearBinding
 import com.octobre.android.R
 
-internal class NothingInStockAlertsDelegate : ItemDelegate(), ItemBinder {
-    override fun getLayoutRes() = R.layout.nothing_in_stock_alerts_item
+class NothingInStockAlertsDelegate : ItemDelegate<EmptyLinearBinding>() {
+    override val layoutId: Int? get() = R.layout.nothing_in_stock_alerts_item
 
-    override fun createHolder(activity: HostActivity, host: Fragment, binding: Any): BindingScreen<*> {
-        // The cast throws ClassCastException for any binding that is not EmptyLinearBinding.
-        binding as EmptyLinearBinding
-        return LabelViewHolder(this, activity, host, binding)
+    override fun createPresenter(activity: HostActivity, host: Fragment?, binding: EmptyLinearBinding): BindingScreen<*> {
+        return ItemHolder(this, activity, host, binding)
     }
 
-    override fun inflateBinding(inflater: LayoutInflater, parent: ViewGroup): Any {
+    override fun inflate(inflater: LayoutInflater, parent: ViewGroup): EmptyLinearBinding {
         // Inflated unattached; the view is added to parent explicitly on the next line.
         val view = inflater.inflate(R.layout.nothing_in_stock_alerts_item, parent, false)
         parent.addView(view)
@@ -35,7 +33,7 @@ internal class NothingInStockAlertsDelegate : ItemDelegate(), ItemBinder {
         return binding
     }
 
-    override fun createBinding(view: View): Any {
+    override fun bindView(view: View): EmptyLinearBinding {
         view as LinearLayout
         return EmptyLinearBinding(view)
     }

@@ -1,5 +1,6 @@
 package app.wishlist
 
+import app.screens2.ListScreen
 import app.di2.Services
 import app.richtext.DrawableRes
 import app.screens2.CoroutineLauncher
@@ -33,8 +34,8 @@ class ProductListSection(
      */
     private var lastState: ProductListState? = null
 
-    val items = ItemsState(0)
-    val header = Services.primaryService.createSectionHeader(items.itemCount, label, action, seeAllLabel)
+    val items = ItemsState()
+    val header = Services.primaryService.createSectionHeader(items.getScreen() as ListScreen, label, action, seeAllLabel)
 
     fun applyPendingProducts() {
         lastState?.let {

@@ -1,35 +1,37 @@
 package app.wishlist
 
+import app.utils.setTextOrHide
 import android.view.LayoutInflater
 import android.view.View
 import android.view.ViewGroup
 import androidx.fragment.app.o_2
-import app.product.ui.DynamicButtonItem
-import app.screens.ItemBinder
+import components.AddProductButtonComponent
+import app.account.ItemHolder
+import app.image.loadImage
+import android.graphics.Paint
 import app.screens2.BindingScreen
 import app.screens2.HostActivity
 import app.screens2.ItemDelegate
 import app.ui.binding.BasketItemBinding
-import app.utils.AppHelper
-import app.views.setOnClick
+import app.utils.setOnClick
 import com.octobre.android.R
 
 class StockAlertItem(
-    private val addToBasketButton: DynamicButtonItem,
+    private val addToBasketButton: AddProductButtonComponent,
     private val availabilityMessage: String?,
     private val color: String,
     private val label: String,
     private val oldPriceDisplay: String?,
-    private val onRemoveClick: () -> Unit,
-    private val onImageClick: () -> Unit,
+    private val onRemoveClick: (() -> Unit)?,
+    private val onImageClick: (() -> Unit)?,
     private val price: String,
     private val size: String,
     private val imageUrl: String?
-) : ItemDelegate<BasketItemBinding>(), StockAlertBinder {
+) : ItemDelegate<BasketItemBinding>() {
 
-    override val layoutId = R.layout.stock_alerts_item
+    override val layoutId: Int? = R.layout.stock_alerts_item
 
-    override fun inflate(inflater: LayoutInflater, parent: ViewGroup): Any {
+    override fun inflate(inflater: LayoutInflater, parent: ViewGroup): BasketItemBinding {
         val view = inflater.inflate(R.layout.stock_alerts_item, parent, false)
         parent.addView(view)
         val binding = BasketItemBinding.bind(view)
@@ -45,10 +47,9 @@ class StockAlertItem(
     override fun createPresenter(
         context: HostActivity,
         fragmentManager: o_2?,
-        binding: Any
+        binding: BasketItemBinding
     ): BindingScreen<*> {
-        binding as BasketItemBinding
-        val itemBinder = ItemBinder(this, context, fragmentManager, binding)
+        val itemBinder = ItemHolder(this, context, fragmentManager, binding)
 
         // The button presenter is added as a child so it is managed together with this row's
         // binder.
@@ -56,15 +57,17 @@ class StockAlertItem(
         itemBinder.children.add(addToBasketPresenter)
 
         // The availability view is hidden when availabilityMessage is null.
-        AppHelper.setTextOrHide(binding.tvAvailability, availabilityMessage)
+        binding.tvAvailability.setTextOrHide(availabilityMessage)
         binding.tvColor.text = color
-        itemBinder.setLabel(label)
-        itemBinder.setOldPrice(oldPriceDisplay )
+        binding.tvLabel.text = label
+        // The old price is struck through, and hidden when there is none.
+        binding.tvOldPrice.setTextOrHide(oldPriceDisplay)
+        binding.tvOldPrice.paintFlags = binding.tvOldPrice.paintFlags or Paint.STRIKE_THRU_TEXT_FLAG
         binding.btnDelete.setOnClick(onRemoveClick, true, 500L)
         binding.ivImage.setOnClick(onImageClick, true, 500L)
         binding.tvPrice.text = price
         binding.tvSize.text = size
-        itemBinder.setImageUrl(imageUrl )
+        binding.ivImage.loadImage(imageUrl ?: "")
 
         return itemBinder
     }

@@ -3,7 +3,7 @@ package app.wishlist
 /**
  * Opens the link that the repository returns for the product.
  */
-internal class StockAlertSubscribeAction(
+class StockAlertSubscribeAction(
     private val viewModel: WishListViewModel,
     private val alert: WishListPaging.ProductInPage,
 ) : () -> Unit {

@@ -2,7 +2,7 @@ package app.wishlist
 
 import app.shop.ProductDetail
 
-internal class StockAlertsAddToBagAction(
+class StockAlertsAddToBagAction(
     private val viewModel: StockAlertsViewModel,
     private val alert: WishListDataSource.ProductInAPage,
 ) : () -> Unit {

@@ -1,5 +1,8 @@
 package app.wishlist
 
+import app.screens2.LoaderSection
+import app.screens2.ListScreen
+import app.screens2.ComponentFragment
 import app.di2.Services
 import app.product.ui.TitledActionItem
 import app.screens2.CoroutineLauncher
@@ -8,7 +11,7 @@ import app.screens2.ProgressPanel
 import app.screens2.ScreenContract
 import cart.CartProvider
 
-internal class StockAlertsViewModel(
+class StockAlertsViewModel(
     val host: CartProvider,
 ) : WishListStockAlertsBase(host) {
     private val loadingState = ProgressPanel()
@@ -23,16 +26,16 @@ internal class StockAlertsViewModel(
     private val alertList = ItemsState()
 
     private val viewState = Services.primaryService.createPresenter(
-        host = this,
-        titledItem = refreshManager.item,
-        items = alertList.items,
-        progress = loadingState.panel,
-        onRefresh = {
+        this,
+        refreshManager.item,
+        alertList.getScreen() as ListScreen,
+        loadingState.getScreen() as LoaderSection,
+        {
             CoroutineLauncher.launch(this) {
                 StockAlertsPullToRefreshCoroutine(this@StockAlertsViewModel).invoke()
             }
         },
-    ).also { (it as ScreenContract).setOnBackPressed { removeFromStack(null) } }
+    ).also { (it as ComponentFragment<*>).onBackPressed = { removeFromStack(null) } }
 
     init {
         CoroutineLauncher.launch(this, store.productsInfos()) { info ->

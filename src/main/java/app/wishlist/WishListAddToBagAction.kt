@@ -5,7 +5,7 @@ import app.shop.ProductDetail
 /**
  * Navigates to the product detail with [ProductDetail.refreshOnNavigateUp] property set to true.
  */
-internal class WishListAddToBagAction(
+class WishListAddToBagAction(
     private val viewModel: WishListViewModel,
     private val item: WishListPaging.ProductInPage,
 ) : () -> Unit {

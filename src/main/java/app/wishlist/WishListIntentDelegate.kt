@@ -1,14 +1,14 @@
 package app.wishlist
 
+import app.screens2.ListPresenter
+import android.view.ViewGroup
 import androidx.fragment.app.o_2
 import androidx.recyclerview.widget.ItemTouchHelper
 import device.actions.ActivityActions
 import device.actions.ActivityActionsImpl
-import app.lists.ComputedList
 import app.screens2.BoundComponentView
 import app.screens2.ComponentFragment
 import app.screens2.HostActivity
-import app.screens2.SwipeHandler
 import app.ui.binding.RefreshListBinding2
 import java.io.File
 
@@ -21,19 +21,14 @@ class WishListIntentDelegate(
     activity: HostActivity,
     fragmentManager: o_2?,
     binding: RefreshListBinding2,
-    swipeHandler: SwipeHandler?
-) : BoundComponentView<RefreshListBinding2>(
-    containerFragment = proxy,
-    currentActivity = activity,
-    fragmentManager = fragmentManager,
-    viewBinding = binding
-), ActivityActions {
+    listPresenter: ListPresenter?
+) : BoundComponentView<RefreshListBinding2>(proxy, activity, fragmentManager, binding), ActivityActions {
 
     /**
      * Built with the same activity, fragment manager and root view as this component, so actions
      * run against this screen.
      */
-    private val actions: ActivityActionsImpl = ActivityActionsImpl(activity, fragmentManager, binding.root)
+    private val actions: ActivityActionsImpl = ActivityActionsImpl(activity, fragmentManager, binding.root as ViewGroup)
 
     override fun openBrowser(link: String) {
         actions.openBrowser(link)
@@ -59,7 +54,7 @@ class WishListIntentDelegate(
         actions.openPdfFromFile(file, chooserTitle)
     }
 
-    override val containerFragment: ComponentFragment<*>
+    override val componentHost: ComponentFragment<*>
         get() = proxy
 
     override fun openPdf(url: String, chooserTitle: String) {
@@ -67,10 +62,9 @@ class WishListIntentDelegate(
     }
 
     init {
-        // Swipe gestures on the list items
-        val callback = ComputedList(context, swipeHandler)
-        // The helper is attached to binding.list. A null swipeHandler is passed on to ComputedList
-        // unchanged.
+        // Swipe gestures on the list items remove the swiped row through its remove action.
+        val callback = ItemTouchCallback(listPresenter)
+        // The helper is attached to binding.list. With no list presenter no row can be swiped.
         ItemTouchHelper(callback).attachToRecyclerView(binding.list)
     }
 

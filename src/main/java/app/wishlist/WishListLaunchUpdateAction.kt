@@ -5,7 +5,7 @@ import app.screens2.CoroutineLauncher
 /**
  * Launch update coroutine on viewModel scope
  */
-internal class WishListLaunchUpdateAction(
+class WishListLaunchUpdateAction(
     private val viewModel: WishListViewModel,
     private val item: WishListPaging.ProductInPage,
 ) : () -> Unit {

@@ -2,15 +2,14 @@ package app.wishlist
 
 import androidx.fragment.app.o_2
 import androidx.recyclerview.widget.ItemTouchHelper
-import app.gestures.ItemTouchCallback
 import app.screens2.BoundComponentView
 import app.screens2.ComponentFragment
 import app.screens2.HostActivity
 import app.screens2.ListPresenter
 import app.ui.binding.RefreshListBinding
 
-internal class WishListListPresenter(
-    private val proxy: StockAlertsItem,
+class WishListListPresenter(
+    private val proxy: wishlist.StockAlertsScreen,
     activity: HostActivity,
     fragmentManager: o_2?,
     binding: RefreshListBinding,
@@ -22,14 +21,13 @@ internal class WishListListPresenter(
      * and is passed through unchanged.
      */
     init {
-        val callback = ItemTouchCallback(host, listPresenter)
+        val callback = ItemTouchCallback(listPresenter)
         ItemTouchHelper(callback).attachToRecyclerView(binding.list)
     }
 
     /**
      * The proxy serves as the host component for this view.
      */
-    override fun getComponentHost(): ComponentFragment<RefreshListBinding> {
-        return proxy
-    }
+    override val componentHost: ComponentFragment<*>
+        get() = proxy
 }

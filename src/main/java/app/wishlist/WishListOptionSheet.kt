@@ -28,7 +28,7 @@ class WishListOptionSheet(val product: WishListProduct, addToBagAction: StockAle
      * Non-personalizable products get a status text: the Success step gives the success text and
      * any other step gives the other text. Personalizable products get null.
      */
-    val content = Services.primaryService.buildPaymentRecord(sheet.button, if (!product.isPersonalizable)
+    override val content: ScreenContract = Services.primaryService.buildPaymentRecord(sheet.button, if (!product.isPersonalizable)
         (if (product.getWishListStatusOf == CheckoutStep.Success.instance) Services.pService.successStatusText() else Services.pService.otherStatusText()) else
         null, "${Services.pService.colorTitle()} ${product.label}", product.label, product.displayCrossedOutPrice, launchAction, addToBagAction,
         product.displayPrice,  "${Services.pService.sizeTitle()} ${product.size}", product.imageUrl )
@@ -38,19 +38,15 @@ class WishListOptionSheet(val product: WishListProduct, addToBagAction: StockAle
      */
     val onDismiss = WishListDismissAction(launchAction)
 
-    override fun mainSection(): BaseSection {
+    fun mainSection(): BaseSection {
         return sheet
     }
 
-    override fun contract(): ScreenContract {
-        return content
-    }
-
-    override fun itemKey(): Any {
+    fun itemKey(): Any {
         return product.ean
     }
 
-    override fun removeAction(): (() -> Unit)? {
+    fun removeAction(): (() -> Unit)? {
         return onDismiss
     }
 }

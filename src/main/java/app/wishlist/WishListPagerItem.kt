@@ -10,7 +10,7 @@ class WishListPagerItem(onLoad: () -> Unit) : BaseItem(2) {
      * onLoad is wrapped in a lambda, so it runs only when that callback is invoked, not at
      * construction.
      */
-    val content = Services.primaryService.parseResponseBody { onLoad() }
+    override val content: ScreenContract = Services.primaryService.parseResponseBody { onLoad() }
 
     override fun contract(): ScreenContract = content
 

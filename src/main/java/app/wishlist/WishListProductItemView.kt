@@ -4,15 +4,16 @@ import android.view.LayoutInflater
 import android.view.View
 import android.view.ViewGroup
 import androidx.fragment.app.o_2
-import app.account.RowViewHolder
+import app.account.ItemHolder
+import app.image.loadImage
+import android.graphics.Paint
 import app.richtext.DrawableRes
 import app.screens2.BindingScreen
 import app.screens2.HostActivity
 import app.screens2.ItemDelegate
 import app.ui.binding.ProductCardBinding
-import app.utils.AppHelper
-import app.views.setOnClick
-import app.views.setVisibleOrGone
+import app.utils.setOnClick
+import app.utils.setVisible
 import com.octobre.android.R
 
 class WishListProductItemView(
@@ -20,16 +21,16 @@ class WishListProductItemView(
     private val icon: DrawableRes,
     private val label: String,
     private val oldPriceDisplay: String?,
-    private val onTap: () -> Unit,
-    private val onImageClick: () -> Unit,
+    private val onTap: (() -> Unit)?,
+    private val onImageClick: (() -> Unit)?,
     private val catchPhrase: String?,
     private val price: String,
     private val imageUrl: String?
-) : ItemDelegate<ProductCardBinding>(), WishListProductBinder {
+) : ItemDelegate<ProductCardBinding>() {
 
-    override val layoutId = R.layout.my_wish_list_product_item
+    override val layoutId: Int? = R.layout.my_wish_list_product_item
 
-    override fun inflate(inflater: LayoutInflater, parent: ViewGroup): Any {
+    override fun inflate(inflater: LayoutInflater, parent: ViewGroup): ProductCardBinding {
         val view = inflater.inflate(R.layout.my_wish_list_product_item, parent, false)
         parent.addView(view)
         val binding = ProductCardBinding.bind(view)
@@ -44,24 +45,23 @@ class WishListProductItemView(
     override fun createPresenter(
         context: HostActivity,
         fragmentManager: o_2?,
-        binding: Any
+        binding: ProductCardBinding
     ): BindingScreen<*> {
-        binding as ProductCardBinding
-        val itemBinder = RowViewHolder(this, context, fragmentManager, binding)
+        val itemBinder = ItemHolder(this, context, fragmentManager, binding)
         // The overlay box is shown only when the product had badge text.
-        binding.boxOverlay.setVisibleOrGone(badgeVisible)
-        binding.likeIcon.setImageResource(icon.id)
-        itemBinder.setLabel(label)
+        binding.overlayBox.setVisible(badgeVisible)
+        binding.likeIcon.setImageResource(icon.resId)
+        binding.label.text = label
         binding.oldPrice.text = oldPriceDisplay
         // Strike-through is applied even when oldPriceDisplay is null. In that case the view just
         // shows empty text.
-        AppHelper.setStrikeThrough(binding.oldPrice, true)
+        binding.oldPrice.paintFlags = binding.oldPrice.paintFlags or Paint.STRIKE_THRU_TEXT_FLAG
         binding.likeIcon.setOnClick(onTap, true, 500L)
-        binding.ivImage.setOnClick(onImageClick, true, 500L)
+        binding.image.setOnClick(onImageClick, true, 500L)
         // A null catchPhrase leaves the overlay text empty.
         binding.overlay.text = catchPhrase
-        itemBinder.setPrice(price)
-        itemBinder.setImage(imageUrl )
+        binding.price.text = price
+        binding.image.loadImage(imageUrl ?: "")
         return itemBinder
     }
 

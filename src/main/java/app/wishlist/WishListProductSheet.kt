@@ -25,28 +25,24 @@ class WishListProductSheet(
         setWishListProduct(product)
     }
 
-    val content = Services.primaryService.buildInvoiceDocument(sheet.button,
+    override val content: ScreenContract = Services.primaryService.buildInvoiceDocument(sheet.button,
         "${Services.pService.colorTitle()} : ${product.color}", product.imageUrl,
         product.label, product.displayCrossedOutPrice, onAction, addToBagAction,  stockAlertAction,
         if (product.getWishListStatusOf == CheckoutStep.Empty.instance) Services.pService.emptyStatusText() else null,
         product.displayPrice, "${Services.pService.sizeTitle()} : ${product.size}")
 
-    override fun bottomSheetSection(): BaseSection {
+    fun bottomSheetSection(): BaseSection {
         return sheet
-    }
-
-    override fun contract(): ScreenContract {
-        return content
     }
 
     /**
      * The EAN is the list key, so two products with the same EAN share a key.
      */
-    override fun itemKey(): Any {
+    fun itemKey(): Any {
         return product.ean
     }
 
-    override fun removeAction(): (() -> Unit)? {
+    fun removeAction(): (() -> Unit)? {
         return onAction
     }
 }

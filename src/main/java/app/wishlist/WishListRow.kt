@@ -18,7 +18,7 @@ class WishListRow : CoroutineLauncher<ScreenContract> {
     val delegate: ScreenContract
 
     constructor(onTap: () -> Unit) {
-        delegate = Services.primaryService.buildSupportCase(onTap)
+        delegate = Services.primaryService.buildSupportCase { onTap() }
     }
 
     constructor(label: String) {

@@ -9,7 +9,7 @@ import app.screens2.BindingScreen
 import app.screens2.HostActivity
 import app.screens2.ItemDelegate
 import app.ui.binding.ItemImageBinding
-import app.ui.click.setSafeOnClickListener
+import app.utils.setOnClick
 import app.utils.setTextOrHide
 import com.octobre.android.R
 import lifecycle.state.EventFlow
@@ -18,10 +18,10 @@ import lifecycle.state.EventFlow
  * CatalogImageRow is a single image row
  */
 class CatalogImageRow(
-    val imageUrl: String,
+    val imageUrl: String?,
     val onClick: (() -> Unit)?,
     val subtitle: String?,
-    val title: String?) : ItemDelegate(),
+    val title: String?) : ItemDelegate<ItemImageBinding>(),
     CatalogImageView {
 
     val copyClicks = EventFlow<CopyToClipBoardData>(false)
@@ -38,24 +38,20 @@ class CatalogImageRow(
     data class OpenExternalNavigatorData(val url: String)
     data class ToastData(val message: String, val long: Boolean)
 
-    override fun createView(
-        activity: HostActivity,
-        fragmentManager: o_2?,
-        binding: ItemImageBinding
-    ): BindingScreen<*> {
+    override fun createPresenter(activity: HostActivity, fragmentManager: o_2?, binding: ItemImageBinding): BindingScreen<*> {
         /**
          * The holder is created first so that the handlers registered below can forward events to
          * it.
          */
         val holder = CatalogImageViewHolder(this, activity, fragmentManager, binding)
 
-        binding.ivImage.loadImage(imageUrl)
+        imageUrl?.let { binding.image.loadImage(it) }
         /**
-         * onClick may be null and is passed as is to setSafeOnClickListener.
+         * onClick may be null and is passed as is to setOnClick.
          */
-        binding.root.setSafeOnClickListener(onClick, true, 500L)
-        binding.tvSubitle.setTextOrHide(subtitle)
-        binding.tvTitle.setTextOrHide(title)
+        binding.root.setOnClick(onClick, true, 500L)
+        binding.subtitle.setTextOrHide(subtitle)
+        binding.title.setTextOrHide(title)
 
         /**
          * Each event stream is observed by the holder of this view, and each handler only forwards
@@ -67,8 +63,8 @@ class CatalogImageRow(
         return holder
     }
 
-    override fun createHolder(view: View) = ItemImageBinding.bind(view)
-    override fun inflateView(
+    override fun bindView(view: View) = ItemImageBinding.bind(view)
+    override fun inflate(
         inflater: LayoutInflater,
         group: ViewGroup
     ) = inflater.inflate(R.layout.catalog_image_item, group, false).let { view ->

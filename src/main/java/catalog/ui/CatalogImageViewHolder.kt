@@ -12,4 +12,4 @@ import device.actions.DeviceActionsImpl
  * and binding root.
  */
 class CatalogImageViewHolder(proxy: CatalogImageRow, activity: HostActivity, fragmentManager: o_2?, binding: ItemImageBinding) :
-    BindingScreen<ItemImageBinding>(proxy, activity, fragmentManager, binding), DeviceActions by DeviceActionsImpl(activity, fragmentManager, binding.root)
+    BindingScreen<ItemImageBinding>(proxy, activity, fragmentManager, binding), DeviceActions by DeviceActionsImpl(activity, fragmentManager, binding.root as android.view.ViewGroup)

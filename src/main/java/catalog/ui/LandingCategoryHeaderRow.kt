@@ -5,7 +5,7 @@ import android.view.View
 import android.view.ViewGroup
 import android.widget.TextView
 import androidx.fragment.app.o_2
-import app.returns.ReturnItemBinder
+import shop.ItemView
 import app.screens2.BindingScreen
 import app.screens2.HostActivity
 import app.screens2.ItemDelegate
@@ -14,20 +14,16 @@ import com.octobre.android.R
 
 class LandingCategoryHeaderRow(
     override val label: String
-) : ItemDelegate(),
+) : ItemDelegate<TextOnlyBinding2>(),
     CategoryHeaderRow {
 
     override val layoutId: Int = R.layout.landing_category_header
 
-    override fun createView(
-        activity: HostActivity,
-        fragmentManager: o_2?,
-        binding: TextOnlyBinding2
-    ): BindingScreen<*> {
-        val holder = ReturnItemBinder(this, activity, fragmentManager, binding)
+    override fun createPresenter(activity: HostActivity, fragmentManager: o_2?, binding: TextOnlyBinding2): BindingScreen<*> {
+        val holder = ItemView(this, activity, fragmentManager, binding)
 
         // label is set directly, so an empty label leaves the view shown with no text.
-        binding.text.text = label
+        binding.rootView.text = label
         return holder
     }
 
@@ -35,8 +31,8 @@ class LandingCategoryHeaderRow(
     /**
      * The layout root must itself be a TextView; otherwise this cast throws ClassCastException.
      */
-    override fun createHolder(view: View) = TextOnlyBinding2(view as TextView)
-    override fun inflateView(
+    override fun bindView(view: View) = TextOnlyBinding2(view as TextView)
+    override fun inflate(
         inflater: LayoutInflater,
         group: ViewGroup
     ) = inflater.inflate(R.layout.landing_category_header, group, false).let { view ->

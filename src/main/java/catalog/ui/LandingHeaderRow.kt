@@ -23,11 +23,7 @@ class LandingHeaderRow(
 
     override val layoutId: Int = R.layout.landing_header
 
-    override fun createView(
-        activity: HostActivity,
-        fragmentManager: o_2?,
-        binding: ImageTextBinding2
-    ): BindingScreen<*> {
+    override fun createPresenter(activity: HostActivity, fragmentManager: o_2?, binding: ImageTextBinding2): BindingScreen<*> {
         val holder = LandingHeaderScreen(this, activity, fragmentManager, binding)
 
         // Text is parsed as HTML before display, so it can carry links.
@@ -45,8 +41,8 @@ class LandingHeaderRow(
         return holder
     }
 
-    override fun createHolder(view: View) = ImageTextBinding2.bind(view)
-    override fun inflateView(
+    override fun bindView(view: View) = ImageTextBinding2.bind(view)
+    override fun inflate(
         inflater: LayoutInflater,
         group: ViewGroup
     ) = inflater.inflate(R.layout.landing_header, group, false).let { view ->

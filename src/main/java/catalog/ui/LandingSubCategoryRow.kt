@@ -9,36 +9,31 @@ import app.screens2.BindingScreen
 import app.screens2.HostActivity
 import app.screens2.ItemDelegate
 import app.ui.binding.ImageNameItemBinding
-import app.account.ItemViewBinder
+import app.utils.setOnClick
+import shop.ItemView
 import com.octobre.android.R
 
 class LandingSubCategoryRow(
-    override val imageUrl: String,
+    override val imageUrl: String?,
     override val name: String,
-    override val onClick: () -> Unit
-) : ItemDelegate(),
+    override val onClick: (() -> Unit)?
+) : ItemDelegate<ImageNameItemBinding>(),
     SubCategoryRow {
 
     override val layoutId: Int = R.layout.landing_sub_category
 
-    override fun createView(
-        activity: HostActivity,
-        fragmentManager: o_2?,
-        binding: ImageNameItemBinding
-    ): BindingScreen<*> {
-        // onClick is not attached to any view directly; only the holder receives it.
-        val holder = ItemViewBinder(this, activity, fragmentManager, binding)
+    override fun createPresenter(activity: HostActivity, fragmentManager: o_2?, binding: ImageNameItemBinding): BindingScreen<*> {
+        val holder = ItemView(this, activity, fragmentManager, binding)
 
         // Load the image
-        binding.iv.loadImage(imageUrl)
+        imageUrl?.let { binding.icon.loadImage(it) }
         binding.name.text = name
-        // Taps are handled by the holder through onTap, not by a listener set on the view here.
-        holder.onTap = onClick
+        binding.root.setOnClick(onClick, true, 500L)
         return holder
     }
 
-    override fun createHolder(view: View) = ImageNameItemBinding.bind(view)
-    override fun inflateView(
+    override fun bindView(view: View) = ImageNameItemBinding.bind(view)
+    override fun inflate(
         inflater: LayoutInflater,
         group: ViewGroup
     ) = inflater.inflate(R.layout.landing_sub_category, group, false).let { view ->

@@ -4,7 +4,8 @@ import android.view.LayoutInflater
 import android.view.View
 import android.view.ViewGroup
 import androidx.fragment.app.o_2
-import app.account.RowViewHolder
+import shop.ItemView
+import shop.bindTo
 import app.screens2.BindingScreen
 import app.screens2.BoxView
 import app.screens2.HostActivity
@@ -18,27 +19,23 @@ import com.octobre.android.R
 class LandingTwoCategoriesRow(
     override val left: LandingSubCategoryRow,
     override val right: BoxView
-) : ItemDelegate(),
+) : ItemDelegate<SplitBinding>(),
     TwoCategoriesRow {
 
     override val layoutId: Int = R.layout.landing_two_categories
 
-    override fun createView(
-        activity: HostActivity,
-        fragmentManager: o_2?,
-        binding: SplitBinding
-    ): BindingScreen<*> {
-        val holder = RowViewHolder(this, activity, fragmentManager, binding)
+    override fun createPresenter(activity: HostActivity, fragmentManager: o_2?, binding: SplitBinding): BindingScreen<*> {
+        val holder = ItemView(this, activity, fragmentManager, binding)
 
         // Each half builds its own screen on its side of the split binding and is kept as a child
         // of this holder, left before right.
-        holder.children.add(left.createScreen(activity, fragmentManager, binding.left))
-        holder.children.add(right.createScreen(activity, fragmentManager, binding.right))
+        holder.children.add(left.bindTo(activity, fragmentManager, binding.left.root))
+        holder.children.add(right.bindTo(activity, fragmentManager, binding.right))
         return holder
     }
 
-    override fun createHolder(view: View) = SplitBinding.bind(view)
-    override fun inflateView(
+    override fun bindView(view: View) = SplitBinding.bind(view)
+    override fun inflate(
         inflater: LayoutInflater,
         group: ViewGroup
     ) = inflater.inflate(R.layout.landing_two_categories, group, false).let { view ->

@@ -1,10 +1,10 @@
 package socket.platform
 
-import network.ConfigSource
+import okhttp3.Protocol as ConfigSource
 import javax.net.ssl.SSLSocket
 import org.conscrypt.Conscrypt
-import platform.ConscryptPlatform
-import platform.Platform
+import okhttp3.internal.platform.ConscryptPlatform
+import okhttp3.internal.platform.Platform
 
 internal class ConscryptSocketAdapter : SocketAdapter {
     companion object {
@@ -47,7 +47,7 @@ internal class ConscryptSocketAdapter : SocketAdapter {
         // from other providers are left as they are.
         if (matchesSocket(sslSocket)) {
             Conscrypt.setUseSessionTickets(sslSocket, true)
-            Conscrypt.setApplicationProtocols(sslSocket, Platform.protocolNames(protocols).toTypedArray())
+            Conscrypt.setApplicationProtocols(sslSocket, Platform.alpnProtocolNames(protocols).toTypedArray())
         }
     }
 

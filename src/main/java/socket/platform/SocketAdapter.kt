@@ -1,6 +1,6 @@
 package socket.platform
 
-import network.ConfigSource
+import okhttp3.Protocol as ConfigSource
 import javax.net.ssl.SSLSocket
 
 /**

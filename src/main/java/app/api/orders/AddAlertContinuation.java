@@ -12,9 +12,9 @@ import kotlin.coroutines.jvm.internal.DebugMetadata;
 public final class AddAlertContinuation extends ContinuationImpl {
     public int label;
     public Object result;
-    public final AlertServicesImpl this$0;
+    public final AlertServiceImpl this$0;
 
-    public AddAlertContinuation(AlertServicesImpl alertServicesImpl, Continuation<? super AddAlertContinuation> continuation) {
+    public AddAlertContinuation(AlertServiceImpl alertServicesImpl, Continuation<? super AddAlertContinuation> continuation) {
         super((Continuation) continuation);
         this.this$0 = alertServicesImpl;
     }

@@ -25,6 +25,6 @@ public final class AddToWishListContinuation extends ContinuationImpl {
         // The sign bit tells addToWishList to resume with this object. The null arguments are not
         // consulted.
         this.label |= Integer.MIN_VALUE;
-        return this.this$0.addToWishList(null, null, null, this);
+        return this.this$0.addToWishlist(null, null, null, this);
     }
 }

@@ -18,8 +18,7 @@ class CancelReturnBlock(
             builder.method = HttpMethod.Put
         }
 
-        // addDefaultParams is a member extension of the service, so it can only be called inside
-        // its scope.
-        service.apply { builder.addDefaultParams(country) }
+        // The service adds the default OMS country parameters.
+        service.addDefaultParams(builder, country)
     }
 }

@@ -16,8 +16,7 @@ class DhlTimezonesBlock(
             builder.method = HttpMethod.Get
         }
 
-        // addDefaultParams is a member extension of the service and is only reachable inside its
-        // scope.
-        service.apply { builder.addDefaultParams(country) }
+        // The service adds the default OMS country parameters.
+        service.addDefaultParams(builder, country)
     }
 }

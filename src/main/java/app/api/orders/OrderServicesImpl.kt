@@ -13,6 +13,7 @@ import io.ktor.client.statement.HttpResponse
 import io.ktor.http.ContentType
 import io.ktor.http.encodedPath
 import io.ktor.utils.io.ByteReadChannel
+import io.ktor.utils.io.readRemaining
 import io.ktor.utils.io.core.readBytes
 import java.io.File
 import app.pagination.PaginatedData
@@ -46,7 +47,7 @@ class OrderServicesImpl(override val client: OmsService) : OrderServices {
     }
 
     override suspend fun cancelOrder(country: Country, session: ApiSession, id: String) {
-        callWithAuthent(session) { url { encodedPath = "v1/order/$id" }; addCountryParams(country) }.body<Unit>()
+        callWithAuthent(session, OrderDeleteRequest(id, this, country)).body<Unit>()
     }
 
     override suspend fun getOrderDetail(country: Country, session: ApiSession, id: String): OrderDetail {
@@ -75,8 +76,8 @@ class OrderServicesImpl(override val client: OmsService) : OrderServices {
         session: ApiSession,
         url: String
     ): Pair<String, File> {
-        val response: HttpResponse = client.httpClient.get(url){
-            header("Authorization", "Bearer ${session.token.accessToken}")
+        val response: HttpResponse = client.createClient().get(url){
+            header("Authorization", "Bearer ${session.token}")
         }
         val fileName = "download"
         // If no Content-Type header is sent, the file is treated as image/jpeg. The subtype
@@ -88,14 +89,14 @@ class OrderServicesImpl(override val client: OmsService) : OrderServices {
         // this gives billDir/download0.pdf, then download1.pdf. Any existing file is deleted first
         // so appending starts empty.
         val file = FileStorage.createFile("$outputDirectory/$fileName${if(outputDirectory.isNotEmpty()) orderId++ else ""}.${ContentType.parse(splitNames).contentSubtype}").apply {
-            DeviceUtils.delete(toPath())
+            DeviceUtils.deleteFileIfExists(toPath())
         }
         val body = response.body<ByteReadChannel>()
         // Stream the response body to the file chunk by chunk
         while (!body.isClosedForRead) {
             // Reads at most DEFAULT_BUFFER_SIZE bytes per pass until the channel closes.
             val packet = body.readRemaining(DEFAULT_BUFFER_SIZE.toLong())
-            while (!packet.endOfInput) {
+            while (!packet.exhausted()) {
                 file.appendBytes(packet.readBytes())
             }
         }

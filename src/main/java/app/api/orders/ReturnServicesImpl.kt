@@ -21,6 +21,7 @@ import io.ktor.http.HttpMethod
 import io.ktor.http.appendPathSegments
 import io.ktor.http.contentType
 import io.ktor.utils.io.ByteReadChannel
+import io.ktor.utils.io.readRemaining
 import io.ktor.utils.io.core.readBytes
 import session.ApiSession
 import java.io.File
@@ -30,7 +31,7 @@ import java.io.File
  * counter, so file naming depends on using one shared instance.
  */
 class ReturnServicesImpl(
-    private val client: OmsService
+    override val client: OmsService
 ) : ReturnServices {
 
     // Appended to downloaded file names so successive downloads don't overwrite each other
@@ -62,7 +63,7 @@ class ReturnServicesImpl(
 
         // Files left by an earlier instance can share this name, and appendBytes adds to whatever
         // is there, so the old file is removed before writing.
-        file.toPath().deleteFileIfExists()
+        DeviceUtils.deleteFileIfExists(file.toPath())
 
         // The body is streamed in chunks of at most 8192 bytes rather than loaded whole into
         // memory.
@@ -71,7 +72,7 @@ class ReturnServicesImpl(
             val packet = channel.readRemaining(8192)
             // Each packet is drained to its end before the next chunk is requested from the
             // channel.
-            while (!packet.endOfInput) {
+            while (!packet.exhausted()) {
                 file.appendBytes(packet.readBytes())
             }
         }
@@ -80,9 +81,7 @@ class ReturnServicesImpl(
 
     override suspend fun updateDHLAddress(session: ApiSession, country: Country, address: DHLAddress) {
         callWithAuthent(session) {
-            url {
-                appendPathSegments("returns", "dhl", "address")
-            }
+            url(DhlAddressUrl(this))
             contentType(ContentType.Application.Json)
             setBody(address)
             addParams(country)
@@ -96,7 +95,7 @@ class ReturnServicesImpl(
     ): EligibleOrderReturnModes {
         return callWithAuthent(
             session,
-            EligibleOrderReturnModesService.GetEligibleReturnModes(
+            OrderReturnModeRequest(
                 this,
                 country,
                 orderId
@@ -111,7 +110,7 @@ class ReturnServicesImpl(
     ): ReturnResponse {
         return callWithAuthent(
              session,
-             ReturnDetailService.GetReturnInfo(
+             ReturnOrderRequest(
                 this,
                 country,
                 returnId
@@ -129,7 +128,7 @@ class ReturnServicesImpl(
     ): Pair<String, File> {
         val response = callWithAuthent(
             session,
-            ReturnLabelService.GetReturnInfo(formattedId)
+            ReturnLabelRequestConfigurer(formattedId)
         )
         val contentType = response.headers["Content-Type"] ?: "image/jpeg"
         val parentDir = "billDir"
@@ -141,12 +140,12 @@ class ReturnServicesImpl(
             "." + ContentType.parse(contentType).contentSubtype
         val file = createFile("$parentDir/download$countDirectory$suffix")
 
-        file.toPath().deleteFileIfExists()
+        DeviceUtils.deleteFileIfExists(file.toPath())
 
         val channel = response.body<ByteReadChannel>()
         while (!channel.isClosedForRead) {
             val packet = channel.readRemaining(DEFAULT_BUFFER_SIZE.toLong())
-            while (!packet.endOfInput) {
+            while (!packet.exhausted()) {
                 file.appendBytes(packet.readBytes())
             }
         }
@@ -157,7 +156,7 @@ class ReturnServicesImpl(
         country: Country,
         session: ApiSession
     ): List<ReturnableOrder> =
-        callWithAuthent(session, ReturnableOrdersService.GetReturnableOrders(this, country)).body()
+        callWithAuthent(session, ReturnableOrderRequestConfigurer(this, country)).body()
 
 
     /**
@@ -168,16 +167,12 @@ class ReturnServicesImpl(
             url {
                 appendPathSegments("me", "v2", "returns")
                 parameter("filter[channel]", "web")
-                parameter("language", country.languageCode)
-                parameter("country", country.code)
+                parameter("language", country.idLang)
+                parameter("country", country.iso2)
                 parameter("page[number]", currentPage + 1)
                 parameter("page[size]", pageSize)
             }
         }.body()
-    }
-
-    override fun getClient(): OmsService {
-        return client
     }
 
     override suspend fun cancelReturn(
@@ -188,7 +183,7 @@ class ReturnServicesImpl(
         // The response body is read as Unit, so nothing is returned to the caller.
         return callWithAuthent(
             session,
-            CancelReturnService.Cancel(
+            CancelReturnBlock(
                 this,
                 country,
                 orderId
@@ -196,13 +191,11 @@ class ReturnServicesImpl(
         ).body()
     }
 
-    override suspend fun getDHLReturnOrderSlots(
+    override suspend fun getDHLSlots(
         session: ApiSession, country: Country, returnMode: ReturnMode, info: DHLAddress
     ): DHLSlotList {
         val response = callWithAuthent(session) {
-            url {
-                appendPathSegments("returns", returnMode.apiName, "slots", "available")
-            }
+            url(DhlSlotUrl(returnMode, this))
             contentType(ContentType.Application.Json)
             setBody(info)
             addParams(country)
@@ -210,13 +203,11 @@ class ReturnServicesImpl(
         return response.body()
     }
 
-    override suspend fun createOrderReturn(
+    override suspend fun createReturn(
         session: ApiSession, country: Country, model: NewReturn
     ): ReturnResponse {
         val response = callWithAuthent(session) {
-            url {
-                appendPathSegments("returns")
-            }
+            url(CreateReturnUrl(this))
             contentType(ContentType.Application.Json)
             setBody(model)
             addParams(country)
@@ -238,7 +229,7 @@ class ReturnServicesImpl(
         session: ApiSession
     ): DHLTimeZoneCountryList = callWithAuthent(
         session,
-        DHLTimeZoneCountryService.GetReturnTimezone(
+        DhlTimezonesBlock(
             this,
             country
         )

@@ -4,7 +4,6 @@ import android.view.LayoutInflater
 import android.view.View
 import android.view.ViewGroup
 import androidx.fragment.app.o_2
-import app.account.RowViewHolder
 import app.screens2.BindingScreen
 import app.screens2.HostActivity
 import app.screens2.ItemDelegate
@@ -19,9 +18,9 @@ class DeliveryHeaderItem(
     /**
      * Only the label is set on the row.
      */
-    override fun createView(activity: HostActivity, fm: o_2?, binding: TextPairBinding): BindingScreen<*> {
-        val vh = RowViewHolder(this, activity, fm, binding)
-        vh.setLabel(label)
+    override fun createPresenter(activity: HostActivity, fm: o_2?, binding: TextPairBinding): BindingScreen<*> {
+        val vh = object : BindingScreen<TextPairBinding>(this@DeliveryHeaderItem, activity, fm, binding) {}
+        binding.rootView.text = label
         return vh
     }
 
@@ -29,7 +28,7 @@ class DeliveryHeaderItem(
         return TextPairBinding.bind(view)
     }
 
-    override fun inflateBinding(inflater: LayoutInflater, group: ViewGroup): TextPairBinding {
+    override fun inflate(inflater: LayoutInflater, group: ViewGroup): TextPairBinding {
         // Detached inflation returns the layout's own root for bind; adding it to group is done by
         // hand. Use the same layout as layoutId.
         val view = inflater.inflate(R.layout.step_delivery_header, group, false)

@@ -4,7 +4,6 @@ import android.view.LayoutInflater
 import android.view.View
 import android.view.ViewGroup
 import androidx.fragment.app.o_2
-import app.returns.ReturnItemBinder
 import app.screens2.BindingScreen
 import app.screens2.HostActivity
 import app.screens2.ItemDelegate
@@ -17,15 +16,15 @@ class DeliveryMessageChangeCountryItem : ItemDelegate<TextOnlyBinding>(), Delive
     /**
      * Nothing is bound here; the holder wraps the binding unchanged.
      */
-    override fun createView(activity: HostActivity, fm: o_2?, binding: TextOnlyBinding): BindingScreen<*> {
-        return ReturnItemBinder(this, activity, fm, binding)
+    override fun createPresenter(activity: HostActivity, fm: o_2?, binding: TextOnlyBinding): BindingScreen<*> {
+        return object : BindingScreen<TextOnlyBinding>(this@DeliveryMessageChangeCountryItem, activity, fm, binding) {}
     }
 
     override fun bindView(view: View): TextOnlyBinding {
         return TextOnlyBinding.bind(view)
     }
 
-    override fun inflateBinding(inflater: LayoutInflater, group: ViewGroup): TextOnlyBinding {
+    override fun inflate(inflater: LayoutInflater, group: ViewGroup): TextOnlyBinding {
         // Detached inflation returns the layout's own root for bind; adding it to group is done by
         // hand. Use the same layout as layoutId.
         val view = inflater.inflate(R.layout.step_delivery_message_change_country, group, false)

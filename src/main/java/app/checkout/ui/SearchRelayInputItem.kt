@@ -4,7 +4,6 @@ import android.view.LayoutInflater
 import android.view.View
 import android.view.ViewGroup
 import androidx.fragment.app.o_2
-import app.returns.ReturnViewItem
 import app.screens2.BindingScreen
 import app.screens2.HostActivity
 import app.screens2.ItemDelegate
@@ -17,10 +16,10 @@ class SearchRelayInputItem(
 ) : ItemDelegate<TwoInputLayoutsBinding>(), SearchInputContract {
     override val layoutId: Int = R.layout.search_relay_input
 
-    override fun createView(activity: HostActivity, fm: o_2?, binding: TwoInputLayoutsBinding): BindingScreen<*> {
-        val vh = ReturnViewItem(this, activity, fm, binding)
+    override fun createPresenter(activity: HostActivity, fm: o_2?, binding: TwoInputLayoutsBinding): BindingScreen<*> {
+        val vh = object : BindingScreen<TwoInputLayoutsBinding>(this@SearchRelayInputItem, activity, fm, binding) {}
         // The single proxy attaches to binding.input and is kept in the holder's childScreens.
-        vh.childScreens.add(input.attach(activity, fm, binding.input))
+        vh.children.add(input.attach(activity, fm, binding.rootView))
         return vh
     }
 
@@ -28,7 +27,7 @@ class SearchRelayInputItem(
         return TwoInputLayoutsBinding.bind(view)
     }
 
-    override fun inflateBinding(inflater: LayoutInflater, group: ViewGroup): TwoInputLayoutsBinding {
+    override fun inflate(inflater: LayoutInflater, group: ViewGroup): TwoInputLayoutsBinding {
         // Detached inflation returns the layout's own root for bind; adding it to group is done by
         // hand. Use the same layout as layoutId.
         val view = inflater.inflate(R.layout.search_relay_input, group, false)

@@ -4,7 +4,6 @@ import android.view.LayoutInflater
 import android.view.View
 import android.view.ViewGroup
 import androidx.fragment.app.o_2
-import app.account.ItemViewBinder
 import app.screens2.BindingScreen
 import app.screens2.HostActivity
 import app.screens2.ItemDelegate
@@ -17,10 +16,10 @@ class SelectAddressButtonItem(
 ) : ItemDelegate<DualButtonBinding>(), SelectButtonContract {
     override val layoutId: Int = R.layout.select_address_button
 
-    override fun createView(activity: HostActivity, fm: o_2?, binding: DualButtonBinding): BindingScreen<*> {
-        val vh = ItemViewBinder(this, activity, fm, binding)
+    override fun createPresenter(activity: HostActivity, fm: o_2?, binding: DualButtonBinding): BindingScreen<*> {
+        val vh = object : BindingScreen<DualButtonBinding>(this@SelectAddressButtonItem, activity, fm, binding) {}
         // The button field attaches to binding.button and is kept in the holder's childScreens.
-        vh.childScreens.add(button.attach(activity, fm, binding.button))
+        vh.children.add(button.attach(activity, fm, binding.button))
         return vh
     }
 
@@ -28,7 +27,7 @@ class SelectAddressButtonItem(
         return DualButtonBinding.bind(view)
     }
 
-    override fun inflateBinding(inflater: LayoutInflater, group: ViewGroup): DualButtonBinding {
+    override fun inflate(inflater: LayoutInflater, group: ViewGroup): DualButtonBinding {
         // Detached inflation returns the layout's own root for bind; adding it to group is done by
         // hand. Use the same layout as layoutId.
         val view = inflater.inflate(R.layout.select_address_button, group, false)

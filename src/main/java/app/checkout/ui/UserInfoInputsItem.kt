@@ -4,7 +4,6 @@ import android.view.LayoutInflater
 import android.view.View
 import android.view.ViewGroup
 import androidx.fragment.app.o_2
-import app.returns.ReturnItemBinder
 import app.screens2.BindingScreen
 import app.screens2.HostActivity
 import app.screens2.ItemDelegate
@@ -18,12 +17,12 @@ class UserInfoInputsItem(
 ) : ItemDelegate<NameFieldsBinding>(), UserInfoContract {
     override val layoutId: Int = R.layout.relay_user_info_inputs
 
-    override fun createView(activity: HostActivity, fm: o_2?, binding: NameFieldsBinding): BindingScreen<*> {
+    override fun createPresenter(activity: HostActivity, fm: o_2?, binding: NameFieldsBinding): BindingScreen<*> {
         // Each name proxy attaches to its own nested field root and is kept in childScreens, first
         // name before last name.
-        val vh = ReturnItemBinder(this, activity, fm, binding)
-        vh.childScreens.add(firstname.attach(activity, fm, binding.firstname.root))
-        vh.childScreens.add(lastname.attach(activity, fm, binding.lastname.root))
+        val vh = object : BindingScreen<NameFieldsBinding>(this@UserInfoInputsItem, activity, fm, binding) {}
+        vh.children.add(firstname.attach(activity, fm, binding.firstname.rootView))
+        vh.children.add(lastname.attach(activity, fm, binding.lastname.rootView))
         return vh
     }
 
@@ -31,7 +30,7 @@ class UserInfoInputsItem(
         return NameFieldsBinding.bind(view)
     }
 
-    override fun inflateBinding(inflater: LayoutInflater, group: ViewGroup): NameFieldsBinding {
+    override fun inflate(inflater: LayoutInflater, group: ViewGroup): NameFieldsBinding {
         // Inflated detached so bind receives the layout root, then added to group explicitly; keep
         // in step with layoutId.
         val view = inflater.inflate(R.layout.relay_user_info_inputs, group, false)

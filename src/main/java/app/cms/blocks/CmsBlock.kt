@@ -1,6 +1,6 @@
 package app.cms.blocks
 
-import app.dates.DateValue
+import values.DateValue
 import com.misavo.models.shop.Product
 
 /**

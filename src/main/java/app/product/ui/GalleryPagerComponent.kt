@@ -8,14 +8,14 @@ import android.view.LayoutInflater
 import android.view.View
 import android.view.ViewGroup
 import androidx.viewpager.widget.ViewPager
-import clicks.bindClick
 import app.product.ui.GalleryVC.State
 import databinding.GalleryItemImageWithTextsBinding
 import app.ui.binding.TabPagerBinding
-import image.loadImage
+import app.image.loadImage
+import app.utils.setOnClick
 import app.screens2.BindingScreen
 import app.screens2.HostActivity
-import utils.setTextOrHide
+import app.utils.setTextOrHide
 
 class GalleryPagerComponent(
     private val proxy: GalleryViewComponent,
@@ -31,7 +31,7 @@ class GalleryPagerComponent(
     val instanceId: Int
 
     init {
-        binding.viewPager.addOnPageChangeListener(object : ViewPager.OnPageChangeListener {
+        binding.vp.addOnPageChangeListener(object : ViewPager.OnPageChangeListener {
 
             override fun onPageScrolled(position: Int, positionOffset: Float, positionOffsetPixels: Int) {}
 
@@ -98,8 +98,8 @@ class GalleryPagerComponent(
         ): View {
             val binding = GalleryItemImageWithTextsBinding.inflate(inflater, null, false)
 
-            binding.ivImage.loadImage(url)
-            binding.ivImage.bindClick(callback, true)
+            url?.let { binding.ivImage.loadImage(it) }
+            binding.ivImage.setOnClick(callback, true)
             binding.tvSubTitle.setTextOrHide(subTitle)
             binding.tvTitle.setTextOrHide(title)
 

@@ -14,19 +14,19 @@ import app.screens2.ItemDelegate
 
 class GalleryViewComponent(
     private val onUrlSelected: ((String?) -> Unit)? = null,
-    state: State? = null
-) : ItemDelegate(), GalleryVC {
+    state: GalleryVC.State? = null
+) : ItemDelegate<TabPagerBinding>(), GalleryVC {
 
     /**
      * Held in a LiveDataProperty, so each assignment to state re-runs the observer in createView.
      */
     private val _state = LiveDataProperty(state)
 
-    override var state: State? by _state
+    override var state: GalleryVC.State? by _state
 
     override val layoutId: Int = R.layout.gallery
 
-    override fun createView(
+    override fun createPresenter(
         activity: HostActivity,
         fragment: Fragment?,
         binding: TabPagerBinding
@@ -38,16 +38,16 @@ class GalleryViewComponent(
             viewModel.observe(this._state) { state ->
                 GalleryPagerComponent.galleryStates.put(viewModel.instanceId, state?.onTap)
                 viewModel.binding.apply {
-                    viewPager.adapter = app.product.ui.GalleryPagerAdapter(viewModel.fragmentManager, state)
+                    vp.adapter = viewModel.GalleryPagerAdapter(viewModel.getFragmentManager(), state)
                     // The tabs are rebound to the new adapter so their count follows the images.
-                    tabLayout.setupWithViewPager(viewPager)
-                    viewPager.adapter?.notifyDataSetChanged()
+                    tablayout.setupWithViewPager(vp)
+                    vp.adapter?.notifyDataSetChanged()
 
                     state?.let {
                         state.initialySelectedImage?.let { selectedImage ->
                             state.images?.let { images ->
                                 val selectedIndex = images.map { it.url }.indexOf(selectedImage)
-                                viewPager.currentItem = selectedIndex
+                                vp.currentItem = selectedIndex
                             }
                         }
                     }
@@ -60,7 +60,7 @@ class GalleryViewComponent(
         return TabPagerBinding.bind(view)
     }
 
-    override fun inflateBinding(inflater: LayoutInflater, group: ViewGroup): TabPagerBinding {
+    override fun inflate(inflater: LayoutInflater, group: ViewGroup): TabPagerBinding {
         val binding = TabPagerBinding.inflate(inflater, group, true)
         binding.root.tag = hashCode()
         return binding

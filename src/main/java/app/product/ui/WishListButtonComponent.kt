@@ -11,7 +11,7 @@ import app.ui.binding.LottieBinding
 import com.octobre.android.R
 import lifecycle.state.LiveDataProperty
 
-class WishListButtonComponent(listener: WishListButtonVC.WishListButtonState? = null) : ItemDelegate<LottieBinding>(), WishListButtonVC {
+class WishListButtonComponent(listener: WishListButtonContract.WishListButtonState? = null) : ItemDelegate<LottieBinding>(), WishListButtonContract {
 
     override val layoutRes: Int = R.layout.wish_list_button
     /**
@@ -21,12 +21,14 @@ class WishListButtonComponent(listener: WishListButtonVC.WishListButtonState? = 
     private val wishlistState = LiveDataProperty(listener)
     private var wishlistButton by wishlistState
 
-    override fun setOnTapListener(listener: WishListButtonVC.WishListButtonState?) {
+    fun setOnTapListener(listener: WishListButtonContract.WishListButtonState?) {
         // Assigning here notifies any bound screen observing wishlistState.
         wishlistButton = listener
     }
 
-    override fun bindingFromView(view: View): LottieBinding {
+    override fun render(item: WishListButtonContract.WishListButtonState) = setOnTapListener(item)
+
+    override fun bindView(view: View): LottieBinding {
         return LottieBinding.bind(view)
     }
 
@@ -36,20 +38,16 @@ class WishListButtonComponent(listener: WishListButtonVC.WishListButtonState? = 
         return binding
     }
 
-    override fun bind(
+    override fun createPresenter(
         activity: HostActivity,
         fragmentManager: o_2?,
         binding: LottieBinding
-    ): BindingScreen<out View> {
+    ): BindingScreen<*> {
         // Clicks are routed through WishListClickHandler, which observes the current listener
         // value.
         val screen = QuantityFragment(this, activity, fragmentManager, binding)
         screen.observe(wishlistState, WishListClickHandler(screen))
         return screen
-    }
-
-    override fun onUnbind() {
-        throw NullPointerException()
     }
 
 }

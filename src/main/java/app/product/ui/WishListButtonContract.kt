@@ -2,7 +2,7 @@ package app.product.ui
 
 import app.screens2.ScreenContract
 
-internal interface WishListButtonContract : ScreenContract {
+interface WishListButtonContract : ScreenContract {
     fun render(item: WishListButtonState)
 
     /**

@@ -6,13 +6,14 @@ import androidx.core.content.ContextCompat
 import com.airbnb.lottie.LottieProperty
 import com.airbnb.lottie.model.KeyPath
 import com.octobre.android.R
-import views.ViewExtensions
+import app.utils.setOnClick
+import app.utils.setVisible
 
 internal class WishListClickHandler(
     private val holder: QuantityFragment
 ) : (WishListButtonContract.WishListButtonState?) -> Unit {
     override fun invoke(value: WishListButtonContract.WishListButtonState?) {
-        holder.binding.lottieLike.run {
+        holder.binding.rootView.run {
             if (value != null) {
                 R.raw.wishlist_ajout_lottie
                     .run {
@@ -52,15 +53,10 @@ internal class WishListClickHandler(
                         )
                     }
 
-                ViewExtensions.setOnClick(
-                    holder.binding.lottieLike,
-                    value.onTap,
-                    true,
-                    500
-                )
+                holder.binding.rootView.setOnClick(value.onTap, true, 500L)
 
-                ViewExtensions.setVisible(holder.binding.lottieLike, true)
-            } else ViewExtensions.setVisible(this, false)
+                holder.binding.rootView.setVisible(true)
+            } else setVisible(false)
         }
     }
 }

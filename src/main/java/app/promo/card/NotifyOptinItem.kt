@@ -5,7 +5,8 @@ import android.view.View
 import android.view.ViewGroup
 import androidx.fragment.app.o_2
 import com.octobre.android.R
-import app.account.OptinNotifyScreen
+import app.utils.setOnClick
+import app.screens2.ScreenContract
 import app.image.loadImage
 import app.screens2.BindingScreen
 import app.screens2.HostActivity
@@ -13,7 +14,7 @@ import app.screens2.ItemDelegate
 import app.ui.binding.NotifyBinding
 import lifecycle.state.LiveDataProperty
 
-class NotifyOptinItem(val onTapBeNotified: () -> Unit) : ItemDelegate(), OptinItemContract {
+class NotifyOptinItem(val onTapBeNotified: (() -> Unit)?) : ItemDelegate<NotifyBinding>(), OptinItemContract {
     override val layoutId: Int
         get() = R.layout.h_b_optin_notifications
 
@@ -23,25 +24,25 @@ class NotifyOptinItem(val onTapBeNotified: () -> Unit) : ItemDelegate(), OptinIt
      */
     private val backgroundImageUrl = LiveDataProperty<String?>(null)
 
-    override fun createHolder(
+    override fun createPresenter(
         activity: HostActivity,
         fragment: o_2?,
-        binding: Any,
+        binding: NotifyBinding,
     ): BindingScreen<*> {
-        val binder = binding as NotifyBinding
-        val holder = OptinNotifyScreen(this, activity, fragment, binder)
+        val binder = binding
+        val holder = object : BindingScreen<NotifyBinding>(this@NotifyOptinItem, activity, fragment, binder) {}
         binder.btnBeNotified.setOnClick(onTapBeNotified, true, 500L)
         // Every URL change reloads the background into the already bound view, with the gradient
         // drawable as placeholder.
         holder.observe(backgroundImageUrl) {
-            binder.ivBackground.loadImage(it, placeholder = androidx.core.content.ContextCompat.getDrawable(holder.context, R.drawable.bg_choose_size_gradient))
+            if (it != null) binder.ivBackground.loadImage(it, placeholder = androidx.core.content.ContextCompat.getDrawable(holder.context, R.drawable.bg_choose_size_gradient))
         }
         return holder
     }
 
-    override fun createBinding(view: View) = NotifyBinding.bind(view)
+    override fun bindView(view: View): NotifyBinding = NotifyBinding.bind(view)
 
-    override fun inflateView(inflater: LayoutInflater, parent: ViewGroup): Any {
+    override fun inflate(inflater: LayoutInflater, parent: ViewGroup): NotifyBinding {
         // attachToRoot is false because addView follows; true would attach the view twice.
         val view = inflater.inflate(R.layout.h_b_optin_notifications, parent, false)
         parent.addView(view)
@@ -52,6 +53,11 @@ class NotifyOptinItem(val onTapBeNotified: () -> Unit) : ItemDelegate(), OptinIt
     }
 
     override fun setBackgroundImageUrl(url: String?) {
-        backgroundImageUrl.value = url
+        backgroundImageUrl.setValue(url)
     }
+}
+
+/** The notifications opt-in home block: its background image can be changed after binding. */
+interface OptinItemContract : ScreenContract {
+    fun setBackgroundImageUrl(url: String?)
 }

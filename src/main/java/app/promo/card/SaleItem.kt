@@ -4,7 +4,8 @@ import android.view.LayoutInflater
 import android.view.View
 import android.view.ViewGroup
 import androidx.fragment.app.o_2
-import app.account.ClickableBinding
+import app.utils.setOnClick
+import app.screens2.ScreenContract
 import app.image.loadImage
 import app.screens2.BindingScreen
 import app.screens2.BoxView
@@ -25,7 +26,7 @@ class SaleItem(
     private val onTap: (() -> Unit)?,
     private val subtitle: String?,
     private val title: String
-) : ItemDelegate(), SaleContract {
+) : ItemDelegate<ImageTitleBinding>(), SaleContract {
 
     override val layoutId: Int
         get() = R.layout.h_b_sale
@@ -33,7 +34,7 @@ class SaleItem(
     override fun inflate(
         inflater: LayoutInflater,
         parent: ViewGroup
-    ): Any {
+    ): ImageTitleBinding {
         val view = inflater.inflate(R.layout.h_b_sale, parent, false)
         // The view is inflated without attaching and then added here, so the parent gets it
         // exactly once.
@@ -44,36 +45,32 @@ class SaleItem(
         return binding
     }
 
-    override fun bind(view: View) = ImageTitleBinding.bind(view)
+    override fun bindView(view: View): ImageTitleBinding = ImageTitleBinding.bind(view)
 
-    override fun createView(
+    override fun createPresenter(
         activity: HostActivity,
         fm: o_2?,
-        binding: Any
+        binding: ImageTitleBinding
     ): BindingScreen<*> =
 
-        (binding as ImageTitleBinding).run {
+        binding.run {
 
-            ClickableBinding(this@SaleItem, activity, fm, this).also { holder ->
+            object : BindingScreen<ImageTitleBinding>(this@SaleItem, activity, fm, binding) {}.also { holder ->
 
                 this@SaleItem.box.attach(activity, fm, box).let { child ->
 
                     holder.children.add(child)
                     // imageUrl may be null and is passed to loadImage unchanged.
-                    ivImage.loadImage(imageUrl)
-                    holder.setClickListener(onTap)
+                    imageUrl?.let { ivImage.loadImage(it) }
+                    root.setOnClick(onTap, true, 500L)
                     // A null subtitle goes to setTextOrHide as is.
                     tvSubTitle.setTextOrHide(subtitle)
-                    when (6) {
-                        6 -> {
-                            title.text = this@SaleItem.title
-                        }
-                        else -> {
-                            (this@run as Any as InputTitleBinding).title.text = this@SaleItem.title
-                        }
-                    }
+                    tvTitle.text = this@SaleItem.title
                 }
             }
 
         }
 }
+
+/** View contract of the sale home block. No member beyond ScreenContract. */
+interface SaleContract : ScreenContract

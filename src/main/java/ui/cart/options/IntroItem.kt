@@ -3,15 +3,14 @@ package ui.cart.options
 import android.view.LayoutInflater
 import android.view.View
 import android.view.ViewGroup
-import androidx.fragment.app.FragmentManager
-import app.account.IntroScreen
+import androidx.fragment.app.Fragment
 import app.screens2.BindingScreen
 import app.screens2.HostActivity
 import app.screens2.ItemDelegate
 import app.ui.binding.IntroBinding
 import com.octobre.android.R
 
-class IntroItem(val text: String) : ItemDelegate(), ItemContract {
+class IntroItem(val text: String?) : ItemDelegate<IntroBinding>(), ItemContract {
 
     override val layoutId = R.layout.intro
 
@@ -25,13 +24,12 @@ class IntroItem(val text: String) : ItemDelegate(), ItemContract {
         return IntroBinding.bind(view).apply { root.setTag(this@IntroItem.hashCode()) }
     }
 
-    override fun createView(activity: HostActivity, fm: FragmentManager?, binding: Any): BindingScreen {
-        // The binding must be an IntroBinding; any other type throws ClassCastException here.
-        val b = binding as IntroBinding
-        val item = IntroScreen(this, activity, fm, b)
-        b.tvIntro.text = text
+    override fun createPresenter(activity: HostActivity, fm: Fragment?, binding: IntroBinding): BindingScreen<*> {
+        val b = binding
+        val item = object : BindingScreen<IntroBinding>(this@IntroItem, activity, fm, b) {}
+        b.introText.text = text
         return item
     }
 
-    override fun getBinding(view: View): Any = IntroBinding.bind(view)
+    override fun bindView(view: View): IntroBinding = IntroBinding.bind(view)
 }

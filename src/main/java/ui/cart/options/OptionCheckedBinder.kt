@@ -1,6 +1,5 @@
 package ui.cart.options
 
-import app.account.ProductOptionScreen
 import app.ui.binding.OptionBinding
 
 class OptionCheckedBinder(val binder: ProductOptionScreen) : Function1<Boolean, Unit> {

@@ -3,8 +3,8 @@ package ui.cart.options
 import android.view.LayoutInflater
 import android.view.View
 import android.view.ViewGroup
-import androidx.fragment.app.FragmentManager
-import app.account.ProductOptionScreen
+import androidx.fragment.app.Fragment
+import app.utils.setOnClick
 import app.screens2.BindingScreen
 import app.screens2.HostActivity
 import app.screens2.ItemDelegate
@@ -15,8 +15,8 @@ import lifecycle.state.LiveDataProperty
 class ProductOptionItem(
     val label: String,
     checked: Boolean,
-    val onChange: () -> Unit
-) : ItemDelegate(), CheckableOption {
+    val onChange: (() -> Unit)?
+) : ItemDelegate<OptionBinding>(), CheckableOption {
 
     override val layoutId = R.layout.product_option
 
@@ -34,14 +34,14 @@ class ProductOptionItem(
         return OptionBinding.bind(view).apply { root.setTag(this@ProductOptionItem.hashCode()) }
     }
 
-    override fun createView(activity: HostActivity, fm: FragmentManager?, binding: Any): BindingScreen {
-        val b = binding as OptionBinding
+    override fun createPresenter(activity: HostActivity, fm: Fragment?, binding: OptionBinding): BindingScreen<*> {
+        val b = binding
         val item = ProductOptionScreen(this, activity, fm, b)
         b.tvOptionName.text = label
 
         // A tap only calls onChange; the checkbox changes when isChecked is set, not from the tap
         // itself.
-        item.setOnTap(onChange)
+        b.root.setOnClick(onChange, true, 500L)
 
         // Keeps the checkbox in step with isChecked changes made after the view is bound.
         item.observe(checked, OptionCheckedBinder(item))
@@ -49,5 +49,5 @@ class ProductOptionItem(
         return item
     }
 
-    override fun getBinding(view: View): Any = OptionBinding.bind(view)
+    override fun bindView(view: View): OptionBinding = OptionBinding.bind(view)
 }

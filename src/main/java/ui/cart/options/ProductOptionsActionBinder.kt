@@ -3,7 +3,7 @@ package ui.cart.options
 import android.graphics.drawable.Drawable
 import androidx.core.content.ContextCompat
 import app.ui.binding.AddAllOptionsBinding
-import app.view.animate
+import app.utils.setOnClick
 
 class ProductOptionsActionBinder(
     val item: ProductOptionsScreen
@@ -14,8 +14,8 @@ class ProductOptionsActionBinder(
         val act = action
         // A null action passes a null tap handler and clears label and icon, so no earlier action
         // stays bound.
-        b.boxAddAll.animate(act?.onTap, true, 500L)
-        b.addAll.text = act?.label
+        b.boxAddAll.setOnClick(act?.onTap, true, 500L)
+        b.tvAddAllOptions.text = act?.label
         val drawable: Drawable? = act?.icon?.let { ContextCompat.getDrawable(item.context, it.resId) }
         b.ivAddAllOptionsIcon.setImageDrawable(drawable)
     }

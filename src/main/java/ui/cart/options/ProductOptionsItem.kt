@@ -3,7 +3,7 @@ package ui.cart.options
 import android.view.LayoutInflater
 import android.view.View
 import android.view.ViewGroup
-import androidx.fragment.app.FragmentManager
+import androidx.fragment.app.Fragment
 import app.image.loadImage
 import app.screens2.BindingScreen
 import app.screens2.BoxView
@@ -18,7 +18,7 @@ class ProductOptionsItem(
     val boxOptions: BoxView,
     val label: String,
     val imageUrl: String?
-) : ItemDelegate(), ProductOptionsView {
+) : ItemDelegate<AddAllOptionsBinding>(), ProductOptionsView {
 
     /**
      * Always null, so the subtitle view only ever gets null.
@@ -40,25 +40,25 @@ class ProductOptionsItem(
         return AddAllOptionsBinding.bind(view).apply { root.setTag(this@ProductOptionsItem.hashCode()) }
     }
 
-    override fun createView(activity: HostActivity, fm: FragmentManager?, binding: Any): BindingScreen {
-        val b = binding as AddAllOptionsBinding
+    override fun createPresenter(activity: HostActivity, fm: Fragment?, binding: AddAllOptionsBinding): BindingScreen<*> {
+        val b = binding
         val item = ProductOptionsScreen(this, activity, fm, b)
 
         // The options box is built inside this item's layout and kept in children alongside this
         // screen.
-        val myOptionsItem = boxOptions.createContainer(activity, fm, b.boxOptions)
+        val myOptionsItem = boxOptions.attach(activity, fm, b.boxOptions)
         item.children.add(myOptionsItem)
 
         b.tvTitle.text = label
         b.tvSubTitle.setTextOrHide(subtitle)
 
         // imageUrl may be null and is passed on unchanged.
-        loadImage(b.ivImage, imageUrl)
+        imageUrl?.let { b.ivImage.loadImage(it) }
 
         item.observe(actionState, ProductOptionsActionBinder(item))
 
         return item
     }
 
-    override fun getBinding(view: View): Any = AddAllOptionsBinding.bind(view)
+    override fun bindView(view: View): AddAllOptionsBinding = AddAllOptionsBinding.bind(view)
 }

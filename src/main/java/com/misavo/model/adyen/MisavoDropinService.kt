@@ -4,9 +4,10 @@ import app.cache2.CacheProvider
 import app.cart.isExpired
 import app.core.AppDispatchers
 import logging.Logger as AppLogger
-import app.locale.LocaleException
+import remote.HttpException as LocaleException
 import payment.PaymentResult as ServiceResult
 import app.strings.DefaultRoute
+import app.strings.AndroidStringProvider
 import app.strings.LabelSet
 import app.di4.DiContainer.Companion.get
 import com.adyen.checkout.components.model.payments.response.Action
@@ -28,7 +29,7 @@ class MisavoDropinService : DropInService() {
         // coroutines finish.
         runBlocking {
             val route: DefaultRoute = get()
-            route.resolve(null, null)
+            route.initialize()
             AppDispatchers.scope.async {
                 var result: ServiceResult? = null
                 // A missing or expired cart, or a missing connected configuration, leaves result
@@ -52,7 +53,7 @@ class MisavoDropinService : DropInService() {
     override fun makePaymentsCall(paymentComponentJson: JSONObject): DropInServiceResult = try {
         runBlocking {
             val route: DefaultRoute = get()
-            route.resolve(null, null)
+            route.initialize()
             var result: ServiceResult? = null
             AppStates.get().cartState?.takeIf { !it.cart.isExpired() }?.let { cart ->
 
@@ -61,7 +62,7 @@ class MisavoDropinService : DropInService() {
                         val cartCAP = AppStates.get().cartState?.cart ?: return@launch
                         val segmentTracker: SegmentTracker = get()
                         val paymentMethodObject = paymentComponentJson.getJSONObject("paymentMethod")
-                        val delivery = AppStates.get().cartState?.deliveryBM?.pendingSelection?.get()
+                        val delivery = AppStates.get().cartState?.deliveryBM?.selectionStore?.get()
                         val paymentMethodType =
                             paymentMethodObject.optString("type", "")
                         segmentTracker.trackPaymentInfoEntered(
@@ -102,19 +103,19 @@ class MisavoDropinService : DropInService() {
         // the generic label.
         return when (this) {
             // If the result is null, return the generic label message
-            null -> DropInServiceResult.Finished(get<LabelSet>().genericMessage())
+            null -> DropInServiceResult.Finished((get<LabelSet>() as AndroidStringProvider).genericErrorMessage())
             // If the result is a refusal, return its message
             is ServiceResult.Refused -> DropInServiceResult.Error(errorMessage = message)
             is ServiceResult.Action -> DropInServiceResult.Action(action = Action.SERIALIZER.deserialize(JSONObject(json)))
             is ServiceResult.Success -> DropInServiceResult.Finished("validation")
-            else -> DropInServiceResult.Finished(get<LabelSet>().genericMessage())
+            else -> DropInServiceResult.Finished((get<LabelSet>() as AndroidStringProvider).genericErrorMessage())
         }
     }
 
     private fun errorResult(e: Exception): DropInServiceResult.Error {
         // Only a LocaleException's message is shown. Any other error falls back to the generic
         // label.
-        val errMsg = (e as? LocaleException)?.message ?: get<LabelSet>().genericMessage()
+        val errMsg = (e as? LocaleException)?.message ?: (get<LabelSet>() as AndroidStringProvider).genericErrorMessage()
         AppStates.get().cartState?.cartBM?.pendingMessage = errMsg
         return DropInServiceResult.Error(errorMessage = errMsg, dismissDropIn = true)
     }

@@ -123,7 +123,7 @@ class GetConfigBMImpl(private val rootState: RootState) : CacheNamespace("config
     suspend fun loadTabBar(): TabBarDynamicItemTarget =
         (configCache.readCache() ?: configCache.refresh(null)).confApps.android.features.tabBarDynamicItemTarget
 
-    suspend fun getDefaultLabel() = configCache.refresh(null).app.settings.display.defaultLabel
+    suspend fun getDefaultLabel() = configCache.refresh(null).confApps.common?.defaultLabel
 
     /**
      * This matches the raw config iso2 exactly and also searches countries that isCountryAvailable

@@ -47,5 +47,5 @@ data class Slot(
     // UTC offset in hours at the slot's start.
     @SerialName("offset")
     val offsetHours: Float =
-        startInstant.toInstant(timeZone).offsetAt(timeZone).totalSeconds / 3600f
+        timeZone.offsetAt(startInstant.toInstant(timeZone)).totalSeconds / 3600f
 }

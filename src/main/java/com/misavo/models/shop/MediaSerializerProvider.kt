@@ -16,7 +16,6 @@ object MediaSerializerProvider : () -> KSerializer<Media> {
             "com.misavo.models.shop.Media",
             Media::class,
             arrayOf(Media.Photo::class, Media.Video::class),
-            arrayOf(Media.Photo.serializer(), Media.Video.serializer()),
-            arrayOf()
+            arrayOf(Media.Photo.serializer(), Media.Video.serializer())
     )
 }

@@ -1,7 +1,7 @@
 package com.misavo.models.shop
 
 import kotlinx.serialization.KSerializer
-import kotlinx.serialization.internal.EnumSerializer
+import serializers.EnumSerializers
 
 // Builds the enum serializer for Media.MediaType.
 object MediaTypeSerializerProvider : () -> KSerializer<Media.MediaType> {
@@ -9,5 +9,6 @@ object MediaTypeSerializerProvider : () -> KSerializer<Media.MediaType> {
      * Constants are encoded by name, so renaming one changes the serialized value.
      */
     override fun invoke(): KSerializer<Media.MediaType>
-            = EnumSerializer("com.misavo.models.shop.Media.MediaType", Media.MediaType.values())
+            = EnumSerializers.createEnumSerializer("com.misavo.models.shop.Media.MediaType", Media.MediaType.values(),
+                    arrayOf("photo", "video"), arrayOf<Array<Annotation>?>(null, null))
 }

@@ -6,7 +6,8 @@ import app.cache2.CacheNamespace.SerialCache
 import app.cache2.CacheProvider
 import app.cart.WishlistProductsPage
 import cart.ensureValid
-import config.ConnectedConfState
+import state.ConnectedConfState
+import com.misavo.model.models.oms.wishlist.WishlistResponseItem
 import com.misavo.model.models.oms.wishlist.toWishListProduct
 import com.misavo.models.shop.Item
 import com.misavo.models.shop.Product
@@ -38,9 +39,9 @@ class AlertBMImpl(
         connectedConfState.config.ensureValid()
         alertApi
             .getAlerts(
-                user = connectedConfState.apiSession,
-                page = 1,
-                countryCode = connectedConfState.config.country)
+                connectedConfState.apiSession,
+                connectedConfState.config.country,
+                1)
             .items
             .map { it.toWishListProduct() }
             .toSet()
@@ -54,9 +55,10 @@ class AlertBMImpl(
     val alertWishlist =
         alertApi
             .addAlert(
-                ean = selectedItem.ean,
-                user = connectedConfState.apiSession,
-                countryCode = connectedConfState.config.country)
+                connectedConfState.config.country,
+                connectedConfState.apiSession,
+                selectedItem.ean)
+            .let { it as WishlistResponseItem }
             .toWishListProduct()
 
     val currentCache = stockAlerts.get()
@@ -80,9 +82,10 @@ class AlertBMImpl(
     val alertWishlist =
         alertApi
             .addAlert(
-                ean = itemId,
-                user = connectedConfState.apiSession,
-                countryCode = connectedConfState.config.country)
+                connectedConfState.config.country,
+                connectedConfState.apiSession,
+                itemId)
+            .let { it as WishlistResponseItem }
             .toWishListProduct()
 
     val currentCache = stockAlerts.get()
@@ -99,16 +102,16 @@ class AlertBMImpl(
 
     val alerts =
         alertApi.getAlerts(
-            page = page,
-            user = connectedConfState.apiSession,
-            countryCode = connectedConfState.config.country)
+            connectedConfState.apiSession,
+            connectedConfState.config.country,
+            page)
     val alertsPage = alerts.items.map { it.toWishListProduct() }
 
     // The flag reflects only this page, so an empty page reports alerts as disabled.
     notifyAlertsChanged(alertsPage.toSet())
 
     return WishlistProductsPage(
-        products = alertsPage, hasMore = alerts.nbTotalPages > page && alerts.items.isNotEmpty())
+        products = alertsPage, mayHaveAnotherPage = alerts.nbTotalPages > page && alerts.items.isNotEmpty())
   }
 
   suspend fun removeAlert(product: Product, variant: Variant? = null, item: Item? = null) {
@@ -119,9 +122,9 @@ class AlertBMImpl(
 
     // The remote delete runs first. If it throws, the cache and the flag stay unchanged.
     alertApi.deleteAlert(
-        ean = ean,
-        user = connectedConfState.apiSession,
-        countryCode = connectedConfState.config.country)
+        connectedConfState.config.country,
+        connectedConfState.apiSession,
+        ean)
 
     // Drops every cached entry with this ean.
     val newCache = stockAlerts.get().filter { it.ean != ean }.toSet()
@@ -132,9 +135,9 @@ class AlertBMImpl(
 
   suspend fun removeAlert(item: WishListProduct) {
     alertApi.deleteAlert(
-        ean = item.ean,
-        user = connectedConfState.apiSession,
-        countryCode = connectedConfState.config.country)
+        connectedConfState.config.country,
+        connectedConfState.apiSession,
+        item.ean)
 
     val newCache = stockAlerts.get().filter { it.ean != item.ean }.toSet()
 
@@ -144,6 +147,6 @@ class AlertBMImpl(
 
   private fun notifyAlertsChanged(alerts: Set<WishListProduct>) {
     // True when at least one alert exists.
-    analytics.trackProperties(EventProperty.AlertingProperty(alertsEnabled = alerts.isNotEmpty()))
+    analytics.trackProperties(EventProperty.AlertingProperty(alerts.isNotEmpty()))
   }
 }

@@ -3,7 +3,8 @@ package com.misavo.model.models.config
 import kotlinx.serialization.Serializable
 
 /**
- * imageOptInNotifs decodes to null when the key is absent.
+ * imageOptInNotifs and defaultLabel decode to null when the key is absent.
  */
 @Serializable
-data class CommonAppConfig(val imageOptInNotifs: String? = null)
+data class CommonAppConfig(val imageOptInNotifs: String? = null,
+                           val defaultLabel: String? = null)

@@ -3,62 +3,62 @@ package com.misavo.model.models.oms.returns
 import com.misavo.models.returns.Return
 
 /**
- * Maps the OMS return response to the domain Return. Only the two return-mode fields are
+ * Maps the OMS return response to the domain Return. Only returnMode and returnModeType are
  * defaulted; every other field is passed through as is, nulls included.
  */
 fun ReturnResponse.toReturn(): Return {
-    // returnMode and returnModeCode become "" when absent, so the Return never holds null for
+    // returnMode and returnModeType become "" when absent, so the Return never holds null for
     // them.
     return Return(
         id = id,
-        code = code,
-        externalCode = externalCode,
+        uid = uid,
+        externalId = externalId,
         createdAt = createdAt,
-        statusCode = statusCode,
+        status = status,
         imageUrl = imageUrl,
         returnMode = returnMode ?: "",
-        returnModeCode = returnModeCode ?: "",
-        totalRefund = totalRefund,
-        totalRefundDisplay = totalRefundDisplay,
-        returnItemCount = returnItemCount,
-        returnAirwayBillNumber = returnAirwayBillNumber,
-        returnAirwayBillLink = returnAirwayBillLink,
-        returnAppointmentDate = returnAppointmentDate,
-        returnAppointmentEndTime = returnAppointmentEndTime,
-        returnAppointmentAddress = returnAppointmentAddress,
-        isLocalReseau = isLocalReseau,
+        returnModeType = returnModeType ?: "",
+        totalRefundAmount = totalRefundAmount,
+        localeTotalRefundAmount = localeTotalRefundAmount,
+        totalReturnItems = totalReturnItems,
+        trackingCode = trackingCode,
+        returnTrackingLink = returnTrackingLink,
+        pickupDateAndTime = pickupDateAndTime,
+        pickupClosingTime = pickupClosingTime,
+        pickupAddress = pickupAddress,
+        isGlobale = isGlobale,
         hasReturnLabel = hasReturnLabel,
-        returnAirwayBillLabelLink = returnAirwayBillLabelLink,
-        addressesInformation = addressesInformation,
-        returnLines = returnLines.map {
-            // One ReturnItem per response line, in the same order; an empty returnLines gives an
-            // empty list. it.item is read without a null check.
+        shippingReturnTrackingLink = shippingReturnTrackingLink,
+        addresses = addresses,
+        returnedItems = returnedItems.map {
+            // One ReturnItem per response line, in the same order; an empty returnedItems gives an
+            // empty list. it.orderLineItem is read without a null check.
             Return.ReturnItem(
                 receivedQuantity = it.receivedQuantity,
                 expectedQuantity = it.expectedQuantity,
-                motiveLabel = it.motiveLabel,
-                item = Return.ReturnItem.OrderLineItem(
-                    uid = it.item.uid,
-                    label = it.item.label,
-                    imageUrl = it.item.imageUrl,
-                    url = it.item.url,
-                    storeUrl = it.item.storeUrl,
-                    skuCode = it.item.skuCode,
-                    colorLabel = it.item.colorLabel,
-                    sizeLabel = it.item.sizeLabel,
-                    unitPrice = it.item.unitPrice,
-                    unitPriceDisplay = it.item.unitPriceDisplay,
-                    totalPrice = it.item.totalPrice,
-                    totalPriceDisplay = it.item.totalPriceDisplay,
-                    displayPrice = it.item.displayPrice,
-                    displayPriceDisplay = it.item.displayPriceDisplay,
-                    totalDisplayPrice = it.item.totalDisplayPrice,
-                    totalDisplayPriceDisplay = it.item.totalDisplayPriceDisplay
+                returnMotive = it.returnMotive,
+                orderLineItem = Return.ReturnItem.OrderLineItem(
+                    uid = it.orderLineItem.uid,
+                    label = it.orderLineItem.label,
+                    imageUrl = it.orderLineItem.imageUrl,
+                    path = it.orderLineItem.productUrl,
+                    link = it.orderLineItem.link,
+                    variantCode = it.orderLineItem.variantCode,
+                    colorLabel = it.orderLineItem.colorLabel,
+                    sizeLabel = it.orderLineItem.sizeLabel,
+                    unitPrice = it.orderLineItem.unitPrice,
+                    localeUnitPrice = it.orderLineItem.localeUnitPrice,
+                    totalPrice = it.orderLineItem.totalPrice,
+                    localTotalPrice = it.orderLineItem.localTotalPrice,
+                    displayPrice = it.orderLineItem.displayPrice,
+                    localeDisplayPrice = it.orderLineItem.localeDisplayPrice,
+                    totalDisplayPrice = it.orderLineItem.totalDisplayPrice,
+                    localeTotalDisplayPrice = it.orderLineItem.localeTotalDisplayPrice
                 )
             )
         },
-        orderCodes = orderCodes,
+        orderReferences = orderReferences,
         refundMode = refundMode,
-        participations = participations
+        additionalInformation = additionalInformation
     )
 }

@@ -4,44 +4,43 @@ import com.misavo.models.shop.Tracking
 import com.misavo.models.shop.WishListProduct
 
 /**
- * rewriteUrl is the fixed site host followed by urlPath, e.g. "/fr/x" gives host + "/fr/x", so
- * urlPath must start with "/".
+ * The product link is the fixed site host followed by link, e.g. "/fr/x" gives host + "/fr/x", so
+ * link must start with "/".
  */
 fun WishlistResponseItem.toWishListProduct(): WishListProduct {
 
-    // price is dereferenced directly and must be present. Tracking ids and names stay null when
-    // their block is missing. productDisplayPrice takes the crossed-out price.
+    // price is dereferenced directly and must be present. Tracking brand, category and product
+    // codes stay null when their block is missing. The size UUID is that of the selected size.
     return WishListProduct(
         id = id,
-        itemId = itemId,
+        uid = uid,
         imageUrl = imageUrl,
-        urlPath = urlPath,
-        rewriteUrl = "https://www.brand.example${urlPath}",
-        skuCode = skuCode,
-        lineItemId = lineItemId,
-        label = label,
+        link = link.orEmpty(),
+        path = link,
+        ean = ean,
+        label = name,
         displayPrice = displayPrice,
         displayCrossedOutPrice = displayCrossedOutPrice,
         webStockAvailable = webStockAvailable,
         lmsAvailable = lmsAvailable,
-        inStock = inStock,
-        colorLabel = colorLabel,
-        sizeLabel = size?.label,
-        totalPrice = price.amount,
-        currencyCode = price.currencyCode,
+        available = available,
+        color = color,
+        size = size,
+        sizeUUId = selectedSize?.uuid,
+        price = price.amount,
+        isoCurrency = price.currency,
         // Always built, even when the response carries no tracking block
-        productTracking = Tracking(
-            skuId = lineItemId,
-            productId = tracking?.product?.id,
-            categoryId = tracking?.category?.id,
-            currencyCode = price.currencyCode,
-            skuCode = skuCode,
-            productPrice = price.amount,
-            productDisplayPrice = displayCrossedOutPrice,
-            pageType = tracking?.pageType,
-            productName = tracking?.product?.name,
-            productSize = size?.label,
-            productUrlPath = urlPath
+        tracking = Tracking(
+            ean = ean,
+            code = tracking?.product?.code,
+            productUuid = tracking?.product?.uuid,
+            category = tracking?.category?.label,
+            brand = tracking?.brand,
+            currency = price.currency,
+            price = price.amount,
+            name = name,
+            sizeUuid = selectedSize?.uuid,
+            url = link?.let { "https://www.brand.example$it" }
         ),
     )
 }

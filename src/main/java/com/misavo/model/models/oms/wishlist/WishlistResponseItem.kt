@@ -28,6 +28,9 @@ data class WishlistResponseItem(
     // Declared in the body so it is serialized but left out of equals, hashCode and toString.
     val selectedSize: Size? = sizes.firstOrNull { it.selected }
 
+    /** Rank of the entry in the user's list; entries without one sort first. */
+    val position: Int = 0
+
     /**
      * An entry without a selected flag counts as unselected.
      */

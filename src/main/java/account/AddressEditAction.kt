@@ -1,0 +1,6 @@
+package account
+
+/**
+ * Tap on an address row: opens the address for editing.
+ */
+fun interface AddressEditAction : () -> Unit

@@ -1,0 +1,6 @@
+package account
+
+/**
+ * Order header see-bill action (see-bill button).
+ */
+fun interface OrderHelpAction : () -> Unit

@@ -1,0 +1,6 @@
+package account
+
+/**
+ * Order header contact action (contact button).
+ */
+fun interface OrderReturnAction : () -> Unit

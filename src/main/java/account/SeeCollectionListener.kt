@@ -1,0 +1,6 @@
+package account
+
+/**
+ * Tap on the empty wishlist's button: goes to the collection.
+ */
+fun interface SeeCollectionListener : () -> Unit

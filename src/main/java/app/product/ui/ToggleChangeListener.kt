@@ -1,0 +1,6 @@
+package app.product.ui
+
+/** Change of a two-state toggle; receives true when the "true" option is selected. */
+fun interface ToggleChangeListener {
+    operator fun invoke(isTrue: Boolean)
+}

@@ -1,0 +1,4 @@
+package app.screens
+
+/** The tabs of the main tab bar that can be selected from elsewhere (deep links, links). */
+enum class MainTab { Catalog, Dynamic, Home, Account, Shop, About }

@@ -1,0 +1,6 @@
+package blocks
+
+/** Tap on a push (highlighted link) block. */
+fun interface PushTapListener {
+    fun onTapPush()
+}

@@ -1,0 +1,11 @@
+package components
+
+import app.screens2.ScreenContract
+
+/**
+ * A horizontally paged list of slides.
+ */
+interface Carousel : ScreenContract {
+    /** Shows the slide at [position]. */
+    fun scrollTo(position: Int)
+}

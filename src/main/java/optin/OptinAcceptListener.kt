@@ -1,0 +1,6 @@
+package optin
+
+/** The user accepted the notifications opt-in. */
+fun interface OptinAcceptListener {
+    fun onAccept()
+}

@@ -1,0 +1,6 @@
+package shop
+
+/** Tap on a category block. */
+fun interface CategoryTapListener {
+    fun onTapCategory()
+}
