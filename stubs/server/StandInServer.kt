@@ -15,6 +15,8 @@ import kotlinx.serialization.json.buildJsonArray
 import kotlinx.serialization.json.buildJsonObject
 import kotlinx.serialization.json.booleanOrNull
 import kotlinx.serialization.json.contentOrNull
+import kotlinx.serialization.json.doubleOrNull
+import kotlinx.serialization.json.int
 import kotlinx.serialization.json.intOrNull
 import kotlinx.serialization.json.jsonArray
 import kotlinx.serialization.json.jsonObject
@@ -31,7 +33,7 @@ import java.util.concurrent.atomic.AtomicInteger
 
 /**
  * In-memory stand-in server on JDK HttpServer. Data comes from JSON files in [dataDir]
- * (stubs/server/data); carts, users, wishlists and orders live in memory.
+ * (stubs/server/data); carts, users, wishlists, orders and returns live in memory.
  * Payments answer "Refused" unless a test calls [acceptPayments].
  */
 class StandInServer(private val dataDir: File = defaultDataDir()) {
@@ -65,6 +67,7 @@ class StandInServer(private val dataDir: File = defaultDataDir()) {
     private val alerts = ConcurrentHashMap<String, MutableList<JsonObject>>()
     private val cards = ConcurrentHashMap<String, MutableList<JsonObject>>()
     private val orders = ConcurrentHashMap<String, MutableList<JsonObject>>()
+    private val returns = ConcurrentHashMap<String, MutableList<JsonObject>>()
 
     private class Line(val productCode: String, val ean: String, var quantity: Int, val id: String,
                        var customisation: JsonObject? = null, val ecard: JsonObject? = null)
@@ -152,7 +155,7 @@ class StandInServer(private val dataDir: File = defaultDataDir()) {
         }
         val bytes = reply.body.toByteArray()
         ex.responseHeaders.add("Content-Type", "application/json; charset=utf-8")
-        reply.headers.forEach { (k, v) -> ex.responseHeaders.add(k, v) }
+        reply.headers.forEach { (k, v) -> ex.responseHeaders.set(k, v) }
         ex.sendResponseHeaders(reply.status, if (bytes.isEmpty()) -1 else bytes.size.toLong())
         if (bytes.isNotEmpty()) ex.responseBody.use { it.write(bytes) } else ex.close()
     }
@@ -536,12 +539,11 @@ class StandInServer(private val dataDir: File = defaultDataDir()) {
                 if (i < 0) throw NoSuchElementException("order ${s[2]}")
                 // The app cancels an order with DELETE v1/order/{id}, then reads the order again.
                 if (c.method == "DELETE") {
-                    all[i] = JsonObject(all[i] + ("status" to JsonPrimitive("canceled")))
+                    all[i] = JsonObject(all[i] + ("status" to JsonPrimitive("canceled")) + ("isCancelable" to JsonPrimitive(false)))
                     Reply(204, "")
                 } else ok(all[i])
             }
-            p == "v1/order/returnable" -> ok(JsonArray(emptyList()))
-            p == "me/v2/returns" -> paged(data("returns.json").jsonArray, page, size)
+            p == "me/v2/returns" -> paged(returnsOf(me), page, size)
             s.size == 4 && s[1] == "user" && s[3] == "credits" -> paged(creditsOf(me), page, size)
             s.getOrNull(2) == "wishlist" || s.getOrNull(2) == "alerts" -> {
                 val store = if (s[2] == "wishlist") wishlist else alerts
@@ -561,7 +563,7 @@ class StandInServer(private val dataDir: File = defaultDataDir()) {
                             put("price", buildJsonObject { put("currency", currency); put("amount", cents / 100) })
                             put("displayPrice", v.str("displayPrice") ?: ""); put("color", v.str("label") ?: "")
                             put("lmsAvailable", true); put("available", v["available"] ?: JsonPrimitive(true)); put("webStockAvailable", true)
-                            put("size", ""); put("link", v.str("link") ?: prod.str("link"))
+                            put("size", ""); put("link", (v.str("link") ?: prod.str("link"))?.let { "/" + it.trimStart('/') })
                         }
                         list += item; ok(item)
                     }
@@ -569,8 +571,159 @@ class StandInServer(private val dataDir: File = defaultDataDir()) {
                     else -> paged(list, page, size)
                 }
             }
-            else -> error(404, "No OMS route for $p")
+            else -> returnsRoute(c, me, p, s) ?: error(404, "No OMS route for $p")
         }
+    }
+
+    // ---- OMS returns (the returns of the signed-in user, made from their orders) ----
+
+    private val returnsConfig: JsonObject by lazy { data("returns-config.json").jsonObject }
+
+    private fun ordersOf(me: String): MutableList<JsonObject> =
+        orders.getOrPut(me) { data("orders.json").jsonArray.map { it.jsonObject }.toMutableList() }
+
+    private fun returnsOf(me: String): MutableList<JsonObject> =
+        returns.getOrPut(me) { data("returns.json").jsonArray.map { it.jsonObject }.toMutableList() }
+
+    private fun orderOf(me: String, number: String): JsonObject =
+        ordersOf(me).firstOrNull { it.str("number") == number || it.str("id") == number }
+            ?: throw NoSuchElementException("order $number")
+
+    private fun JsonObject.items(): List<JsonObject> = this["products"]?.jsonArray?.map { it.jsonObject }.orEmpty()
+
+    private fun JsonObject.returnableQuantity(): Int = this["returnableQuantity"]?.jsonPrimitive?.intOrNull ?: 0
+
+    private fun returnableAddress(a: JsonObject?): JsonObject = buildJsonObject {
+        for (k in listOf("firstName", "lastName", "address", "addressMore", "postcode", "city", "state", "country", "countryCode", "company"))
+            put(k, a?.get(k) ?: JsonNull)
+        put("phone", a?.get("phoneNumber") ?: JsonNull)
+    }
+
+    /** Routes of the OMS returns; null when [p] is none of them. */
+    private fun returnsRoute(c: Call, me: String, p: String, s: List<String>): Reply? = when {
+        // Orders that still have items to return.
+        p == "v1/order/returnable" -> ok(JsonArray(ordersOf(me).filter { o -> o.items().any { it.returnableQuantity() > 0 } }.map { o ->
+            buildJsonObject {
+                put("products", JsonArray(o.items().filter { it.returnableQuantity() > 0 }))
+                put("number", o.str("number")); put("totalPrice", o["totalPrice"] ?: JsonPrimitive(0.0))
+                put("totalDisplayPrice", o.str("totalDisplayPrice") ?: ""); put("currencyCode", o.str("currency") ?: "EUR")
+                put("isReturnable", true); put("hasReturnLabel", false)
+                put("addresses", buildJsonObject { put("shipping", returnableAddress(o["addresses"]?.jsonObject?.get("shipping") as? JsonObject)) })
+            }
+        }))
+        s.size == 4 && s[1] == "order" && s[3] == "returnable-items" -> {
+            val (yes, no) = orderOf(me, s[2]).items().partition { it.returnableQuantity() > 0 }
+            ok(buildJsonObject { put("returnableItems", JsonArray(yes)); put("nonReturnableItems", JsonArray(no)) })
+        }
+        s.size == 4 && s[1] == "order" && s[3] == "return-mode" -> {
+            orderOf(me, s[2])
+            ok(buildJsonObject { put("returnModes", returnsConfig["returnModes"]!!); put("shops", returnsConfig["shops"]!!) })
+        }
+        s.size == 3 && s[0] == "orders" && s[2] == "elected-refund-methods" -> {
+            orderOf(me, s[1])
+            ok(buildJsonObject { put("availableRefundModes", returnsConfig["refundModes"]!!); put("additionalInformations", JsonArray(emptyList())) })
+        }
+        p == "v1/order-return/dhl-timezones" -> ok(buildJsonObject { put("timezones", returnsConfig["dhlTimezones"]!!) })
+        p == "v1/order-returns/dhl-address" -> {
+            val a = body(c).jsonObject
+            if (listOf("street", "zipCode", "city", "countryCode").any { a.str(it).isNullOrBlank() }) error(400, "Incomplete address")
+            else Reply(204, "")
+        }
+        // Pickup slots on the next three weekdays, at the configured hours (UTC).
+        s.size == 4 && p.startsWith("v1/order-returns/dhl-slot/") -> {
+            val day0 = java.time.LocalDate.now(java.time.ZoneOffset.UTC).plusDays(1)
+            val days = generateSequence(day0) { it.plusDays(1) }.filter { it.dayOfWeek.value <= 5 }.take(3).toList()
+            val hours = returnsConfig["dhlSlotHours"]!!.jsonArray.map { h -> h.jsonArray.map { it.jsonPrimitive.content.toInt() } }
+            ok(buildJsonObject {
+                put("slots", JsonArray(days.flatMap { d -> hours.map { (from, to) ->
+                    buildJsonObject {
+                        put("id", "${s[3]}-$d-$from")
+                        put("startTime", d.atTime(from, 0).atOffset(java.time.ZoneOffset.UTC).format(java.time.format.DateTimeFormatter.ISO_OFFSET_DATE_TIME))
+                        put("closeTime", d.atTime(to, 0).atOffset(java.time.ZoneOffset.UTC).format(java.time.format.DateTimeFormatter.ISO_OFFSET_DATE_TIME))
+                    }
+                } }))
+            })
+        }
+        // A new return from the app's NewReturn: its lines are taken off the order's returnable quantities.
+        p == "v1/order-return" && c.method == "POST" -> {
+            val nr = body(c).jsonObject
+            val lines = nr["returnedItems"]!!.jsonArray.map { it.jsonObject }
+            val uids = lines.map { it["orderLineItem"]!!.jsonObject.str("uid") }
+            val all = ordersOf(me)
+            val oi = all.indexOfFirst { o -> o.items().any { it.str("orderItemProductId") in uids } }
+            if (oi < 0) throw NoSuchElementException("order line ${uids.firstOrNull()}")
+            val order = all[oi]
+            val mode = (returnsConfig["returnModes"]!!.jsonArray.map { it.jsonObject }
+                .firstOrNull { it.str("uid") == nr["returnMode"]?.let { m -> (m as? JsonObject)?.str("uid") } })
+            var total = 0.0
+            val items = lines.map { l ->
+                val item = order.items().first { it.str("orderItemProductId") == l["orderLineItem"]!!.jsonObject.str("uid") }
+                val qty = l["expectedQuantity"]!!.jsonPrimitive.int
+                val unit = item["unitPrice"]?.jsonPrimitive?.doubleOrNull ?: 0.0
+                total += unit * qty
+                buildJsonObject {
+                    put("expectedQuantity", qty); put("receivedQuantity", 0); put("returnMotive", l["returnMotive"] ?: JsonNull)
+                    put("orderLineItem", buildJsonObject {
+                        put("uid", item.str("orderItemProductId")); put("label", item.str("label")); put("imageUrl", item["imageUrl"] ?: JsonNull)
+                        put("productUrl", item["productUrl"] ?: JsonNull)
+                        put("variantCode", item.str("orderItemProductId")); put("sizeLabel", item.str("sizeLabel") ?: "")
+                        put("colorLabel", item.str("colorLabel") ?: ""); put("unitPrice", unit); put("totalPrice", unit * qty)
+                        put("displayPrice", item.str("unitDisplayPrice") ?: ""); put("totalDisplayPrice", "%.2f €".format(java.util.Locale.FRANCE, unit * qty))
+                    })
+                }
+            }
+            all[oi] = JsonObject(order + ("products" to JsonArray(order.items().map { item ->
+                val taken = lines.filter { it["orderLineItem"]!!.jsonObject.str("uid") == item.str("orderItemProductId") }
+                    .sumOf { it["expectedQuantity"]!!.jsonPrimitive.int }
+                if (taken == 0) item else JsonObject(item + ("returnableQuantity" to JsonPrimitive((item.returnableQuantity() - taken).coerceAtLeast(0))))
+            })))
+            val id = "R-${ids.incrementAndGet()}"
+            val pickup = nr["pickupAddress"] as? JsonObject
+            val created = buildJsonObject {
+                put("id", id); put("uid", id); put("createdAt", Instant.now().toString()); put("status", "pending")
+                put("imageUrl", items.firstOrNull()?.get("orderLineItem")?.jsonObject?.get("imageUrl") ?: JsonPrimitive(""))
+                put("returnMode", mode?.str("name") ?: ""); put("returnModeType", mode?.str("type") ?: "")
+                put("totalRefundAmount", "%.2f €".format(java.util.Locale.FRANCE, total))
+                put("totalReturnItems", lines.sumOf { it["expectedQuantity"]!!.jsonPrimitive.int })
+                put("pickupDateAndTime", nr["pickupDateAndTime"] ?: JsonNull); put("pickupClosingTime", nr["pickupClosingTime"] ?: JsonNull)
+                if (pickup != null) put("pickupAddress", buildJsonObject {
+                    put("firstName", pickup.str("firstName") ?: ""); put("lastName", pickup.str("lastName") ?: "")
+                    put("address", pickup.str("street") ?: ""); put("postcode", pickup.str("zipCode") ?: ""); put("city", pickup.str("city") ?: "")
+                    put("countryCode", pickup.str("countryCode") ?: ""); put("country", pickup.str("countryName") ?: ""); put("phoneNumber", pickup.str("phone") ?: "")
+                })
+                put("isGlobale", false); put("hasReturnLabel", mode?.str("type") == "return_label")
+                put("returnedItems", JsonArray(items)); put("orderReferences", JsonArray(listOf(JsonPrimitive(order.str("number")))))
+                put("refund_mode", nr.str("refundOption") ?: ""); put("additionalInformation", JsonArray(emptyList()))
+            }
+            returnsOf(me).add(0, created)
+            ok(created)
+        }
+        s.size == 3 && s[0] == "v1" && s[1] == "order-returns" ->
+            ok(returnsOf(me).firstOrNull { it.str("id") == s[2] } ?: throw NoSuchElementException("return ${s[2]}"))
+        s.size == 4 && s[1] == "order-return" && s[3] == "cancel" && c.method == "PUT" -> {
+            val list = returnsOf(me)
+            val i = list.indexOfFirst { it.str("id") == s[2] }
+            if (i < 0) throw NoSuchElementException("return ${s[2]}")
+            if (list[i].str("status") != "pending") error(409, "Only a pending return can be cancelled")
+            else { list[i] = JsonObject(list[i] + ("status" to JsonPrimitive("canceled"))); Reply(204, "") }
+        }
+        // The return label as a one-page PDF naming the return and its order.
+        s.size == 4 && s[0] == "returns" && s[2] == "label" && s[3] == "download" ->
+            returnLabel(returnsOf(me).firstOrNull { it.str("id") == s[1] } ?: throw NoSuchElementException("return ${s[1]}"))
+        s.size == 4 && s[0] == "v1" && s[1] == "orders" && s[3] == "return-label" ->
+            returnLabel(returnsOf(me).firstOrNull { r -> r["orderReferences"]?.jsonArray?.any { it.jsonPrimitive.content == s[2] } == true }
+                ?: throw NoSuchElementException("return of order ${s[2]}"))
+        else -> null
+    }
+
+    private fun returnLabel(ret: JsonObject): Reply {
+        if (ret["hasReturnLabel"]?.jsonPrimitive?.booleanOrNull != true) return error(404, "No label for return ${ret.str("id")}")
+        val text = "Return ${ret.str("id")} - order ${ret["orderReferences"]?.jsonArray?.joinToString { it.jsonPrimitive.content }}"
+        val stream = "BT /F1 14 Tf 50 750 Td ($text) Tj ET"
+        val pdf = "%PDF-1.4\n1 0 obj<</Type/Catalog/Pages 2 0 R>>endobj\n2 0 obj<</Type/Pages/Kids[3 0 R]/Count 1>>endobj\n" +
+            "3 0 obj<</Type/Page/Parent 2 0 R/MediaBox[0 0 595 842]/Contents 4 0 R/Resources<</Font<</F1 5 0 R>>>>>>endobj\n" +
+            "4 0 obj<</Length ${stream.length}>>stream\n$stream\nendstream endobj\n5 0 obj<</Type/Font/Subtype/Type1/BaseFont/Helvetica>>endobj\ntrailer<</Root 1 0 R>>\n%%EOF\n"
+        return Reply(200, pdf, mapOf("Content-Type" to "application/pdf"))
     }
 
     // ---- Global-e (the SDK's RemoteDataSource; base URL {server}/globale/) ----

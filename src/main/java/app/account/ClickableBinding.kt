@@ -20,7 +20,7 @@ import app.ui.binding.SingleViewBinding
 import app.ui.binding.StatusTextBinding
 import app.ui.binding.StoreHoursItemBinding
 import app.ui.binding.StubBinding
-import app.view.debounceClick
+import app.utils.setOnClick
 import app.wishlist.NextPageLoaderItem
 
 /**
@@ -152,8 +152,8 @@ internal class ClickableBinding: BindingScreen<Any> {
     fun setClickListener(onTap: () -> Unit) {
         when (kind) {
             // Taps are debounced with a 500 ms window.
-            4 -> debounceClick((binding as IconLabelBinding2).root, onTap, true, 500)
-            else -> debounceClick((binding as ImageTitleBinding).mainBox, onTap, true, 500)
+            4 -> (binding as IconLabelBinding2).root.setOnClick(onTap, true, 500)
+            else -> (binding as ImageTitleBinding).box.setOnClick(onTap, true, 500)
         }
     }
 }

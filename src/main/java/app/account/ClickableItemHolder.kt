@@ -32,7 +32,7 @@ import credits.NoCreditItem
  * One holder for ten item types. Each constructor stores its proxy and a kind from 0 to 9,
  * distinct per constructor, so later code knows which binding type was passed in.
  */
-class ClickableItemHolder  : BindingScreen<View> {
+class ClickableItemHolder  : BindingScreen<Any> {
 
     /**
      * Fixed at construction; setOnTap reads it to cast binding back to its concrete type.
@@ -94,7 +94,7 @@ class ClickableItemHolder  : BindingScreen<View> {
      * Both branches pass the same setThrottledClick arguments, true and 500, to the binding's root
      * view.
      */
-    override fun setOnTap(onTap: () -> Unit) {
+    fun setOnTap(onTap: () -> Unit) {
         // Kind 7 is set only by the FilterCheckItem constructor with an IconLabelBinding; the else
         // branch casts to CheckIconBinding, the type the kind 9 constructor takes.
         when (kind) {

@@ -10,16 +10,16 @@ class ConfigScope(override val coroutineContext: CoroutineContext, confState: Ca
     LabelSource, CoroutineScope {
         private val languageStore = DiContainer.get<LanguageStore>()
     val countryCode: String
-    val supportEmail: String
-    val supportPhone: String
-    val siteUrl: String
+    val supportEmail: String?
+    val supportPhone: String?
+    val siteUrl: String?
     /**
      * These values are read once here, so later changes to confState are not reflected.
      */
     init {
         val conf = confState.country
 
-        countryCode = conf.urls.countryCode
+        countryCode = conf.iso2
         supportEmail = conf.misc.email
         supportPhone = conf.misc.phone
 
@@ -31,12 +31,12 @@ class ConfigScope(override val coroutineContext: CoroutineContext, confState: Ca
     /**
      * The label roles map fixed fields: email, country code, phone and contact link.
      */
-    override fun title(): String = supportEmail
+    override fun title(): String? = supportEmail
 
     override fun subtitle(): String = countryCode
 
-    override fun actionLabel(): String = supportPhone
+    override fun actionLabel(): String? = supportPhone
 
-    override fun iconUrl(): String = siteUrl
+    override fun iconUrl(): String? = siteUrl
 
 }

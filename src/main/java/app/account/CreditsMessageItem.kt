@@ -1,5 +1,6 @@
 package app.account
 
+import app.utils.setOnClick
 import android.view.LayoutInflater
 import android.view.View
 import android.view.ViewGroup
@@ -10,30 +11,29 @@ import app.screens2.ItemDelegate
 import app.ui.binding.MessageBinding
 import com.octobre.android.R
 
-class CreditsMessageItem(val message: String, onDismiss: AddProductBinding) :
-    ItemDelegate(), AddressesView.ItemType {
+class CreditsMessageItem(val message: String, onDismiss: () -> Unit) :
+    ItemDelegate<MessageBinding>(), AddressesView.ItemType {
     /**
-     * Held as a plain callback, so AddProductBinding must be a () -> Unit.
+     * Held as a plain callback.
      */
     val onDismiss: () -> Unit = onDismiss
 
-    override val layoutId = R.layout.my_orders_credits
+    override val layoutId: Int? = R.layout.my_orders_credits
 
-    override fun bindScreen(hostActivity: HostActivity, screenManager: o_2?, viewBinding: Any): BindingScreen<*> {
-        val messageBinding = viewBinding as MessageBinding
-        val holder = RowViewHolder(this, hostActivity, screenManager, messageBinding)
+    override fun createPresenter(hostActivity: HostActivity, screenManager: o_2?, messageBinding: MessageBinding): BindingScreen<*> {
+        val holder = ItemHolder(this, hostActivity, screenManager, messageBinding)
         messageBinding.messageText.text = message
         // Tapping the row runs onDismiss; each bind attaches it again.
-        holder.setOnClick(onDismiss)
+        messageBinding.root.setOnClick(onDismiss, true, 500L)
         return holder
     }
 
-    override fun createBinding(view: View): Any = MessageBinding.bind(view)
+    override fun bindView(view: View): MessageBinding = MessageBinding.bind(view)
 
-    override fun inflate(inflater: LayoutInflater, parent: ViewGroup?): Any {
-        // The view is inflated detached and then added by hand, so parent must be non-null.
-        val view = inflater.inflate(layoutId, parent, false)
-        parent!!.addView(view)
+    override fun inflate(inflater: LayoutInflater, parent: ViewGroup): MessageBinding {
+        // The view is inflated detached and then added by hand.
+        val view = inflater.inflate(R.layout.my_orders_credits, parent, false)
+        parent.addView(view)
         val messageBinding = MessageBinding.bind(view).also {
             // The root is tagged with this item's hash code.
             it.root.tag = hashCode()

@@ -4,11 +4,12 @@ import app.dates.DateFormatter
 import app.format.fillPlaceholder
 import app.richtext.skSpannedString
 import app.ui.Ui
+import app.di2.Services
 import com.misavo.models.OrderDetail
 
-class EcardItemView(val item: OrderDetail.Item, val country: String) : OrderItemCell() {
-    override val view = (
-        Ui.views.ecardItem(
+class EcardItemView(val item: OrderDetail.Item, val country: String) : AbstractLoginPresenter() {
+    val view: CheckoutContract.CheckoutAddressState = (
+        Services.primaryService.mergeReturnLines(
             skSpannedString {
                 addText(Ui.strings.ecardSendDate())
                 val ecard = item.ecardProperty
@@ -59,7 +60,9 @@ class EcardItemView(val item: OrderDetail.Item, val country: String) : OrderItem
                 val ecard = item.ecardProperty
                 ecard?.receiverEmail?.let { addText(it) }
             },
-            item.sizeLabel,
+            item.imageUrl,
         )
     )
+
+    override fun getScreen(): CheckoutContract.CheckoutAddressState = view
 }

@@ -33,6 +33,6 @@ class OrderDetailsModelImpl(override val coroutineContext: CoroutineContext, pri
 
     override suspend fun fetchOrderDetailByRef(reference: String): OrderDetail {
         // Uses the country and session of the user's own conf state for the lookup.
-        return confState.bm.orderServices.getOrderDetail(confState.config.country, confState.apiSession, reference)
+        return confState.bm.orderServices.getOrderDetail(confState.config.country, confState.apiSession, reference) as OrderDetail
     }
 }

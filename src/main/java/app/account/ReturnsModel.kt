@@ -6,20 +6,20 @@ import com.misavo.models.cart.Credit
 import state.ConnectedConfState
 import kotlin.coroutines.CoroutineContext
 import kotlinx.coroutines.CoroutineScope
-import mo.a_2
+import values.DateValue
 
 class ReturnsModel(override val coroutineContext: CoroutineContext, connectedConfState: ConnectedConfState): ResultSource, CoroutineScope {
-    private val userLocalized = connectedConfState.userState
+    private val userLocalized = connectedConfState.bm
     /**
      * The orders state is served as the paginated result source.
      */
-    val returnPolicy: PaginatedData<*>  = userLocalized.ordersState
+    val returnPolicy: PaginatedData<*>  = userLocalized.ordersPager
 
     // Credits that are unused and not yet expired, ordered by expiration date
-    val returnableOrders = userLocalized.creditsState.map { credits ->
-            fl.u_2.P0(credits
-                .filter {  it.useDate==null && it.expirationDate > a_2.a() }
-                .sortedWith(CreditComparator()))
+    val returnableOrders = userLocalized.creditsCache.map { credits ->
+            credits
+                .filter {  it.useDate==null && it.expirationDate > DateValue.now() }
+                .sortedWith(CreditComparator())
         }
 
     override fun resultSource(): PaginatedData<*> {
@@ -29,7 +29,7 @@ class ReturnsModel(override val coroutineContext: CoroutineContext, connectedCon
     /**
      * This exposes the filtered credits, not the orders.
      */
-    override fun stateFlow() = returnableOrders
+    override fun stateFlow() = returnableOrders.asFlow()
 
     /**
      * Compares on expirationDate only; sortedWith is stable, so equal dates keep their prior
@@ -37,7 +37,7 @@ class ReturnsModel(override val coroutineContext: CoroutineContext, connectedCon
      */
     private class CreditComparator: Comparator<Credit>{
         override fun compare(a: Credit, b: Credit): Int {
-           return com.google.android.gms.internal.measurement.b5_2.j(a.expirationDate,b.expirationDate)
+           return compareValues(a.expirationDate,b.expirationDate)
         }
 
 

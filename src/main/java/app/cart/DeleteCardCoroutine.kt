@@ -10,15 +10,15 @@ internal class DeleteCardCoroutine(
     override suspend operator fun invoke(scope: CoroutineScope) {
         impl.connectedConfState
             .let { state ->
-                impl.createReturn.deleteCard(
+                impl.paymentApi.deleteCard(
                     country = state.config.country,
                     session = state.apiSession,
-                    reference = card.reference,
+                    paymentMethodId = card.id,
                 )
             }
 
         // The card is removed locally only after the server delete returns. A throw leaves the
-        // cached list unchanged. Entries are matched by reference.
-        with(impl.paymentMeansState) { set(get(Long.MAX_VALUE).filter { it.reference != card.reference }) }
+        // cached list unchanged. Entries are matched by id (the card reference).
+        with(impl.paymentMeansCache) { set(fetch(Long.MAX_VALUE).filter { it.id != card.id }) }
     }
 }

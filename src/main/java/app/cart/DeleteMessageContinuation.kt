@@ -17,8 +17,8 @@ internal class DeleteMessageContinuation(
         val cartState: CartState = cartService.cartState
         val country: Country = input.country
         val cartId: String = cartState.cartId
-        val cartInfos: CartInfos = cartService.cartApi.deleteMessage(country, cartId)
-        val updatedCart: Cart = convertDtoToCart(cartInfos)
+        val cartInfos: CartInfos = cartService.cartApi.deleteGiftMessage(country, cartId)
+        val updatedCart: Cart = cartInfos.toCart()
         // The stored cart is replaced only after the API call and conversion succeed; a failure
         // leaves it unchanged.
         cartState.setCart(updatedCart)

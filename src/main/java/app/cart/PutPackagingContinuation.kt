@@ -1,6 +1,6 @@
 package app.cart
 
-import app.state.ApiSession
+import state.ApiSession
 import app.state.CartContext
 import app.state.CartState
 import com.misavo.model.models.jolicode.cart.CartInfos
@@ -23,7 +23,7 @@ internal class PutPackagingContinuation(
         // The whole list goes in one call, and the cart the server returns becomes the stored
         // cart; a failure leaves it unchanged.
         val cartInfos: CartInfos = cartService.cartApi.putPackaging(country, connectedState, cartId, packagingIds)
-        val updatedCart: Cart = convertDtoToCart(cartInfos)
+        val updatedCart: Cart = cartInfos.toCart()
         cartState.setCart(updatedCart)
     }
 }

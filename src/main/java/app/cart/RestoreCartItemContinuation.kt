@@ -1,6 +1,7 @@
 package app.cart
 
-import app.log.Logger
+import logging.Logger
+import state.CartContext
 import com.misavo.models.cart.ProductCartItem
 
 class RestoreCartItemContinuation(
@@ -13,17 +14,18 @@ class RestoreCartItemContinuation(
         val ean = cartItem.ean ?: return
         // Take a snapshot of the product ids before adding, so the new line can be found by set
         // difference.
-        val previousIds = cartBm.cartState.currentCart().items.map { it.productId }.toSet()
+        val previousIds = cartBm.cartState.currentCart().items.map { it.id }.toSet()
         cartBm.add(
-            cartContext = cartContext,
-            eans = listOf(ean),
-            forLastMinute = cartItem.lastMinuteQuantity > 0,
-            customizationSelection = cartItem.customizationSelection,
-            pendingAppointmentId = null,
+            context = cartContext,
+            codes = listOf(ean),
+            // Sent as the last-minute flag of the added line.
+            isGift = cartItem.quantityLastMinute > 0,
+            customization = cartItem.customizationSelection,
+            operationId = null,
         )
         if (cartItem.quantity > 1) {
             // The line that was just added is the one whose quantity gets restored.
-            val newIds = cartBm.cartState.currentCart().items.map { it.productId }.toSet()
+            val newIds = cartBm.cartState.currentCart().items.map { it.id }.toSet()
             // If no new id appears, for example because the product was already in the cart, the
             // added quantity is kept.
             val newProductId = (newIds - previousIds).firstOrNull() ?: return
@@ -33,7 +35,7 @@ class RestoreCartItemContinuation(
                     SetQuantityCoroutine(cartBm, cartContext, newProductId, cartItem.quantity)
                 )
             } catch (e: Exception) {
-                Logger.instance.log("--- échec du setQuantity lastMinute ${cartItem.productName}")
+                Logger.error("--- échec du setQuantity lastMinute ${cartItem.name}", e)
             }
         }
     }

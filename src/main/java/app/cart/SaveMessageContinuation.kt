@@ -1,5 +1,7 @@
 package app.cart
 
+import state.CartContext
+
 class SaveMessageContinuation(
     private val cartBm: CartBMImpl,
     private val cartContext: CartContext,
@@ -11,11 +13,12 @@ class SaveMessageContinuation(
         // The cart returned by the server replaces the local state; if the call throws, the local
         // cart is left unchanged.
         cartState.setCart(
-            cartBm.cartApi.saveMessage(
+            // The sender's name is the message's title.
+            cartBm.cartApi.postGiftMessage(
                 country = cartContext.country,
-                cartId = cartState.cartId,
+                orderId = cartState.cartId,
+                messageType = sender,
                 message = message,
-                sender = sender,
             ).toCart()
         )
     }

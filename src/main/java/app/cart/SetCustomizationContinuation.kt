@@ -1,6 +1,7 @@
 package app.cart
 
 import com.misavo.models.cart.ProductCartItem
+import state.CartContext
 import com.misavo.models.shop.CustomizationSelection
 
 class SetCustomizationContinuation(
@@ -14,15 +15,15 @@ class SetCustomizationContinuation(
         // A null selection sends every customization field as null; the cart returned by the
         // server replaces the local state.
         cartState.setCart(
-            cartBm.cartApi.setCustomization(
+            cartBm.cartApi.updateCustomisation(
                 country = cartContext.country,
-                cartId = cartState.cartId,
-                productId = item.productId,
-                message = selection?.message,
+                orderId = cartState.cartId,
+                productId = item.id,
+                rows = selection?.message,
+                position = selection?.position.orEmpty(),
                 color = selection?.color,
-                position = selection?.position,
-                type = selection?.type,
-                format = selection?.format,
+                type = selection?.type.orEmpty(),
+                format = selection?.format.orEmpty(),
             ).toCart()
         )
     }

@@ -12,15 +12,13 @@ internal class SetQuantityCoroutine(
         // Cart state is replaced by the cart the API returns, so local quantities come from the
         // server's answer, not the requested value.
         cartBM.cartState.let { cartState ->
-            cartState.update(
-                toCart(
-                    cartBM.cartApi.setQuantity(
-                        country = input.country,
-                        token = cartState.uuid,
-                        itemId = itemId,
-                        quantity = quantity,
-                    )
-                )
+            cartState.setCart(
+                cartBM.cartApi.setQuantity(
+                    country = input.country,
+                    orderId = cartState.uuid,
+                    productId = itemId,
+                    quantity = quantity,
+                ).toCart()
             )
         }
     }

@@ -12,15 +12,13 @@ internal class UpdateEcardItemCoroutine(
         // The cart state is overwritten with the cart the server returns, so the new variant shows
         // only once the API accepts it.
         cartBM.cartState.let { cartState ->
-            cartState.update(
-                toCart(
-                    cartBM.cartApi.updateEcardItem(
-                        country = input.country,
-                        token = cartState.uuid,
-                        itemId = itemId,
-                        variant = variant,
-                    )
-                )
+            cartState.setCart(
+                cartBM.cartApi.udpateEcardMessage(
+                    country = input.country,
+                    orderId = cartState.uuid,
+                    ecardId = itemId,
+                    message = variant,
+                ).toCart()
             )
         }
     }

@@ -8,9 +8,9 @@ class ConnectWebCodeSuspendLambda(
     private val code: String
 ) {
     /**
-     * Casts the store to RootState; any other store type throws ClassCastException.
+     * Casts the store to ConnectionStore; any other store type throws ClassCastException.
      */
     suspend fun run() {
-        (model.store as RootState).connectWithCode(code)
+        (model.store as ConnectionStore).connectWithCode(code)
     }
 }

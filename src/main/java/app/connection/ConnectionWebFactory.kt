@@ -3,33 +3,35 @@ package app.connection
 import android.view.LayoutInflater
 import android.view.View
 import android.view.ViewGroup
-import androidx.fragment.app.o_2
+import androidx.fragment.app.Fragment
 import app.screens2.ComponentFragment
 import app.screens2.HostActivity
+import app.screens2.Item2
 import app.screens2.Lifecycle
 import app.screens2.LoaderSection
-import app.screens2.WebViewSection
+import layout.WebViewComponentImpl as WebViewSection
 import app.ui.binding.WebViewBinding
 import com.octobre.android.R
 import com.misavo.android.BaseActivity
 
-class ConnectionWebFactory(
-    override val visibilityListener: Lifecycle,
+open class ConnectionWebFactory(
+    private val visibilityListener: Lifecycle,
     private val loader: LoaderSection,
     private val webView: WebViewSection
-) : ComponentFactory,
-    ComponentFragment<WebViewBinding>() {
+) : ComponentFragment<WebViewBinding>(), Item2 {
+    override val presenter: Lifecycle get() = visibilityListener
+
     override val layoutId: Int
         get() = R.layout.connection_web
 
-    override val hostActivityClass: Class<*>
+    override val activityClass: Class<*>
         get() = BaseActivity::class.java
 
     override fun bindView(view: View): WebViewBinding {
         return WebViewBinding.bind(view)
     }
 
-    override fun inflateBinding(inflater: LayoutInflater, container: ViewGroup): WebViewBinding {
+    override fun inflate(inflater: LayoutInflater, container: ViewGroup): WebViewBinding {
         return inflateLayout(inflater, container, true)
     }
 
@@ -46,14 +48,14 @@ class ConnectionWebFactory(
 
     override fun createComponentView(
         activity: HostActivity,
-        fragmentManager: o_2?,
+        fragmentManager: Fragment?,
         binding: WebViewBinding
     ): ConnectionWebViewHolder {
         // The loader and web view sections become children of the holder, each bound to its own
         // part of the layout.
         return ConnectionWebViewHolder(this, activity, fragmentManager, binding).also {
-            it.children.add(loader.attachTo(activity, fragmentManager, binding.loader.root))
-            it.children.add(webView.attachTo(activity, fragmentManager, binding.webView))
+            it.children.add(loader.attach(activity, fragmentManager, binding.loader.root))
+            it.children.add(webView.attach(activity, fragmentManager, binding.webView))
         }
     }
 

@@ -1,31 +1,32 @@
 package app.customize
 
+import android.view.ViewGroup
 import androidx.fragment.app.o_2
+import app.screens2.BindingScreen
+import app.screens2.HostActivity
 import databinding.CustomizeProductMessageSymbolsBinding
-import feedback.FeedbackDelegate
-import feedback.FeedbackHandler
-import ui.BaseActivity
-import ui.ViewHolder
+import device.actions.DeviceActions
+import device.actions.DeviceActionsImpl
 
 /**
- * Every feedback call is passed to a FeedbackDelegate that is tied to this holder's activity, host
+ * Every feedback call is passed to a DeviceActionsImpl that is tied to this holder's activity, host
  * and root view.
  */
 class ColorItemScreen(proxy: MessageSymbolsItem,
-                      activity: BaseActivity,
+                      activity: HostActivity,
                       host: o_2?,
-                      binding: CustomizeProductMessageSymbolsBinding) : ViewHolder<CustomizeProductMessageSymbolsBinding>(proxy, activity, host, binding),
-    FeedbackHandler {
+                      binding: CustomizeProductMessageSymbolsBinding) : BindingScreen<CustomizeProductMessageSymbolsBinding>(proxy, activity, host, binding),
+    DeviceActions {
 
-    val toaster = FeedbackDelegate(activity, host, binding.root)
+    val toaster = DeviceActionsImpl(activity, host, binding.root as ViewGroup)
 
 
-    override fun showToast(message: String, long: Boolean) {
-        toaster.showToast(message, long)
+    override fun showToast(message: String, isLong: Boolean) {
+        toaster.showToast(message, isLong)
     }
 
-    override fun copyToClipboard(label: String?, content: String, onDone: (() -> Unit)?) {
-        toaster.copyToClipboard(label, content, onDone)
+    override fun copyToClipboard(label: String?, content: String, onCopied: (() -> Unit)?) {
+        toaster.copyToClipboard(label, content, onCopied)
     }
 
     override fun openUrl(url: String) {

@@ -4,25 +4,29 @@ import android.view.LayoutInflater
 import android.view.View
 import android.view.ViewGroup
 import androidx.fragment.app.o_2
+import app.screens2.BindingScreen
+import app.screens2.BoxView
+import app.screens2.HostActivity
+import app.screens2.ItemDelegate
 import com.octobre.android.R
 import databinding.CustomizeProductColorsBinding
-import product.LabeledViewHolder
-import ui.BaseActivity
-import ui.BindingViewFactory
-import ui.Box
-import ui.ViewHolder
+import shop.ItemView
 
-class ColorsItem(val box: Box,
+/**
+ * Colour choice of the customisation: the box of colour swatches. The layout has no text view, so
+ * the label is given to the box as its description.
+ */
+class ColorsItem(val box: BoxView,
                  val label: String
-): BindingViewFactory(), ProductColorsView {
+): ItemDelegate<CustomizeProductColorsBinding>() {
 
-    val layoutRes = R.layout.customize_product_colors
+    override val layoutId: Int = R.layout.customize_product_colors
 
     /**
      * Inflated without attaching, then added to the container by hand. The root is tagged with
      * this factory's hashCode.
      */
-    override fun inflate(inflater: LayoutInflater, container: ViewGroup): Any {
+    override fun inflate(inflater: LayoutInflater, container: ViewGroup): CustomizeProductColorsBinding {
         return inflater.inflate(R.layout.customize_product_colors, container, false)
             .also {
                 container.addView(it)
@@ -35,18 +39,14 @@ class ColorsItem(val box: Box,
             }
     }
 
-    override fun createHolder(activity: BaseActivity, host: o_2?, view: Any): ViewHolder<*> {
-        val binding = view as CustomizeProductColorsBinding
+    override fun createPresenter(activity: HostActivity, host: o_2?, binding: CustomizeProductColorsBinding): BindingScreen<*> {
         // The label is set only once, when the holder is created. The box's view goes into
         // binding.box.
-        return LabeledViewHolder(this, activity, host, binding).apply {
-            children().add(this@ColorsItem.box.attach(activity, host, binding.box))
-            setLabel(this@ColorsItem.label)
-
+        return ItemView(this, activity, host, binding).apply {
+            children.add(this@ColorsItem.box.attach(activity, host, binding.box))
+            binding.box.contentDescription = this@ColorsItem.label
         }
     }
 
-    override fun bind(view: View): Any = CustomizeProductColorsBinding.bind(view)
-
-    override fun layoutId(): Int? = layoutRes
+    override fun bindView(view: View): CustomizeProductColorsBinding = CustomizeProductColorsBinding.bind(view)
 }

@@ -1,11 +1,13 @@
 package app.customize
 
 import android.view.LayoutInflater
+import androidx.fragment.app.Fragment
 import android.view.View
 import android.view.ViewGroup
 import androidx.fragment.app.o_2
 import androidx.viewbinding.ViewBinding
-import app.account.LabelViewHolder
+import shop.ItemView
+import shop.bindTo
 import app.screens2.BindingScreen
 import app.screens2.HostActivity
 import app.screens2.ItemDelegate
@@ -16,11 +18,11 @@ import com.octobre.android.R
 class EmplacementItem(
     private val combo: ComboChoiceField,
     private val label: String
-): ItemDelegate(), CmsRequestHelper {
+): ItemDelegate<ComboBinding>() {
 
     override val layoutId = R.layout.customize_product_emplacement
 
-    override fun bindingFromView(view: View): ComboBinding {
+    override fun bindView(view: View): ComboBinding {
         return ComboBinding.bind(view)
     }
 
@@ -37,18 +39,12 @@ class EmplacementItem(
         return binding
     }
 
-    override fun createView(
-            activity: HostActivity,
-            fragmentManager: o_2?,
-            binding: ViewBinding
-    ): BindingScreen<*> {
-        // Throws ClassCastException if the binding comes from another layout.
-        binding as ComboBinding
-        val host = LabelViewHolder(this, activity, fragmentManager, binding)
-        val screen = combo.bindView(activity, fragmentManager, binding.combo)
+    override fun createPresenter(activity: HostActivity, fragmentManager: Fragment?, binding: ComboBinding): BindingScreen<*> {
+        val host = ItemView(this, activity, fragmentManager, binding)
+        val screen = combo.bindTo(activity, fragmentManager, binding.combo)
         // The combo field's screen is registered as a child of the label host.
         host.children.add(screen)
-        host.setLabel(label)
+        binding.tvLabel.text = label
         return host
     }
 }

@@ -4,15 +4,20 @@ import android.view.LayoutInflater
 import android.view.View
 import android.view.ViewGroup
 import androidx.fragment.app.o_2
+import app.screens2.BindingScreen
+import app.screens2.BoxView
+import app.screens2.HostActivity
+import app.screens2.ItemDelegate
 import com.octobre.android.R
 import databinding.CustomizeProductMessageSymbolsBinding
-import observable.Signal
-import ui.BaseActivity
-import ui.BindingViewFactory
-import ui.Box
-import ui.ViewHolder
+import device.actions.DeviceActions
+import lifecycle.state.EventFlow
 
-class MessageSymbolsItem(val box: Box) : BindingViewFactory(), MessageSymbolsView {
+/**
+ * Keyboard of the symbols that can be added to a customisation message: the box of symbol keys.
+ * Its feedback (toast, copy, link) is sent as events, which the bound view carries out.
+ */
+class MessageSymbolsItem(val box: BoxView) : ItemDelegate<CustomizeProductMessageSymbolsBinding>(), DeviceActions {
 
     data class ShowToastData(val message: String)
 
@@ -23,25 +28,23 @@ class MessageSymbolsItem(val box: Box) : BindingViewFactory(), MessageSymbolsVie
     data class OpenExternalNavigatorData(val url: String)
 
 
-    val showToastEvents = Signal<ShowToastData>(false)
+    val showToastEvents = EventFlow<ShowToastData>(false)
 
-    val copyToClipboardEvents = Signal<CopyToClipBoardData>(false)
+    val copyToClipboardEvents = EventFlow<CopyToClipBoardData>(false)
 
-    val openUrlEvents = Signal<OpenExternalNavigatorData>(false)
+    val openUrlEvents = EventFlow<OpenExternalNavigatorData>(false)
 
-    val toastEvents = Signal<ToastData>(false)
+    val toastEvents = EventFlow<ToastData>(false)
 
-    val layoutRes = R.layout.customize_product_message_symbols
+    override val layoutId: Int = R.layout.customize_product_message_symbols
 
-
-    override fun layoutId(): Int? = layoutRes
-    override fun bind(view: View): Any = CustomizeProductMessageSymbolsBinding.bind(view)
+    override fun bindView(view: View): CustomizeProductMessageSymbolsBinding = CustomizeProductMessageSymbolsBinding.bind(view)
 
     /**
      * Inflated without attaching, then added to the container by hand. The root is tagged with
      * this factory's hashCode.
      */
-    override fun inflate(inflater: LayoutInflater, container: ViewGroup): Any {
+    override fun inflate(inflater: LayoutInflater, container: ViewGroup): CustomizeProductMessageSymbolsBinding {
         return inflater.inflate(R.layout.customize_product_message_symbols, container, false)
             .also {
                 container.addView(it)
@@ -54,30 +57,32 @@ class MessageSymbolsItem(val box: Box) : BindingViewFactory(), MessageSymbolsVie
             }
     }
 
-    override fun createHolder(activity: BaseActivity, host: o_2?, view: Any): ViewHolder<*> {
-        val binding = view as CustomizeProductMessageSymbolsBinding
-        // The holder puts the box's view into binding.box and listens to the four event signals.
-        // Feedback is shown by sending on these signals.
+    override fun createPresenter(activity: HostActivity, host: o_2?, binding: CustomizeProductMessageSymbolsBinding): BindingScreen<*> {
+        // The holder puts the box's view into binding.box and listens to the four event flows.
+        // Feedback is shown by sending on these flows.
         return ColorItemScreen(this, activity, host, binding).apply {
-            children().add(this@MessageSymbolsItem.box.attach(activity, host, binding.box))
+            children.add(this@MessageSymbolsItem.box.attach(activity, host, binding.box))
             // Toasts from showToastEvents are always short. Toasts from toastEvents use their own
             // long flag.
-            observe(showToastEvents, ShowToastListener(this))
-            observe(copyToClipboardEvents, MessageActionListener(this))
-            observe(openUrlEvents) { openUrl(it.url) }
-            observe(toastEvents) { showToast(it.message, it.long) }
+            observeState(showToastEvents, ShowToastListener(this))
+            observeState(copyToClipboardEvents, MessageActionListener(this))
+            observeState(openUrlEvents) { openUrl(it.url) }
+            observeState(toastEvents) { showToast(it.message, it.long) }
         }
     }
 
     /**
-     * Calling these on the item itself always throws. Use the signals, which the holder handles.
+     * Calling these on the item sends the matching event; the bound view carries it out.
      */
-    override fun showToast(message: String, long: Boolean) {
-        throw NullPointerException()
+    override fun showToast(message: String, isLong: Boolean) {
+        toastEvents.emit(ToastData(message, isLong))
     }
 
-    override fun copyToClipboard(label: String?, content: String, onDone: (() -> Unit)?) {
-        throw NullPointerException()
+    override fun copyToClipboard(label: String?, content: String, onCopied: (() -> Unit)?) {
+        copyToClipboardEvents.emit(CopyToClipBoardData(label, content, onCopied))
     }
 
+    override fun openUrl(url: String) {
+        openUrlEvents.emit(OpenExternalNavigatorData(url))
+    }
 }

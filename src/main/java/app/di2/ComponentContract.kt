@@ -15,7 +15,6 @@ import app.basket.BasketWishListRepository
 import app.basket.DonationController
 import app.connection.ConnectionCoroutineScope
 import app.connection.ConnectionWebModel
-import app.coroutines.AppCoroutineContext
 import app.product.ui.WishListButtonModel
 import app.promo.card.PromoCardModel
 import app.promo.card.StateScope
@@ -113,8 +112,8 @@ interface ComponentContract {
     fun createPaymentCardRepository(coroutineContext: AppCoroutineContext, userLocalized: ConnectedConf): PaymentCardRepository
     fun createEShopModel(coroutineContext: AppCoroutineContext): EShopModel
     fun createBasketWishListRepository(coroutineContext: AppCoroutineContext): BasketWishListRepository
-    internal fun createCountryConfigModel(coroutineContext: AppCoroutineContext): CountryConfigModel
-    internal fun createCountryLabelProvider(coroutineContext: AppCoroutineContext, confState: Navigator): CountryLabelProvider
+    fun createCountryConfigModel(coroutineContext: AppCoroutineContext): CountryConfigModel
+    fun createCountryLabelProvider(coroutineContext: AppCoroutineContext, confState: Navigator): CountryLabelProvider
     fun createPromoCardModel(coroutineContext: AppCoroutineContext): PromoCardModel
     fun createAddressRepositoryImpl(coroutineContext: AppCoroutineContext, connectedConfState: ConnectedConf): AddressRepositoryImpl
     fun createDonationController(coroutineContext: AppCoroutineContext, confState: Navigator): DonationController
@@ -140,7 +139,7 @@ interface ComponentContract {
 
     // The models under the names screens ask for.
     fun createHomeStore(coroutineContext: AppCoroutineContext) = createHomeModel(coroutineContext)
-    internal fun createConfigChoicesSource(coroutineContext: AppCoroutineContext) = createCountryConfigModel(coroutineContext)
+    fun createConfigChoicesSource(coroutineContext: AppCoroutineContext) = createCountryConfigModel(coroutineContext)
     fun createBasketSummary(coroutineContext: AppCoroutineContext, cartState: CartStateSource, connectedConfState: ConnectedConf) = createBasketSummaryModel(coroutineContext, cartState, connectedConfState)
     fun createPromoCodeInteractor(coroutineContext: AppCoroutineContext, cartState: CartStateSource, connectedConfState: ConnectedConf) = createPromoCodesModel(coroutineContext, cartState, connectedConfState)
     fun createPaymentCardRepo(coroutineContext: AppCoroutineContext, userLocalized: ConnectedConf) = createPaymentCardRepository(coroutineContext, userLocalized)

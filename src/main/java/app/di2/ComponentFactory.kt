@@ -15,7 +15,6 @@ import app.basket.BasketWishListRepository
 import app.basket.DonationController
 import app.connection.ConnectionCoroutineScope
 import app.connection.ConnectionWebModel
-import app.coroutines.AppCoroutineContext
 import app.product.ui.WishListButtonModel
 import app.promo.card.PromoCardModel
 import app.promo.card.StateScope
@@ -83,34 +82,34 @@ class ComponentFactory : ComponentContract {
      * ConnectedConf parameter below.
      */
     override fun createEligibleReturnModesSource(coroutineContext: AppCoroutineContext, connectedConfState: ConnectedConf) =
-        EligibleReturnModesSource(coroutineContext, connectedConfState as ConnectedConfState)
+        EligibleReturnModesSource(coroutineContext.coroutineContext, connectedConfState as ConnectedConfState)
 
     /**
      * The Navigator passed in must be a CartContext for the cast to succeed, even though the
      * parameter is called confState.
      */
     override fun createConfigScope(coroutineContext: AppCoroutineContext, confState: Navigator) =
-        ConfigScope(coroutineContext, confState as CartContext)
+        ConfigScope(coroutineContext.coroutineContext, confState as CartContext)
 
     override fun createProductDetailModel(coroutineContext: AppCoroutineContext, confState: Navigator) =
-        ProductDetailModel(coroutineContext, confState as CartContext)
+        ProductDetailModel(coroutineContext.coroutineContext, confState as CartContext)
 
     override fun createCustomizeProductModel(coroutineContext: AppCoroutineContext) =
-        CustomizeProductModel(coroutineContext)
+        CustomizeProductModel(coroutineContext.coroutineContext)
 
-    override fun createOrderSyncer(coroutineContext: AppCoroutineContext) = OrderSyncer(coroutineContext)
+    override fun createOrderSyncer(coroutineContext: AppCoroutineContext) = OrderSyncer(coroutineContext.coroutineContext)
 
-    override fun createSearchBarModelImpl(coroutineContext: AppCoroutineContext) = SearchBarModelImpl(coroutineContext)
+    override fun createSearchBarModelImpl(coroutineContext: AppCoroutineContext) = SearchBarModelImpl(coroutineContext.coroutineContext)
 
     override fun createReturnsModel(coroutineContext: AppCoroutineContext, connectedConfState: ConnectedConf) =
-        ReturnsModel(coroutineContext, connectedConfState as ConnectedConfState)
+        ReturnsModel(coroutineContext.coroutineContext, connectedConfState as ConnectedConfState)
 
-    override fun createProductAvailabilityChecker(coroutineContext: AppCoroutineContext) = ProductAvailabilityChecker(coroutineContext)
+    override fun createProductAvailabilityChecker(coroutineContext: AppCoroutineContext) = ProductAvailabilityChecker(coroutineContext.coroutineContext)
 
     override fun createCartUpdater(coroutineContext: AppCoroutineContext, connectedConfState: ConnectedConf) =
-        CartUpdater(coroutineContext, connectedConfState as ConnectedConfState)
+        CartUpdater(coroutineContext.coroutineContext, connectedConfState as ConnectedConfState)
 
-    override fun createWishListButtonModel(coroutineContext: AppCoroutineContext) = WishListButtonModel(coroutineContext)
+    override fun createWishListButtonModel(coroutineContext: AppCoroutineContext) = WishListButtonModel(coroutineContext.coroutineContext)
 
     /**
      * This cast is nullable, so null reaches the constructor unchanged. A non-null ConnectedConf
@@ -118,10 +117,10 @@ class ComponentFactory : ComponentContract {
      * StockAlertsModel follow the same rule.
      */
     override fun createOrderDetailsModelImpl(coroutineContext: AppCoroutineContext, connectedConfState: ConnectedConf?) =
-        OrderDetailsModelImpl(coroutineContext, connectedConfState as ConnectedConfState?)
+        OrderDetailsModelImpl(coroutineContext.coroutineContext, connectedConfState as ConnectedConfState?)
 
     override fun createCoroutineScopeHolder(coroutineContext: AppCoroutineContext, connectedConfState: ConnectedConf) =
-        CoroutineScopeHolder(coroutineContext, connectedConfState as ConnectedConfState)
+        CoroutineScopeHolder(coroutineContext.coroutineContext, connectedConfState as ConnectedConfState)
 
     /**
      * Three casts run left to right before the constructor: CartStateSource to CartState,
@@ -129,48 +128,48 @@ class ComponentFactory : ComponentContract {
      * model is built.
      */
     override fun createGiftStepModel(coroutineContext: AppCoroutineContext, cartState: CartStateSource, confState: Navigator, connectedState: ConnectedState) =
-        GiftStepModel(coroutineContext, cartState as CartState, confState as CartContext, connectedState as ApiSession)
+        GiftStepModel(coroutineContext.coroutineContext, cartState as CartState, confState as CartContext, connectedState as ApiSession)
 
     override fun createPaymentModel(coroutineContext: AppCoroutineContext, connectedConfState: ConnectedConf?) =
-        PaymentModel(coroutineContext, connectedConfState as ConnectedConfState?)
+        PaymentModel(coroutineContext.coroutineContext, connectedConfState as ConnectedConfState?)
 
     /**
      * CoroutineHolder, CoroutineScopeHolder and CoroutineScopeOwner are separate classes from
      * different packages. Only CoroutineScopeHolder takes a ConnectedConf.
      */
-    override fun createCoroutineHolder(coroutineContext: AppCoroutineContext) = CoroutineHolder(coroutineContext)
+    override fun createCoroutineHolder(coroutineContext: AppCoroutineContext) = CoroutineHolder(coroutineContext.coroutineContext)
 
-    override fun createCountryConfigStore(coroutineContext: AppCoroutineContext) = CountryConfigStore(coroutineContext)
+    override fun createCountryConfigStore(coroutineContext: AppCoroutineContext) = CountryConfigStore(coroutineContext.coroutineContext)
 
-    override fun createOptinDataSource(coroutineContext: AppCoroutineContext) = OptinDataSource(coroutineContext)
+    override fun createOptinDataSource(coroutineContext: AppCoroutineContext) = OptinDataSource(coroutineContext.coroutineContext)
 
     override fun createSiteInfoScope(coroutineContext: AppCoroutineContext, connectedConfState: ConnectedConf) =
-        SiteInfoScope(coroutineContext, connectedConfState as ConnectedConfState)
+        SiteInfoScope(coroutineContext.coroutineContext, connectedConfState as ConnectedConfState)
 
     override fun createReturnRelayPointDataSource(coroutineContext: AppCoroutineContext, connectedConfState: ConnectedConf) =
-        ReturnRelayPointDataSource(coroutineContext, connectedConfState as ConnectedConfState)
+        ReturnRelayPointDataSource(coroutineContext.coroutineContext, connectedConfState as ConnectedConfState)
 
-    override fun createLastSeenArticlesModel(coroutineContext: AppCoroutineContext) = LastSeenArticlesModel(coroutineContext)
+    override fun createLastSeenArticlesModel(coroutineContext: AppCoroutineContext) = LastSeenArticlesModel(coroutineContext.coroutineContext)
 
     override fun createECardModel(coroutineContext: AppCoroutineContext, confState: Navigator) =
-        ECardModel(coroutineContext, confState as CartContext)
+        ECardModel(coroutineContext.coroutineContext, confState as CartContext)
 
     override fun createReturnRepository2(coroutineContext: AppCoroutineContext, connectedConfState: ConnectedConf) =
-        ReturnRepository2(coroutineContext, connectedConfState as ConnectedConfState)
+        ReturnRepository2(coroutineContext.coroutineContext, connectedConfState as ConnectedConfState)
 
     override fun createReturnSlotRepository(coroutineContext: AppCoroutineContext, connectedConfState: ConnectedConf) =
-        ReturnSlotRepository(coroutineContext, connectedConfState as ConnectedConfState)
+        ReturnSlotRepository(coroutineContext.coroutineContext, connectedConfState as ConnectedConfState)
 
     override fun createReturnActionHandler(coroutineContext: AppCoroutineContext, connectedConfState: ConnectedConf) =
-        ReturnActionHandler(coroutineContext, connectedConfState as ConnectedConfState)
+        ReturnActionHandler(coroutineContext.coroutineContext, connectedConfState as ConnectedConfState)
 
     override fun createReturnRemoteDataSource(coroutineContext: AppCoroutineContext, connectedConfState: ConnectedConf) =
-        ReturnRemoteDataSource(coroutineContext, connectedConfState as ConnectedConfState)
+        ReturnRemoteDataSource(coroutineContext.coroutineContext, connectedConfState as ConnectedConfState)
 
-    override fun createMainModel(coroutineContext: AppCoroutineContext) = MainModel(coroutineContext)
+    override fun createMainModel(coroutineContext: AppCoroutineContext) = MainModel(coroutineContext.coroutineContext)
 
     override fun createConnectedCoroutineScope(coroutineContext: AppCoroutineContext, connectedConfState: ConnectedConf) =
-        ConnectedCoroutineScope(coroutineContext, connectedConfState as ConnectedConfState)
+        ConnectedCoroutineScope(coroutineContext.coroutineContext, connectedConfState as ConnectedConfState)
 
     /**
      * This is not createWishlistModel below. This method builds app.wishlist.WishListModel from a
@@ -178,67 +177,67 @@ class ComponentFactory : ComponentContract {
      * ConnectedState.
      */
     override fun createWishListModel(coroutineContext: AppCoroutineContext, connectedConfState: ConnectedConf?) =
-        WishListModel(coroutineContext, connectedConfState as ConnectedConfState?)
+        WishListModel(coroutineContext.coroutineContext, connectedConfState as ConnectedConfState?)
 
     /**
      * The Navigator may be null here and is passed on as null. A non-null value must be a
      * CartContext. AddressLookupScope follows the same rule.
      */
     override fun createCatalogSearchRepository(coroutineContext: AppCoroutineContext, confState: Navigator?) =
-        CatalogSearchRepository(coroutineContext, confState as CartContext?)
+        CatalogSearchRepository(coroutineContext.coroutineContext, confState as CartContext?)
 
     override fun createAccountSource(coroutineContext: AppCoroutineContext, connectedConfState: ConnectedConf) =
-        AccountSource(coroutineContext, connectedConfState as ConnectedConfState)
+        AccountSource(coroutineContext.coroutineContext, connectedConfState as ConnectedConfState)
 
-    override fun createHomeModel(coroutineContext: AppCoroutineContext) = HomeModel(coroutineContext)
+    override fun createHomeModel(coroutineContext: AppCoroutineContext) = HomeModel(coroutineContext.coroutineContext)
 
-    override fun createStateScope(coroutineContext: AppCoroutineContext) = StateScope(coroutineContext)
+    override fun createStateScope(coroutineContext: AppCoroutineContext) = StateScope(coroutineContext.coroutineContext)
 
     override fun createConfStateFileSource(coroutineContext: AppCoroutineContext, connectedConfState: ConnectedConf) =
-        ConfStateFileSource(coroutineContext, connectedConfState as ConnectedConfState)
+        ConfStateFileSource(coroutineContext.coroutineContext, connectedConfState as ConnectedConfState)
 
     override fun createReturnsCoroutineScope(coroutineContext: AppCoroutineContext, connectedConfState: ConnectedConf) =
-        ReturnsCoroutineScope(coroutineContext, connectedConfState as ConnectedConfState)
+        ReturnsCoroutineScope(coroutineContext.coroutineContext, connectedConfState as ConnectedConfState)
 
     /**
      * userLocalized is cast the same way as connectedConfState elsewhere, so it must also be a
      * ConnectedConfState.
      */
     override fun createPaymentCardRepository(coroutineContext: AppCoroutineContext, userLocalized: ConnectedConf) =
-        PaymentCardRepository(coroutineContext, userLocalized as ConnectedConfState)
+        PaymentCardRepository(coroutineContext.coroutineContext, userLocalized as ConnectedConfState)
 
-    override fun createEShopModel(coroutineContext: AppCoroutineContext) = EShopModel(coroutineContext)
+    override fun createEShopModel(coroutineContext: AppCoroutineContext) = EShopModel(coroutineContext.coroutineContext)
 
     override fun createBasketWishListRepository(coroutineContext: AppCoroutineContext) =
-        BasketWishListRepository(coroutineContext)
+        BasketWishListRepository(coroutineContext.coroutineContext)
 
-    override fun createCountryConfigModel(coroutineContext: AppCoroutineContext) = CountryConfigModel(coroutineContext)
+    override fun createCountryConfigModel(coroutineContext: AppCoroutineContext) = CountryConfigModel(coroutineContext.coroutineContext)
 
     override fun createCountryLabelProvider(coroutineContext: AppCoroutineContext, confState: Navigator) =
-        CountryLabelProvider(coroutineContext, confState as CartContext)
+        CountryLabelProvider(coroutineContext.coroutineContext, confState as CartContext)
 
-    override fun createPromoCardModel(coroutineContext: AppCoroutineContext) = PromoCardModel(coroutineContext)
+    override fun createPromoCardModel(coroutineContext: AppCoroutineContext) = PromoCardModel(coroutineContext.coroutineContext)
 
     override fun createAddressRepositoryImpl(coroutineContext: AppCoroutineContext, connectedConfState: ConnectedConf) =
-        AddressRepositoryImpl(coroutineContext, connectedConfState as ConnectedConfState)
+        AddressRepositoryImpl(coroutineContext.coroutineContext, connectedConfState as ConnectedConfState)
 
     override fun createDonationController(coroutineContext: AppCoroutineContext, confState: Navigator) =
-        DonationController(coroutineContext, confState as CartContext)
+        DonationController(coroutineContext.coroutineContext, confState as CartContext)
 
-    override fun createConnectionWebModel(coroutineContext: AppCoroutineContext) = ConnectionWebModel(coroutineContext)
+    override fun createConnectionWebModel(coroutineContext: AppCoroutineContext) = ConnectionWebModel(coroutineContext.coroutineContext)
 
     override fun createRefundOptionsRepository2(coroutineContext: AppCoroutineContext, connectedConfState: ConnectedConf) =
-        RefundOptionsRepository2(coroutineContext, connectedConfState as ConnectedConfState)
+        RefundOptionsRepository2(coroutineContext.coroutineContext, connectedConfState as ConnectedConfState)
 
     /**
      * ConnectionCoroutineScope needs a Navigator that is a CartContext, whereas
      * ConnectedCoroutineScope above needs a ConnectedConf.
      */
     override fun createConnectionCoroutineScope(coroutineContext: AppCoroutineContext, confState: Navigator) =
-        ConnectionCoroutineScope(coroutineContext, confState as CartContext)
+        ConnectionCoroutineScope(coroutineContext.coroutineContext, confState as CartContext)
 
     override fun createZoneScope(coroutineContext: AppCoroutineContext, confState: Navigator) =
-        ZoneScope(coroutineContext, confState as CartContext)
+        ZoneScope(coroutineContext.coroutineContext, confState as CartContext)
 
     /**
      * cartState must be a CartState and connectedConfState a ConnectedConfState.
@@ -246,49 +245,49 @@ class ComponentFactory : ComponentContract {
      * same two requirements.
      */
     override fun createDeliveryStepModel(coroutineContext: AppCoroutineContext, cartState: CartStateSource, connectedConfState: ConnectedConf) =
-        DeliveryStepModel(coroutineContext, cartState as CartState, connectedConfState as ConnectedConfState)
+        DeliveryStepModel(coroutineContext.coroutineContext, cartState as CartState, connectedConfState as ConnectedConfState)
 
     override fun createCreditsModel(coroutineContext: AppCoroutineContext, connectedConfState: ConnectedConf) =
-        CreditsModel(coroutineContext, connectedConfState as ConnectedConfState)
+        CreditsModel(coroutineContext.coroutineContext, connectedConfState as ConnectedConfState)
 
-    override fun createLoadingStateScope(coroutineContext: AppCoroutineContext) = LoadingStateScope(coroutineContext)
+    override fun createLoadingStateScope(coroutineContext: AppCoroutineContext) = LoadingStateScope(coroutineContext.coroutineContext)
 
     override fun createGiftCardService(coroutineContext: AppCoroutineContext, connectedConfState: ConnectedConf) =
-        GiftCardService(coroutineContext, connectedConfState as ConnectedConfState)
+        GiftCardService(coroutineContext.coroutineContext, connectedConfState as ConnectedConfState)
 
     override fun createBasketModel(coroutineContext: AppCoroutineContext, confState: Navigator) =
-        BasketModel(coroutineContext, confState as CartContext)
+        BasketModel(coroutineContext.coroutineContext, confState as CartContext)
 
     override fun createReturnSelectProductsModel(coroutineContext: AppCoroutineContext, connectedConfState: ConnectedConf) =
-        ReturnSelectProductsModel(coroutineContext, connectedConfState as ConnectedConfState)
+        ReturnSelectProductsModel(coroutineContext.coroutineContext, connectedConfState as ConnectedConfState)
 
     override fun createBasketSummaryModel(coroutineContext: AppCoroutineContext, cartState: CartStateSource, connectedConfState: ConnectedConf) =
-        BasketSummaryModel(coroutineContext, cartState as CartState, connectedConfState as ConnectedConfState)
+        BasketSummaryModel(coroutineContext.coroutineContext, cartState as CartState, connectedConfState as ConnectedConfState)
 
     override fun createPromoCodesModel(coroutineContext: AppCoroutineContext, cartState: CartStateSource, connectedConfState: ConnectedConf) =
-        PromoCodesModel(coroutineContext, cartState as CartState, connectedConfState as ConnectedConfState)
+        PromoCodesModel(coroutineContext.coroutineContext, cartState as CartState, connectedConfState as ConnectedConfState)
 
     override fun createAddressLookupScope(coroutineContext: AppCoroutineContext, confState: Navigator?) =
-        AddressLookupScope(coroutineContext, confState as CartContext?)
+        AddressLookupScope(coroutineContext.coroutineContext, confState as CartContext?)
 
     override fun createAccountParametersModel(coroutineContext: AppCoroutineContext, connectedConfState: ConnectedConf) =
-        AccountParametersModel(coroutineContext, connectedConfState as ConnectedConfState)
+        AccountParametersModel(coroutineContext.coroutineContext, connectedConfState as ConnectedConfState)
 
-    override fun createCoroutineScopeOwner(coroutineContext: AppCoroutineContext) = CoroutineScopeOwner(coroutineContext)
+    override fun createCoroutineScopeOwner(coroutineContext: AppCoroutineContext) = CoroutineScopeOwner(coroutineContext.coroutineContext)
 
     override fun createStockAlertsModel(coroutineContext: AppCoroutineContext, connectedConfState: ConnectedConf?) =
-        StockAlertsModel(coroutineContext, connectedConfState as ConnectedConfState?)
+        StockAlertsModel(coroutineContext.coroutineContext, connectedConfState as ConnectedConfState?)
 
     /**
      * Unlike the other app.account builders, this one takes a ConnectedState, which must be an
      * ApiSession.
      */
     override fun createWishlistModel(coroutineContext: AppCoroutineContext, connectedState: ConnectedState) =
-        WishlistModel(coroutineContext, connectedState as ApiSession)
+        WishlistModel(coroutineContext.coroutineContext, connectedState as ApiSession)
 
     override fun createCartLinesUpdater(coroutineContext: AppCoroutineContext, cartState: CartStateSource, connectedConfState: ConnectedConf) =
-        CartLinesUpdater(coroutineContext, cartState as CartState, connectedConfState as ConnectedConfState)
+        CartLinesUpdater(coroutineContext.coroutineContext, cartState as CartState, connectedConfState as ConnectedConfState)
 
     override fun createAddressStateHolder(coroutineContext: AppCoroutineContext, cartState: CartStateSource, connectedConfState: ConnectedConf) =
-        AddressStateHolder(coroutineContext, cartState as CartState, connectedConfState as ConnectedConfState)
+        AddressStateHolder(coroutineContext.coroutineContext, cartState as CartState, connectedConfState as ConnectedConfState)
 }

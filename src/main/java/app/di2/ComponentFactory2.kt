@@ -38,18 +38,15 @@ import app.account.OrderProductsTitleItem as PriceLineItem
 import app.account.PaymentMethodsScreen2 as SavedCardsScreen
 import account.SeeCollectionListener
 import app.account.WishlistPage as WishlistOverviewScreen
-import app.basket.ActionThenDismiss
 import app.basket.BasketItem as BasketArticle
 import app.basket.ArticleItem as BasketArticleItem
 import app.basket.DeliveryModeHeaderSection as BasketImageItem
 import app.basket.WishListItem as BasketListItem
 import app.basket.RemainingTimeItem as BasketLoaderItem
 import app.basket.WishListProductItem as BasketProductItem
-import app.basket.CancelThenDismiss
 import app.basket.AddToWishListSheet as DismissibleSheet
 import app.basket.EcardBasketItem
 import app.basket.EmptyLayoutDelegate as EmptyBasketItem
-import app.basket.PresenterDismissAction
 import app.basket.DonationSectionItem as ProductPickerItem
 import app.basket.ReassuranceTextSection as ReassuranceTextItem
 import catalog.ui.CatalogImageRow as CategoryBlockItem
@@ -117,17 +114,17 @@ import app.product.ui.VideoComponent
 import app.product.ui.VideoTapAction
 import app.product.ui.WhiteButtonComponent
 import app.product.ui.WishListButtonComponent
-import content.BannerItem
-import content.BlocksLoaderItem
-import content.GalleryCardItem
+import app.promo.card.MerchBlock as BannerItem
+import app.promo.card.LoversBlock as BlocksLoaderItem
+import app.promo.card.RetailItem as GalleryCardItem
 import app.promo.card.NotifyOptinItem
 import app.promo.card.RetailItem
 import app.promo.card.SaleItem
-import content.TextBlockItem
-import content.TitleBoxItem
-import content.VideoBannerItem
+import app.promo.card.TitleItem as TextBlockItem
+import app.promo.card.SaleSimpleItem as TitleBoxItem
+import app.promo.card.VideoBlock as VideoBannerItem
 import app.promo.card.VideoCardItem
-import content.VideoItem
+import app.promo.card.VideoTitleItem as VideoItem
 import credits.CreditItemRow as CreditItem
 import credits.CreditsPresenter as CreditsList
 import credits.CreditsListScreen as CreditsListComponent
@@ -173,7 +170,6 @@ import giving.GivingTitleItem
 import app.screens.AccountScreen
 import home.AddressFormListener
 import app.screens.AddressFormPresenter
-import home.BlockTapListener
 import app.screens.ConfirmCountryScreen
 import home.CountryItem
 import home.CountryList
@@ -271,7 +267,7 @@ import app.returns.SimpleTextItem as TextItem
 import app.returns.CustomPadding as TextPadding
 import app.returns.ReturnTimePeriodScreen as TimePeriodItem
 import app.returns.RelayTimeSlotItem as TimeSlotItem
-import shop.AddToBasketListener
+import app.shop.ProductDetailContent
 import app.shop.AddAlertStockBinder as AddToBasketScreen
 import shop.CategoriesScreen
 import shop.CategoryTapListener
@@ -281,15 +277,12 @@ import app.shop.FiltersScreen
 import app.shop.GiftCardScreen
 import shop.LastSeenArticles
 import app.shop.LastSeenArticlesItem
-import shop.ProductDetailListener
-import shop.ProductDetailScreen
-import shop.ProductDetailState
+import app.shop.ProductDetailFragment2 as ProductDetailScreen
 import app.shop.ProductListScreen
-import shop.ProductShareListener
 import app.shop.OperationScreen as PromoBannerScreen
 import shop.QuickShopScreen
-import shop.SearchBar
-import shop.SearchBarComponent
+import app.shop.SearchBarScreen
+import app.shop.SearchBarViewFactory as SearchBarComponent
 import app.shop.ShopTheLookBinder as ShopItemsScreen
 import app.shop.ShopNavigatorScreen
 import shop.SizeSelection
@@ -494,7 +487,7 @@ class ComponentFactory2 : ReturnsService {
     override fun createScreen(visibilityListener: Lifecycle, carousel: Carousel): CarouselScreen =
         CarouselScreen(visibilityListener, carousel as CarouselComponent)
 
-    override fun resolveDestination(loader: LoaderSection, onTapBlock: BlockTapListener): BlocksLoaderItem =
+    override fun resolveDestination(loader: LoaderSection, onTapBlock: TapAction): BlocksLoaderItem =
         BlocksLoaderItem(loader as LoaderSection, onTapBlock)
 
     override fun confirmDropoff(
@@ -547,7 +540,7 @@ class ComponentFactory2 : ReturnsService {
         video: VideoPlayer,
         title: String?,
         isAutoplay: Boolean,
-        onTap: TapCallback?,
+        onTap: ToggleCallback,
         videoUrl: String?
     ): VideoItem = VideoItem(video as VideoPlayerComponent, title, isAutoplay, onTap, videoUrl)
 
@@ -949,11 +942,11 @@ class ComponentFactory2 : ReturnsService {
         sectionSizeGuide: Section,
         shopTheLookButton: ButtonField,
         wishlistButton: WishListButtonComponent,
-        detailListener: ProductDetailListener?,
-        addToBasketListener: AddToBasketListener?,
-        shareListener: ProductShareListener?,
-        initialState: ProductDetailState.Initial?,
-        isEmbedded: Boolean
+        onSwipeToRefresh: () -> Unit,
+        onTapBack: () -> Unit,
+        onTapShare: () -> Unit,
+        infos: ProductDetailContent.Infos,
+        ourVariationsVisible: Boolean
     ): ProductDetailScreen = ProductDetailScreen(
         visibilityListener,
         addProductButton as AddProductButtonComponent,
@@ -975,11 +968,11 @@ class ComponentFactory2 : ReturnsService {
         sectionSizeGuide as SectionItem,
         shopTheLookButton as ButtonField,
         wishlistButton as WishListButtonComponent,
-        detailListener,
-        addToBasketListener,
-        shareListener,
-        initialState,
-        isEmbedded
+        onSwipeToRefresh,
+        onTapBack,
+        onTapShare,
+        infos,
+        ourVariationsVisible
     )
 
     /**
@@ -1523,15 +1516,15 @@ class ComponentFactory2 : ReturnsService {
     ): SectionItem = SectionItem(box as BoxView, label, onTap, isExpanded, hasSeparator, icon)
 
     /**
-     * dismissAction and closeAction are both PresenterDismissAction?, in first and third position.
+     * dismissAction and closeAction are both the same PresenterDismissAction from ComposeHost (typed TapAction?), in first and third position.
      * Exchanging them compiles. Nothing is cast here; all four actions may be null.
      */
     override fun createHost(
         visibilityListener: Lifecycle,
-        dismissAction: PresenterDismissAction?,
-        actionThenDismiss: ActionThenDismiss?,
-        closeAction: PresenterDismissAction?,
-        cancelThenDismiss: CancelThenDismiss?
+        dismissAction: TapAction?,
+        actionThenDismiss: TapAction?,
+        closeAction: TapAction?,
+        cancelThenDismiss: TapAction?
     ): DismissibleSheet = DismissibleSheet(
         visibilityListener,
         dismissAction,
@@ -1938,8 +1931,8 @@ class ComponentFactory2 : ReturnsService {
         link: String?
     ): BannerItem = BannerItem(cta as ButtonField, title, image, subtitle, imageUrl, link)
 
-    override fun lookupReturnPolicy(combo: ComboChoiceField, label: String): ColorsItem =
-        ColorsItem(combo as ComboChoiceField, label)
+    override fun lookupReturnPolicy(combo: ComboChoiceField, label: String): EmplacementItem =
+        EmplacementItem(combo as ComboChoiceField, label)
 
     /**
      * leftIcon goes with onTapLeft and rightIcon with onTapRight, but the icons sit at opposite
@@ -1988,7 +1981,7 @@ class ComponentFactory2 : ReturnsService {
     override fun newRequestContext(): CartSummaryScreen = CartSummaryScreen(null)
 
     /**
-     * mode is limited to SearchBar.Mode.Idle or null at creation. help must be an
+     * mode is limited to SearchBarScreen.State2.Waiting or null at creation. help must be an
      * IconButtonComponentImpl and input a SearchInputComponentImpl. The result is the
      * SearchBarComponent that homeScreen requires.
      */
@@ -1996,7 +1989,7 @@ class ComponentFactory2 : ReturnsService {
         help: IconButtonComponent,
         input: SearchInputComponent,
         isFocused: Boolean,
-        mode: SearchBar.Mode.Idle?
+        mode: SearchBarScreen.State2.Waiting?
     ): SearchBarComponent = SearchBarComponent(
         help as IconButtonComponentImpl,
         input as SearchInputComponentImpl,
@@ -2113,8 +2106,8 @@ class ComponentFactory2 : ReturnsService {
 
     override fun lookupCountryCode(title: String, onTap: TapAction?): ReturnLinkItem = ReturnLinkItem(title, onTap)
 
-    override fun loadRefundRules(box: BoxView, label: String): EmplacementItem =
-        EmplacementItem(box as BoxView, label)
+    override fun loadRefundRules(box: BoxView, label: String): ColorsItem =
+        ColorsItem(box as BoxView, label)
 
     /**
      * The result is the ProductsRowItem that wishlistOverviewScreen requires for both of its rows.

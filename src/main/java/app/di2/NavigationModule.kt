@@ -28,7 +28,7 @@ object NavigationModule: (AndroidInjector) -> Any {
                 val state = injectState()
                 rootState = state
                 AppStore.state = state
-                TextInputFieldProxy.layoutRes = R.layout.input
+                TextInputFieldProxy.layoutIdOverride = R.layout.input
                 HostActivity.activityClass = RootActivity::class.java
                 BindingScreen.messageHandler = SnackbarPresenter
             },

@@ -34,10 +34,7 @@ import app.account.OrderAmountsItem;
 import app.account.OrderArticleItem;
 import app.account.OrderEcardItem;
 import app.account.OrderListItem;
-import app.basket.ActionThenDismiss;
-import app.basket.CancelThenDismiss;
 import app.basket.EcardBasketItem;
-import app.basket.PresenterDismissAction;
 import app.basket.WishListProductItem;
 import app.checkout.ui.DeliveryHeaderItem;
 import app.checkout.ui.SearchRelayInputItem;
@@ -143,13 +140,13 @@ import components.Toggle;
 import components.ToggleComponent;
 import app.product.ui.WhiteButtonComponent;
 import app.product.ui.WishListButtonComponent;
-import content.BannerItem;
-import content.BlocksLoaderItem;
-import content.GalleryCardItem;
-import content.TextBlockItem;
-import content.TitleBoxItem;
-import content.VideoBannerItem;
-import content.VideoItem;
+import app.promo.card.MerchBlock;
+import app.promo.card.LoversBlock;
+import app.promo.card.RetailItem;
+import app.promo.card.TitleItem;
+import app.promo.card.SaleSimpleItem;
+import app.promo.card.VideoBlock;
+import app.promo.card.VideoTitleItem;
 import credits.CreditItemRow;
 import credits.CreditsPresenter;
 import credits.CreditsListScreen;
@@ -176,7 +173,6 @@ import giving.GivingTextItem;
 import giving.GivingTitleItem;
 import home.AddressFormListener;
 import app.screens.AddressFormPresenter;
-import home.BlockTapListener;
 import home.CountryItem;
 import home.CountryList;
 import app.screens.BlockedScreen;
@@ -238,20 +234,17 @@ import app.returns.CustomPadding;
 import app.returns.CustomPadding;
 import app.returns.ReturnTimePeriodScreen;
 import app.returns.RelayTimeSlotItem;
-import shop.AddToBasketListener;
+import app.shop.ProductDetailContent;
 import app.shop.AddAlertStockBinder;
 import shop.CategoriesScreen;
 import shop.CategoryTapListener;
 import shop.FiltersListener;
 import shop.LastSeenArticles;
-import shop.ProductDetailListener;
-import shop.ProductDetailScreen;
-import shop.ProductDetailState;
-import shop.ProductShareListener;
+import app.shop.ProductDetailFragment2;
 import app.shop.OperationScreen;
 import shop.QuickShopScreen;
-import shop.SearchBar;
-import shop.SearchBarComponent;
+import app.shop.SearchBarScreen;
+import app.shop.SearchBarViewFactory;
 import app.shop.ShopTheLookBinder;
 import app.shop.ShopNavigatorScreen;
 import shop.SizeSelection;
@@ -323,7 +316,7 @@ public interface ReturnsService {
 
     AccountConnectedScreen2 fetchInvoice(Lifecycle visibilityListener, PagerScreen pager);
 
-    TitleBoxItem createCredit(BoxView box, String subtitle, Function0<Unit> onTap, String title);
+    SaleSimpleItem createCredit(BoxView box, String subtitle, Function0<Unit> onTap, String title);
 
     StockAlertsScreen createPresenter(Lifecycle visibilityListener, ActionBar actionBar, ListScreen list, LoaderSection loader, Function0<Unit> onClose);
 
@@ -349,7 +342,7 @@ public interface ReturnsService {
 
     CarouselScreen createScreen(Lifecycle visibilityListener, Carousel carousel);
 
-    BlocksLoaderItem resolveDestination(LoaderSection loader, BlockTapListener onTapBlock);
+    LoversBlock resolveDestination(LoaderSection loader, Function0<Unit> onTapBlock);
 
     WebViewScreen confirmDropoff(Lifecycle visibilityListener, ActionBar actionBar, LoaderSection loader, WebViewComponent webView, ErrorCallback onError);
 
@@ -363,7 +356,7 @@ public interface ReturnsService {
 
     MessageItem loadPolicy(BoxView lines, String title);
 
-    VideoItem sendReceipt(VideoPlayer video, String title, boolean isAutoplay, Function0<Unit> onTap, String videoUrl);
+    VideoTitleItem sendReceipt(VideoPlayer video, String title, boolean isAutoplay, Function1<? super Boolean, Unit> onTap, String videoUrl);
 
     NothingInWishListDelegate buildSupportCase(SeeCollectionListener onTapToSeeCollection);
 
@@ -420,7 +413,7 @@ public interface ReturnsService {
 
     app.basket.DonationSectionItem saveDraft(ComboChoiceField products, String title, Function0<Unit> onClick, SelectCallback onSelect, String subtitle, String imageUrl);
 
-    TextBlockItem buildQuery(String title, String text, String imageUrl, boolean isCentered);
+    TitleItem buildQuery(String title, String text, String imageUrl, boolean isCentered);
 
     CreateReturnScreen applyDiscount(Lifecycle visibilityListener, ActionBar actionBar, LoaderSection loader, StackView stack, StepIndicator stepper);
 
@@ -449,7 +442,7 @@ public interface ReturnsService {
      * two of the same type can be swapped without a compile error, so when adding or removing a
      * parameter, every caller's argument list has to be rechecked by position.
      */
-    ProductDetailScreen executeFullReturn(Lifecycle visibilityListener, AddProductButton addProductButton, AddProductButton addProductButtonLMS, BottomSheet bottomSheet, Carousel carousel, ComboChoiceField comboColor, ComboChoiceField comboSize, BoxView csr, DialogHolder dialog, LastSeenArticles lastSeenArticles, LoaderSection loader, ListScreen lookComplete, ListScreen otherSizeItems, ListScreen ourVariationsList, Section sectionBehindLabel, Section sectionComposition, Section sectionDescriptionAndDetail, Section sectionSizeGuide, ButtonField shopTheLookButton, WishListButtonComponent wishlistButton, ProductDetailListener detailListener, AddToBasketListener addToBasketListener, ProductShareListener shareListener, ProductDetailState.Initial initialState, boolean isEmbedded);
+    ProductDetailFragment2 executeFullReturn(Lifecycle visibilityListener, AddProductButton addProductButton, AddProductButton addProductButtonLMS, BottomSheet bottomSheet, Carousel carousel, ComboChoiceField comboColor, ComboChoiceField comboSize, BoxView csr, DialogHolder dialog, LastSeenArticles lastSeenArticles, LoaderSection loader, ListScreen lookComplete, ListScreen otherSizeItems, ListScreen ourVariationsList, Section sectionBehindLabel, Section sectionComposition, Section sectionDescriptionAndDetail, Section sectionSizeGuide, ButtonField shopTheLookButton, WishListButtonComponent wishlistButton, Function0<Unit> onSwipeToRefresh, Function0<Unit> onTapBack, Function0<Unit> onTapShare, ProductDetailContent.Infos infos, boolean ourVariationsVisible);
 
     /**
      * Four raw ArrayList parameters and three Strings are interleaved. Neither the element types
@@ -558,7 +551,7 @@ public interface ReturnsService {
 
     AccountScreen createAccountNavigator(Lifecycle visibilityListener, ActionBar actionBar, BottomSheet bottomSheet, StackView content);
 
-    GalleryCardItem buildEmailMessage(ButtonField cta, Gallery gallery, boolean isFullWidth, String title, String subtitle, String link);
+    RetailItem buildEmailMessage(ButtonField cta, Gallery gallery, boolean isFullWidth, String title, String subtitle, String link);
 
     ReturnsScreen createListController(Lifecycle visibilityListener, BottomSheet bottomSheet, ListScreen list, LoaderSection loader, ButtonField returnsButton, Function0<Unit> onNavigate);
 
@@ -594,7 +587,7 @@ public interface ReturnsService {
      * Both TransferStep parameters have the same type, so the compiler does not catch them being
      * passed in the wrong order.
      */
-    app.basket.AddToWishListSheet createHost(Lifecycle visibilityListener, PresenterDismissAction dismissAction, ActionThenDismiss actionThenDismiss, PresenterDismissAction closeAction, CancelThenDismiss cancelThenDismiss);
+    app.basket.AddToWishListSheet createHost(Lifecycle visibilityListener, Function0<Unit> dismissAction, Function0<Unit> actionThenDismiss, Function0<Unit> closeAction, Function0<Unit> cancelThenDismiss);
 
     ProductOptionItem createNotice(String label, boolean isSelected, Function0<Unit> onTap);
 
@@ -683,9 +676,9 @@ public interface ReturnsService {
 
     app.delivery2.StepSummaryImagesList readRegistry(ListScreen list);
 
-    BannerItem buildDeliveryRequest(ButtonField cta, String title, DrawableRes image, String subtitle, String imageUrl, String link);
+    MerchBlock buildDeliveryRequest(ButtonField cta, String title, DrawableRes image, String subtitle, String imageUrl, String link);
 
-    ColorsItem lookupReturnPolicy(ComboChoiceField combo, String label);
+    EmplacementItem lookupReturnPolicy(ComboChoiceField combo, String label);
 
     ActionBarComponent createTargetSelector(DrawableRes leftIcon, Function0<Unit> onTapLeft, Function0<Unit> onTapRight, ActionBar.Config config, String titleInitial, DrawableRes rightIcon);
 
@@ -701,7 +694,7 @@ public interface ReturnsService {
 
     CartSummaryScreen newRequestContext();
 
-    SearchBarComponent createSearchBar(IconButtonComponent help, SearchInputComponent input, boolean isFocused, SearchBar.Mode.Idle mode);
+    SearchBarViewFactory createSearchBar(IconButtonComponent help, SearchInputComponent input, boolean isFocused, SearchBarScreen.State2.Waiting mode);
 
     /**
      * Four binding.Status parameters sit at separate positions. Swapping any two of them still
@@ -735,7 +728,7 @@ public interface ReturnsService {
 
     ClickableLabelItem lookupCountryCode(String title, Function0<Unit> onTap);
 
-    EmplacementItem loadRefundRules(BoxView box, String label);
+    ColorsItem loadRefundRules(BoxView box, String label);
 
     ProductsRowItem createSectionHeader(ListScreen products, String label, Function0<Unit> onTapSeeAll, String seeAllBtnLabel);
 
@@ -762,7 +755,7 @@ public interface ReturnsService {
      */
     AddressFormPresenter buildFullRefundRecord(Lifecycle visibilityListener, AutocompleteComponent address, TextInputFieldProxy addressDetails, TextInputFieldProxy addressName, AlertComponent alert, TextInputFieldProxy city, TextInputFieldProxy company, ComboChoiceField country, TextInputFieldProxy firstName, RadioChoice gender, TextInputFieldProxy lastName, LoaderSection loader, TextInputFieldProxy manualAddress, TextInputFieldProxy manualPostalCode, TextInputFieldProxy manualStreetNumber, ComboChoiceField phoneIndicatif, TextInputFieldProxy phoneNumber, AutocompleteComponent postalCode, SnackBarView snackBar, AutocompleteComponent streetNumber, ComboChoiceField timeZone, BoxView topBox, ButtonField validateButton, AddressFormListener listener);
 
-    VideoBannerItem submitRefundForm(ButtonField cta, IconButtonComponent soundButton, VideoPlayer video, boolean isAutoplay, String title, String subtitle, String videoUrl, boolean isMuted, Function0<Unit> onClick, SelectCallback onSelect, String link, String imageUrl);
+    VideoBlock submitRefundForm(ButtonField cta, IconButtonComponent soundButton, VideoPlayer video, boolean isAutoplay, String title, String subtitle, String videoUrl, boolean isMuted, Function0<Unit> onClick, SelectCallback onSelect, String link, String imageUrl);
 
     IconTextItem readBillingInfo(DrawableRes icon, String label);
 

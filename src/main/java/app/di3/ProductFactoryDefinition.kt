@@ -1,6 +1,7 @@
 package app.di3
 
 import app.cart.ConfigFileReader
+import app.cart.ConfigSource
 import app.di4.AndroidInjector
 
 /**
@@ -8,7 +9,7 @@ import app.di4.AndroidInjector
  */
 object ProductFactoryDefinition {
 
-    val create: AndroidInjector.() -> ConfigFileReader = {
+    val create: AndroidInjector.() -> ConfigSource = {
         ConfigFileReader(application)
     }
 }

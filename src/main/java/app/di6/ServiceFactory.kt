@@ -1,6 +1,7 @@
 package app.di6
 
 import app.di4.AndroidInjector
+import phone.format.PhoneNumberProvider
 import phone.format.PhoneNumberUtilImpl
 
 object ServiceFactory {
@@ -8,7 +9,7 @@ object ServiceFactory {
     /**
      * Each call builds a new PhoneNumberUtilImpl from the injector's application.
      */
-    val instance: AndroidInjector.() -> PhoneNumberUtilImpl = {
+    val instance: AndroidInjector.() -> PhoneNumberProvider = {
         application
             .let(::PhoneNumberUtilImpl)
     }

@@ -2,8 +2,8 @@ package app.returns
 
 import android.view.View
 import com.octobre.android.R
-import calendar.CalendarDay
-import calendar.DayPosition
+import com.kizitonwose.calendar.core.CalendarDay
+import com.kizitonwose.calendar.core.DayPosition
 import com.kizitonwose.calendar.view.MonthDayBinder
 import app.ui.binding.ImageTextBinding
 import kotlinx.datetime.LocalDate
@@ -27,7 +27,7 @@ internal class CalendarDayBinder(
         val binding = holder.binding
         binding.text.text = "${day.date.dayOfMonth}"
         val binderAdapter = adapter
-        val isSelected = holder.day.date == binderAdapter.selectedDate
+        val isSelected = day.date == binderAdapter.selectedDate
         // Selection takes precedence over availability. Unselected days are dimmed to 0.2 alpha
         // unless they are available days of the shown month.
         if (isSelected) {

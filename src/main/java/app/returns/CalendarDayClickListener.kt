@@ -1,8 +1,8 @@
 package app.returns
 
 import android.view.View
-import calendar.CalendarDay
-import calendar.DayPosition
+import com.kizitonwose.calendar.core.CalendarDay
+import com.kizitonwose.calendar.core.DayPosition
 import kotlinx.datetime.toKotlinLocalDate
 
 internal class CalendarDayClickListener(
@@ -17,12 +17,12 @@ internal class CalendarDayClickListener(
             val previousDate = binder.selectedDate
             val date = dayData.date
             binder.selectedDate = date
-            binder.config.onDateSelected(binder.selectedDate?.toKotlinLocalDate())
+            binder.proxy.onDateSelected?.invoke(date.toKotlinLocalDate())
             with(binder.binding) {
                 // Redraw the newly selected day and the previously selected one
-                calendarView.notifyDateChanged(date)
+                calendar.notifyDateChanged(date)
                 if (previousDate != null) {
-                    calendarView.notifyDateChanged(previousDate)
+                    calendar.notifyDateChanged(previousDate)
                 }
             }
         }

@@ -1,10 +1,15 @@
 package app.returns
 
-import app.screens.ItemBinder
+import android.view.View
+import androidx.viewbinding.ViewBinding
+import app.screens2.BindingScreen
 
 /**
- * Forwards the selection flag unchanged, usable as a (Boolean) -> Unit callback.
+ * Forwards the selection flag unchanged to the bound row's root view, usable as a (Boolean) ->
+ * Unit callback.
  */
-class FlagSetter(private val binder: ItemBinder) : (Boolean) -> Unit {
-    override fun invoke(selected: Boolean) { binder.setSelected(selected) }
+class FlagSetter(private val binder: BindingScreen<*>) : (Boolean) -> Unit {
+    override fun invoke(selected: Boolean) {
+        ((binder.binding as? ViewBinding)?.root ?: binder.binding as? View)?.isSelected = selected
+    }
 }

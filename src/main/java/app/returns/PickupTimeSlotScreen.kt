@@ -4,8 +4,11 @@ import android.view.LayoutInflater
 import android.view.View
 import android.view.ViewGroup
 import androidx.fragment.app.o_2
-import app.dates.DateKey
-import app.events.liveData
+import kotlinx.datetime.LocalDate
+import lifecycle.state.LiveDataProperty
+import androidx.viewbinding.ViewBinding
+import com.misavo.screens.account.returns.SlotValidateListener
+import java.time.format.TextStyle
 import app.screens2.ComponentFragment
 import app.screens2.HostActivity
 import app.screens2.Lifecycle
@@ -15,7 +18,6 @@ import app.ui.binding.CalendarBinding
 import com.kizitonwose.calendar.core.nextMonth
 import com.kizitonwose.calendar.core.previousMonth
 import com.octobre.android.R
-import com.misavo.android.BaseActivity
 import java.time.YearMonth
 import java.time.temporal.WeekFields
 import java.util.Locale
@@ -27,18 +29,18 @@ class PickupTimeSlotScreen(
     private val visibilityListener: Lifecycle,
     private val slotsRV: ListScreen,
     private val validateBtn: ButtonField,
-    private val onDateSelected: (DateKey) -> Unit,
+    val onDateSelected: SlotValidateListener?,
 ) : ComponentFragment<CalendarBinding>(), ReturnOptionsView {
-    override val layoutId: Int = R.layout.create_return_select_d_h_l_pickup_time_slot_screen
-    override val activityClass = BaseActivity::class.java
+    override val layoutId: Int? = R.layout.create_return_select_d_h_l_pickup_time_slot_screen
     override val presenter: Lifecycle get() = visibilityListener
 
     override fun release() {
+        super.release()
         slotsRV.release()
         validateBtn.release()
     }
 
-    override fun createBinding(inflater: LayoutInflater): CalendarBinding =
+    override fun createBinding(inflater: LayoutInflater): ViewBinding =
         inflateBinding(inflater, null, false)
 
     override fun inflate(inflater: LayoutInflater, parent: ViewGroup): CalendarBinding =
@@ -46,14 +48,14 @@ class PickupTimeSlotScreen(
 
     override fun bindView(view: View): CalendarBinding = CalendarBinding.bind(view)
 
-    override fun createPresenter(
+    override fun createComponentView(
         activity: HostActivity,
         fragmentManager: o_2?,
         binding: CalendarBinding,
     ): WeekdayHeaderItem =
         WeekdayHeaderItem(this, activity, fragmentManager, binding).apply presenter@{
-            views.add(slotsRV.bindTo(activity, fragmentManager, binding.slotsRV))
-            views.add(validateBtn.bindTo(activity, fragmentManager, binding.validateBtn))
+            children.add(slotsRV.attach(activity, fragmentManager, binding.slotsList))
+            children.add(validateBtn.attach(activity, fragmentManager, binding.validateButton))
             // This runs again on each new map, so setup and click listeners are rebuilt every
             // time. The initial empty map stops at the null check below.
             observe(availableDatesState) { monthMap ->
@@ -65,18 +67,23 @@ class PickupTimeSlotScreen(
                 if (target > startMonth) startMonth = target
                 // The week starts on the device locale's first day.
                 val firstDayOfWeek = WeekFields.of(Locale.getDefault()).firstDayOfWeek
-                binding.calendarView.apply {
+                binding.calendar.apply {
+                    dayViewResource = R.layout.return_calendar_day
+                    // The title shows the month in view, e.g. "Mars 2025".
+                    monthScrollListener = { month ->
+                        binding.month.text = month.yearMonth.month.getDisplayName(TextStyle.FULL, Locale.getDefault())
+                            .replaceFirstChar { it.uppercaseChar() } + " " + month.yearMonth.year
+                    }
                     // The range always begins at the current month, even when the data starts
                     // earlier.
                     setup(target, endMonth, firstDayOfWeek)
                     scrollToMonth(startMonth)
-                    setMonthScrollListener(CalendarMonthBinder(this@presenter))
                 }
                 with(binding) {
                     // If no month is visible, the arrows do nothing.
-                    previousMonth.setOnClickListener { calendarView.findFirstVisibleMonth()?.let { calendarView.smoothScrollToMonth(it.yearMonth.previousMonth) } }
-                    nextMonth.setOnClickListener { calendarView.findFirstVisibleMonth()?.let { calendarView.smoothScrollToMonth(it.yearMonth.nextMonth) } }
-                    calendarView.dayBinder = CalendarDayBinder(monthMap, this@presenter)
+                    previousMonthImage.setOnClickListener { calendar.findFirstVisibleMonth()?.let { calendar.smoothScrollToMonth(it.yearMonth.previousMonth) } }
+                    nextMonthImage.setOnClickListener { calendar.findFirstVisibleMonth()?.let { calendar.smoothScrollToMonth(it.yearMonth.nextMonth) } }
+                    calendar.dayBinder = CalendarDayBinder(monthMap, this@presenter)
                 }
             }
         }
@@ -94,13 +101,14 @@ class PickupTimeSlotScreen(
     /**
      * Assigning through the delegate pushes the new map into availableDatesState.
      */
-    override fun submitOptions(dates: LinkedHashMap<Pair<Int, Int>, List<DateKey>>) {
-        availableDates = dates
+    @Suppress("UNCHECKED_CAST")
+    override fun submitOptions(dates: java.util.LinkedHashMap<*, *>) {
+        availableDates = dates as Map<Pair<Int, Int>, List<LocalDate>>
     }
     /**
      * Must stay above availableDates, which delegates to it; otherwise the delegate is read before
      * it is set.
      */
-    private val availableDatesState = liveData<Map<Pair<Int, Int>, List<DateKey>>>(emptyMap())
-    private var availableDates: Map<Pair<Int, Int>, List<DateKey>> by availableDatesState
+    private val availableDatesState = LiveDataProperty<Map<Pair<Int, Int>, List<LocalDate>>>(emptyMap())
+    private var availableDates: Map<Pair<Int, Int>, List<LocalDate>> by availableDatesState
 }

@@ -1,29 +1,29 @@
 package app.returns
 
+import returns.ReturnRowHolder
 import android.view.LayoutInflater
 import android.view.View
 import android.view.ViewGroup
 import androidx.fragment.app.o_2
-import app.account.ClickableItemHolder
 import app.screens2.BindingScreen
 import app.screens2.HostActivity
 import app.screens2.ItemDelegate
 import app.ui.binding.DateBinding
 import com.octobre.android.R
 
-internal class ReturnDateHeaderItem(private val date: String) : ItemDelegate<DateBinding>(),
+class ReturnDateHeaderItem(private val date: String) : ItemDelegate<DateBinding>(),
     ReturnDeliveryView {
-    override val layoutId = R.layout.return_schedule_date_header
+    override val layoutId: Int? = R.layout.return_schedule_date_header
     override fun bindView(view: View): DateBinding {
         return DateBinding.bind(view)
     }
 
-    override fun bindView(
+    override fun createPresenter(
         activity: HostActivity,
         lifecycleOwner: o_2?,
         binding: DateBinding
     ): BindingScreen<*> {
-        val viewHolder = ClickableItemHolder(this, activity, lifecycleOwner, binding)
+        val viewHolder = ReturnRowHolder(this, activity, lifecycleOwner, binding)
         with(binding) {
             // The date string is shown as given, with no formatting in this item.
             tvDate.text = date
@@ -32,12 +32,12 @@ internal class ReturnDateHeaderItem(private val date: String) : ItemDelegate<Dat
     }
 
     /**
-     * Inflates without attaching, then adds the view to parent by hand, so parent must be
-     * non-null. The root is tagged with this item's hashCode().
+     * Inflates without attaching, then adds the view to parent by hand. The root is tagged with
+     * this item's hashCode().
      */
-    override fun inflateBinding(inflater: LayoutInflater, parent: ViewGroup?): DateBinding {
+    override fun inflate(inflater: LayoutInflater, parent: ViewGroup): DateBinding {
         val view = inflater.inflate(R.layout.return_schedule_date_header, parent, false)
-        parent!!.addView(view)
+        parent.addView(view)
         val binding = DateBinding.bind(view)
         binding.root.tag = hashCode()
         return binding

@@ -147,7 +147,7 @@ internal suspend fun setDetail(viewModel: ReturnDetailScreen, returnData: Return
                 ReturnStepPage(
                     identifier = "1",
                     title = ht1.stepOneTitle(),
-                    subtitle = ht1.stepOneText() + "<br/><i>" + ht1.stepOneNote() + "<i/>",
+                    subtitle = ht1.stepOneText() + "<br/><i>" + ht1.stepOneNote() + "</i>",
                     items = listOf(),
                     clean = false
                 )
@@ -216,7 +216,7 @@ internal suspend fun setDetail(viewModel: ReturnDetailScreen, returnData: Return
                 shippingItems.add(
                     ReturnStepPage(identifier = "1",
                         title = ht1.stepOneTitle(),
-                        subtitle = ht1.stepOneText() + "<br/><i>" + ht1.stepOneNote() + "<i/>",
+                        subtitle = ht1.stepOneText() + "<br/><i>" + ht1.stepOneNote() + "</i>",
                         items = listOf(),
                         clean = false
                     )
@@ -243,7 +243,7 @@ internal suspend fun setDetail(viewModel: ReturnDetailScreen, returnData: Return
                 shippingItems.add(
                     ReturnStepPage(identifier = "1",
                         title = ht1.stepOneTitle(),
-                        subtitle = ht1.stepOneText() + "<br/><i>" + ht1.stepOneNote() + "<i/>",
+                        subtitle = ht1.stepOneText() + "<br/><i>" + ht1.stepOneNote() + "</i>",
                         items = listOf(),
                         clean = false,
                     )

@@ -1,5 +1,6 @@
 package app.returns
 
+import returns.ReturnRowHolder
 import android.view.LayoutInflater
 import android.view.View
 import android.view.ViewGroup
@@ -24,10 +25,10 @@ class ReturnHeaderItem(
      * Alignment applies only to the title. The over-title and sub-title keep the alignment from
      * the layout.
      */
-    override fun createView(activity: HostActivity, fragment: Fragment?, binding: TitleBlockBinding)
+    override fun createPresenter(activity: HostActivity, fragment: Fragment?, binding: TitleBlockBinding)
     : BindingScreen<TitleBlockBinding>
     {
-        val holder = ReturnSummaryScreenModel(this, activity, fragment, binding)
+        val holder = ReturnRowHolder(this, activity, fragment, binding)
         // START and END map to text-relative alignments, which follow the text direction in
         // right-to-left locales.
         val layoutDirection = when (alignment)

@@ -10,33 +10,39 @@ import lifecycle.state.LiveDataProperty
 import app.screens2.BindingScreen
 import app.screens2.HostActivity
 import app.screens2.ItemDelegate
-import app.screens.ItemBinder
-import utils.setTextOrHide
+import app.utils.setOnClick
+import app.utils.setTextOrHide
+import returns.ReturnRowHolder
 
 /**
  * One tappable hour slot in the return schedule. When zone is null, its label is hidden rather
  * than shown empty.
  */
-internal class ScheduleSlotItem(
+class ScheduleSlotItem(
     private val hour: String,
     private val onClick: () -> Unit,
     private val zone: String?
 ) : ItemDelegate<HourZoneBinding>(), ReturnConfirmView {
     // Observed by the bound view to refresh the selected state
     private val selectedState = LiveDataProperty(false)
-    override var selected: Boolean by selectedState
+    private var selected: Boolean by selectedState
 
-    override val layoutId: Int = R.layout.return_schedule_slot_item
+    /** Marks this slot as the chosen one (or not). */
+    override fun setConfirmEnabled(enabled: Boolean) {
+        selected = enabled
+    }
 
-    override fun createBinder(
+    override val layoutId: Int? = R.layout.return_schedule_slot_item
+
+    override fun createPresenter(
         activity: HostActivity,
         fragmentManager: o_2?,
         binding: HourZoneBinding
     ): BindingScreen<HourZoneBinding> {
-        val binder = ItemBinder(this, activity, fragmentManager, binding)
+        val binder = ReturnRowHolder(this, activity, fragmentManager, binding)
         binding.hourText.text = hour
-        binder.setOnTap(onClick)
-        binding.tvZone.setTextOrHide(zone)
+        binding.rootView.setOnClick(onClick, true, 500L)
+        binding.zoneText.setTextOrHide(zone)
         // The binder observes selectedState instead of reading it once, so later changes to
         // selected still reach the bound view.
         binder.observe(selectedState, FlagSetter(binder))
@@ -45,7 +51,7 @@ internal class ScheduleSlotItem(
 
     override fun bindView(view: View): HourZoneBinding = HourZoneBinding.bind(view)
 
-    override fun inflateBinding(inflater: LayoutInflater, group: ViewGroup): HourZoneBinding {
+    override fun inflate(inflater: LayoutInflater, group: ViewGroup): HourZoneBinding {
         val view = inflater.inflate(R.layout.return_schedule_slot_item, group, false)
         // The view is inflated with attachToRoot false and then added here, so callers must not
         // add it to group again.

@@ -5,6 +5,6 @@ class ToggleAction(private val owner: TitledSectionItem) : () -> Unit {
         var viewModel = owner
         // A null state counts as false, so the first toggle sets true.
         viewModel.selectedState.apply { setValue(!(value ?: false)) }
-            .let { viewModel.toggleView.setSelected(!(it.value ?: false)) }
+            .let { viewModel.toggleView.setSelected(it.value ?: false) }
     }
 }

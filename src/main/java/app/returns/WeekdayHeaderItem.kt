@@ -11,10 +11,6 @@ import app.screens2.BoundComponentView
 import app.screens2.ComponentFragment
 import app.screens2.HostActivity
 import app.ui.binding.CalendarBinding
-import com.google.android.flexbox.FlexDirection
-import com.google.android.flexbox.FlexWrap
-import com.google.android.flexbox.FlexboxLayoutManager
-import com.google.android.flexbox.JustifyContent
 import com.octobre.android.R
 import java.time.DayOfWeek
 import java.time.LocalDate
@@ -24,27 +20,19 @@ import java.util.Locale
 
 @SuppressLint("NewApi")
 class WeekdayHeaderItem(
-        val proxy: CalendarComponent,
+        val proxy: PickupTimeSlotScreen,
         activity: HostActivity,
         fragmentManager: Fragment?,
         binding: CalendarBinding
 ) : BoundComponentView<CalendarBinding>(proxy, activity, fragmentManager, binding) {
 
-    lateinit var currentDate: LocalDate
-
-    override val isInteractive = true
+    /** The picked day, drawn as selected; null until the user picks one. */
+    var selectedDate: LocalDate? = null
 
     override val componentHost: ComponentFragment<*>
         get() = proxy
 
     init {
-        // Row direction with wrapping flows day cells into successive lines from the start edge.
-        val manager = FlexboxLayoutManager(context)
-        manager.flexDirection = FlexDirection.ROW
-        manager.flexWrap = FlexWrap.WRAP
-        manager.justifyContent = JustifyContent.FLEX_START
-        binding.daysRecycler.layoutManager = manager
-
         // Rotate the week so that it starts on the locale's first day
         val firstDayOfWeek = WeekFields.of(Locale.getDefault()).firstDayOfWeek
         // ordinal runs from MONDAY=0 to SUNDAY=6. Sunday first: count=1, giving [SUNDAY] +
@@ -52,8 +40,15 @@ class WeekdayHeaderItem(
         val count = 7 - firstDayOfWeek.ordinal
         val days = DayOfWeek.entries.takeLast(count) + DayOfWeek.entries.dropLast(count)
 
-        // !! throws at once if the layout has no titles container.
-        val titles = rootView.findViewById<ViewGroup>(R.id.titlesContainer)!!
+        // The titles container gets one title per day when the layout brings none.
+        val titles = androidx.core.view.ViewCompat.requireViewById<ViewGroup>(rootView, R.id.titlesContainer)
+        if (titles.childCount == 0) {
+            (titles as? android.widget.LinearLayout)?.orientation = android.widget.LinearLayout.HORIZONTAL
+            repeat(7) {
+                titles.addView(TextView(context).apply { gravity = android.view.Gravity.CENTER },
+                    android.widget.LinearLayout.LayoutParams(0, ViewGroup.LayoutParams.WRAP_CONTENT, 1f))
+            }
+        }
         // Titles fill in child order; an eighth TextView would index past the seven days and
         // throw.
         titles.children.filterIsInstance<TextView>().forEachIndexed { index, view ->
@@ -62,11 +57,11 @@ class WeekdayHeaderItem(
         }
     }
 
-    fun styleDay(holder: WeekdayViewHolder, colorRes: Int, alpha: Float, backgroundRes: Int) {
+    fun applyDayStyle(holder: WeekdayViewHolder, colorRes: Int, alpha: Float, backgroundRes: Int) {
         val dayBinding = holder.binding
-        dayBinding.dayText.setTextColor(ContextCompat.getColor(context, colorRes))
-        dayBinding.dayBackground.setBackgroundResource(backgroundRes)
+        dayBinding.text.setTextColor(ContextCompat.getColor(context, colorRes))
+        dayBinding.text.setBackgroundResource(backgroundRes)
         // Alpha fades the day text only, not its background.
-        dayBinding.dayText.alpha = alpha
+        dayBinding.text.alpha = alpha
     }
 }

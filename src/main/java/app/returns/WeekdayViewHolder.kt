@@ -1,7 +1,7 @@
 package app.returns
 
-import calendar.CalendarDay
-import app.calendar.view.ViewContainer
+import com.kizitonwose.calendar.core.CalendarDay
+import com.kizitonwose.calendar.view.ViewContainer
 import app.ui.binding.ImageTextBinding
 
 class WeekdayViewHolder(val binding: ImageTextBinding) : ViewContainer(binding.root) {

@@ -8,7 +8,10 @@ import android.widget.LinearLayout
 import app.screens2.BoundComponentView
 import app.screens2.Item2
 import app.screens2.ItemDelegate
-import app.ui.binding.ActionBarBinding
+import android.widget.FrameLayout
+import app.screens2.ScreenOverlayFragment
+import app.screens2.StackView
+import app.snackbar.BottomSheet
 import app.screens2.ComponentFragment
 import app.screens2.HostActivity
 import app.screens2.Lifecycle
@@ -24,11 +27,11 @@ class AccountScreen (
 
     private val visibilityListener: Lifecycle,
 
-    private val actionBar: ItemDelegate<ActionBarBinding>,
+    private val actionBar: ItemDelegate<Any>,
 
-    private val bottomSheet: ItemDelegate<Unit>,
+    private val bottomSheet: BottomSheet,
 
-    private val content: ItemDelegate<LinearLayout>
+    private val content: StackView
 
 ): ComponentFragment<ActionBarContentBinding>(), Item2 {
 
@@ -57,19 +60,19 @@ class AccountScreen (
      */
     override fun createBinding(inflater: LayoutInflater): ActionBarContentBinding = inflateBinding(inflater, null, false)
 
-    fun release () {
+    override fun release () {
 
         actionBar.refresh()
 
-        bottomSheet.refresh()
-
         content.refresh()
+
+        super.release()
 
     }
 
     /**
-     * Sections are attached in the order action bar, bottom sheet, content. The bottom sheet takes
-     * Unit because it has no view here.
+     * Sections are attached in the order action bar, content. The content stack is shown in a frame
+     * filling the content box; the bottom sheet's screen is shown in a sheet over this screen.
      */
     override fun createComponentView(activity: HostActivity, fragment: Fragment?, binding: ActionBarContentBinding) : BoundComponentView<ActionBarContentBinding> {
 
@@ -79,9 +82,11 @@ class AccountScreen (
 
         holder.children.add(actionBar.attach (activity, fragment, binding.actionBar))
 
-        holder.children.add(bottomSheet.attach (activity, fragment, Unit))
+        val frame = FrameLayout(holder.context)
+        binding.content.addView(frame, LinearLayout.LayoutParams(ViewGroup.LayoutParams.MATCH_PARENT, ViewGroup.LayoutParams.MATCH_PARENT))
+        holder.children.add(content.attach (activity, fragment, frame))
 
-        holder.children.add(content.attach (activity, fragment, binding.content))
+        ScreenOverlayFragment.bind(holder, bottomSheet.shown, false) { bottomSheet.dismiss() }
 
         return holder
 

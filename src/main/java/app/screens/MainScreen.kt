@@ -11,6 +11,7 @@ import app.screens2.ComponentFragment
 import app.screens2.HostActivity
 import app.screens2.Lifecycle
 import app.screens2.LoaderSection
+import app.screens2.ScreenOverlayFragment
 import app.snackbar.DialogHolder
 import home.MainPresenter
 import app.ui.binding.MainScreenBinding
@@ -76,7 +77,7 @@ class MainScreen (
 
     /**
      * Each section is attached to its own view in the binding, in the order tab bar, loader. The
-     * dialog holder has no view here.
+     * dialog holder's screen is shown in a dialog.
      */
     override fun createComponentView(activity: HostActivity, fragment: Fragment?, binding: MainScreenBinding) : WebViewBinder {
 
@@ -85,6 +86,9 @@ class MainScreen (
         holder.children.add(bottomNav.attach (activity, fragment, binding.tabBar.rootView))
 
         holder.children.add(loader.attach(activity, fragment, binding.loader.root))
+
+        // Screens shown through the dialog holder appear in a dialog over this screen.
+        ScreenOverlayFragment.bind(holder, dialog.host.owner, true) { dialog.screen?.dismissOverlay() }
 
 
         return holder

@@ -3,39 +3,42 @@ package app.screens
 import android.view.LayoutInflater
 import android.view.View
 import android.view.ViewGroup
-import androidx.fragment.app.o_2
-import app.screens2.BoundComponentView
-import app.screens2.ComponentFragment2
+import androidx.fragment.app.Fragment
+import app.image.loadImage
+import app.screens2.BindingScreen
 import app.screens2.HostActivity
+import app.screens2.ItemDelegate
 import app.ui.binding.ImageTextViewBinding
+import app.utils.setOnClick
+import app.utils.setTextOrHide
+import blocks.PushTapListener
 import com.octobre.android.R
+import components.ComponentHolder
 
 /**
- * List row showing a thumbnail for pushId and name as its text. onClick may be null.
+ * A promotional tile (layout push_item): its image, and its title with the subtitle on a second
+ * line. onTap may be null.
  */
-class PushItem(private val pushId: String?, private val name: String,
-               private val onClick: (() -> Unit)?) :
-    ComponentFragment2<ImageTextViewBinding>(), PropertyBase.Listener {
+class PushItem(
+    private val title: String?,
+    private val onTap: PushTapListener?,
+    private val imageUrl: String?,
+    private val subtitle: String?
+) : ItemDelegate<ImageTextViewBinding>() {
     override val layoutId: Int = R.layout.push_item
 
-    override fun bindScreen(
-        activity: HostActivity,
-        fragmentManager: o_2?,
-        binding: ImageTextViewBinding
-    ): BoundComponentView =
-        ItemBinder(this, activity, fragmentManager, binding).apply {
-            // pushId is passed through even when null.
-            setThumbnail(pushId)
-            binding.textView.text = name
-            setOnTap(onClick)
+    override fun createPresenter(activity: HostActivity, fragment: Fragment?, binding: ImageTextViewBinding): BindingScreen<*> =
+        ComponentHolder(this, activity, fragment, binding).also {
+            if (imageUrl != null) binding.iv.loadImage(imageUrl) else binding.iv.setImageDrawable(null)
+            binding.tv.setTextOrHide(listOfNotNull(title, subtitle).filter { it.isNotBlank() }.joinToString("\n").ifEmpty { null })
+            binding.root.setOnClick(onTap?.let { listener -> { listener.onTapPush() } }, true, 500L)
         }
 
     override fun bindView(view: View): ImageTextViewBinding = ImageTextViewBinding.bind(view)
 
-    override fun inflateInto(inflater: LayoutInflater, group: ViewGroup): ImageTextViewBinding =
-        ImageTextViewBinding.inflate(inflater, group, true).apply {
+    override fun inflate(inflater: LayoutInflater, parent: ViewGroup): ImageTextViewBinding =
+        ImageTextViewBinding.inflate(inflater, parent, true).apply {
             // Same hashCode tag as other screens, tying the root to this instance.
             root.tag = this@PushItem.hashCode()
         }
-
 }

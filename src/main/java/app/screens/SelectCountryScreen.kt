@@ -5,15 +5,13 @@ import app.screens2.LoaderSection
 import app.screens2.SpecHolder
 import app.screens2.StackScreen
 import app.di2.Services
-import app.product.ui.TitledActionItem
-import app.returns.ReturnPeriodDelegate
 import app.snackbar.AlertComponent
 import state.CartContext
 import app.ui.ChoiceListField
-import app.ui.ToggleView
 import app.ui.ButtonField
 import app.ui.ComboChoiceField
 import com.google.firebase.perf.util.a_2
+import components.ActionBarComponent
 import config.state.ConfigRef
 import tracking.SegmentTracker
 
@@ -25,9 +23,9 @@ class SelectCountryScreen(val isFirstLaunch: Boolean) : SelectCountryScreen2() {
 
     private var selectedCountry: ConfigRef? = null
 
-    private val tabBarTarget: TitledActionItem
+    private val tabBarTarget: ActionBarComponent
     private val launcher: AlertComponent
-    private val continueButton: ReturnPeriodDelegate
+    private val continueButton: ButtonField
     private val countryPicker: ChoiceListField<ConfigRef>
     private val progressPanel: ProgressPanel
     private val stateHolder: SelectCountryScreen3
@@ -40,28 +38,32 @@ class SelectCountryScreen(val isFirstLaunch: Boolean) : SelectCountryScreen2() {
                 removeFromStack(null)
             }
         }
-        tabBarTarget = TitledActionItem(
+        tabBarTarget = ActionBarComponent(
+            null,
+            if (isFirstLaunch) onBack else null,
+            null,
+            null,
             Services.labels.selectCountryTitle(),
-            if (isFirstLaunch) onBack else null
+            null
         )
         launcher = AlertComponent()
         // The button starts disabled on first launch. The click handler reads countryPicker and
         // stateHolder, assigned further down, so it relies on clicks coming after init.
-        continueButton = ReturnPeriodDelegate(12, !isFirstLaunch, null, Services.labels.validateLabel()) {
+        continueButton = ButtonField(!isFirstLaunch, null, 500L, Services.labels.validateLabel()) {
             countryPicker.currentValue?.let { validate(it) }
                 ?: stateHolder.showText("Vous devez choisir un pays !")
         }
         // On first launch, picking the country already configured disables the button again.
         countryPicker = ChoiceListField<ConfigRef>(
             Services.labels.countryFieldLabel(),
-            null,
+            emptyList(),
             { country: ConfigRef -> country.label },
             null,
             null,
             false
         ) { selected: ConfigRef ->
             if (isFirstLaunch) {
-                (continueButton.delegate as ToggleView).setSelected(!(selected == selectedCountry))
+                continueButton.setSelected(!(selected == selectedCountry))
             }
             a_2.a!!.get(SegmentTracker::class).clickCountry(selected.country.iso2)
         }
@@ -69,11 +71,11 @@ class SelectCountryScreen(val isFirstLaunch: Boolean) : SelectCountryScreen2() {
         // Built last because it takes the components created above.
         stateHolder = SelectCountryScreen3(
             this,
-            tabBarTarget.item,
+            tabBarTarget,
             launcher,
             countryPicker.view as ComboChoiceField,
             progressPanel.visibilityView as LoaderSection,
-            continueButton.delegate as ButtonField
+            continueButton
         )
         if (isFirstLaunch) {
             stateHolder.onBackPressed = onBack

@@ -35,7 +35,7 @@ class WelcomeScreen(
             val tabs = MainTabsScreen(conf, target)
             SpecHolder.INSTANCE.setRoot(tabs)
             tabs.onFirstAddedToStack()
-            a_2.a!!.get(SegmentTracker::class).trackCountrySelected(country.country)
+            a_2.a!!.get(SegmentTracker::class).trackCountryChange(country.country)
         }
     }
 }

@@ -25,12 +25,12 @@ class FilterCheckItem(
     override val layoutId: Int = R.layout.checkable_item
 
     private val checkedState = LiveDataProperty(isChecked)
-    private var checked: Boolean by checkedState
+    private var checkedValue: Boolean by checkedState
 
-    override fun isChecked(): Boolean = checked
+    override fun isChecked(): Boolean = checkedValue
 
     override fun setChecked(checked: Boolean) {
-        this.checked = checked
+        checkedValue = checked
     }
 
     override fun bindView(view: View): CheckBoxPairBinding = CheckBoxPairBinding.bind(view)
@@ -40,7 +40,7 @@ class FilterCheckItem(
             binding.checkBox.text = label
             // The box shows the filter's state, which only changes through setChecked.
             binding.checkBox.setOnClick({
-                binding.checkBox.isChecked = checked
+                binding.checkBox.isChecked = checkedValue
                 onTap?.invoke()
             }, true, 500L)
             observe(checkedState) { binding.checkBox.isChecked = it }

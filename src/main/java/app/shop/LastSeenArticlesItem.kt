@@ -4,18 +4,20 @@ import android.view.LayoutInflater
 import android.view.View
 import android.view.ViewGroup
 import androidx.fragment.app.Fragment
-import app.account.RowViewHolder
+import app.screens2.BindingScreen
 import app.screens2.HostActivity
 import app.screens2.ItemDelegate
 import app.screens2.ListScreen
 import app.ui.binding.TitledListBinding
 import com.octobre.android.R
 import lifecycle.state.LiveDataProperty
+import shop.ItemView
+import shop.LastSeenArticles
 
 class LastSeenArticlesItem(
     private val list: ListScreen,
     private val title: String
-    ) : ItemDelegate(), ReturnModeCallbacks{
+    ) : ItemDelegate<TitledListBinding>(), LastSeenArticles {
 
     override val layoutId = R.layout.last_seen_articles
 
@@ -26,7 +28,7 @@ class LastSeenArticlesItem(
 
     private var hidden by hiddenState
 
-    override fun inflateBinding(inflater: LayoutInflater, target: ViewGroup): TitledListBinding {
+    override fun inflate(inflater: LayoutInflater, target: ViewGroup): TitledListBinding {
         // With attachToRoot false the inflater returns the new view, not target, so bind() gets
         // the row root; addView attaches it next.
         val v = inflater.inflate(layoutId, target, false)
@@ -36,29 +38,28 @@ class LastSeenArticlesItem(
         }
     }
 
-    override fun createBinding(view: View) = TitledListBinding.bind(view)
+    override fun bindView(view: View) = TitledListBinding.bind(view)
 
-    override fun createSection(
+    override fun createPresenter(
         activity: HostActivity,
         parentScreen: Fragment?,
-        binding: Any?
-    ) : RowViewHolder {
-        return RowViewHolder(this, activity, parentScreen,
-            binding as TitledListBinding).also {
+        binding: TitledListBinding
+    ) : BindingScreen<*> {
+        return ItemView(this, activity, parentScreen, binding).also {
 
-            it.children.add(list.createScreen(activity, parentScreen, binding.list))
-            it.setTitle(title)
+            it.children.add(list.attach(activity, parentScreen, binding.list))
+            binding.tvTitle.text = title
             it.observe(hiddenState, VisibilityToggle(it))
         }
     }
 
     override fun reload(){
-        list.refreshItems()
+        list.refresh()
     }
 
     override fun setLoading(loading: Boolean){
         // hidden follows loading exactly, and every change reaches the VisibilityToggle observer
-        // registered in createSection.
+        // registered in createPresenter.
         hidden = loading
     }
 }

@@ -7,33 +7,35 @@ import androidx.fragment.app.Fragment
 import app.screens2.HostActivity
 import app.screens2.ItemDelegate
 import app.screens2.WindowInsetsListener
-import app.ui.EditTextFactory
-import app.ui.ImageButtonFactory
 import app.ui.binding.SearchBarBinding
 import com.octobre.android.R
+import fields.IconButtonComponentImpl
+import fields.SearchInputComponentImpl
 import lifecycle.state.LiveDataProperty
 
 /**
  * Search bar item. Its state sits in a LiveDataProperty and starts from the given waiting state.
  */
 class SearchBarViewFactory(
-    private val help: ImageButtonFactory,
-    private val input: EditTextFactory,
+    private val help: IconButtonComponentImpl,
+    private val input: SearchInputComponentImpl,
     private val hasInsets: Boolean,
-    initialState: SearchBarScreen.State2.WaitingState
-) : SearchBarScreen, ItemDelegate()
+    initialState: SearchBarScreen.State2.Waiting?
+) : SearchBarScreen, ItemDelegate<SearchBarBinding>()
 {
-    private val stateHolder = LiveDataProperty<SearchBarScreen.State2>(initialState)
+    private val stateHolder = LiveDataProperty<SearchBarScreen.State2?>(initialState)
 
     /**
-     * Assigning state writes through stateHolder, which reaches the observer registered in
+     * Setting the state writes through stateHolder, which reaches the observer registered in
      * createPresenter.
      */
-    override var state: SearchBarScreen.State2 by stateHolder
+    override fun setState(state: SearchBarScreen.State2) {
+        stateHolder.setValue(state)
+    }
 
-    override fun bindBinding(inflated: View): SearchBarBinding = SearchBarBinding.bind(inflated)
+    override fun bindView(inflated: View): SearchBarBinding = SearchBarBinding.bind(inflated)
     override val layoutId: Int = R.layout.search_bar
-    override fun inflateBinding(inflater: LayoutInflater, group: ViewGroup): SearchBarBinding
+    override fun inflate(inflater: LayoutInflater, group: ViewGroup): SearchBarBinding
     {
         // The view is inflated detached so it takes layout params from group, then it is attached
         // explicitly below.
@@ -49,8 +51,8 @@ class SearchBarViewFactory(
         ShopItemAdapter(this, activity, fragment, binding)
             .apply()
             {
-                children.add(help.createScreen(activity, fragment, binding.help))
-                children.add(input.createScreen(activity, fragment, binding.input))
+                children.add(help.attach(activity, fragment, binding.help))
+                children.add(input.attach(activity, fragment, binding.input))
 
                 if(hasInsets)
                     // Insets are applied at once when the window already has them. Otherwise a
@@ -58,16 +60,10 @@ class SearchBarViewFactory(
                     // the view is attached.
                     InsetsPaddingAction(this).also()
                     { action ->
-                        activity.window?.decorView?.rootWindowInsets?.let(action) ?: (binding.root ?: binding as? View)?.setOnApplyWindowInsetsListener(WindowInsetsListener(action))
+                        activity.window?.decorView?.rootWindowInsets?.let(action) ?: binding.root.setOnApplyWindowInsetsListener(WindowInsetsListener(action))
                     }
 
                 // State is observed only after both child screens are added.
                 observe(stateHolder, InputStateRenderer(this))
             }
-
-    override fun releaseHelpers()
-    {
-        help.let {}
-        input.let {}
-    }
 }

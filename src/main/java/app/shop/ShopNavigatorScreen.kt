@@ -4,7 +4,8 @@ import android.view.LayoutInflater
 import android.view.View
 import android.view.ViewGroup
 import androidx.fragment.app.Fragment
-import app.account.RowViewHolder
+import app.screens2.BindingScreen
+import shop.ItemView
 import app.screens2.BoxView
 import app.screens2.HostActivity
 import app.screens2.ItemDelegate
@@ -14,12 +15,12 @@ import com.octobre.android.R
 class ShopNavigatorScreen(private val box: BoxView) : ItemDelegate<ShopNavigatorBinding>(), ProductDetailContract {
     override fun bindView(view: View): ShopNavigatorBinding = ShopNavigatorBinding.bind(view)
 
-    override fun bindScreen(
+    override fun createPresenter(
         hostActivity: HostActivity,
         parentScreen: Fragment?,
         binding: ShopNavigatorBinding
-    ) = RowViewHolder(this, hostActivity, parentScreen, binding).apply {
-        // The box is the only child, so refreshItems delegates to it alone.
+    ): BindingScreen<*> = ItemView(this, hostActivity, parentScreen, binding).apply {
+        // The box is the only child, so release delegates to it alone.
         children.add(box.attach(hostActivity, parentScreen, binding.box))
     }
 
@@ -27,7 +28,7 @@ class ShopNavigatorScreen(private val box: BoxView) : ItemDelegate<ShopNavigator
      * Unlike FiltersScreen, this always attaches to the given parent. It inflates without
      * attaching, then adds the view explicitly.
      */
-    override fun inflateView(layoutInflater: LayoutInflater, parent: ViewGroup): ShopNavigatorBinding =
+    override fun inflate(layoutInflater: LayoutInflater, parent: ViewGroup): ShopNavigatorBinding =
         layoutInflater.inflate(layoutId, parent, false).let {
             parent.addView(it)
             ShopNavigatorBinding.bind(it).apply {
@@ -36,7 +37,10 @@ class ShopNavigatorScreen(private val box: BoxView) : ItemDelegate<ShopNavigator
             }
         }
 
-    override fun refreshItems() = box.refreshItems()
+    override fun release() {
+        box.refresh()
+        super.release()
+    }
 
     override val layoutId: Int = R.layout.shop_navigator
 }

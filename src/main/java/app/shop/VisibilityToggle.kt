@@ -1,11 +1,11 @@
 package app.shop
 
 import app.ui.binding.TitledListBinding
-import sections.TitledListViewHolder
-import views.setVisible
+import app.screens2.BindingScreen
+import app.utils.setVisible
 
 // `invoke(true)` hides the list root, `invoke(false)` shows it.
-class VisibilityToggle(private val outer: TitledListViewHolder) : (Boolean) -> Unit {
+class VisibilityToggle(private val outer: BindingScreen<*>) : (Boolean) -> Unit {
 
     override fun invoke(hidden: Boolean) {
         // The cast throws ClassCastException if the holder's binding isn't a TitledListBinding.

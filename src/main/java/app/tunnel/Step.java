@@ -49,7 +49,7 @@ public final class Step {
         StringBuilder builder = new StringBuilder("Step(index=");
         builder.append(this.index);
         builder.append(", total=");
-        return androidx.datastore.preferences.protobuf.e_2.g(builder, this.total, ')');
+        return builder.append(this.total).append(')').toString();
     }
 
 }

@@ -27,17 +27,17 @@ internal class StockAlertsModel(
         try {
             val nextPage = page + 1
             val items = repository.bm.stockAlertManager.getAlertsPage(nextPage)
-            val oldProducts = state.snapshot().value.products
+            val oldProducts = state.current().value.products
             state.update(
                 WishListDataSource.ProductsInfos(
-                    products = items.products.map {
-                        // New items go before the older ones, each tagged with its page. After
-                        // pages 1 and 2, page 2's items come first.
+                    products = oldProducts + items.products.map {
+                        // New items go after the older ones, each tagged with its page. After
+                        // pages 1 and 2, page 1's items come first.
                         WishListDataSource.ProductInAPage(
                             product = it,
                             page = nextPage,
                         )
-                    } + oldProducts,
+                    },
                     mayHaveAnotherPage = items.mayHaveAnotherPage,
                 )
             )
@@ -53,7 +53,7 @@ internal class StockAlertsModel(
         val repo = repository.bm.stockAlertManager
         // The alert is removed remotely first; if that throws, local state is left unchanged.
         repo.removeAlert(product)
-        val state = state.awaitValue(null)
+        val state = state.get()
 
         val newProducts = state.products.filter {
             // Drops every entry sharing the product's EAN, including duplicates from different

@@ -36,9 +36,8 @@ class WishListModel(
             val alreadyDone = state.current().value.products
             state.update(
                 WishListPaging.ProductsInfos(
-                    products = newPage.products
-                        .map { WishListPaging.ProductInPage(it, nextPage) }
-                        .plus(alreadyDone),
+                    products = alreadyDone
+                        .plus(newPage.products.map { WishListPaging.ProductInPage(it, nextPage) }),
                     mayHaveAnotherPage = newPage.mayHaveAnotherPage
                 )
             )

@@ -6,29 +6,28 @@ import android.view.ViewGroup
 import androidx.core.content.ContextCompat
 import androidx.core.view.updateLayoutParams
 import androidx.fragment.app.o_2
-import app.clicks.onThrottledClick
+import app.utils.setOnClick
 import app.richtext.Dimension
 import app.screens2.BindingScreen
 import app.screens2.HostActivity
 import app.screens2.ItemDelegate
 import app.ui.binding.LabeledDividerBinding
-import app.utils.toPixels
 import com.octobre.android.R
 import lifecycle.state.LiveDataProperty
 
 class StepDeliveryDelegate(
     private val onTap: () -> Unit,
     stepInitial: StepModel
-) : ItemDelegate(), StepDelegate {
+) : ItemDelegate<LabeledDividerBinding>(), StepDelegate {
     /**
      * Assigning step goes through this property, which bind observes, so a new value restyles the
      * row.
      */
-    private val stepState = LiveDataProperty(initialValue = stepInitial)
+    private val stepState = LiveDataProperty(stepInitial)
     
     override var step by stepState
-    override val layoutId: Int = R.layout.step_delivery_item
-    override fun bindView(containerView: View): Any {
+    override val layoutId: Int? = R.layout.step_delivery_item
+    override fun bindView(containerView: View): LabeledDividerBinding {
         return LabeledDividerBinding.bind(containerView)
     }
     
@@ -36,7 +35,7 @@ class StepDeliveryDelegate(
      * Inflated without attaching, then added to the container here; the tag ties the root view to
      * this delegate's hash code.
      */
-    override fun inflate(layoutInflater: LayoutInflater, container: ViewGroup): Any {
+    override fun inflate(layoutInflater: LayoutInflater, container: ViewGroup): LabeledDividerBinding {
         val view = layoutInflater.inflate(R.layout.step_delivery_item, container, false)
         container.addView(view)
         return LabeledDividerBinding.bind(view).apply {
@@ -44,16 +43,16 @@ class StepDeliveryDelegate(
         }
     }
     
-    override fun bind(
+    override fun createPresenter(
         activity: HostActivity,
         fragmentManager: o_2?,
-        binding: Any
-    ): BindingScreen {
+        binding: LabeledDividerBinding
+    ): BindingScreen<*> {
         // Throws ClassCastException unless the binding came from bindView or inflate.
         val bd = binding as LabeledDividerBinding
         val holder = StepViewHolder(this, activity, fragmentManager, bd)
         // Taps within 500 ms of an accepted tap are throttled, so onTap does not fire repeatedly.
-        bd.root.onThrottledClick(onTap, true, 500L)
+        bd.root.setOnClick(onTap, true, 500L)
         holder.observe(stepState) { stepModel ->
             with(holder) {
                 val context = context

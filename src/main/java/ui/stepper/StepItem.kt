@@ -1,6 +1,5 @@
 package ui.stepper
 
-import app.di2.Services
 import app.screens2.ScreenContract
 import app.wishlist.ListItem
 
@@ -15,14 +14,13 @@ class StepItem(
      * delegate.
      */
     private val item: StepDelegate =
-        Services.primaryService.createStepDelegate(
-            onTap = {
+        StepDeliveryDelegate(
+            {
                 tapListener(index)
             },
-            _step = step
+            step
         )
     
-    override fun getItem(): ScreenContract {
-        return item
-    }
+    override val content: ScreenContract
+        get() = item
 }

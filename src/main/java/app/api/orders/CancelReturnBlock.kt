@@ -18,7 +18,8 @@ class CancelReturnBlock(
             builder.method = HttpMethod.Put
         }
 
-        // The service adds the default OMS country parameters.
-        service.addDefaultParams(builder, country)
+        // addDefaultParams is a member extension of the service, so it can only be called inside
+        // its scope.
+        service.apply { builder.addDefaultParams(country) }
     }
 }

@@ -16,7 +16,8 @@ class DhlTimezonesBlock(
             builder.method = HttpMethod.Get
         }
 
-        // The service adds the default OMS country parameters.
-        service.addDefaultParams(builder, country)
+        // addDefaultParams is a member extension of the service and is only reachable inside its
+        // scope.
+        service.apply { builder.addDefaultParams(country) }
     }
 }

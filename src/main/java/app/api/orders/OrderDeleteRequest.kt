@@ -16,7 +16,7 @@ internal class OrderDeleteRequest(
             // Relative path resolves under the default base path; orderId is appended unescaped,
             // so it must be path-safe.
             encodedPath = "v1/order/" + orderId
-            session.addDefaultParams(builder, country)
+            builder.applyParams(session, country)
         }
     }
 }

@@ -11,12 +11,13 @@ class OrderReturnModeRequest(
 ) : Function1<HttpRequestBuilder, Unit> {
     override fun invoke(request: HttpRequestBuilder) {
         request.url { encodedPath = "v1/order/$orderId/return-mode" }
-        // The service adds the OMS parameters. The locale parameter is sent as
+        // addParams is a member extension of the service. The locale parameter is sent as
         // country.isoCurrency.
-        service.addParams(
-                request,
-                country,
-                listOf("locale" to country.isoCurrency),
-        )
+        with(service) {
+            request.addParams(
+                    country,
+                    listOf("locale" to country.isoCurrency),
+            )
+        }
     }
 }

@@ -96,7 +96,7 @@ class OrderServicesImpl(override val client: OmsService) : OrderServices {
         while (!body.isClosedForRead) {
             // Reads at most DEFAULT_BUFFER_SIZE bytes per pass until the channel closes.
             val packet = body.readRemaining(DEFAULT_BUFFER_SIZE.toLong())
-            while (!packet.exhausted()) {
+            while (!packet.endOfInput) {
                 file.appendBytes(packet.readBytes())
             }
         }

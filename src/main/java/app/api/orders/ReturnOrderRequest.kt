@@ -15,7 +15,7 @@ internal class ReturnOrderRequest(
             // Method stays at the builder default, GET; returnId is inserted unescaped, so it must
             // be path-safe.
             encodedPath = "v1/order-returns/" + returnId
-            session.addDefaultParams(builder, country)
+            builder.applyParams(session, country)
         }
     }
 }

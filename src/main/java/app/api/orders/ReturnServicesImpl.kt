@@ -63,7 +63,7 @@ class ReturnServicesImpl(
 
         // Files left by an earlier instance can share this name, and appendBytes adds to whatever
         // is there, so the old file is removed before writing.
-        DeviceUtils.deleteFileIfExists(file.toPath())
+        file.toPath().deleteFileIfExists()
 
         // The body is streamed in chunks of at most 8192 bytes rather than loaded whole into
         // memory.
@@ -72,7 +72,7 @@ class ReturnServicesImpl(
             val packet = channel.readRemaining(8192)
             // Each packet is drained to its end before the next chunk is requested from the
             // channel.
-            while (!packet.exhausted()) {
+            while (!packet.endOfInput) {
                 file.appendBytes(packet.readBytes())
             }
         }
@@ -140,12 +140,12 @@ class ReturnServicesImpl(
             "." + ContentType.parse(contentType).contentSubtype
         val file = createFile("$parentDir/download$countDirectory$suffix")
 
-        DeviceUtils.deleteFileIfExists(file.toPath())
+        file.toPath().deleteFileIfExists()
 
         val channel = response.body<ByteReadChannel>()
         while (!channel.isClosedForRead) {
             val packet = channel.readRemaining(DEFAULT_BUFFER_SIZE.toLong())
-            while (!packet.exhausted()) {
+            while (!packet.endOfInput) {
                 file.appendBytes(packet.readBytes())
             }
         }
@@ -167,8 +167,8 @@ class ReturnServicesImpl(
             url {
                 appendPathSegments("me", "v2", "returns")
                 parameter("filter[channel]", "web")
-                parameter("language", country.idLang)
-                parameter("country", country.iso2)
+                parameter("language", country.languageCode)
+                parameter("country", country.code)
                 parameter("page[number]", currentPage + 1)
                 parameter("page[size]", pageSize)
             }

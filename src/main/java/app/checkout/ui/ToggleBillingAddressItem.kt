@@ -13,7 +13,7 @@ import com.octobre.android.R
 
 class ToggleBillingAddressItem(
     private val checked: Boolean,
-    private val onToggle: () -> Unit
+    private val onToggle: (() -> Unit)?
 ) : ItemDelegate<CheckIconBinding>(), BillingToggleContract {
     override val layoutId: Int = R.layout.cb_use_address_as_billing_address
 

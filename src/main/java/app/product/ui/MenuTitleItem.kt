@@ -4,7 +4,7 @@ import android.view.LayoutInflater
 import android.view.View
 import android.view.ViewGroup
 import androidx.fragment.app.o_2
-import app.account.LabelViewHolder
+import app.product.ui.LabelViewHolder
 import app.screens2.BindingScreen
 import app.screens2.HostActivity
 import app.screens2.ItemDelegate
@@ -16,9 +16,9 @@ import com.octobre.android.R
  */
 class MenuTitleItem (
     private val label: String
-): ItemDelegate(), PromoSection {
+): ItemDelegate<Any>(), PromoSection {
 
-    override fun createScreen(
+    override fun createPresenter(
         activity: HostActivity,
         fragmentManager: o_2?,
         rawBinding: Any
@@ -33,15 +33,16 @@ class MenuTitleItem (
         }
     }
 
-    override val layout: Int = R.layout.menu_title
+    override val layoutId: Int = R.layout.menu_title
+    val layout: Int get() = R.layout.menu_title
 
     override fun bindView(view: View): Any {
         return LabelBinding4.bind(view)
     }
 
-    override fun createView(
+    override fun inflate(
         inflater: LayoutInflater,
-        parent: ViewGroup?
+        parent: ViewGroup
     ): Any {
         val view = inflater.inflate(layout, parent, false)
         // Throws on a null parent; attached manually because inflate does not attach.

@@ -4,7 +4,7 @@ import android.view.LayoutInflater
 import android.view.View
 import android.view.ViewGroup
 import androidx.fragment.app.o_2
-import app.account.ClickableItemHolder
+import shop.ItemView
 import app.screens2.BindingScreen
 import app.screens2.HostActivity
 import app.screens2.ItemDelegate
@@ -20,7 +20,7 @@ class PrimaryButtonComponent(private val button: ButtonField) : ItemDelegate<Two
         return binding
     }
 
-    override fun bindingFromView(view: View): TwoButtonsBinding {
+    override fun bindView(view: View): TwoButtonsBinding {
         return TwoButtonsBinding.bind(view)
     }
 
@@ -30,9 +30,9 @@ class PrimaryButtonComponent(private val button: ButtonField) : ItemDelegate<Two
      * The ButtonField binds into the nested button view. Its screen is kept as a child of the
      * returned holder.
      */
-    override fun bind(activity: HostActivity, fragmentManager: o_2?, binding: TwoButtonsBinding): BindingScreen<out View> {
-        val holder = ClickableItemHolder(this, activity, fragmentManager, binding)
-        val screen = button.bindView(activity, fragmentManager, binding.button)
+    override fun createPresenter(activity: HostActivity, fragmentManager: o_2?, binding: TwoButtonsBinding): BindingScreen<*> {
+        val holder = ItemView(this, activity, fragmentManager, binding)
+        val screen = button.attach(activity, fragmentManager, binding.secondButton)
         holder.children.add(screen)
         return holder
     }

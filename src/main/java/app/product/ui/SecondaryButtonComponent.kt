@@ -7,7 +7,8 @@ import androidx.appcompat.widget.AppCompatButton
 import androidx.fragment.app.Fragment
 import com.octobre.android.R
 import app.ui.binding.TwoButtonsBinding2
-import app.returns.ReturnViewItem
+import app.strings.TabBarItems
+import shop.ItemView
 import app.screens2.BindingScreen
 import app.screens2.HostActivity
 import app.screens2.ItemDelegate
@@ -15,11 +16,11 @@ import app.ui.ButtonField
 
 class SecondaryButtonComponent(
     val button: ButtonField
-) : ItemDelegate(), TabBarItems {
+) : ItemDelegate<TwoButtonsBinding2>(), TabBarItems {
 
     override val layoutId = R.layout.button_secondary
 
-    override fun createView(
+    override fun createPresenter(
         activity: HostActivity,
         fragment: Fragment?,
         binding: TwoButtonsBinding2
@@ -27,9 +28,9 @@ class SecondaryButtonComponent(
 
         // The button field's holder is added as a child of the returned panel, tying it to the
         // panel's screen.
-        val panel = ReturnViewItem(this, activity, fragment, binding)
-        val snapButton = binding.button
-        panel.children.add(button.createHolder(activity, fragment, snapButton))
+        val panel = ItemView(this, activity, fragment, binding)
+        val snapButton = binding.secondButton
+        panel.children.add(button.attach(activity, fragment, snapButton))
         return panel
 
     }
@@ -41,7 +42,7 @@ class SecondaryButtonComponent(
         return TwoButtonsBinding2(buttonView, buttonView)
     }
 
-    override fun inflateBinding(inflater: LayoutInflater, group: ViewGroup): TwoButtonsBinding2 {
+    override fun inflate(inflater: LayoutInflater, group: ViewGroup): TwoButtonsBinding2 {
         val binding = TwoButtonsBinding2.inflate(inflater, group, true)
         // Tagged with this delegate instance's hashCode to match the view back to the delegate
         // that inflated it.

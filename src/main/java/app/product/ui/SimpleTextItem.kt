@@ -5,32 +5,31 @@ import android.view.View
 import android.view.ViewGroup
 import android.widget.TextView
 import androidx.fragment.app.o_2
-import app.account.LabelViewHolder
+import shop.ItemView
 import app.screens2.BindingScreen
 import app.screens2.HostActivity
 import app.screens2.ItemDelegate
 import app.ui.binding.TwoTextBinding
 import com.octobre.android.R
 
-class SimpleTextItem(val text: String) : ItemDelegate(), LookupContent  {
+class SimpleTextItem(val text: String?) : ItemDelegate<TwoTextBinding>(), LookupContent  {
 
     override val layoutId = R.layout.simple_text
 
-    override fun createPresenter(activity: HostActivity, fragment: o_2?, binding: Any): BindingScreen<*> {
-        // Throws if the binding is not a TwoTextBinding.
-        val presenter = LabelViewHolder(this, activity, fragment, binding as TwoTextBinding)
+    override fun createPresenter(activity: HostActivity, fragment: o_2?, binding: TwoTextBinding): BindingScreen<*> {
+        val presenter = ItemView(this, activity, fragment, binding)
         // Both binding fields are the same TextView, so this sets the only text shown.
         binding.secondaryText.text = text
         return presenter
     }
 
-    override fun createBinding(view: View): Any {
+    override fun bindView(view: View): TwoTextBinding {
         // The layout root must be a TextView, or this cast throws.
         val root: TextView = view as TextView
         return TwoTextBinding(root, root)
     }
 
-    override fun inflateBinding(i: LayoutInflater, parent: ViewGroup): Any {
+    override fun inflate(i: LayoutInflater, parent: ViewGroup): TwoTextBinding {
         val view = i.inflate(layoutId, parent, false)
         parent.addView(view)
         val root: TextView = view as TextView

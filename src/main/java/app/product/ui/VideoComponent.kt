@@ -16,7 +16,7 @@ import app.screens2.ItemDelegate
 class VideoComponent(
     private val video: VideoPlayerFragment,
     private val onTap: VideoTapAction,
-) : ItemDelegate(), EmptySection {
+) : ItemDelegate<PlayerBinding>(), EmptySection {
 
     override val layoutId = R.layout.video_component
 

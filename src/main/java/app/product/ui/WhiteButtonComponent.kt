@@ -4,13 +4,13 @@ import android.view.LayoutInflater
 import android.view.View
 import android.view.ViewGroup
 import androidx.appcompat.widget.AppCompatButton
-import androidx.fragment.app.FragmentManager
+import androidx.fragment.app.Fragment
 import app.screens2.BindingScreen
 import app.screens2.HostActivity
 import app.screens2.ItemDelegate
 import app.ui.ButtonField
 import app.ui.binding.ButtonPairBinding2
-import app.returns.ReturnItemBinder
+import shop.ItemView
 import com.octobre.android.R
 
 /**
@@ -19,20 +19,20 @@ import com.octobre.android.R
  */
 class WhiteButtonComponent(
     private val button: ButtonField
-): WhiteButtonContract, ItemDelegate<ButtonPairBinding2>() {
+): ItemDelegate<ButtonPairBinding2>(), FooterSection {
 
     override val layoutId = R.layout.white_button
 
-    override fun createViewHolder(
+    override fun createPresenter(
         activity: HostActivity,
-        fragmentManager: FragmentManager?,
+        fragmentManager: Fragment?,
         binding: ButtonPairBinding2
-    ): BindingScreen {
-        val screenDetail = ReturnItemBinder<ButtonPairBinding2>(this, activity, fragmentManager, binding)
-        val productCTA = button.createView(
+    ): BindingScreen<*> {
+        val screenDetail = ItemView(this, activity, fragmentManager, binding)
+        val productCTA = button.attach(
             activity,
             fragmentManager,
-            binding.button
+            binding._button
         )
 
         // The button's screen is kept as a child of the item screen so it is returned and handled
@@ -46,14 +46,14 @@ class WhiteButtonComponent(
      * The inflated root must itself be an AppCompatButton, or this cast throws ClassCastException;
      * the same view serves as both button and root.
      */
-    override fun createBinding(view: View) =
+    override fun bindView(view: View) =
         ButtonPairBinding2(
             view as AppCompatButton,
             view
         )
 
     // Inflates attached to the group and tags the root with this component's hash
-    override fun inflateBinding(inflater: LayoutInflater, group: ViewGroup) =
+    override fun inflate(inflater: LayoutInflater, group: ViewGroup) =
         ButtonPairBinding2.inflate(inflater, group, true).also {
             it.root.tag = hashCode()
         }

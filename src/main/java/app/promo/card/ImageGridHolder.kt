@@ -29,7 +29,7 @@ internal class ImageGridHolder(
             }
             // A null id loads nothing.
             id?.let {
-                imageView.loadImage(it.buildImageUrl(size, size, false), null, null)
+                imageView.loadImage(buildImageUrl(it, size, size, false), null, null)
             }
             // Keeps the grid cell's space when there is no image
             imageView.isInvisible = id == null

@@ -6,7 +6,6 @@ import android.view.MotionEvent
 import android.view.View
 import android.view.ViewGroup
 import androidx.fragment.app.o_2
-import app.image.getScreenSize
 import app.screens2.BindingScreen
 import app.screens2.HostActivity
 import app.screens2.ItemDelegate
@@ -19,7 +18,7 @@ import lifecycle.state.LiveDataProperty
 /**
  * A grid of up to 18 images. Tapping anywhere on it calls onTapBlock.
  */
-internal class LoversBlock(
+class LoversBlock(
     val loader: LoaderSection,
     val onTapBlock: () -> Unit,
 ) : ItemDelegate<ImageGridBinding>(), LoversContract {
@@ -32,9 +31,9 @@ internal class LoversBlock(
 
     override val layoutId: Int = R.layout.h_b_misavo_lovers
 
-    override fun createScreen(activity: HostActivity, parent: o_2?, binding: ImageGridBinding): BindingScreen<*> {
+    override fun createPresenter(activity: HostActivity, parent: o_2?, binding: ImageGridBinding): BindingScreen<*> {
         val screen = ImageGridHolder(this, activity, parent, binding)
-        screen.children.add(loader.bindTo(activity, parent, binding.loaderSection.root))
+        screen.children.add(loader.attach(activity, parent, binding.loader.root))
 
         binding.root.setOnClick(onTapBlock, true, 500L)
 
@@ -77,7 +76,7 @@ internal class LoversBlock(
                 ): Boolean = false
             })
             // Taps on the scrolling grid still open the block
-            binding.scrollView.setOnTouchListener { _, event ->
+            binding.sv.setOnTouchListener { _, event ->
                 gestureDetector.onTouchEvent(event)
             }
             // Example: 1080 px screen, 16 px side margin and 8 px image margin give an available
@@ -115,7 +114,7 @@ internal class LoversBlock(
         return screen
     }
 
-    override fun bindView(view: View) = ImageGridBinding.bind(view)
+    override fun bindView(view: View): ImageGridBinding = ImageGridBinding.bind(view)
 
     override fun inflate(inflater: LayoutInflater, group: ViewGroup): ImageGridBinding {
         val view = inflater.inflate(R.layout.h_b_misavo_lovers, group, false)

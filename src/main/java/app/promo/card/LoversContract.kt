@@ -3,7 +3,7 @@ package app.promo.card
 /**
  * Exposes only the image id list of the block.
  */
-internal interface LoversContract {
+interface LoversContract {
 
     var imagesCloudinaryIds: List<String>
 }

@@ -4,7 +4,7 @@ import android.view.LayoutInflater
 import android.view.View
 import android.view.ViewGroup
 import androidx.fragment.app.o_2
-import app.returns.ReturnItemBinder
+import app.image.loadImage
 import app.richtext.DrawableRes
 import app.screens2.BindingScreen
 import app.screens2.HostActivity
@@ -28,16 +28,16 @@ class MerchBlock(
 
     override val layoutId: Int = R.layout.h_b_merch
 
-    override fun createScreen(activity: HostActivity, parent: o_2?, binding: ProductCardBinding3): BindingScreen<*> {
-        val screen = ReturnItemBinder(this, activity, parent, binding)
-        screen.children.add(cta.bindTo(activity, parent, binding.cta))
+    override fun createPresenter(activity: HostActivity, parent: o_2?, binding: ProductCardBinding3): BindingScreen<*> {
+        val screen = object : BindingScreen<ProductCardBinding3>(this@MerchBlock, activity, parent, binding) {}
+        screen.children.add(cta.attach(activity, parent, binding.cta))
         binding.tvDate.setTextOrHide(date)
         // A null icon leaves the logo the layout already shows.
-        productIcon?.let { binding.ivLogo.setImageResource(it.id) }
+        productIcon?.let { binding.ivLogo.setImageResource(it.resId) }
         // A null label hides this view.
         binding.tvProductLabel.setTextOrHide(productLabel)
-        screen.bindTitle(productName)
-        screen.bindImage(productDescription)
+        binding.tvTitle.text = productName
+        productDescription?.let { binding.ivImage.loadImage(it) }
         return screen
     }
 

@@ -4,7 +4,8 @@ import android.view.LayoutInflater
 import android.view.View
 import android.view.ViewGroup
 import androidx.fragment.app.o_2
-import app.screens.ItemBinder
+import app.image.loadImage
+import app.utils.setOnClick
 import app.screens2.BindingScreen
 import app.screens2.BoxView
 import app.screens2.HostActivity
@@ -21,7 +22,7 @@ class SaleSimpleItem(
     private val imageUrl: String?,
     private val onTap: (() -> Unit)?,
     private val title: String
-) : ItemDelegate(), SaleSimpleContract {
+) : ItemDelegate<ImageBoxBinding>(), SaleSimpleContract {
 
     override val layoutId: Int
         get() = R.layout.h_b_sale_simple
@@ -29,7 +30,7 @@ class SaleSimpleItem(
     override fun inflate(
         inflater: LayoutInflater,
         parent: ViewGroup
-    ): Any {
+    ): ImageBoxBinding {
         val view = inflater.inflate(R.layout.h_b_sale_simple, parent, false)
         // The view is inflated without attaching and then added here, so the parent gets it
         // exactly once.
@@ -40,33 +41,33 @@ class SaleSimpleItem(
         return binding
     }
 
-    override fun bind(view: View) = ImageBoxBinding.bind(view)
+    override fun bindView(view: View): ImageBoxBinding = ImageBoxBinding.bind(view)
 
-    override fun createView(
+    override fun createPresenter(
         activity: HostActivity,
         fm: o_2?,
-        binding: Any
+        binding: ImageBoxBinding
     ): BindingScreen<*> =
-        (binding as ImageBoxBinding).run {
-            ItemBinder(this@SaleSimpleItem, activity, fm, this).also { holder ->
+        binding.run {
+            object : BindingScreen<ImageBoxBinding>(this@SaleSimpleItem, activity, fm, binding) {}.also { holder ->
 
                 this@SaleSimpleItem.box.attach(activity, fm, box).let { child ->
 
                     holder.children.add(child)
                     // Both the image URL and the tap handler may be null and are passed through
                     // unchanged.
-                    holder.setThumbnail(imageUrl)
-                    holder.setOnTap(onTap)
+                    imageUrl?.let { ivImage.loadImage(it) }
+                    root.setOnClick(onTap, true, 500L)
                     when (9) {
                         9 -> {
-                            title.apply {
+                            tvTitle.apply {
 
                                 // Title text goes into the ImageBoxBinding title view.
                                 text = this@SaleSimpleItem.title
                             }
                         }
                         else -> {
-                            (this@run as Any as SubtitleRowBinding).title.text = this@SaleSimpleItem.title
+                            (this@run as Any as SubtitleRowBinding).tvTitle.text = this@SaleSimpleItem.title
                         }
                     }
                 }

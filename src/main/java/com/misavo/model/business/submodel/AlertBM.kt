@@ -7,7 +7,6 @@ import app.cache2.CacheProvider
 import app.cart.WishlistProductsPage
 import cart.ensureValid
 import state.ConnectedConfState
-import com.misavo.model.models.oms.wishlist.WishlistResponseItem
 import com.misavo.model.models.oms.wishlist.toWishListProduct
 import com.misavo.models.shop.Item
 import com.misavo.models.shop.Product
@@ -39,9 +38,9 @@ class AlertBMImpl(
         connectedConfState.config.ensureValid()
         alertApi
             .getAlerts(
-                connectedConfState.apiSession,
-                connectedConfState.config.country,
-                1)
+                user = connectedConfState.apiSession,
+                page = 1,
+                countryCode = connectedConfState.config.country)
             .items
             .map { it.toWishListProduct() }
             .toSet()
@@ -55,10 +54,9 @@ class AlertBMImpl(
     val alertWishlist =
         alertApi
             .addAlert(
-                connectedConfState.config.country,
-                connectedConfState.apiSession,
-                selectedItem.ean)
-            .let { it as WishlistResponseItem }
+                ean = selectedItem.ean,
+                user = connectedConfState.apiSession,
+                countryCode = connectedConfState.config.country)
             .toWishListProduct()
 
     val currentCache = stockAlerts.get()
@@ -82,10 +80,9 @@ class AlertBMImpl(
     val alertWishlist =
         alertApi
             .addAlert(
-                connectedConfState.config.country,
-                connectedConfState.apiSession,
-                itemId)
-            .let { it as WishlistResponseItem }
+                ean = itemId,
+                user = connectedConfState.apiSession,
+                countryCode = connectedConfState.config.country)
             .toWishListProduct()
 
     val currentCache = stockAlerts.get()
@@ -102,9 +99,9 @@ class AlertBMImpl(
 
     val alerts =
         alertApi.getAlerts(
-            connectedConfState.apiSession,
-            connectedConfState.config.country,
-            page)
+            page = page,
+            user = connectedConfState.apiSession,
+            countryCode = connectedConfState.config.country)
     val alertsPage = alerts.items.map { it.toWishListProduct() }
 
     // The flag reflects only this page, so an empty page reports alerts as disabled.
@@ -122,9 +119,9 @@ class AlertBMImpl(
 
     // The remote delete runs first. If it throws, the cache and the flag stay unchanged.
     alertApi.deleteAlert(
-        connectedConfState.config.country,
-        connectedConfState.apiSession,
-        ean)
+        ean = ean,
+        user = connectedConfState.apiSession,
+        countryCode = connectedConfState.config.country)
 
     // Drops every cached entry with this ean.
     val newCache = stockAlerts.get().filter { it.ean != ean }.toSet()
@@ -135,9 +132,9 @@ class AlertBMImpl(
 
   suspend fun removeAlert(item: WishListProduct) {
     alertApi.deleteAlert(
-        connectedConfState.config.country,
-        connectedConfState.apiSession,
-        item.ean)
+        ean = item.ean,
+        user = connectedConfState.apiSession,
+        countryCode = connectedConfState.config.country)
 
     val newCache = stockAlerts.get().filter { it.ean != item.ean }.toSet()
 

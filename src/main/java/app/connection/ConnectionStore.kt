@@ -1,0 +1,7 @@
+package app.connection
+
+/** What the web sign-in hands its code to. */
+interface ConnectionStore {
+    fun dispose()
+    suspend fun connectWithCode(code: String)
+}

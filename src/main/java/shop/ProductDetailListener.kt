@@ -1,8 +1,0 @@
-package shop
-
-/** Navigation of the product page: back arrow and pull to refresh. */
-interface ProductDetailListener {
-    fun onTapBack()
-
-    fun onRefresh()
-}

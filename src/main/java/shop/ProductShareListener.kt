@@ -1,6 +1,0 @@
-package shop
-
-/** Tap on the share button of the product page. */
-fun interface ProductShareListener {
-    fun onTapShare()
-}
