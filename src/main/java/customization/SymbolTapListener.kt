@@ -1,6 +1,4 @@
 package customization
 
-/** Tap on one symbol of the customisation keyboard. */
-fun interface SymbolTapListener {
-    fun onTapSymbol(symbol: Char)
-}
+/** Tap on one symbol of the customisation keyboard; the row knows its symbol. */
+interface SymbolTapListener : () -> Unit

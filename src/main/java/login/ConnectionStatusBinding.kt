@@ -22,11 +22,11 @@ class ConnectionStatusBinding(
     companion object {
         fun bind(view: View): ConnectionStatusBinding = ConnectionStatusBinding(
             view as LinearLayout,
-            view.findViewById<TextView>(R.id.connectionMessage),
-            view.findViewById<Button>(R.id.connectionOpenLogin),
-            view.findViewById<Button>(R.id.connectionRetry),
-            view.findViewById<Button>(R.id.connectionReconnect),
-            LoaderBinding.bind(view.findViewById<View>(R.id.connectionLoader)),
+            view.findViewById<TextView>(R.id.connectionMessage)!!,
+            view.findViewById<Button>(R.id.connectionOpenLogin)!!,
+            view.findViewById<Button>(R.id.connectionRetry)!!,
+            view.findViewById<Button>(R.id.connectionReconnect)!!,
+            LoaderBinding.bind(view.findViewById<View>(R.id.connectionLoader)!!),
         )
     }
 }

@@ -26,3 +26,20 @@ class ReturnRowHolder<B>(
 
 /** The child view [id] of this row's view; the row layouts always contain it. */
 fun <T : android.view.View> android.view.View.child(id: Int): T = androidx.core.view.ViewCompat.requireViewById(this, id)
+
+/**
+ * Binds this proxy to [view] (a part of an already inflated layout) and returns its view; the
+ * caller keeps it among its children.
+ */
+fun app.screens2.ItemDelegate<*>.createScreen(
+    activity: HostActivity,
+    fragment: Fragment?,
+    view: Any
+): BindingScreen<*> {
+    @Suppress("UNCHECKED_CAST")
+    return (this as ItemDelegate<Any>).attach(activity, fragment, view)
+}
+
+/** Same as [createScreen], under the name the map and contact rows use. */
+fun app.screens2.ItemDelegate<*>.bindScreen(activity: HostActivity, fragment: Fragment?, view: Any): BindingScreen<*> =
+    createScreen(activity, fragment, view)

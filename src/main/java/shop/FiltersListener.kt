@@ -1,6 +1,4 @@
 package shop
 
 /** Reset of all the filters of a product list. */
-fun interface FiltersListener {
-    fun onReset()
-}
+interface FiltersListener : () -> Unit

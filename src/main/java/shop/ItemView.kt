@@ -35,3 +35,7 @@ class ScreenView<B : androidx.viewbinding.ViewBinding>(
 ) : app.screens2.BoundComponentView<B>(proxy, activity, fragment, binding) {
     override val componentHost: app.screens2.ComponentFragment<*> = proxy
 }
+
+/** Binds this proxy to [view], a part of its parent's layout (same as [bindTo]). */
+fun ItemDelegate<*>.bindView(activity: HostActivity, fragment: Fragment?, view: android.view.View): BindingScreen<*> =
+    bindTo(activity, fragment, view)

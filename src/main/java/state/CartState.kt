@@ -45,6 +45,10 @@ class CartState(val rootState: RootState, initial: CartStateInfos) : CartStateDe
     fun updateCart(cart: Cart) = setCart(cart)
 
     val cartBM: CartBMImpl by lazy { CartBMImpl("cart_$cartId", rootState, this) }
+    val cartBm: CartBMImpl get() = cartBM
+    val repository: CartBMImpl get() = cartBM
+    val cartService: PromosCodeAndCreditsBMImpl get() = promosBM
+    fun deliveryCountry(): AddressCountryData = countryData
     val deliveryBM: DeliveryBMImpl by lazy { DeliveryBMImpl("delivery_$cartId", rootState, this) }
     internal val paymentBM: PaymentBMImpl by lazy { PaymentBMImpl("payment_$cartId", rootState, this) }
     val promosBM: PromosCodeAndCreditsBMImpl by lazy { PromosCodeAndCreditsBMImpl("promos_$cartId", rootState, this) }

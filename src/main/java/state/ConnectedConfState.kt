@@ -20,6 +20,7 @@ class ConnectedConfState(val rootState: RootState, val config: CartContext, val 
 
     val bm: UserLocalizedBMImpl by lazy { UserLocalizedBMImpl("user_${session.userId}", rootState, this) }
     val userLocalizedBM: UserLocalizedBMImpl get() = bm
+    val account: UserLocalizedBMImpl get() = bm
 
     /** The user's saved addresses in this country. */
     internal val addresses: AddressRepositoryImpl by lazy { AddressRepositoryImpl("addresses_${session.userId}", rootState, this) }

@@ -136,6 +136,10 @@ class RootState(val context: Context) {
     /** The signed-in user's id, null when signed out. */
     fun clientId(): String? = apiSession?.userId
 
+    /** Sign-in state as MainModel asks for it (authState.isSignedIn()). */
+    val authState: RootState get() = this
+    fun isSignedIn(): Boolean = apiSession != null
+
     /** The current cart (same as cartState). */
     val cart: CartState? get() = cartStateFlow.value
 

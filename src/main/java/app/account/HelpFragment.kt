@@ -54,10 +54,10 @@ class HelpFragment(
 	 */
 	override fun createComponentView(activity: HostActivity, fragmentManager: Fragment?, binding: ContactButtonsBinding): BoundComponentView<ContactButtonsBinding> {
 		return ContactActionsHolder(this, activity, fragmentManager, binding).apply {
-			children += actionBar.attach(activity, fragmentManager, binding.actionBar)
-			children += buttonEmail.attach(activity, fragmentManager, binding.buttonEmail)
-			children += buttonFaq.attach(activity, fragmentManager, binding.buttonFaq)
-			children += buttonWhatsApp.attach(activity, fragmentManager, binding.buttonWhatsApp)
+			children += actionBar.createScreen(activity, fragmentManager, binding.actionBar)
+			children += buttonEmail.createScreen(activity, fragmentManager, binding.buttonEmail)
+			children += buttonFaq.createScreen(activity, fragmentManager, binding.buttonFaq)
+			children += buttonWhatsApp.createScreen(activity, fragmentManager, binding.buttonWhatsApp)
 			// Each event emitted by this fragment is handled by the bound holder
 			observeState(copyToClipboardEvent) {
 				copyToClipboard(it.label, it.content, it.onDone)
@@ -66,7 +66,7 @@ class HelpFragment(
 				openBrowser(it.link)
 			}
 			observeState(openExternalNavigatorEvent) {
-				openUrl(it.url)
+				openExternalNavigator(it.url)
 			}
 			observeState(openPdfEvent) {
 				openPdf(it.url, it.chooserTitle)
@@ -84,7 +84,7 @@ class HelpFragment(
 				shareLink(it.link)
 			}
 			observeState(toastEvent) {
-				showToast(it.message, it.long)
+				toast(it.message, it.long)
 			}
 		}
 	}
@@ -100,7 +100,7 @@ class HelpFragment(
 		val bind = ContactButtonsBinding.bind(inflate)
 		// Tags the root view with this fragment instance's hashCode, marking which instance
 		// inflated it.
-		bind.root.setTag(hashCode())
+		bind.rootLayout.setTag(hashCode())
 		return bind
 	}
 
@@ -171,8 +171,8 @@ class HelpFragment(
 	 * These view methods only emit an event, and the holder built in createPresenter performs the
 	 * actual action.
 	 */
-	override fun copyToClipboard(label: String?, content: String, onCopied: (() -> Unit)?) {
-		copyToClipboardEvent.emit(CopyToClipBoardData(label, content, onCopied))
+	override fun copyToClipboard(label: String?, content: String, onDone: (() -> Unit)?) {
+		copyToClipboardEvent.emit(CopyToClipBoardData(label, content, onDone))
 	}
 
 	override fun openUrl(url: String) {
@@ -203,8 +203,8 @@ class HelpFragment(
 		prepareEmailEvent.emit(PrepareEmailData(email, subject, body))
 	}
 
-	override fun showToast(message: String, isLong: Boolean) {
-		toastEvent.emit(ToastData(message, isLong))
+	override fun showToast(message: String, long: Boolean) {
+		toastEvent.emit(ToastData(message, long))
 	}
 
 }

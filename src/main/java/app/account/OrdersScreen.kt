@@ -15,8 +15,6 @@ import app.screens2.LoaderSection
 import lifecycle.state.EventFlow
 import lifecycle.state.LiveDataProperty
 import app.ui.ButtonField
-import app.utils.setOnClick
-import app.utils.setVisible
 import app.screens2.BoundComponentView
 
 /**
@@ -74,16 +72,16 @@ class OrdersScreen(
      * refresh listener, click and observers below all route through the same holder.
      */
     override fun createComponentView(activity: HostActivity, fragment: Fragment?, viewBinding: ReturnsScreenBinding): BoundComponentView<ReturnsScreenBinding> = MessageActionsHolder(this, activity, fragment, viewBinding).also { holder ->
-        holder.children.add(list.attach(activity, fragment, viewBinding.list))
-        holder.children.add(loader.attach(activity, fragment, viewBinding.loader.root))
-        holder.children.add(returnsButton.attach(activity, fragment, viewBinding.returnsButton))
+        holder.children.add(list.attachTo(activity, fragment, viewBinding.list))
+        holder.children.add(loader.attachTo(activity, fragment, viewBinding.loader.root))
+        holder.children.add(returnsButton.attachTo(activity, fragment, viewBinding.returnsButton))
         // A pull ends the refresh indicator at once and hands the gesture to the callback.
         viewBinding.boxLayoutRefresh.setOnRefreshListener {
             viewBinding.boxLayoutRefresh.isRefreshing = false
             onPullToRefresh?.invoke()
         }
         // Uses the same click arguments (true, 500L) as the row click handlers.
-        viewBinding.btnToEshop.setOnClick(onTabToEshop, true, 500L)
+        ViewUtils.setOnClick(viewBinding.btnToEshop, (onTabToEshop), true, 500L)
         holder.observe(boxBtnReturnsVisibility, ReturnsVisibilityObserver(holder))
         holder.observe(noItemBoxVisibility, NoOrderYetVisibilityObserver(holder))
         holder.observeState(copyToClipboardEvents, CopyToClipboardHandler(holder))
@@ -99,12 +97,14 @@ class OrdersScreen(
         boxBtnReturnsVisible = visible
     }
 
-    override fun copyToClipboard(label: String?, content: String, onCopied: (() -> Unit)?) {
-        copyToClipboardEvents.emit(CopyToClipBoardData(label, content, onCopied))
+    override fun copyToClipboard(label: String?, content: String, onDone: (() -> Unit)?) {
+        // tryEmit does not suspend. Whether an event is kept while no holder collects depends on
+        // EventFlow.
+        copyToClipboardEvents.tryEmit(CopyToClipBoardData(label, content, onDone))
     }
 
-    override fun showToast(message: String, isLong: Boolean) {
-        toastEvents.emit(ToastData(message, isLong))
+    override fun showToast(message: String, long: Boolean) {
+        toastEvents.tryEmit(ToastData(message, long))
     }
 
     override fun openUrl(url: String) {
@@ -133,33 +133,33 @@ class OrdersScreen(
     /**
      * The cast relies on holder.binding being the ReturnsScreenBinding built for this screen.
      */
-    private class ReturnsVisibilityObserver(private val holder: MessageActionsHolder) : (Boolean) -> Unit {
+    private class ReturnsVisibilityObserver(private val holder: OrdersHolderState) : (Boolean) -> Unit {
         override fun invoke(visible: Boolean) {
             val binding = holder.binding as ReturnsScreenBinding
-            binding.boxBtnRetours.setVisible(visible)
+            ViewUtils.setVisible(binding.boxBtnRetours, visible)
         }
     }
 
-    private class NoOrderYetVisibilityObserver(private val holder: MessageActionsHolder) : (Boolean) -> Unit {
+    private class NoOrderYetVisibilityObserver(private val holder: OrdersHolderState) : (Boolean) -> Unit {
         override fun invoke(visible: Boolean) {
             val binding = holder.binding as ReturnsScreenBinding
-            binding.boxNoOrderYet.setVisible(visible)
+            ViewUtils.setVisible(binding.boxNoOrderYet, visible)
         }
     }
 
-    private class CopyToClipboardHandler(private val holder: MessageActionsHolder) : (CopyToClipBoardData) -> Unit {
+    private class CopyToClipboardHandler(private val holder: OrdersHolderState) : (CopyToClipBoardData) -> Unit {
         override fun invoke(event: CopyToClipBoardData) {
             holder.copyToClipboard(event.label, event.content, event.onDone)
         }
     }
 
-    private class OpenExternalHandler(private val holder: MessageActionsHolder) : (OpenExternalNavigatorData) -> Unit {
+    private class OpenExternalHandler(private val holder: OrdersHolderState) : (OpenExternalNavigatorData) -> Unit {
         override fun invoke(event: OpenExternalNavigatorData) {
-            holder.openUrl(event.url)
+            holder.openExternal(event.url)
         }
     }
 
-    private class ToastHandler(private val holder: MessageActionsHolder) : (ToastData) -> Unit {
+    private class ToastHandler(private val holder: OrdersHolderState) : (ToastData) -> Unit {
         override fun invoke(event: ToastData) {
             holder.showToast(event.message, event.long)
         }

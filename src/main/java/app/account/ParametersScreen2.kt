@@ -78,14 +78,14 @@ class ParametersScreen2(
         (AccountItemHolder(this, activity, fragment, binding) as BoundComponentView<ConnectedListBinding>).apply {
             // Every section holder is added to holders so the returned holder keeps track of the
             // sections it bound.
-            children.add(actionBar.attach(activity, fragment, binding.actionBar))
-            children.add(alert.attach(activity, fragment, Unit))
-            children.add(list.attach(activity, fragment, binding.list))
-            children.add(loader.attach(activity, fragment, binding.loader.root))
+            holders.add(actionBar.attach(activity, fragment, binding.actionBar))
+            holders.add(alert.attach(activity, fragment, Unit))
+            holders.add(list.attach(activity, fragment, binding.list))
+            holders.add(loader.attach(activity, fragment, binding.loader.root))
             binding.btnDisconnect.setOnClick(onTapDisconnect, true, 500L)
 
             // Show the current user email in the bound view.
-            observe(userEmailState) { value -> binding.connectedUserEmail.text = value }
+            observe(userEmailState) { value -> (this.binding as ConnectedListBinding).tvEmail.text = value }
             // Inside apply, this is the bound holder, so the signal reaches it rather than this
             // fragment.
             observeState(disconnectTrigger) { (this as SettingsNavigator).openNotificationSettings() }

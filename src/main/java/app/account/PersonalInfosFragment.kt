@@ -107,10 +107,10 @@ class PersonalInfosFragment(
 		children += phoneIndicatif.attach(activity, fragmentManager, ComboBoxBinding.bind(binding.phoneIndicatif))
 		children += phoneNumber.attach(activity, fragmentManager, binding.phoneNumber.rootView)
 		children += prenom.attach(activity, fragmentManager, binding.prenom.rootView)
-		binding.btnChangeEmail.setOnClick(onTapChangeEmail, true, 500L)
-		binding.btnChangePassword.setOnClick(onTapChangePassword, true, 500L)
-		binding.btnDeleteAccount.setOnClick(onTapDeleteAccount, true, 500L)
-		binding.btnSave.setOnClick(onTapSaveButton, true, 500L)
+		ClickBinder.bind(binding.btnChangeEmail, onTapChangeEmail, true, 500L)
+		ClickBinder.bind(binding.btnChangePassword, onTapChangePassword, true, 500L)
+		ClickBinder.bind(binding.btnDeleteAccount, onTapDeleteAccount, true, 500L)
+		ClickBinder.bind(binding.btnSave, onTapSaveButton, true, 500L)
 		// Registered after every child is attached, so each value reaches btnSave on an already
 		// bound page.
 		observe(saveButtonEnabledState, SaveButtonEnabler(this))

@@ -77,14 +77,12 @@ class WishlistPage(
             onPullToRefresh?.invoke()
         }
         binding.wishList.root.setVisible(showWishList)
-        binding.separator.rootView.setVisible(showWishList)
+        binding.divider.root.setVisible(showWishList)
         return view
     }
 
     fun inflateBinding(layoutInflater: LayoutInflater, group: ViewGroup?, attach: Boolean): WishListBinding {
-        // Inflated unattached, then added to the group by hand when asked.
-        val binding = WishListBinding.bind(layoutInflater.inflate(R.layout.my_wishlist, group, false))
-        if (attach) group!!.addView(binding.root)
+        val binding = WishListBinding.inflate(layoutInflater, group, attach)
         // Tags the root with this page's hash code so the inflated view can be matched to this
         // instance.
         binding.root.tag = hashCode()

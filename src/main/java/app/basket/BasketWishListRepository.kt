@@ -11,7 +11,7 @@ import kotlin.coroutines.CoroutineContext
 /**
  * The purpose of this repo is to filter available products
  */
-internal class BasketWishListRepository(override val coroutineContext: CoroutineContext) :
+class BasketWishListRepository(override val coroutineContext: CoroutineContext) :
     WishListSource, CoroutineScope {
 
     /**

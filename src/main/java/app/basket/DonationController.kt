@@ -2,7 +2,7 @@ package app.basket
 
 import com.misavo.models.cart.DonationArticle
 import com.misavo.states.AppState
-import kk.CartContext
+import state.CartContext
 import kotlin.coroutines.CoroutineContext
 import kotlinx.coroutines.CoroutineScope
 

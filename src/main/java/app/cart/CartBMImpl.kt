@@ -33,13 +33,13 @@ class CartBMImpl(
     val cartState: CartState
 ) : CacheNamespace(namespace) {
 
-    private var pendingMessage: String? = null
+    var pendingMessage: String? = null
 
     internal val cartApi: CartApi = a_2.a!!.get(CartApi::class)
     private val analytics: ShopTracker = a_2.a!!.get(ShopTracker::class)
     private val cartTracker: SegmentTracker = a_2.a!!.get(SegmentTracker::class)
 
-    private val trackingVariantStore: ValueCache<Map<String, Variant>> = ValueCache(
+    val trackingVariantStore: ValueCache<Map<String, Variant>> = ValueCache(
         name = "MAP_CODE_VARIANT_TRACKING",
         valueSerializer = MapSerializer(String.serializer(), Variant.serializer()),
         cache = globalStore,

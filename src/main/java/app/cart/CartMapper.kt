@@ -20,8 +20,7 @@ fun Cart.isExpired(): Boolean {
 }
 
 suspend fun CartInfos.toCart() : Cart {
-    // Null when there is no current user context or its country is not sold through Global-e; the
-    // cart then keeps its own currency.
+    // Null when there is no current user context; the cart then keeps its own currency.
     val intlExchangeRates = userProfileStore().currentContext()?.toConversionContext()
     // Currency comes from the user's country, but it is used only when exchange rates were also
     // found.
@@ -125,7 +124,7 @@ suspend fun CartInfos.Item.toCartItem(currencyIso: String, localeConversion: sus
                 format = it1.format
             )
         },
-        // Only resolved when the item is customizable and a service is set
+        // Only resolved when the item asks for custom tracking and a service is set
         customizationService = customisation?.let { it1 ->
             val service = it1.service
             if (isCustomizable && service != null) service.toCustomization(it1.customisationMediaUrl) else null

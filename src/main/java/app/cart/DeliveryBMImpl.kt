@@ -22,7 +22,7 @@ class DeliveryBMImpl(
 ) : CacheNamespace(namespace) {
     private val checkoutApi = com.google.firebase.perf.util.a_2.a!!.get(DeliveryServices::class)
 
-    private val selectionStore =
+    val selectionStore =
         ValueCache(
             name = "DELIVERY_SELECTION",
             valueSerializer = DeliverySelection.serializer(),

@@ -53,4 +53,7 @@ internal class PrivacyBMImpl(
         return first
     }
 
+    /** Remembers that the notifications opt-in was offered (whatever the user chose). */
+    suspend fun setOptinNotificationsChoicePresented() = optinNotificationsNativeChoicePresented.write(true)
+
 }

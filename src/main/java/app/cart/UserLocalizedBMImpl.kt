@@ -86,6 +86,9 @@ class UserLocalizedBMImpl(
         this.tracker
     )
 
+    /** The wishlist manager under the name the wishlist button uses. */
+    val wishList: WishListBmImpl get() = wishListBm
+
     val stockAlertManager = StockAlertManager(
         key,
         this.connectedConfState,

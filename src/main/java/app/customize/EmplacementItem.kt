@@ -1,13 +1,12 @@
 package app.customize
 
 import android.view.LayoutInflater
-import androidx.fragment.app.Fragment
 import android.view.View
 import android.view.ViewGroup
 import androidx.fragment.app.o_2
 import androidx.viewbinding.ViewBinding
-import shop.ItemView
-import shop.bindTo
+import app.customize.CustomizeBinder as LabelViewHolder
+import shop.bindView
 import app.screens2.BindingScreen
 import app.screens2.HostActivity
 import app.screens2.ItemDelegate
@@ -18,7 +17,7 @@ import com.octobre.android.R
 class EmplacementItem(
     private val combo: ComboChoiceField,
     private val label: String
-): ItemDelegate<ComboBinding>() {
+): ItemDelegate<ViewBinding>(), CmsRequestHelper {
 
     override val layoutId = R.layout.customize_product_emplacement
 
@@ -39,12 +38,18 @@ class EmplacementItem(
         return binding
     }
 
-    override fun createPresenter(activity: HostActivity, fragmentManager: Fragment?, binding: ComboBinding): BindingScreen<*> {
-        val host = ItemView(this, activity, fragmentManager, binding)
-        val screen = combo.bindTo(activity, fragmentManager, binding.combo)
+    override fun createPresenter(
+            activity: HostActivity,
+            fragmentManager: o_2?,
+            binding: ViewBinding
+    ): BindingScreen<*> {
+        // Throws ClassCastException if the binding comes from another layout.
+        binding as ComboBinding
+        val host = LabelViewHolder(this, activity, fragmentManager, binding)
+        val screen = combo.bindView(activity, fragmentManager, binding.combo)
         // The combo field's screen is registered as a child of the label host.
         host.children.add(screen)
-        binding.tvLabel.text = label
+        host.setLabel(label)
         return host
     }
 }

@@ -1,12 +1,12 @@
 package app.customize
 
 import android.view.LayoutInflater
-import androidx.fragment.app.Fragment
 import android.view.View
 import android.view.ViewGroup
 import androidx.fragment.app.o_2
 import androidx.viewbinding.ViewBinding
-import shop.ItemView
+import app.customize.CustomizeBinder as FooterBinder
+import shop.bindView
 import app.screens2.BindingScreen
 import app.screens2.HostActivity
 import app.screens2.ItemDelegate
@@ -17,7 +17,7 @@ import com.octobre.android.R
 class FooterItem(
     private val continueButton: ButtonField,
     private val validateButton: ButtonField
-): ItemDelegate<ButtonsBinding>() {
+): ItemDelegate<ViewBinding>(), FooterView {
 
     override val layoutId = R.layout.customize_product_footer
 
@@ -39,14 +39,19 @@ class FooterItem(
         return binding
     }
 
-    override fun createPresenter(activity: HostActivity, fragmentManager: Fragment?, binding: ButtonsBinding): BindingScreen<*> {
+    override fun createPresenter(
+            activity: HostActivity,
+            fragmentManager: o_2?,
+            binding: ViewBinding
+    ): BindingScreen<*> {
         // Throws ClassCastException if the binding comes from another layout.
-        val host = ItemView(this, activity, fragmentManager, binding)
+        binding as ButtonsBinding
+        val host = FooterBinder(this, activity, fragmentManager, binding)
         // The continue field binds to continueWithoutCustomizeButton. Both buttons become children
         // of the host, with continue added first.
-        val screen = continueButton.attach(activity, fragmentManager, binding.continueWithoutCustomizeButton)
+        val screen = continueButton.bindView(activity, fragmentManager, binding.continueWithoutCustomizeButton)
         host.children.add(screen)
-        val screen2 = validateButton.attach(activity, fragmentManager, binding.validateButton)
+        val screen2 = validateButton.bindView(activity, fragmentManager, binding.validateButton)
         host.children.add(screen2)
         return host
     }

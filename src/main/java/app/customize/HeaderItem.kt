@@ -1,13 +1,12 @@
 package app.customize
 
 import android.view.LayoutInflater
-import androidx.fragment.app.Fragment
 import android.view.View
 import android.view.ViewGroup
 import androidx.fragment.app.o_2
 import androidx.viewbinding.ViewBinding
-import androidx.core.text.HtmlCompat
-import shop.ItemView
+import app.image.HtmlText
+import app.customize.CustomizeBinder as ItemBinder
 import app.screens2.BindingScreen
 import app.screens2.HostActivity
 import app.screens2.ItemDelegate
@@ -17,8 +16,8 @@ import com.octobre.android.R
 
 class HeaderItem(
         private val description: String,
-        private val onClose: (() -> Unit)?
-) : ItemDelegate<CloseDescriptionBinding>() {
+        private val onClose: () -> Unit
+) : ItemDelegate<ViewBinding>(), HeaderView {
 
     override val layoutId = R.layout.customize_product_header
 
@@ -39,12 +38,17 @@ class HeaderItem(
         return binding
     }
 
-    override fun createPresenter(activity: HostActivity, fragmentManager: Fragment?, binding: CloseDescriptionBinding): BindingScreen<*> {
+    override fun createPresenter(
+            activity: HostActivity,
+            fragmentManager: o_2?,
+            binding: ViewBinding
+    ): BindingScreen<*> {
+        binding as CloseDescriptionBinding
         // No child screens are added; the host only wraps the binding.
-        val host = ItemView(this, activity, fragmentManager, binding)
+        val host = ItemBinder(this, activity, fragmentManager, binding)
         // The description is parsed as HTML, so its markup is rendered rather than shown
         // literally.
-        binding.description.text = HtmlCompat.fromHtml(description, HtmlCompat.FROM_HTML_MODE_LEGACY)
+        binding.description.text = HtmlText.fromHtml(description)
         // Close taps are debounced with 500, so rapid repeated taps do not call onClose several
         // times.
         binding.closeButton.setOnClick(onClose, true, 500L)

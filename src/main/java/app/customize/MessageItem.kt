@@ -1,12 +1,12 @@
 package app.customize
 
 import android.view.LayoutInflater
-import androidx.fragment.app.Fragment
 import android.view.View
 import android.view.ViewGroup
 import androidx.fragment.app.o_2
 import androidx.viewbinding.ViewBinding
-import shop.ItemView
+import app.customize.CustomizeBinder as ItemViewBinder
+import shop.bindView
 import app.screens2.BindingScreen
 import app.screens2.BoxView
 import app.screens2.HostActivity
@@ -17,7 +17,7 @@ import com.octobre.android.R
 class MessageItem(
     private val lines: BoxView,
     private val title: String
-): ItemDelegate<LinesTitleBinding>() {
+): ItemDelegate<ViewBinding>(), MessageView {
 
     override val layoutId = R.layout.customize_product_message
 
@@ -38,13 +38,18 @@ class MessageItem(
         return binding
     }
 
-    override fun createPresenter(activity: HostActivity, fragmentManager: Fragment?, binding: LinesTitleBinding): BindingScreen<*> {
+    override fun createPresenter(
+            activity: HostActivity,
+            fragmentManager: o_2?,
+            binding: ViewBinding
+    ): BindingScreen<*> {
         // Throws ClassCastException if the binding comes from another layout.
-        val host = ItemView(this, activity, fragmentManager, binding)
+        binding as LinesTitleBinding
+        val host = ItemViewBinder(this, activity, fragmentManager, binding)
         // The lines box is bound to binding.lines and registered as a child of the host.
-        val screen = lines.attach(activity, fragmentManager, binding.lines)
+        val screen = lines.bindView(activity, fragmentManager, binding.lines)
         host.children.add(screen)
-        binding.tvTitle.text = title
+        host.setTitle(title)
         return host
     }
 }

@@ -4,7 +4,7 @@ import android.view.LayoutInflater
 import android.view.View
 import android.view.ViewGroup
 import androidx.fragment.app.Fragment
-import shop.ItemView
+import app.customize.CustomizeBinder as ClickableBinding
 import shop.bindTo
 import app.screens2.BindingScreen
 import app.screens2.HostActivity
@@ -17,20 +17,20 @@ import com.octobre.android.R
  * Row with a title above a text input. The input keeps its own binding logic through
  * TextInputFieldProxy.
  */
-internal class MessageLineItem(
+class MessageLineItem(
     private val input: TextInputFieldProxy,
-    private val title: String?,
-) : ItemDelegate<InputTitleBinding>() {
+    private val title: String,
+) : ItemDelegate<Any>(), MessageItemContract {
     override val layoutId = R.layout.customize_product_message_line
 
-    override fun createPresenter(activity: HostActivity, fragment: Fragment?, binding: InputTitleBinding): BindingScreen<*> {
+    override fun createPresenter(activity: HostActivity, fragment: Fragment?, binding: Any): BindingScreen<*> {
         val binder = binding as InputTitleBinding
 
-        return ItemView(this, activity, fragment, binder).apply {
+        return ClickableBinding(this, activity, fragment, binder).apply {
             // The input is bound as a child screen, so it is bound and released together with this
             // row.
             children.add(input.bindTo(activity, fragment, binding.input.root))
-            binder.tvTitle.text = title
+            binder.title.setText(title)
         }
     }
 
@@ -38,7 +38,7 @@ internal class MessageLineItem(
         return InputTitleBinding.bind(view)
     }
 
-    override fun inflate(inflater: LayoutInflater, root: ViewGroup): InputTitleBinding {
+    override fun inflate(inflater: LayoutInflater, root: ViewGroup): Any {
         val widget = inflater.inflate(layoutId, root, false)
         root.addView(widget)
         return InputTitleBinding.bind(widget).apply {

@@ -5,7 +5,8 @@ import android.graphics.Color
 import android.view.LayoutInflater
 import android.view.View
 import android.view.ViewGroup
-import androidx.fragment.app.Fragment
+import androidx.fragment.app.o_2
+import androidx.viewbinding.ViewBinding
 import app.screens2.BindingScreen
 import app.screens2.HostActivity
 import app.screens2.ItemDelegate
@@ -16,7 +17,7 @@ import lifecycle.state.LiveDataProperty
 
 class OneColorItem(val color: OneColorView.SwatchColor,
     private val onTap: () -> Unit,
-    selected: Boolean): ItemDelegate<SelectableButtonBinding>(), OneColorView
+    selected: Boolean): ItemDelegate<ViewBinding>(), OneColorView
 {
 
     override val layoutId = R.layout.customize_product_one_color
@@ -42,9 +43,10 @@ class OneColorItem(val color: OneColorView.SwatchColor,
 
     override fun createPresenter(
             activity: HostActivity,
-            fragmentManager: Fragment?,
-            binding: SelectableButtonBinding
+            fragmentManager: o_2?,
+            binding: ViewBinding
     ): BindingScreen<*> {
+        binding as SelectableButtonBinding
         val oneColor = OneColorBinder(this, activity, fragmentManager, binding)
         // Color.rgb packs the channels with full alpha, so (255, 0, 0) gives opaque red. Each
         // channel is expected to be in 0–255.

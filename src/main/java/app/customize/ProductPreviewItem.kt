@@ -18,7 +18,7 @@ import lifecycle.state.LiveDataProperty
  */
 class ProductPreviewItem(
     private val imageUrl: String,
-) : ItemDelegate(), CustomizeProductPreviewVC {
+) : ItemDelegate<Any>(), CustomizeProductPreviewVC {
     override val layoutId = R.layout.customize_product_preview
 
     private val onColorSelected = LiveDataProperty<CustomizeProductPreviewVC.Color?>(null)
@@ -35,7 +35,7 @@ class ProductPreviewItem(
     override var position: CustomizeProductPreviewVC.Position? by onPositionSelected
     override var text: String? by onText
 
-    override fun bind(activity: HostActivity, fragment: Fragment?, binding: Any): BindingScreen<*> {
+    override fun createPresenter(activity: HostActivity, fragment: Fragment?, binding: Any): BindingScreen<*> {
         // The binding comes from inflate() or bindView(); any other type throws
         // ClassCastException.
         val items = binding as PreviewGuidelineBinding

@@ -5,9 +5,8 @@ import android.view.View
 import android.view.ViewGroup
 import android.widget.TextView
 import androidx.fragment.app.Fragment
-import app.utils.setOnClick
+import app.customize.CustomizeBinder as ReturnItemBinder
 import customization.SymbolTapListener
-import shop.ItemView
 import app.screens2.BindingScreen
 import app.screens2.HostActivity
 import app.screens2.ItemDelegate
@@ -15,26 +14,26 @@ import app.ui.binding.TextBinding
 import com.octobre.android.R
 
 /**
- * One-character row; a tap reports the symbol to the given listener.
+ * One-character row; a tap runs the given InvokeOnClick.
  */
-internal class SymbolItem(
+class SymbolItem(
     private val symbol: Char,
-    onClick: SymbolTapListener?,
-) : ItemDelegate<TextBinding>() {
+    onClick: SymbolTapListener,
+) : ItemDelegate<Any>(), SymbolItemContract {
     /**
-     * Kept only as a plain function so that setOnClick can take it.
+     * Kept only as a plain function so that bindOnTap can take it.
      */
-    private val onClick: () -> Unit = { onClick?.onTapSymbol(symbol) }
+    private val onClick: () -> Unit = onClick
 
     override val layoutId = R.layout.customize_product_message_one_symbol
 
-    override fun createPresenter(activity: HostActivity, fragment: Fragment?, binding: TextBinding): BindingScreen<*> {
+    override fun createPresenter(activity: HostActivity, fragment: Fragment?, binding: Any): BindingScreen<*> {
         val items = binding as TextBinding
 
-        return ItemView(this, activity, fragment, items).apply {
+        return ReturnItemBinder(this, activity, fragment, items).apply {
             // The Char becomes a one-letter string for display.
             items.rootView.text = symbol.toString()
-            items.root.setOnClick(onClick, true, 500L)
+            bindOnTap(onClick)
         }
     }
 
@@ -43,7 +42,7 @@ internal class SymbolItem(
         return TextBinding(view as TextView)
     }
 
-    override fun inflate(inflater: LayoutInflater, root: ViewGroup): TextBinding {
+    override fun inflate(inflater: LayoutInflater, root: ViewGroup): Any {
         val widget = inflater.inflate(layoutId, root, false)
         root.addView(widget)
         return TextBinding.bind(widget).apply {

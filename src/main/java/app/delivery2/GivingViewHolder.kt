@@ -15,7 +15,7 @@ class GivingViewHolder(proxy: GivingModel, activity: HostActivity, fragments: o_
     val givingProxy: GivingModel = proxy
 
     init {
-        // From API 24 the text goes through Html.fromHtml in legacy mode; older releases use the deprecated
+        // From API 24 the text goes through e_2.d; older releases use the deprecated
         // single-argument Html.fromHtml.
         binding.description.text = if (Build.VERSION.SDK_INT >= Build.VERSION_CODES.N) {
             // Both real line breaks and literal backslash-n sequences are removed before the text

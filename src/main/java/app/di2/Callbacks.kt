@@ -13,3 +13,6 @@ typealias TapAction = () -> Unit
 typealias TextChangeCallback = (String) -> Unit
 typealias ToggleCallback = (Boolean) -> Unit
 typealias LinkClickAction = (String) -> Unit
+typealias ErrorCallback = () -> Unit
+typealias SelectCallback = () -> Unit
+typealias AmountCallback = () -> Unit

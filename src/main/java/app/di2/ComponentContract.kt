@@ -25,12 +25,12 @@ import app.returns.ReturnActionHandler
 import app.returns.ReturnRelayPointDataSource
 import app.returns.ReturnRemoteDataSource
 import app.returns.ReturnRepository2
-import app.returns.ReturnSelectProductsModel
+import app.returns.CreateReturnSelectProductsScreenModel as ReturnSelectProductsModel
 import app.returns.ReturnSlotRepository
 import app.returns.ReturnsCoroutineScope
 import app.returns.SiteInfoScope
 import app.screens.AddressLookupScope
-import app.screens.AddressRepositoryImpl
+import app.screens.EditAddressModel as AddressRepositoryImpl
 import app.screens.CoroutineHolder
 import app.screens.CountryConfigModel
 import app.screens.CountryConfigStore

@@ -25,12 +25,12 @@ import app.returns.ReturnActionHandler
 import app.returns.ReturnRelayPointDataSource
 import app.returns.ReturnRemoteDataSource
 import app.returns.ReturnRepository2
-import app.returns.ReturnSelectProductsModel
+import app.returns.CreateReturnSelectProductsScreenModel as ReturnSelectProductsModel
 import app.returns.ReturnSlotRepository
 import app.returns.ReturnsCoroutineScope
 import app.returns.SiteInfoScope
 import app.screens.AddressLookupScope
-import app.screens.AddressRepositoryImpl
+import app.screens.EditAddressModel as AddressRepositoryImpl
 import app.screens.CoroutineHolder
 import app.screens.CountryConfigModel
 import app.screens.CountryConfigStore
@@ -117,7 +117,7 @@ class ComponentFactory : ComponentContract {
      * StockAlertsModel follow the same rule.
      */
     override fun createOrderDetailsModelImpl(coroutineContext: AppCoroutineContext, connectedConfState: ConnectedConf?) =
-        OrderDetailsModelImpl(coroutineContext.coroutineContext, connectedConfState as ConnectedConfState?)
+        OrderDetailsModelImpl(coroutineContext.coroutineContext, connectedConfState as ConnectedConfState)
 
     override fun createCoroutineScopeHolder(coroutineContext: AppCoroutineContext, connectedConfState: ConnectedConf) =
         CoroutineScopeHolder(coroutineContext.coroutineContext, connectedConfState as ConnectedConfState)
@@ -177,7 +177,7 @@ class ComponentFactory : ComponentContract {
      * ConnectedState.
      */
     override fun createWishListModel(coroutineContext: AppCoroutineContext, connectedConfState: ConnectedConf?) =
-        WishListModel(coroutineContext.coroutineContext, connectedConfState as ConnectedConfState?)
+        WishListModel(coroutineContext.coroutineContext, connectedConfState as ConnectedConfState)
 
     /**
      * The Navigator may be null here and is passed on as null. A non-null value must be a
@@ -276,7 +276,7 @@ class ComponentFactory : ComponentContract {
     override fun createCoroutineScopeOwner(coroutineContext: AppCoroutineContext) = CoroutineScopeOwner(coroutineContext.coroutineContext)
 
     override fun createStockAlertsModel(coroutineContext: AppCoroutineContext, connectedConfState: ConnectedConf?) =
-        StockAlertsModel(coroutineContext.coroutineContext, connectedConfState as ConnectedConfState?)
+        StockAlertsModel(coroutineContext.coroutineContext, connectedConfState as ConnectedConfState)
 
     /**
      * Unlike the other app.account builders, this one takes a ConnectedState, which must be an

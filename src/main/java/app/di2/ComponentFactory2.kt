@@ -134,6 +134,7 @@ import credits.NoCreditItem
 import app.customize.ColorsItem
 import app.customize.FooterItem
 import app.customize.HeaderItem as DescriptionItem
+import app.customize.ProductPreviewItem
 import app.customize.EmplacementItem
 import app.customize.HeaderItem
 import app.customize.MessageLineItem
@@ -298,6 +299,8 @@ import text.HtmlTextItem
 import text.IconTextItem
 import video.VideoPlayer
 import video.VideoPlayerComponent
+import app.player.VideoPlayback
+import app.player.VideoPlayerFragment
 import app.richtext.SKSpan
 import app.wishlist.NothingInStockAlertsDelegate as EmptyStockAlertsItem
 import app.wishlist.NothingInWishListDelegate as EmptyWishListItem
@@ -343,7 +346,7 @@ class ComponentFactory2 : ReturnsService {
     override fun findBatch(
         visibilityListener: Lifecycle,
         items: ListScreen,
-        onTap: TapCallback?
+        onTap: TapCallback
     ): ShopItemsScreen = ShopItemsScreen(visibilityListener, items as ListScreen, onTap)
 
     override fun validateAddressLine(label: String): PromoLabelItem = PromoLabelItem(label)
@@ -431,7 +434,7 @@ class ComponentFactory2 : ReturnsService {
         visibilityListener: Lifecycle,
         loader: LoaderSection,
         pages: ListScreen,
-        onClick: ClickCallback?,
+        onClick: ClickCallback,
         title: String
     ): LookBookScreen2 = LookBookScreen2(
         visibilityListener,
@@ -450,15 +453,15 @@ class ComponentFactory2 : ReturnsService {
     override fun submitReturn(
         cta: ButtonField,
         soundButton: IconButtonComponent,
-        video: VideoPlayer,
-        subtitle: String?,
-        videoUrl: String?,
-        onClick: ClickCallback?,
+        video: VideoPlayback,
+        subtitle: String,
+        videoUrl: String,
+        onClick: ClickCallback,
         title: String
     ): VideoCardItem = VideoCardItem(
         cta as ButtonField,
         soundButton as IconButtonComponentImpl,
-        video as VideoPlayerComponent,
+        video as VideoPlayerFragment,
         subtitle,
         videoUrl,
         onClick,
@@ -495,7 +498,7 @@ class ComponentFactory2 : ReturnsService {
         actionBar: ActionBar,
         loader: LoaderSection,
         webView: WebViewComponent,
-        onError: ErrorCallback?
+        onError: TextChangeCallback?
     ): WebViewScreen = WebViewScreen(
         visibilityListener,
         actionBar as ActionBarComponent,
@@ -537,12 +540,12 @@ class ComponentFactory2 : ReturnsService {
         MessageItem(lines as BoxView, title)
 
     override fun sendReceipt(
-        video: VideoPlayer,
+        video: VideoPlayback,
         title: String?,
         isAutoplay: Boolean,
         onTap: ToggleCallback,
         videoUrl: String?
-    ): VideoItem = VideoItem(video as VideoPlayerComponent, title, isAutoplay, onTap, videoUrl)
+    ): VideoItem = VideoItem(video as VideoPlayerFragment, title, isAutoplay, onTap, videoUrl)
 
     override fun buildSupportCase(onTapToSeeCollection: SeeCollectionListener): EmptyWishListItem =
         EmptyWishListItem(onTapToSeeCollection)
@@ -1159,7 +1162,7 @@ class ComponentFactory2 : ReturnsService {
         sections: ListScreen,
         validateButton: ButtonField,
         onTapClose: TapAction,
-        listener: FiltersListener?
+        listener: FiltersListener
     ): FiltersScreen = FiltersScreen(
         visibilityListener,
         sections as ListScreen,
@@ -1235,13 +1238,13 @@ class ComponentFactory2 : ReturnsService {
         name: String,
         price: String?,
         notifyAvailableAction: NotifyAvailableAction?,
-        productDetailsUpdateAction: ProductDetailsUpdateAction?,
+        productDetailsUpdateAction: ProductDetailsUpdateAction,
         imageUrl: String?,
         isSoldOut: Boolean,
         isLarge: Boolean,
         showPrice: Boolean
     ): ProductCardComponent = ProductCardComponent(
-        bottomSheet as BottomSheet,
+        product.detail.BottomSheetItem(bottomSheet as BottomSheet),
         carousel as CarouselComponent,
         snackBar as SnackView,
         wishlistButton as WishListButtonComponent,
@@ -1342,8 +1345,8 @@ class ComponentFactory2 : ReturnsService {
     /**
      * video must be a VideoPlayerComponent. onTap may be null.
      */
-    override fun readCarrierRules(video: VideoPlayer, onTap: VideoTapAction?): VideoComponent =
-        VideoComponent(video as VideoPlayerComponent, onTap)
+    override fun readCarrierRules(video: VideoPlayback, onTap: VideoTapAction): VideoComponent =
+        VideoComponent(video as VideoPlayerFragment, onTap)
 
     override fun createAccountNavigator(
         visibilityListener: Lifecycle,
@@ -1546,8 +1549,8 @@ class ComponentFactory2 : ReturnsService {
         visibilityListener: Lifecycle,
         button: AddProductButton,
         loader: LoaderSection,
-        imageUrl: String?,
-        onClick: ClickCallback?,
+        imageUrl: String,
+        onClick: ClickCallback,
         sizeLabel: String
     ): AddToBasketScreen = AddToBasketScreen(
         visibilityListener,
@@ -1579,9 +1582,9 @@ class ComponentFactory2 : ReturnsService {
         fromName: TextInputFieldProxy,
         loader: LoaderSection,
         message: TextInputFieldProxy,
-        onTextChange: TextChangeCallback?,
-        onValidate: ValidateCallback?,
-        onAmountChange: AmountCallback?
+        onTextChange: (() -> Unit)?,
+        onValidate: ValidateCallback,
+        onAmountChange: AmountCallback
     ): GiftCardScreen = GiftCardScreen(
         visibilityListener,
         addToBasket as AddProductButtonComponent,
@@ -1671,7 +1674,7 @@ class ComponentFactory2 : ReturnsService {
 
     override fun lookupRegion(label: String): SubSectionTitleItem = SubSectionTitleItem(label)
 
-    override fun loadProfile(label: String, onTap: SubCategoryTapListener?): SubCategoryItem =
+    override fun loadProfile(label: String, onTap: SubCategoryTapListener): SubCategoryItem =
         SubCategoryItem(label, onTap)
 
     /**
@@ -1733,7 +1736,7 @@ class ComponentFactory2 : ReturnsService {
         personName: String
     ): AddressItem = AddressItem(addressName, line1, line2, editAction, deleteAction, personName)
 
-    override fun readVoucher(input: TextInputFieldProxy, label: String?): MessageLineItem =
+    override fun readVoucher(input: TextInputFieldProxy, label: String): MessageLineItem =
         MessageLineItem(input as TextInputFieldProxy, label)
 
     override fun promoCodesScreen(
@@ -1772,7 +1775,7 @@ class ComponentFactory2 : ReturnsService {
         isReturnable
     )
 
-    override fun parseStatus(title: String?): HeaderItem = HeaderItem(title)
+    override fun parseStatus(imageUrl: String): ProductPreviewItem = ProductPreviewItem(imageUrl)
 
     /**
      * isEnabled is forwarded as the starting state of the screen. Only the four component
@@ -1853,7 +1856,7 @@ class ComponentFactory2 : ReturnsService {
     )
 
     override fun buildReportRow(
-        imageUrl: String?,
+        imageUrl: String,
         subtitle: String?,
         onTap: CategoryTapListener?,
         title: String
@@ -2043,7 +2046,7 @@ class ComponentFactory2 : ReturnsService {
     /**
      * symbol is a single Char and is forwarded unchanged.
      */
-    override fun encodeChar(symbol: Char, onTap: SymbolTapListener?): SymbolItem = SymbolItem(symbol, onTap)
+    override fun encodeChar(symbol: Char, onTap: SymbolTapListener): SymbolItem = SymbolItem(symbol, onTap)
 
     override fun createNavigationState(visibilityListener: Lifecycle, stack: StackView): ReturnStepsScreen =
         ReturnStepsScreen(visibilityListener, stack as StackView)
@@ -2263,20 +2266,20 @@ class ComponentFactory2 : ReturnsService {
     override fun submitRefundForm(
         cta: ButtonField,
         soundButton: IconButtonComponent,
-        video: VideoPlayer,
+        video: VideoPlayback,
         isAutoplay: Boolean,
         title: String?,
         subtitle: String?,
         videoUrl: String?,
         isMuted: Boolean,
-        onClick: ClickCallback?,
-        onSelect: SelectCallback?,
+        onClick: ToggleCallback,
+        onSelect: SelectCallback,
         link: String?,
         imageUrl: String?
     ): VideoBannerItem = VideoBannerItem(
         cta as ButtonField,
         soundButton as IconButtonComponentImpl,
-        video as VideoPlayerComponent,
+        video as VideoPlayerFragment,
         isAutoplay,
         title,
         subtitle,
@@ -2319,25 +2322,25 @@ class ComponentFactory2 : ReturnsService {
     override fun buildRequestUrl(code: String?, name: String, onSelect: CountryList.SelectListener?): CountryItem =
         CountryItem(code, name, onSelect)
 
-    override fun lookupShippingClass(description: String, onConfirm: ConfirmCallback?): DescriptionItem =
+    override fun lookupShippingClass(description: String, onConfirm: ConfirmCallback): DescriptionItem =
         DescriptionItem(description, onConfirm)
 
     override fun createToggleItem(label: String, isChecked: Boolean, onTap: TapCallback?): FilterCheckItem =
         FilterCheckItem(label, isChecked, onTap)
 
     /**
-     * No argument is cast here. background, code, codeColor and onTapClose are required, while
-     * description, onNavigate and list may be null.
+     * No argument is cast here; all of them are required (description is the legal text, onNavigate
+     * the tap on the code, list the P.S. text).
      */
     override fun buildItemPayload(
         visibilityListener: Lifecycle,
         background: DrawableRes,
         code: String,
         codeColor: ColorSpec,
-        description: String?,
+        description: String,
         onTapClose: TapAction,
-        onNavigate: NavigationCallback?,
-        list: List<SKSpan>?
+        onNavigate: NavigationCallback,
+        list: List<SKSpan>
     ): PromoBannerScreen = PromoBannerScreen(
         visibilityListener,
         background,
@@ -2358,7 +2361,7 @@ class ComponentFactory2 : ReturnsService {
     /**
      * The result is the ProductTileItem that splitItem requires for its left side.
      */
-    override fun buildNoticeText(imageUrl: String?, name: String, onTap: TapAction?): ProductTileItem =
+    override fun buildNoticeText(imageUrl: String, name: String, onTap: TapAction): ProductTileItem =
         ProductTileItem(imageUrl, name, onTap)
 
     /**
@@ -2403,7 +2406,7 @@ class ComponentFactory2 : ReturnsService {
         isTrue: Boolean
     ): RadioChoiceComponent = RadioChoiceComponent(falseLabel, onChange, title, trueLabel, isTrue)
 
-    override fun formatAddressLine(title: String?, subtitle: String?, text: String?): InfoItem = InfoItem(title, subtitle, text)
+    override fun formatAddressLine(title: String, subtitle: String, text: String): InfoItem = InfoItem(title, subtitle, text)
 
     override fun buildCarrierLabel(
         imageUrl: String?,

@@ -11,7 +11,10 @@ import app.api.orders.WishlistServices
 import app.api.orders.WishlistServicesImpl
 import app.api.returns.ReturnMotivesServices
 import app.api.returns.ReturnMotivesServicesImpl
+import app.locale.LocaleChangeObserver
+import app.locale.LocaleListener
 import app.network.auth.AuthApi
+import observers.CountryChangeObserver
 import app.product.ui.CartRepository
 import app.di4.createModule
 import com.misavo.model.network.oms.publicapi.OMSPublicClientImpl
@@ -74,5 +77,6 @@ object CoreModules {
 
         single<ReturnableOrdersServices>(returnableOrdersServicesDefinition)
         single<ReturnMotivesServices> { ReturnMotivesServicesImpl(this[OmsService::class]) }
+        single<CountryChangeObserver> { LocaleChangeObserver(this[LocaleListener::class]) }
     }
 }

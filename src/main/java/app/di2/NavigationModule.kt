@@ -35,10 +35,10 @@ object NavigationModule: (AndroidInjector) -> Any {
             DeepLinkHandlerModule,
             TabNavigationCoroutine ld@{ _ ->
                 val cfg = loadConfig()
-                // Idle shows WelcomeScreen and Empty shows MainScreen2; neither reaches the
-                // error-reporter setup or launch tracking below.
+                // Idle (maintenance, or no config) shows the maintenance screen and Empty the forced
+                // update; neither reaches the error-reporter setup or launch tracking below.
                 if (cfg == CountryConfigState.IdleState) {
-                    SpecHolder.INSTANCE.setRoot(WelcomeScreen())
+                    SpecHolder.INSTANCE.setRoot(MainScreen2(true))
                     return@ld
                 }
                 if (cfg == CountryConfigState.EmptyState) {

@@ -155,6 +155,7 @@ import credits.GiftCardsForm;
 import credits.NoCreditItem;
 import app.customize.FooterItem;
 import app.customize.HeaderItem;
+import app.customize.ProductPreviewItem;
 import app.customize.MessageLineItem;
 import app.customize.MessageItem;
 import app.customize.OneColorView;
@@ -324,7 +325,7 @@ public interface ReturnsService {
 
     GivingTitleItem formatCurrency(String subtitle, String title);
 
-    VideoCardItem submitReturn(ButtonField cta, IconButtonComponent soundButton, VideoPlayer video, String subtitle, String videoUrl, Function0<Unit> onClick, String title);
+    VideoCardItem submitReturn(ButtonField cta, IconButtonComponent soundButton, app.player.VideoPlayback video, String subtitle, String videoUrl, Function0<Unit> onClick, String title);
 
     /**
      * status and secondStatus have the same type, so the compiler cannot tell which one a caller
@@ -344,7 +345,7 @@ public interface ReturnsService {
 
     LoversBlock resolveDestination(LoaderSection loader, Function0<Unit> onTapBlock);
 
-    WebViewScreen confirmDropoff(Lifecycle visibilityListener, ActionBar actionBar, LoaderSection loader, WebViewComponent webView, ErrorCallback onError);
+    WebViewScreen confirmDropoff(Lifecycle visibilityListener, ActionBar actionBar, LoaderSection loader, WebViewComponent webView, Function1<String, Unit> onError);
 
     ExpandableOptionItem validateItem(BoxView contentBox, DrawableRes icon, ReturnOptionTapListener onTap, String title, boolean isSelected);
 
@@ -356,7 +357,7 @@ public interface ReturnsService {
 
     MessageItem loadPolicy(BoxView lines, String title);
 
-    VideoTitleItem sendReceipt(VideoPlayer video, String title, boolean isAutoplay, Function1<? super Boolean, Unit> onTap, String videoUrl);
+    VideoTitleItem sendReceipt(app.player.VideoPlayback video, String title, boolean isAutoplay, Function1<? super Boolean, Unit> onTap, String videoUrl);
 
     NothingInWishListDelegate buildSupportCase(SeeCollectionListener onTapToSeeCollection);
 
@@ -380,7 +381,7 @@ public interface ReturnsService {
 
     AddAddressFactory getRetryPolicy(Function0<Unit> onClick);
 
-    app.tunnel.MessageInACommandScreen matchShipment(TextInputFieldProxy inputText, TextInputFieldProxy inputTitle, Function0<Unit> onNavigate, Function0<Unit> onClose, ErrorCallback onError, DrawableRes icon);
+    app.tunnel.MessageInACommandScreen matchShipment(TextInputFieldProxy inputText, TextInputFieldProxy inputTitle, Function0<Unit> onNavigate, Function0<Unit> onClose, Function0<Unit> onError, DrawableRes icon);
 
     GalleryComponent parseResponse(GalleryState state);
 
@@ -411,7 +412,7 @@ public interface ReturnsService {
      */
     ReturnableOrderItem mergeItems(ArrayList<String> commandNumberAndPrice, String refundMode, ArrayList<String> label, ReturnRecapListener listener);
 
-    app.basket.DonationSectionItem saveDraft(ComboChoiceField products, String title, Function0<Unit> onClick, SelectCallback onSelect, String subtitle, String imageUrl);
+    app.basket.DonationSectionItem saveDraft(ComboChoiceField products, String title, Function0<Unit> onClick, Function0<Unit> onSelect, String subtitle, String imageUrl);
 
     TitleItem buildQuery(String title, String text, String imageUrl, boolean isCentered);
 
@@ -547,7 +548,7 @@ public interface ReturnsService {
 
     OrderDetailActionItem lookupTranslation(String label, Function0<Unit> action);
 
-    VideoComponent readCarrierRules(VideoPlayer video, VideoTapAction onTap);
+    VideoComponent readCarrierRules(app.player.VideoPlayback video, VideoTapAction onTap);
 
     AccountScreen createAccountNavigator(Lifecycle visibilityListener, ActionBar actionBar, BottomSheet bottomSheet, StackView content);
 
@@ -600,7 +601,7 @@ public interface ReturnsService {
      * wrong slot compiles, so callers should be checked position by position after any change
      * here.
      */
-    GiftCardScreen buildFullOrder(Lifecycle visibilityListener, AddProductButton addToBasket, AlertComponent alert, ComboChoiceField amountCombo, TextInputFieldProxy confirmEMail, DatePicker date, TextInputFieldProxy forEmail, TextInputFieldProxy forFirstName, TextInputFieldProxy forName, TextInputFieldProxy freeAmount, TextInputFieldProxy fromFirstName, TextInputFieldProxy fromName, LoaderSection loader, TextInputFieldProxy message, Function1<String, Unit> onTextChange, Function0<Unit> onValidate, AmountCallback onAmountChange);
+    GiftCardScreen buildFullOrder(Lifecycle visibilityListener, AddProductButton addToBasket, AlertComponent alert, ComboChoiceField amountCombo, TextInputFieldProxy confirmEMail, DatePicker date, TextInputFieldProxy forEmail, TextInputFieldProxy forFirstName, TextInputFieldProxy forName, TextInputFieldProxy freeAmount, TextInputFieldProxy fromFirstName, TextInputFieldProxy fromName, LoaderSection loader, TextInputFieldProxy message, Function0<Unit> onTextChange, Function0<Unit> onValidate, Function0<Unit> onAmountChange);
 
     app.basket.ReassuranceTextSection parseCode(String text);
 
@@ -642,7 +643,7 @@ public interface ReturnsService {
      */
     OrderArticleItem buildAccountLink(String imageUrl, String name, String color, String size, String price, String quantity, ButtonField poshMarkButton, boolean isReturnable);
 
-    HeaderItem parseStatus(String title);
+    ProductPreviewItem parseStatus(String imageUrl);
 
     app.tunnel.StepOptionsFactory fetchRefundRecord(Lifecycle visibilityListener, ActionBar actionBar, ButtonField commandButton, ListScreen list, LoaderSection loader, boolean isEnabled, Function0<Unit> onClose);
 
@@ -732,7 +733,7 @@ public interface ReturnsService {
 
     ProductsRowItem createSectionHeader(ListScreen products, String label, Function0<Unit> onTapSeeAll, String seeAllBtnLabel);
 
-    app.tunnel.OrderConfirmationItem buildCheckoutRequest(app.tunnel.CheckoutEventSink header, String message, boolean isGift, SelectCallback onSelect, Function0<Unit> onNavigate, ErrorCallback onError, boolean showGiving, String buttonLabel, boolean isConnected);
+    app.tunnel.OrderConfirmationItem buildCheckoutRequest(app.tunnel.CheckoutEventSink header, String message, boolean isGift, Function0<Unit> onSelect, Function0<Unit> onNavigate, Function0<Unit> onError, boolean showGiving, String buttonLabel, boolean isConnected);
 
     app.tunnel.DeliveryStepPresenter computeRestockQuantity(Lifecycle visibilityListener, ActionBar actionBar, AlertComponent alert, BottomSheet bottomSheet, ButtonField commandButton, ListScreen list, LoaderSection loader, CartSummaryScreen summary);
 
@@ -755,7 +756,7 @@ public interface ReturnsService {
      */
     AddressFormPresenter buildFullRefundRecord(Lifecycle visibilityListener, AutocompleteComponent address, TextInputFieldProxy addressDetails, TextInputFieldProxy addressName, AlertComponent alert, TextInputFieldProxy city, TextInputFieldProxy company, ComboChoiceField country, TextInputFieldProxy firstName, RadioChoice gender, TextInputFieldProxy lastName, LoaderSection loader, TextInputFieldProxy manualAddress, TextInputFieldProxy manualPostalCode, TextInputFieldProxy manualStreetNumber, ComboChoiceField phoneIndicatif, TextInputFieldProxy phoneNumber, AutocompleteComponent postalCode, SnackBarView snackBar, AutocompleteComponent streetNumber, ComboChoiceField timeZone, BoxView topBox, ButtonField validateButton, AddressFormListener listener);
 
-    VideoBlock submitRefundForm(ButtonField cta, IconButtonComponent soundButton, VideoPlayer video, boolean isAutoplay, String title, String subtitle, String videoUrl, boolean isMuted, Function0<Unit> onClick, SelectCallback onSelect, String link, String imageUrl);
+    VideoBlock submitRefundForm(ButtonField cta, IconButtonComponent soundButton, app.player.VideoPlayback video, boolean isAutoplay, String title, String subtitle, String videoUrl, boolean isMuted, Function1<? super Boolean, Unit> onClick, Function0<Unit> onSelect, String link, String imageUrl);
 
     IconTextItem readBillingInfo(DrawableRes icon, String label);
 

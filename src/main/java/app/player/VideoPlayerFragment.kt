@@ -22,7 +22,7 @@ import com.google.android.exoplayer2.util.EventLogger
 import lifecycle.state.EventFlow
 import java.io.File
 
-internal class VideoPlayerFragment(
+class VideoPlayerFragment(
   private val onFullscreenClick: ((Boolean) -> Unit)?, private val video: VideoPlayback.VideoItem?,
   private val cacheEnabled: Boolean, private var shown: Boolean,
   private var volumeOn: Boolean
@@ -138,6 +138,10 @@ internal class VideoPlayerFragment(
       volume = if (volumeOn) 1f else 0f
     }
   }
+
+  /** Binds the player to [view] (a slot of its host's layout); the holder joins the host's children. */
+  fun createHolder(activity: HostActivity, fragment: Fragment?, view: StyledPlayerView): BindingScreen<*> =
+    attach(activity, fragment, view)
 
   private companion object {
     /** One cache for the process: a second SimpleCache on the same folder is refused. */

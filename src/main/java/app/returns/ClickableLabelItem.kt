@@ -38,12 +38,12 @@ class ClickableLabelItem(
     }
 
     /**
-     * Same inflate pattern as the other items: the view is added to parent,
+     * Same inflate pattern as the other items: parent must be non-null, the view is added to it,
      * and the root is tagged with hashCode().
      */
     override fun inflate(inflater: LayoutInflater, parent: ViewGroup): TitleBinding4 {
         val view = inflater.inflate(R.layout.return_clickable_label, parent, false)
-        parent.addView(view)
+        parent!!.addView(view)
         val binding = TitleBinding4.bind(view)
         binding.root.tag = hashCode()
         return binding

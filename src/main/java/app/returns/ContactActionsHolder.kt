@@ -8,6 +8,7 @@ import app.ui.binding.ListWithActionBarBinding
 import device.actions.ActivityActions
 import device.actions.ActivityActionsImpl
 import java.io.File
+import lifecycle.state.EventFlow
 
 /**
  * Screen view for ReturnScreen. Every ActivityActions call is forwarded to one
@@ -28,6 +29,9 @@ class ContactActionsHolder (
 
     private val contactActions =
         ActivityActionsImpl(activity, fragment, binding.root)
+
+    /** Runs [onChanged] for each event of [flow] while this holder's scope lives. */
+    fun <D> bindEvent(flow: EventFlow<D>, onChanged: (D) -> Unit) = observeState(flow, onChanged)
 
     override fun openBrowser(link: String) = contactActions.openBrowser(link)
 

@@ -1,5 +1,6 @@
 package app.returns
 
+import returns.bindScreen
 import android.view.LayoutInflater
 import android.view.View
 import android.view.ViewGroup
@@ -28,7 +29,8 @@ class ContactReturnItem(private val button: ButtonField, private val icon: Drawa
         val screen = ReturnRowHolder(this, activity, fragmentManager, binding)
         // The button's screen goes into this item's children so it is held with the item screen,
         // not bound on its own.
-        screen.bindChild(button, binding.button)
+        val subScreen = button.bindScreen(activity, fragmentManager, binding.button)
+        screen.children.add(subScreen)
         binding.icon.setImageResource(icon.resId)
         return screen
     }

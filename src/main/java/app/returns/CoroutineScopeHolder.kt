@@ -5,7 +5,7 @@ import state.ConnectedConfState
 import kotlin.coroutines.CoroutineContext
 import kotlinx.coroutines.CoroutineScope
 
-internal class CoroutineScopeHolder(
+class CoroutineScopeHolder(
     override val coroutineContext: CoroutineContext,
     connectedConfState: ConnectedConfState,
 ) : ReturnTabsHolder, CoroutineScope {

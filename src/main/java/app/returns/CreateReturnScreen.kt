@@ -92,8 +92,8 @@ public class CreateReturnScreen(
     override fun bindView(view: View) = StepperScreenBinding.bind(view)
 
     /**
-     * Releases the same four children attached in createComponentView. Add any new child in both
-     * places.
+     * Forwards destruction to the same four children attached in createPresenter. Add any new
+     * child in both places.
      */
     override fun release() {
         super.release()
@@ -104,7 +104,7 @@ public class CreateReturnScreen(
     }
 
     /**
-     * Same rule as the other screens: the view is added to parent only when attachToRoot is true.
+     * Same rule as the other screens: parent may be null only when attachToRoot is false.
      */
     fun inflateScreen(layoutInflater: LayoutInflater, parent: ViewGroup?, attachToRoot: Boolean): StepperScreenBinding {
         val view = layoutInflater.inflate(R.layout.create_return_screen, parent, false)

@@ -1,5 +1,6 @@
 package app.returns
 
+import returns.createScreen
 import android.view.LayoutInflater
 import android.view.View
 import android.view.ViewGroup
@@ -39,7 +40,8 @@ class ExpandableOptionItem(
      */
     override fun createPresenter(activity: HostActivity, fragment: Fragment?, binding: AccordeonItemBinding): BindingScreen<AccordeonItemBinding> {
         val holder = ReturnRowHolder(this, activity, fragment, binding)
-        holder.bindChild(contentBox, binding.contentBox)
+        val v = contentBox.createScreen(activity, fragment, binding.contentBox)
+        holder.children.add(v)
         binding.ivIcon.setVisible(icon != null)
         icon?.let { binding.ivIcon.setImageResource(it.resId) }
         // Header taps go through a throttled listener with a 500L window, so quick repeated taps

@@ -5,8 +5,7 @@ import androidx.viewbinding.ViewBinding
 import app.screens2.BindingScreen
 
 /**
- * Forwards the selection flag unchanged to the bound row's root view, usable as a (Boolean) ->
- * Unit callback.
+ * Forwards the selection flag unchanged, usable as a (Boolean) -> Unit callback.
  */
 class FlagSetter(private val binder: BindingScreen<*>) : (Boolean) -> Unit {
     override fun invoke(selected: Boolean) {

@@ -1,5 +1,6 @@
 package app.returns
 
+import returns.bindScreen
 import android.content.pm.PackageManager
 import android.location.Location
 import android.view.LayoutInflater
@@ -49,12 +50,18 @@ class MapItem(
         binding: StoreLocatorBinding
     ): BindingScreen<StoreLocatorBinding> {
         val screen = ReturnRowHolder(this, activity, fragmentManager, binding)
-        screen.bindChild(gpsButton, binding.gpsButton)
-        screen.bindChild(map, binding.map)
-        screen.bindChild(mapLoader, binding.mapLoader.root)
-        screen.bindChild(pcValidateButton, binding.pcValidateButton)
-        screen.bindChild(postalCodeInput, binding.postalCodeInput)
-        screen.bindChild(relayDetail, binding.relayDetail)
+        var subScreen: BindingScreen<*> = gpsButton.bindScreen(activity, fragmentManager, binding.gpsButton)
+        screen.children.add(subScreen)
+        subScreen = map.bindScreen(activity, fragmentManager, binding.map)
+        screen.children.add(subScreen)
+        subScreen = mapLoader.bindScreen(activity, fragmentManager, binding.mapLoader.root)
+        screen.children.add(subScreen)
+        subScreen = pcValidateButton.bindScreen(activity, fragmentManager, binding.pcValidateButton)
+        screen.children.add(subScreen)
+        subScreen = postalCodeInput.bindScreen(activity, fragmentManager, binding.postalCodeInput.root)
+        screen.children.add(subScreen)
+        subScreen = relayDetail.bindScreen(activity, fragmentManager, binding.relayDetail)
+        screen.children.add(subScreen)
         screen.observeState(locationRequests) {
             val onResult = it.onResult
             val client = LocationServices.getFusedLocationProviderClient(screen.activity)

@@ -1,5 +1,6 @@
 package app.returns
 
+import returns.createScreen
 import android.view.LayoutInflater
 import android.view.View
 import android.view.ViewGroup
@@ -16,8 +17,8 @@ import app.ui.binding.ListScreenBinding
 import com.octobre.android.R
 
 /**
- * Refund-mode step that shows a list and a validate button, both bound as children of its
- * screen view.
+ * Refund-mode step that shows a list and a validate button, both bound as children of a
+ * ReturnScreenWrapper.
  */
 class RefundModeScreen(
     private val visibilityListener: Lifecycle,
@@ -50,7 +51,7 @@ class RefundModeScreen(
             binding
         ).apply {
             // The list child is added before the validate button.
-            children += list.attach(activity, fragmentManager, binding.list)
+            children += list.createScreen(activity, fragmentManager, binding.list)
             children += validateBtn.attach(activity, fragmentManager, binding.validateButton)
         }
     }

@@ -60,8 +60,8 @@ class RelayPointScreen(
         ).apply {
             bindChild(days, binding.daysLayout)
 
-            // addressState feeds ReturnTitleSetter, nameState the name text, and visibleState the
-            // row's visibility.
+            // addressState feeds ReturnTitleSetter, nameState feeds SetTextAction, and
+            // visibleState feeds SetVisibleAction.
             observe(addressState, ReturnTitleSetter(this))
             observe(nameState) { binding.nameText.text = it }
             observe(visibleState) { binding.root.setVisible(it) }

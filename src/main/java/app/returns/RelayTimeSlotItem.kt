@@ -30,7 +30,7 @@ class RelayTimeSlotItem(val slot: String) :
     override fun inflate(inflater: LayoutInflater, group: ViewGroup): SlotBinding {
         val root = inflater.inflate(R.layout.return_map_relay_time_slot, group, false)
         // Inflated detached, then added by hand.
-        group.addView(root)
+        group!!.addView(root)
         val binding = SlotBinding.bind(root)
         // The tag holds this item's hash code so the view can be matched back to it.
         binding.root.tag = hashCode()

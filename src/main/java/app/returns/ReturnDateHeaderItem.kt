@@ -32,12 +32,12 @@ class ReturnDateHeaderItem(private val date: String) : ItemDelegate<DateBinding>
     }
 
     /**
-     * Inflates without attaching, then adds the view to parent by hand. The root is tagged with
-     * this item's hashCode().
+     * Inflates without attaching, then adds the view to parent by hand, so parent must be
+     * non-null. The root is tagged with this item's hashCode().
      */
     override fun inflate(inflater: LayoutInflater, parent: ViewGroup): DateBinding {
         val view = inflater.inflate(R.layout.return_schedule_date_header, parent, false)
-        parent.addView(view)
+        parent!!.addView(view)
         val binding = DateBinding.bind(view)
         binding.root.tag = hashCode()
         return binding

@@ -37,6 +37,7 @@ class ReturnDetailScreen(
     data class OpenPdfData(val url: String, val chooserTitle: String)
     data class PrepareEmailData(val email: String, val subject: String?, val body: String?)
     data class ShareLinkData(val link: String)
+    data class OpenInstagramData(val account: String)
     data class OpenWhatsAppData(val phoneNumber: String, val message: String?)
     data class OpenPdfFromFileData(val file: File, val chooserTitle: String)
 
@@ -44,6 +45,7 @@ class ReturnDetailScreen(
     private val openPdfEvents = EventFlow<OpenPdfData>(reemit = false)
     private val prepareEmailEvents = EventFlow<PrepareEmailData>(reemit = false)
     private val shareLinkEvents = EventFlow<ShareLinkData>(reemit = false)
+    private val openInstagramEvents = EventFlow<OpenInstagramData>(reemit = false)
     private val openWhatsAppEvents = EventFlow<OpenWhatsAppData>(reemit = false)
     private val openPdfFromFileEvents = EventFlow<OpenPdfFromFileData>(reemit = false)
 
@@ -59,7 +61,7 @@ class ReturnDetailScreen(
         inflateBinding(inflater, null, false)
 
     /**
-     * Releases the same components that createComponentView binds (the bottom sheet has no view).
+     * Releases the same four components that createPresenter binds.
      */
     override fun release() {
         super.release()
@@ -69,8 +71,8 @@ class ReturnDetailScreen(
     }
 
     /**
-     * Component views are added in the order they appear on screen; the bottom sheet has no view
-     * in this binding and shows its screen in a dialog.
+     * Component views are added in the order they appear on screen; the bottom sheet gets Unit
+     * because it has no view in this binding.
      */
     override fun createComponentView(
         activity: HostActivity,

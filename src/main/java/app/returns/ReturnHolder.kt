@@ -7,7 +7,7 @@ import app.screens2.HostActivity
 import app.ui.binding.ReturnsBinding
 
 /**
- * Binds a ReturnsScreen to a ReturnsBinding. The same proxy also serves as component host.
+ * Binds a ReturnProxyItem to a ReturnsBinding. The same proxy also serves as component host.
  */
 class ReturnHolder(
     private val proxy: ReturnsScreen,

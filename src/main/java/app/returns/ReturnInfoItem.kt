@@ -32,7 +32,7 @@ class ReturnInfoItem(
 
     /**
      * The cast throws ClassCastException unless binding is a TitleDescriptionBinding. The
-     * description and the title are set directly.
+     * description is set directly, and the title goes through the binder.
      */
     override fun createPresenter(activity: HostActivity, fm: Fragment?, binding: TitleDescriptionBinding): BindingScreen<*> {
         binding as TitleDescriptionBinding

@@ -1,5 +1,6 @@
 package app.returns
 
+import returns.createScreen
 import android.view.LayoutInflater
 import android.view.View
 import android.view.ViewGroup
@@ -63,8 +64,8 @@ class ReturnItemScreen(
             binding
         ).apply {
             // The cancel button and stepper children are attached before any text is set.
-            bindChild(cancelReturnButton, binding.cancelReturnButton)
-            bindChild(stepper, binding.stepper)
+            children += cancelReturnButton.createScreen(activity, fragmentManager, binding.cancelReturnButton)
+            children += stepper.createScreen(activity, fragmentManager, binding.stepper)
 
             binding.tvAmount.text = amount
             binding.tvDate.text = date

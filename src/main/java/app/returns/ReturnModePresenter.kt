@@ -29,12 +29,13 @@ class ReturnModePresenter(
      * Each request type has its own event flow. The presenter only emits, and the screen built in
      * createScreen observes these flows and performs the action.
      */
-    private val openBrowserEvents: EventFlow<OpenBrowserData> = EventFlow(false)
-    private val shareLinkEvents: EventFlow<ShareLinkData> = EventFlow(false)
-    private val openPdfFromFileEvents: EventFlow<OpenPdfFromFileData> = EventFlow(false)
-    private val openPdfEvents: EventFlow<OpenPdfData> = EventFlow(false)
-    private val prepareEmailEvents: EventFlow<PrepareEmailData> = EventFlow(false)
-    private val openWhatsAppEvents: EventFlow<OpenWhatsAppData> = EventFlow(false)
+    private val openBrowserEvents: MutableEventFlow<OpenBrowserData> = MutableEventFlow(false)
+    private val shareLinkEvents: MutableEventFlow<ShareLinkData> = MutableEventFlow(false)
+    private val openPdfFromFileEvents: MutableEventFlow<OpenPdfFromFileData> = MutableEventFlow(false)
+    private val openPdfEvents: MutableEventFlow<OpenPdfData> = MutableEventFlow(false)
+    private val prepareEmailEvents: MutableEventFlow<PrepareEmailData> = MutableEventFlow(false)
+    private val openWhatsAppEvents: MutableEventFlow<OpenWhatsAppData> = MutableEventFlow(false)
+    private val openInstagramEvents: MutableEventFlow<OpenInstagramData> = MutableEventFlow(false)
 
     override fun bindView(view: View): CreateReturnSelectReturnModeScreenBinding =
         CreateReturnSelectReturnModeScreenBinding.bind(view)
@@ -85,23 +86,23 @@ class ReturnModePresenter(
 
         // Every observer destructures its event and calls the screen's matching ActivityActions
         // method, which then delegates to ActivityActionsImpl.
-        observeState(openBrowserEvents) { (link) ->
+        openBrowserEvents.observe { (link) ->
             openBrowser(link)
         }
         // Share-link events go to shareLink, not openBrowser.
-        observeState(shareLinkEvents) { (link) ->
+        shareLinkEvents.observe { (link) ->
             shareLink(link)
         }
-        observeState(openPdfFromFileEvents) { (file, chooserTitle) ->
+        openPdfFromFileEvents.observe { (file, chooserTitle) ->
             openPdfFromFile(file, chooserTitle)
         }
-        observeState(openPdfEvents) { (url, chooserTitle) ->
+        openPdfEvents.observe { (url, chooserTitle) ->
             openPdf(url, chooserTitle)
         }
-        observeState(prepareEmailEvents) { (email, subject, body) ->
+        prepareEmailEvents.observe { (email, subject, body) ->
             prepareEmail(email, subject, body)
         }
-        observeState(openWhatsAppEvents) { (phoneNumber, message) ->
+        openWhatsAppEvents.observe { (phoneNumber, message) ->
             openWhatsApp(phoneNumber, message)
         }
     }
@@ -174,3 +175,6 @@ class ReturnModePresenter(
         val chooserTitle: String,
     )
 }
+
+/** The event flows of this presenter, under the name its screen code uses. */
+private typealias MutableEventFlow<D> = EventFlow<D>

@@ -7,6 +7,7 @@ import app.ui.binding.CreateReturnSelectReturnModeScreenBinding
 import device.actions.ActivityActions
 import device.actions.ActivityActionsImpl
 import java.io.File
+import lifecycle.state.EventFlow
 
 class ReturnModeScreen(
     proxy: ReturnModePresenter,
@@ -26,6 +27,9 @@ class ReturnModeScreen(
     val actions = ActivityActionsImpl(activity, fragmentManager, binding.root)
     override fun shouldHandleInsets(): Boolean = true
     override fun hasFullScreen(): Boolean = true
+
+    /** Observes [this] flow for as long as this screen's current scope lives. */
+    fun <D> EventFlow<D>.observe(onChanged: (D) -> Unit) = observeState(this, onChanged)
 
     override fun openBrowser(link: String) {
         actions.openBrowser(link)

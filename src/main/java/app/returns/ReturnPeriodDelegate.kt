@@ -12,7 +12,7 @@ import html.HtmlLinksView
  * casts by it.
  */
 class ReturnPeriodDelegate : ViewComponent {
-    private constructor(kind: Int, delegate: ScreenContract){
+    constructor(kind: Int, delegate: ScreenContract){
         this.kind = kind
         this.delegate = delegate
     }

@@ -23,7 +23,8 @@ class ReturnPickupScreen(
     override val layoutId: Int? get() = layout
 
     /**
-     * This path attaches the root to container.
+     * This path attaches the root, so container must be non-null or the !! in inflateBinding
+     * throws.
      */
     override fun inflate(inflater: LayoutInflater, container: ViewGroup): StackBinding =
         inflateBinding(inflater, container, attachToRoot = true)

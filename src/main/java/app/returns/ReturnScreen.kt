@@ -102,22 +102,22 @@ class ReturnScreen(
         holder.children.add(list.attach(activity, fragmentManager, binding.list))
         // Each event is wired to the matching holder action, so emitting one of these events from
         // this screen runs that action.
-        holder.observeState(openBrowserEvent) {
+        holder.bindEvent(openBrowserEvent) {
             holder.openBrowser(it.link)
         }
-        holder.observeState(pdfEvent) {
+        holder.bindEvent(pdfEvent) {
             holder.openPdf(it.url, it.chooserTitle)
         }
-        holder.observeState(pdfFromFileEvent) {
+        holder.bindEvent(pdfFromFileEvent) {
             holder.openPdfFromFile(it.file, it.chooserTitle)
         }
-        holder.observeState(whatsAppEvent) {
+        holder.bindEvent(whatsAppEvent) {
             holder.openWhatsApp(it.phoneNumber, it.message)
         }
-        holder.observeState(prepareEmailEvent) {
+        holder.bindEvent(prepareEmailEvent) {
             holder.prepareEmail(it.email, it.subject, it.body)
         }
-        holder.observeState(shareLinkEvent) {
+        holder.bindEvent(shareLinkEvent) {
             holder.shareLink(it.link)
         }
         return holder
@@ -186,6 +186,7 @@ class ReturnScreen(
     }
 
     private val openBrowserEvent = EventFlow<OpenBrowserData>(false)
+    private val instagramEvent = EventFlow<OpenInstagramData>(false)
     private val pdfEvent = EventFlow<OpenPdfData>(false)
     private val pdfFromFileEvent = EventFlow<OpenPdfFromFileData>(false)
     private val whatsAppEvent = EventFlow<OpenWhatsAppData>(false)

@@ -19,7 +19,7 @@ class ReturnSheetHolder(
     val owner = proxy
 
     /**
-     * Dismissing the sheet's drop-down resets the combo's expanded flag, so the state matches what is
+     * Dismissing the sheet's dialog resets the combo's expanded flag, so the state matches what is
      * on screen.
      */
     init

@@ -38,7 +38,7 @@ class ReturnStepCardItem (
         }
 
     /**
-     * Binds the card: content box, disabled style, description, step number and title.
+     * The cast throws ClassCastException unless binding is a StepBinding.
      */
     override fun createPresenter(activity: HostActivity, fm: o_2?, binding: StepBinding): BindingScreen<*> {
         return ReturnRowHolder(this, activity, fm, binding).apply {

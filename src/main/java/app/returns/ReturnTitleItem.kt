@@ -27,7 +27,7 @@ class ReturnTitleItem(val title: String) : ItemDelegate<TitleBinding2>(), Return
     override fun inflate(inflater: LayoutInflater, group: ViewGroup): TitleBinding2 {
         // Inflated detached, then added by hand.
         val root = inflater.inflate(R.layout.return_title_item, group, false)
-        group.addView(root)
+        group!!.addView(root)
         val binding = TitleBinding2.bind(root)
         // The tag holds this item's hash code so the view can be matched back to it.
         binding.root.tag = hashCode()

@@ -14,7 +14,7 @@ import app.screens2.ItemDelegate
 import app.ui.binding.ImageLabelsBinding
 
 /**
- * Row for an order that can be returned: texts for number and price, an image, label texts, and a
+ * Row for an order that can be returned: spans for number and price, an image, label spans, and a
  * tap callback for the whole row.
  */
 class ReturnableOrderItem (private val commandNumberAndPrice: List<String>, private val imageUrl: String?, private val label: List<String>, private val onTap: ReturnRecapListener?) : ItemDelegate<ImageLabelsBinding>(),
@@ -36,11 +36,11 @@ class ReturnableOrderItem (private val commandNumberAndPrice: List<String>, priv
         return viewHolder
     }
     /**
-     * Adds the view to parent itself.
+     * Adds the view to parent itself, so parent must be non-null.
      */
     override fun inflate(inflater: LayoutInflater, parent: ViewGroup): ImageLabelsBinding {
         val view = inflater.inflate(R.layout.returnable_order_item, parent, false)
-        parent.addView(view)
+        parent!!.addView(view)
         val binding = ImageLabelsBinding.bind(view)
         binding.root.tag = hashCode()
         return binding

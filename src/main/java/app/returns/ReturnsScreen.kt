@@ -1,5 +1,6 @@
 package app.returns
 
+import returns.createScreen
 import android.view.LayoutInflater
 import android.view.View
 import android.view.ViewGroup
@@ -64,9 +65,9 @@ class ReturnsScreen(
         // Children are added in this order: bottom sheet, list, loader, returns button. The bottom
         // sheet binds to no view of this layout: it shows its screen in a dialog.
         holder.bindBottomSheet(bottomSheet)
-        holder.children += list.attach(activity, fragmentManager, binding.list)
-        holder.children += loader.attach(activity, fragmentManager, binding.loader.root)
-        holder.children += returnsButton.attach(activity, fragmentManager, binding.returnsButton)
+        holder.children += list.createScreen(activity, fragmentManager, binding.list)
+        holder.children += loader.createScreen(activity, fragmentManager, binding.loader.root)
+        holder.children += returnsButton.createScreen(activity, fragmentManager, binding.returnsButton)
 
         // Each new binding gets its own refresh listener: the spinner stops at once and
         // onPullToRefresh reloads the list.

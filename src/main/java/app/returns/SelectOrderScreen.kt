@@ -1,5 +1,6 @@
 package app.returns
 
+import returns.createScreen
 import android.view.LayoutInflater
 import android.view.View
 import android.view.ViewGroup
@@ -42,7 +43,7 @@ class SelectOrderScreen(
     }
 
     /**
-     * Builds the screen view with the list child and the visibility observer.
+     * This cast holds because createBinding always returns an OrderListBinding.
      */
     override fun createComponentView(activity: HostActivity, fragment: Fragment?, binding: OrderListBinding): BoundComponentView<OrderListBinding> {
         return createOrderItem(activity, fragment, binding)
@@ -55,7 +56,7 @@ class SelectOrderScreen(
     ): OrderUrlBuilder {
         val item = OrderUrlBuilder(this, activity, fragment, binding)
         with(item) {
-            val v = orderList.attach(activity, fragment, binding.orderList)
+            val v = orderList.createScreen(activity, fragment, binding.orderList)
             children.add(v)
             // Toggles the placeholder and the list each time noItemBoxVisible changes.
             observe(noItemBoxVisibleState, SelectOrderVisibilityAction(this))

@@ -46,7 +46,7 @@ public class SelectProductsScreen(
     override fun bindView(view: View) = ReturnsBinding2.bind(view)
 
     /**
-     * Only productList is released; validateButton is not.
+     * Only productList gets the destroy call; validateButton does not.
      */
     override fun release() {
         super.release()

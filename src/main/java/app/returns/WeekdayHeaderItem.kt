@@ -26,8 +26,12 @@ class WeekdayHeaderItem(
         binding: CalendarBinding
 ) : BoundComponentView<CalendarBinding>(proxy, activity, fragmentManager, binding) {
 
+    lateinit var currentDate: LocalDate
+
     /** The picked day, drawn as selected; null until the user picks one. */
     var selectedDate: LocalDate? = null
+
+    val isInteractive = true
 
     override val componentHost: ComponentFragment<*>
         get() = proxy

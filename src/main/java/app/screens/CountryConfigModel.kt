@@ -11,7 +11,7 @@ import com.google.firebase.perf.util.a_2
 import kotlin.coroutines.CoroutineContext
 import kotlinx.coroutines.CoroutineScope
 
-internal class CountryConfigModel(override val coroutineContext: CoroutineContext) : ConfigChoicesSource, CoroutineScope
+class CountryConfigModel(override val coroutineContext: CoroutineContext) : ConfigChoicesSource, CoroutineScope
 {
 	override suspend fun resolveConfig(config: ConfigRef): ConfigResult = appState().configBM.selectCountry(config.country)
 

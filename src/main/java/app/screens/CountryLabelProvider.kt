@@ -4,7 +4,7 @@ import state.CartContext
 import kotlin.coroutines.CoroutineContext
 import kotlinx.coroutines.CoroutineScope
 
-internal class CountryLabelProvider(
+class CountryLabelProvider(
     override val coroutineContext: CoroutineContext,
     confState: CartContext
 ) : CountryLabelSource, CoroutineScope {

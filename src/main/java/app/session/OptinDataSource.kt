@@ -7,13 +7,13 @@ import kotlin.coroutines.CoroutineContext
 class OptinDataSource(override val coroutineContext: CoroutineContext) : TokenSource, CoroutineScope {
 
     override suspend fun fetchToken(): String {
-        return getInstance().notifications.load()
+        return getInstance().configBM.getNewsletterBackground().orEmpty()
     }
 
     /**
      * Only ever sets the opt-in flag to true; nothing here clears it.
      */
     override suspend fun input() {
-        getInstance().settings.notificationsOptin.set(true)
+        getInstance().privacy.setOptinNotificationsChoicePresented()
     }
 }

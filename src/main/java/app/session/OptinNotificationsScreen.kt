@@ -11,28 +11,32 @@ import app.screens.ScreenHolder
 import app.screens2.BoundComponentView
 import app.screens2.ComponentFragment
 import app.screens2.HostActivity
+import app.screens2.Item2
 import app.screens2.Lifecycle
 import app.ui.binding.ConsentDialogBinding
-import app.ui.onTap
+import app.utils.setOnClick as onTap
 import com.octobre.android.R
 import com.misavo.android.BaseActivity
 import lifecycle.state.LiveDataProperty
+import optin.OptinAcceptListener
+import optin.OptinDismissListener
 
 class OptinNotificationsScreen(
     private val visibilityListener: Lifecycle,
-    onTapAccept: OptinSetupAction,
-    onTapDecline: OnDismissAction,
+    onTapAccept: OptinAcceptListener?,
+    onTapDecline: OptinDismissListener?,
     private val title: String
-) : ComponentFragment<ConsentDialogBinding>(), MessageSink {
+) : ComponentFragment<ViewBinding>(), MessageSink, Item2 {
 
-    private val onTapAccept: () -> Unit = onTapAccept
-    private val onTapDecline: () -> Unit = onTapDecline
+    private val onTapAccept: () -> Unit = { onTapAccept?.onAccept() }
+    private val onTapDecline: () -> Unit = { onTapDecline?.onDismiss() }
 
     /**
      * Starts as an empty string; send() replaces it and the observer in bindViews reacts to each
      * change.
      */
-    private var backgroundImageUrl by LiveDataProperty("")
+    private val backgroundImageState = LiveDataProperty<String?>("")
+    private var backgroundImageUrl by backgroundImageState
 
     override val activityClass: Class<*>
         get() = BaseActivity::class.java
@@ -43,20 +47,20 @@ class OptinNotificationsScreen(
 
     override fun bindView(view: View): ConsentDialogBinding = ConsentDialogBinding.bind(view)
 
-    override fun inflateInto(layoutInflater: LayoutInflater, container: ViewGroup): Any =
+    override fun inflate(layoutInflater: LayoutInflater, container: ViewGroup): ViewBinding =
         inflateBinding(layoutInflater, container, true)
 
     // Nothing to prepare for this screen.
-    override fun onInit() {}
+    fun onInit() {}
 
     /**
      * Any binding other than ConsentDialogBinding makes the cast throw.
      */
-    override fun bindComponent(
+    override fun createComponentView(
         activity: HostActivity,
         fragmentManager: o_2?,
         binding: ViewBinding
-    ): BoundComponentView<*> = bindViews(activity, fragmentManager, binding as ConsentDialogBinding)
+    ): BoundComponentView<ViewBinding> = bindViews(activity, fragmentManager, binding as ConsentDialogBinding)
 
     /**
      * No container is given, so attachToRoot must stay false or the non-null assertion throws.
@@ -64,7 +68,7 @@ class OptinNotificationsScreen(
     override fun createBinding(layoutInflater: LayoutInflater): ViewBinding =
         inflateBinding(layoutInflater, null, false)
 
-    override fun bindViews(
+    fun bindViews(
         activity: HostActivity,
         fragmentManager: o_2?,
         binding: ConsentDialogBinding
@@ -72,9 +76,9 @@ class OptinNotificationsScreen(
         return ScreenHolder(this, activity, fragmentManager, binding).apply {
             binding.btnAccept.onTap(onTapAccept, true, 500L)
             binding.btnDecline.onTap(onTapDecline, true, 500L)
-            title = this@OptinNotificationsScreen.title
+            binding.tvTitle.text = this@OptinNotificationsScreen.title
             // A null URL falls back to the bg_screen drawable; any other value goes to loadImage.
-            observe(::backgroundImageUrl) {
+            observe(backgroundImageState) {
                 val target = (this.binding as ConsentDialogBinding).ivHeader
                 if (it != null) target.loadImage(it)
                 else target.background = ContextCompat.getDrawable(this.context, R.drawable.bg_screen)

@@ -4,7 +4,7 @@ import android.view.LayoutInflater
 import android.view.View
 import android.view.ViewGroup
 import androidx.fragment.app.Fragment
-import app.click.setDebouncedClickListener
+import extensions.setDebouncedClickListener
 import app.screens2.BoundComponentView
 import app.screens2.ComponentFragment
 import app.screens2.HostActivity
@@ -37,25 +37,26 @@ class FiltersScreen(
         hostActivity: HostActivity,
         parentScreen: Fragment?,
         binding: FilterSheetBinding
-    ): BoundComponentView = bindScreen(hostActivity, parentScreen, binding)
+    ): BoundComponentView<FilterSheetBinding> = bindScreen(hostActivity, parentScreen, binding)
 
-    override fun getActivityClass(): Class<*> = BaseActivity::class.java
+    override val activityClass: Class<*> get() = BaseActivity::class.java
 
-    override fun getPresenter(): Lifecycle = visibilityListener
+    override val presenter: Lifecycle get() = visibilityListener
 
     /**
      * Both children must be refreshed because each was attached separately in bindScreen.
      */
-    override fun refreshItems() {
+    override fun release() {
+        super.release()
         sections.refreshItems()
         validateButton.refreshItems()
     }
 
-    override fun inflateView(layoutInflater: LayoutInflater, parent: ViewGroup) = inflateBinding(
+    override fun inflate(layoutInflater: LayoutInflater, parent: ViewGroup) = inflateBinding(
         layoutInflater, parent, true
     )
 
-    override fun bindScreen(
+    fun bindScreen(
         hostActivity: HostActivity,
         parentScreen: Fragment?,
         binding: FilterSheetBinding,

@@ -4,20 +4,19 @@ import android.view.LayoutInflater
 import android.view.View
 import android.view.ViewGroup
 import androidx.fragment.app.Fragment
-import app.screens2.BindingScreen
+import app.shop.RowViewHolder
+import shop.LastSeenArticles
 import app.screens2.HostActivity
 import app.screens2.ItemDelegate
 import app.screens2.ListScreen
 import app.ui.binding.TitledListBinding
 import com.octobre.android.R
 import lifecycle.state.LiveDataProperty
-import shop.ItemView
-import shop.LastSeenArticles
 
 class LastSeenArticlesItem(
     private val list: ListScreen,
     private val title: String
-    ) : ItemDelegate<TitledListBinding>(), LastSeenArticles {
+    ) : ItemDelegate<Any>(), LastSeenArticles {
 
     override val layoutId = R.layout.last_seen_articles
 
@@ -43,23 +42,24 @@ class LastSeenArticlesItem(
     override fun createPresenter(
         activity: HostActivity,
         parentScreen: Fragment?,
-        binding: TitledListBinding
-    ) : BindingScreen<*> {
-        return ItemView(this, activity, parentScreen, binding).also {
+        binding: Any
+    ) : RowViewHolder {
+        return RowViewHolder(this, activity, parentScreen,
+            binding as TitledListBinding).also {
 
-            it.children.add(list.attach(activity, parentScreen, binding.list))
-            binding.tvTitle.text = title
+            it.children.add(list.createScreen(activity, parentScreen, binding.list))
+            it.setTitle(title)
             it.observe(hiddenState, VisibilityToggle(it))
         }
     }
 
     override fun reload(){
-        list.refresh()
+        list.refreshItems()
     }
 
     override fun setLoading(loading: Boolean){
         // hidden follows loading exactly, and every change reaches the VisibilityToggle observer
-        // registered in createPresenter.
+        // registered in createSection.
         hidden = loading
     }
 }

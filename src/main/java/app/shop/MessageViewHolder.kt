@@ -14,13 +14,13 @@ class MessageViewHolder(
 ) : BoundComponentView<CodeDialogBinding>(proxy, activity, fragmentManager, binding),
     DeviceActions {
 
-    override fun getComponentHost(): ComponentFragment = proxy
+    override val componentHost: ComponentFragment<*> get() = proxy
 
     /**
      * Every DeviceActions call below forwards to this instance. It is built on the holder's own
      * activity, fragment manager and root view.
      */
-    private val messageView = DeviceActionsImpl(activity, fragmentManager, binding.root)
+    private val messageView = DeviceActionsImpl(activity, fragmentManager, binding.root as android.view.ViewGroup)
 
     override fun openUrl(url: String) = messageView.openUrl(url)
 

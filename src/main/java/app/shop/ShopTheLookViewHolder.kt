@@ -1,7 +1,7 @@
 package app.shop
 
 import androidx.fragment.app.o_2
-import androidx.recyclerview.widget.PagerSnapHelper
+import androidx.recyclerview.widget.PagerSnapHelper as w_2
 import app.screens2.BoundComponentView
 import app.screens2.ComponentFragment
 import app.screens2.HostActivity
@@ -15,11 +15,11 @@ class ShopTheLookViewHolder(
     /**
      * The binder itself serves as this holder's component host.
      */
-    override fun getComponentHost(): ComponentFragment = proxy
+    override val componentHost: ComponentFragment<*> get() = proxy
 
     init {
         // A snap helper can only be attached while no fling listener is set
-        val snapHelper = PagerSnapHelper()
+        val snapHelper = w_2()
         // If the list already has a fling listener, that listener is kept and this helper is never
         // attached.
         binding.items.takeIf { it.onFlingListener == null }?.let {

@@ -6,21 +6,20 @@ import android.view.ViewGroup
 import android.widget.TextView
 import androidx.annotation.LayoutRes
 import androidx.fragment.app.o_2
-import app.utils.setOnClick
-import shop.ItemView
-import shop.SubCategoryTapListener
+import app.shop.ItemBinder
+import shop.SubCategoryTapListener as Action0
 import app.screens2.BindingScreen
 import app.screens2.HostActivity
 import app.screens2.ItemDelegate
 import app.ui.binding.SingleTextBinding
 import com.octobre.android.R
 
-class SubCategoryItem(private val label: String, private val onClick: SubCategoryTapListener?) : ItemDelegate<SingleTextBinding>(), ProductDetailContract.View2 {
+class SubCategoryItem(private val label: String, private val onClick: Action0) : ItemDelegate<Any>(), ProductDetailContract.View2 {
 
     @LayoutRes
     override val layoutRes: Int = R.layout.shop_navigator_sub_category
 
-    override fun inflate(inflater: LayoutInflater, container: ViewGroup): SingleTextBinding {
+    override fun inflate(inflater: LayoutInflater, container: ViewGroup): Any {
         val view = inflater.inflate(layoutRes, container, false)
         // Inflated with attachToRoot false, then added by hand so the view sits in the container.
         container.addView(view)
@@ -34,15 +33,19 @@ class SubCategoryItem(private val label: String, private val onClick: SubCategor
     }
 
     /**
-     * Unlike inflate, this path sets no tag and adds nothing to a container.
+     * Unlike inflateHolder, this path sets no tag and adds nothing to a container.
      */
-    override fun bindView(view: View): SingleTextBinding = SingleTextBinding(view as TextView)
+    override fun bindView(view: View): Any = SingleTextBinding(view as TextView)
 
-    override fun createPresenter(activity: HostActivity, fragmentManager: o_2?, binding: SingleTextBinding): BindingScreen<*> = binding.run {
+    /**
+     * binding must be a SingleTextBinding from a holder method; any other type throws
+     * ClassCastException.
+     */
+    override fun createPresenter(activity: HostActivity, fragmentManager: o_2?, binding: Any): BindingScreen<*> = (binding as SingleTextBinding).run {
 
-        ItemView(this@SubCategoryItem, activity, fragmentManager, this).also {
-            rootView.text = label
-            rootView.setOnClick(onClick?.let { listener -> { listener.onTapSubCategory() } }, true, 500L)
+        ItemBinder(this@SubCategoryItem, activity, fragmentManager, this).also {
+            it.label = label
+            it.onTap = onClick
         }
     }
 }

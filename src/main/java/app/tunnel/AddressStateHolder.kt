@@ -22,8 +22,7 @@ class AddressStateHolder(
 
     private val country = cartState.deliveryCountry()
 
-    override val defaultCountry: AddressCountryData
-        get() = country
+    override fun getDefaultCountry(): AddressCountryData = country
 
     override fun observeAddresses() = addresses
 }

@@ -27,6 +27,6 @@ class CartLinesUpdater(
     val repository = cartState.repository
     // The set becomes a list in its iteration order, and an empty set is still sent as an empty
     // list.
-    repository.executeWithErrorHandling(PutPackagingContinuation(repository, connectedConfState.cartContext, connectedConfState.user, filters.toList(), null))
+    repository.executeWithErrorHandling(PutPackagingContinuation(repository, connectedConfState.config, connectedConfState.session, filters.toList()))
   }
 }

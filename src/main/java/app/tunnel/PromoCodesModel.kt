@@ -24,22 +24,22 @@ class PromoCodesModel constructor(
 
     override suspend fun redeemCredit(credit: Credit) {
         return cartState.cartService.addCredit(
-            connectedConfState.userId,
-            connectedConfState.accessToken,
+            connectedConfState.config,
+            connectedConfState.session,
             credit
         )
     }
 
     override suspend fun applyPromoCode(code: PromoCode) {
         return cartState.cartService.removePromoCode(
-            connectedConfState.userId,
-            connectedConfState.accessToken,
+            connectedConfState.config,
+            connectedConfState.session,
             code
         )
     }
 
-    override suspend fun getAvailableCredits(): List<Credit> {
-        return connectedConfState.userLocalized.getCredits(false)
+    override suspend fun getCredits(): List<Credit> {
+        return connectedConfState.bm.getCredits(false)
             .filter { it.useDate == null && it.expirationDate > DateValueFactory.today() }
             .sortedWith(CreditDateComparator())
             .toList()
@@ -47,20 +47,20 @@ class PromoCodesModel constructor(
 
     override suspend fun removePromoCode(code: PromoCode) {
         return cartState.cartService.removeOperation(
-            connectedConfState.userId,
-            connectedConfState.accessToken,
+            connectedConfState.config,
+            connectedConfState.session,
             code
         )
     }
 
     override suspend fun setGiftNote(s: String) {
-        return cartState.cartService.addCode(connectedConfState.userId, connectedConfState.accessToken, s)
+        return cartState.cartService.addCode(connectedConfState.config, connectedConfState.session, s)
     }
 
     override suspend fun removeCredit(credit: Credit) {
         return cartState.cartService.removeCredit(
-            connectedConfState.userId,
-            connectedConfState.accessToken,
+            connectedConfState.config,
+            connectedConfState.session,
             credit
         )
     }

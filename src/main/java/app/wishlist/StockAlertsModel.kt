@@ -7,7 +7,7 @@ import kotlin.coroutines.CoroutineContext
 import kotlinx.coroutines.CoroutineScope
 import logging.Logger
 
-internal class StockAlertsModel(
+class StockAlertsModel(
     override val coroutineContext: CoroutineContext,
     private val repository: ConnectedConfState,
 ) : WishListDataSource, CoroutineScope {

@@ -41,11 +41,11 @@ class WishListItem(val addToCartButton: AddProductButtonComponent, val color: St
         return ItemHolder(this, activity, fragmentManager, binding).apply {
             // The add-to-cart presenter is a child presenter bound to its own sub-binding.
             children.add(addToCartButton.attach(activity, fragmentManager, binding.addToCartButton))
-            binding.tvColor.text = color
+            binding.color.text = color
             binding.ivImage.loadImage(imageUrl ?: "")
-            binding.tvLabel.text =  label
+            binding.cardLabel.text =  label
             // The title fills the old-price view. A null title leaves it blank.
-            binding.tvOldPrice.text = title
+            binding.oldPrice.text = title
             // All three tap handlers use the same onClick arguments, true and 500 ms.
             binding.btnRemove.setOnClick(onTapDelete, true, 500L)
             binding.ivImage.setOnClick(onTapImage, true, 500L)
@@ -53,9 +53,9 @@ class WishListItem(val addToCartButton: AddProductButtonComponent, val color: St
             // The overlay box is shown whenever overlayText is non-null, even when the text is
             // empty.
             binding.boxOverlay.setVisible(overlayText != null)
-            binding.tvOverlay.text = overlayText
-            binding.tvPrice.text = price
-            binding.tvSize.text = size
+            binding.overlay.text = overlayText
+            binding.cardPrice.text = price
+            binding.size.text = size
         }
     }
 }

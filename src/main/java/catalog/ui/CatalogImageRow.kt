@@ -9,7 +9,7 @@ import app.screens2.BindingScreen
 import app.screens2.HostActivity
 import app.screens2.ItemDelegate
 import app.ui.binding.ItemImageBinding
-import app.utils.setOnClick
+import catalog.ui.setSafeOnClickListener
 import app.utils.setTextOrHide
 import com.octobre.android.R
 import lifecycle.state.EventFlow
@@ -18,7 +18,7 @@ import lifecycle.state.EventFlow
  * CatalogImageRow is a single image row
  */
 class CatalogImageRow(
-    val imageUrl: String?,
+    val imageUrl: String,
     val onClick: (() -> Unit)?,
     val subtitle: String?,
     val title: String?) : ItemDelegate<ItemImageBinding>(),
@@ -38,20 +38,24 @@ class CatalogImageRow(
     data class OpenExternalNavigatorData(val url: String)
     data class ToastData(val message: String, val long: Boolean)
 
-    override fun createPresenter(activity: HostActivity, fragmentManager: o_2?, binding: ItemImageBinding): BindingScreen<*> {
+    override fun createPresenter(
+        activity: HostActivity,
+        fragmentManager: o_2?,
+        binding: ItemImageBinding
+    ): BindingScreen<*> {
         /**
          * The holder is created first so that the handlers registered below can forward events to
          * it.
          */
         val holder = CatalogImageViewHolder(this, activity, fragmentManager, binding)
 
-        imageUrl?.let { binding.image.loadImage(it) }
+        binding.ivImage.loadImage(imageUrl)
         /**
-         * onClick may be null and is passed as is to setOnClick.
+         * onClick may be null and is passed as is to setSafeOnClickListener.
          */
-        binding.root.setOnClick(onClick, true, 500L)
-        binding.subtitle.setTextOrHide(subtitle)
-        binding.title.setTextOrHide(title)
+        binding.root.setSafeOnClickListener(onClick, true, 500L)
+        binding.tvSubitle.setTextOrHide(subtitle)
+        binding.tvTitle.setTextOrHide(title)
 
         /**
          * Each event stream is observed by the holder of this view, and each handler only forwards

@@ -9,25 +9,30 @@ import app.screens2.HostActivity
 import app.screens2.ItemDelegate
 import app.ui.binding.TextBlockBinding
 import app.utils.setTextOrHide
-import shop.ItemView
+import catalog.ui.RowViewHolder
 import com.octobre.android.R
 
 class CatalogTextRow(
-    override val description: String?,
-    override val subtitle: String?,
-    override val note: String?
+    override val description: String,
+    override val subtitle: String,
+    override val note: String
 ) : ItemDelegate<TextBlockBinding>(),
     TextRow {
 
     override val layoutId: Int = R.layout.catalog_text_item
 
-    override fun createPresenter(activity: HostActivity, fragmentManager: o_2?, binding: TextBlockBinding): BindingScreen<*> {
-        val holder = ItemView(this, activity, fragmentManager, binding)
+    override fun createPresenter(
+        activity: HostActivity,
+        fragmentManager: o_2?,
+        binding: TextBlockBinding
+    ): BindingScreen<*> {
+        val holder = RowViewHolder(this, activity, fragmentManager, binding)
 
-        // Description and subtitle go through setTextOrHide, and note is shown as the title.
-        binding.description.setTextOrHide(description)
-        binding.subtitle.setTextOrHide(subtitle)
-        binding.title.setTextOrHide(note)
+        // Description and subtitle go through setTextOrHide, while note is handed to the holder as
+        // its title instead of being bound here.
+        binding.tvDescription.setTextOrHide(description)
+        binding.tvSubitle.setTextOrHide(subtitle)
+        holder.title = note
         return holder
     }
 

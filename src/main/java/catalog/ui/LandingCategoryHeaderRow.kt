@@ -5,7 +5,7 @@ import android.view.View
 import android.view.ViewGroup
 import android.widget.TextView
 import androidx.fragment.app.o_2
-import shop.ItemView
+import catalog.ui.ReturnItemBinder
 import app.screens2.BindingScreen
 import app.screens2.HostActivity
 import app.screens2.ItemDelegate
@@ -19,11 +19,15 @@ class LandingCategoryHeaderRow(
 
     override val layoutId: Int = R.layout.landing_category_header
 
-    override fun createPresenter(activity: HostActivity, fragmentManager: o_2?, binding: TextOnlyBinding2): BindingScreen<*> {
-        val holder = ItemView(this, activity, fragmentManager, binding)
+    override fun createPresenter(
+        activity: HostActivity,
+        fragmentManager: o_2?,
+        binding: TextOnlyBinding2
+    ): BindingScreen<*> {
+        val holder = ReturnItemBinder(this, activity, fragmentManager, binding)
 
         // label is set directly, so an empty label leaves the view shown with no text.
-        binding.rootView.text = label
+        binding.text.text = label
         return holder
     }
 

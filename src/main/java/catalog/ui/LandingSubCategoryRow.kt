@@ -9,26 +9,31 @@ import app.screens2.BindingScreen
 import app.screens2.HostActivity
 import app.screens2.ItemDelegate
 import app.ui.binding.ImageNameItemBinding
-import app.utils.setOnClick
-import shop.ItemView
+import catalog.ui.ItemViewBinder
 import com.octobre.android.R
 
 class LandingSubCategoryRow(
-    override val imageUrl: String?,
+    override val imageUrl: String,
     override val name: String,
-    override val onClick: (() -> Unit)?
+    override val onClick: () -> Unit
 ) : ItemDelegate<ImageNameItemBinding>(),
     SubCategoryRow {
 
     override val layoutId: Int = R.layout.landing_sub_category
 
-    override fun createPresenter(activity: HostActivity, fragmentManager: o_2?, binding: ImageNameItemBinding): BindingScreen<*> {
-        val holder = ItemView(this, activity, fragmentManager, binding)
+    override fun createPresenter(
+        activity: HostActivity,
+        fragmentManager: o_2?,
+        binding: ImageNameItemBinding
+    ): BindingScreen<*> {
+        // onClick is not attached to any view directly; only the holder receives it.
+        val holder = ItemViewBinder(this, activity, fragmentManager, binding)
 
         // Load the image
-        imageUrl?.let { binding.icon.loadImage(it) }
+        binding.iv.loadImage(imageUrl)
         binding.name.text = name
-        binding.root.setOnClick(onClick, true, 500L)
+        // Taps are handled by the holder through onTap, not by a listener set on the view here.
+        holder.onTap = onClick
         return holder
     }
 

@@ -4,7 +4,6 @@ import android.view.LayoutInflater
 import android.view.View
 import android.view.ViewGroup
 import androidx.fragment.app.o_2
-import shop.ItemView
 import shop.bindTo
 import app.screens2.BindingScreen
 import app.screens2.BoxView
@@ -24,8 +23,12 @@ class LandingTwoCategoriesRow(
 
     override val layoutId: Int = R.layout.landing_two_categories
 
-    override fun createPresenter(activity: HostActivity, fragmentManager: o_2?, binding: SplitBinding): BindingScreen<*> {
-        val holder = ItemView(this, activity, fragmentManager, binding)
+    override fun createPresenter(
+        activity: HostActivity,
+        fragmentManager: o_2?,
+        binding: SplitBinding
+    ): BindingScreen<*> {
+        val holder = RowViewHolder(this, activity, fragmentManager, binding)
 
         // Each half builds its own screen on its side of the split binding and is kept as a child
         // of this holder, left before right.

@@ -1,6 +1,4 @@
 package product.detail
 
 /** Quick shop on a product card: opens colour and size choice for the card's product. */
-fun interface ProductDetailsUpdateAction {
-    fun onUpdateProductDetails()
-}
+interface ProductDetailsUpdateAction : () -> Unit

@@ -1,50 +1,47 @@
 package product.detail
 
-import android.graphics.Paint
 import android.view.LayoutInflater
 import android.view.View
 import android.view.ViewGroup
 import androidx.fragment.app.o_2
+import components.CarouselComponent as CarouselItem2
 import app.product.ui.WishListButtonComponent
-import app.screens2.BindingScreen
+import shop.ItemView as ReturnItemBinder
 import app.screens2.HostActivity
 import app.screens2.ItemDelegate
-import app.snackbar.BottomSheet
-import app.snackbar.SnackView
+import product.detail.BottomSheetItem
+import app.snackbar.SnackView as SnackBarItem
+import app.text.setStrikeThrough
+import app.text.setTextOrHide
 import app.ui.binding.ProductCardBinding2
 import app.utils.setOnClick
-import app.utils.setTextOrHide
+import app.utils.setOnClickDebounced
 import app.utils.setVisible
 import com.octobre.android.R
-import components.CarouselComponent
-import product.ProductCard
-import shop.ItemView
 
-/**
- * Product card of a list: photo carousel, wishlist heart, name, prices and, depending on the
- * article's availability, the quick shop, "in another basket", "soon available" or "alert me"
- * buttons. The bottom sheet is where quick shop and alert me open their screens.
- */
 class ProductItem(
-    val bottomSheet: BottomSheet,
-    val carousel: CarouselComponent,
-    val snackBar: SnackView,
+    val bottomSheet: BottomSheetItem,
+    val carousel: CarouselItem2,
+    val snackBar: SnackBarItem,
     val wishlistButton: WishListButtonComponent,
     val available: Boolean,
     val unavailable: Boolean,
     val anotherBasket: Boolean,
     val name: String,
     val oldPrice: String?,
-    val onAlertMe: NotifyAvailableAction?,
-    val onQuickShop: ProductDetailsUpdateAction?,
+    val onAlertMe: (() -> Unit)?,
+    val onQuickShop: () -> Unit,
     val price: String?,
     val soonAvailable: Boolean,
     val nameCentered: Boolean,
     val soldOut: Boolean,
-) : ItemDelegate<ProductCardBinding2>(), ProductCard {
+) : ItemDelegate<Any>(), ItemFactory {
     override val layoutId: Int = R.layout.product_item
 
-    override fun inflate(inflater: LayoutInflater, parent: ViewGroup): ProductCardBinding2 {
+    /** This card, as its bound view's code names it. */
+    private val item get() = this
+
+    override fun inflate(inflater: LayoutInflater, parent: ViewGroup): Any {
         // Inflated detached so the parent's layout params apply, then added explicitly below.
         val view = inflater.inflate(
             layoutId, parent, false
@@ -59,57 +56,56 @@ class ProductItem(
     /**
      * Binds an existing view without inflating or adding it.
      */
-    override fun bindView(view: View): ProductCardBinding2 =
+    override fun bindView(view: View): Any =
         ProductCardBinding2.bind(view)
 
     override fun createPresenter(
         host: HostActivity,
         parent: o_2?,
-        binding: ProductCardBinding2,
-    ): BindingScreen<*> = binding.run {
-        ItemView(
+        binding: Any,
+    ) = (binding as ProductCardBinding2).run {
+        ReturnItemBinder(
             this@ProductItem,
             host,
             parent,
             binding,
         ).apply {
-            // The qualifier selects this item's component; the unqualified name is the binding's
-            // view.
-            children.add(this@ProductItem.carousel.attach(host, parent, carousel.root))
+            children.add(bottomSheet.attach(host, parent, Unit))
+            // The qualifier selects this item's component; the unqualified argument resolves
+            // through the enclosing receivers instead.
+            children.add(this@ProductItem.carousel.attach(host, parent, carousel))
             children.add(snackBar.attach(host, parent, root))
             children.add(this@ProductItem.wishlistButton.attach(host, parent, wishlistButton))
 
-            unavailableVeil.setVisible(unavailable)
-            inAnotherBasketButton.setVisible(available && anotherBasket)
-            nameText.text = name
-            centeredNameText.text = name
-            oldPriceText.setTextOrHide(oldPrice)
+            unavailableVoile.setVisible(unavailable)
+            btnInAnotherBasket.setVisible(item.available && anotherBasket)
+            bindName(name)
+            tvOldPrice.setTextOrHide(oldPrice)
             // Strike-through is set on every bind, even when the old price is hidden.
-            oldPriceText.paintFlags = oldPriceText.paintFlags or Paint.STRIKE_THRU_TEXT_FLAG
-            alertMeButton.setOnClick(onAlertMe?.let { action -> { action.onNotifyAvailable() } })
-            val quickShop = onQuickShop?.let { action -> { action.onUpdateProductDetails() } }
+            tvOldPrice.setStrikeThrough(true)
+            btnAlertMe.setOnClick(onAlertMe)
             // Unavailable items hide all three buttons and register no listener on them.
-            when (available) {
+            when (item.available) {
                 true -> {
-                    quickShopButton.setOnClick(quickShop)
+                    btnQuickShop.setOnClick(onQuickShop)
                     // Repeated taps within 500 ms on these buttons start quick shop once.
-                    inAnotherBasketButton.setOnClick(quickShop, true, 500L)
-                    soonAvailableButton.setOnClick(quickShop, true, 500L)
+                    btnInAnotherBasket.setOnClickDebounced(onQuickShop, true, 500L)
+                    btnSoonAvailable.setOnClickDebounced(onQuickShop, true, 500L)
                 }
                 else -> {
-                    quickShopButton.setVisible(false)
-                    inAnotherBasketButton.setVisible(false)
-                    soonAvailableButton.setVisible(false)
+                    btnQuickShop.setVisible(false)
+                    btnInAnotherBasket.setVisible(false)
+                    btnSoonAvailable.setVisible(false)
                 }
             }
-            priceText.setTextOrHide(price)
-            // Rechecks available, so this never reshows the button hidden in the unavailable
+            tvPrice.setTextOrHide(price)
+            // Rechecks item.available, so this never reshows the button hidden in the unavailable
             // branch.
-            soonAvailableButton.setVisible(available && soonAvailable)
+            btnSoonAvailable.setVisible(item.available && soonAvailable)
             // Exactly one of the two name views is visible.
-            nameText.setVisible(!nameCentered)
-            centeredNameText.setVisible(nameCentered)
-            soldOutText.setVisible(soldOut)
+            tvName.setVisible(!nameCentered)
+            tvNameCentered.setVisible(nameCentered)
+            tvEpuise.setVisible(soldOut)
         }
     }
 }

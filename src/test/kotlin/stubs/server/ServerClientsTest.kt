@@ -1,5 +1,7 @@
 package stubs.server
 
+import app.api.orders.OrderServicesImpl
+import app.api.orders.ApiClient
 import app.network.auth.AuthClientImpl
 import com.misavo.model.network.cms.CMSClientImpl
 import com.misavo.model.network.cms.CartServicesImpl
@@ -13,6 +15,7 @@ import org.junit.Assert.assertThrows
 import org.junit.Assert.assertTrue
 import org.junit.BeforeClass
 import org.junit.Test
+import session.ApiSession
 
 /** The app's own clients against the stand-in server, through the misavo.server setting. */
 class ServerClientsTest {
@@ -71,5 +74,17 @@ class ServerClientsTest {
         assertEquals(1, line.quantity)
         val doubled = carts.setQuantity(country, created.uuid, line.orderItemProductId, 2)
         assertEquals(2 * line.unitPrice, doubled.subTotalPrice, 0.001)
+    }
+
+    @Test
+    fun aSignedInUserListsItsOrdersAndCancelsOne() = runBlocking {
+        val country = firstCountry()
+        val auth = AuthClientImpl()
+        val session = ApiSession.of(auth.exchangeCode("code-from-web-login"), { auth.refreshToken(it) })
+        val orders = OrderServicesImpl(ApiClient())
+        val page = orders.getOrders(session, country, 0, 10)
+        val open = page.items.first { orders.getOrderDetail(country, session, it.id).status != "canceled" }
+        orders.cancelOrder(country, session, open.id)
+        assertEquals("canceled", orders.getOrderDetail(country, session, open.id).status)
     }
 }

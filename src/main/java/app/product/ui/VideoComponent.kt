@@ -20,7 +20,7 @@ class VideoComponent(
 
     override val layoutId = R.layout.video_component
 
-    override fun createView(
+    override fun createPresenter(
         activity: HostActivity,
         fragment: Fragment?,
         binding: PlayerBinding
@@ -44,7 +44,7 @@ class VideoComponent(
         return PlayerBinding(playerView, playerView)
     }
 
-    override fun inflateBinding(inflater: LayoutInflater, group: ViewGroup): PlayerBinding {
+    override fun inflate(inflater: LayoutInflater, group: ViewGroup): PlayerBinding {
         val binding = PlayerBinding.inflate(inflater, group, true)
         // The root is tagged with this delegate instance's hashCode, so the view can be matched
         // back to the delegate that inflated it.

@@ -4,13 +4,13 @@ import android.view.LayoutInflater
 import android.view.View
 import android.view.ViewGroup
 import androidx.appcompat.widget.AppCompatButton
-import androidx.fragment.app.Fragment
+import androidx.fragment.app.Fragment as FragmentManager
 import app.screens2.BindingScreen
 import app.screens2.HostActivity
 import app.screens2.ItemDelegate
 import app.ui.ButtonField
 import app.ui.binding.ButtonPairBinding2
-import shop.ItemView
+import shop.ItemView as ReturnItemBinder
 import com.octobre.android.R
 
 /**
@@ -19,20 +19,20 @@ import com.octobre.android.R
  */
 class WhiteButtonComponent(
     private val button: ButtonField
-): ItemDelegate<ButtonPairBinding2>(), FooterSection {
+): WhiteButtonContract, ItemDelegate<ButtonPairBinding2>() {
 
     override val layoutId = R.layout.white_button
 
     override fun createPresenter(
         activity: HostActivity,
-        fragmentManager: Fragment?,
+        fragmentManager: FragmentManager?,
         binding: ButtonPairBinding2
     ): BindingScreen<*> {
-        val screenDetail = ItemView(this, activity, fragmentManager, binding)
+        val screenDetail = ReturnItemBinder<ButtonPairBinding2>(this, activity, fragmentManager, binding)
         val productCTA = button.attach(
             activity,
             fragmentManager,
-            binding._button
+            binding.button
         )
 
         // The button's screen is kept as a child of the item screen so it is returned and handled

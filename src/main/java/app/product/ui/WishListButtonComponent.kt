@@ -11,7 +11,7 @@ import app.ui.binding.LottieBinding
 import com.octobre.android.R
 import lifecycle.state.LiveDataProperty
 
-class WishListButtonComponent(listener: WishListButtonContract.WishListButtonState? = null) : ItemDelegate<LottieBinding>(), WishListButtonContract {
+class WishListButtonComponent(listener: WishListButtonVC.WishListButtonState? = null) : ItemDelegate<LottieBinding>(), WishListButtonVC {
 
     override val layoutRes: Int = R.layout.wish_list_button
     /**
@@ -21,12 +21,10 @@ class WishListButtonComponent(listener: WishListButtonContract.WishListButtonSta
     private val wishlistState = LiveDataProperty(listener)
     private var wishlistButton by wishlistState
 
-    fun setOnTapListener(listener: WishListButtonContract.WishListButtonState?) {
+    override fun setOnTapListener(listener: WishListButtonVC.WishListButtonState?) {
         // Assigning here notifies any bound screen observing wishlistState.
         wishlistButton = listener
     }
-
-    override fun render(item: WishListButtonContract.WishListButtonState) = setOnTapListener(item)
 
     override fun bindView(view: View): LottieBinding {
         return LottieBinding.bind(view)
@@ -48,6 +46,10 @@ class WishListButtonComponent(listener: WishListButtonContract.WishListButtonSta
         val screen = QuantityFragment(this, activity, fragmentManager, binding)
         screen.observe(wishlistState, WishListClickHandler(screen))
         return screen
+    }
+
+    fun onUnbind() {
+        throw NullPointerException()
     }
 
 }

@@ -2,7 +2,7 @@ package app.product.ui
 
 import app.screens2.ScreenContract
 
-interface WishListButtonContract : ScreenContract {
+internal interface WishListButtonContract : ScreenContract {
     fun render(item: WishListButtonState)
 
     /**

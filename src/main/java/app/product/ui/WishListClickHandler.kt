@@ -6,14 +6,13 @@ import androidx.core.content.ContextCompat
 import com.airbnb.lottie.LottieProperty
 import com.airbnb.lottie.model.KeyPath
 import com.octobre.android.R
-import app.utils.setOnClick
-import app.utils.setVisible
+import views.ViewExtensions
 
 internal class WishListClickHandler(
     private val holder: QuantityFragment
-) : (WishListButtonContract.WishListButtonState?) -> Unit {
-    override fun invoke(value: WishListButtonContract.WishListButtonState?) {
-        holder.binding.rootView.run {
+) : (WishListButtonVC.WishListButtonState?) -> Unit {
+    override fun invoke(value: WishListButtonVC.WishListButtonState?) {
+        holder.binding.lottieLike.run {
             if (value != null) {
                 R.raw.wishlist_ajout_lottie
                     .run {
@@ -53,10 +52,15 @@ internal class WishListClickHandler(
                         )
                     }
 
-                holder.binding.rootView.setOnClick(value.onTap, true, 500L)
+                ViewExtensions.setOnClick(
+                    holder.binding.lottieLike,
+                    value.onTap,
+                    true,
+                    500
+                )
 
-                holder.binding.rootView.setVisible(true)
-            } else setVisible(false)
+                ViewExtensions.setVisible(holder.binding.lottieLike, true)
+            } else ViewExtensions.setVisible(this, false)
         }
     }
 }

@@ -13,3 +13,6 @@ interface SaleSimpleContract : ScreenContract
 
 /** The screen size in pixels (app.image's cached screenSize). */
 internal fun android.content.Context.getScreenSize(): android.graphics.Point = screenSize
+
+/** The retail (shop) home block: call to action, photo gallery, date, address and title. */
+interface GalleryContract : ScreenContract

@@ -7,8 +7,7 @@ import android.view.View
 import android.view.ViewGroup
 import androidx.fragment.app.o_2
 import com.octobre.android.R
-import app.account.ClickableItemHolder
-import app.product.ui.GalleryViewComponent
+import app.product.ui.GalleryComponent as GalleryViewComponent
 import app.screens2.BindingScreen
 import app.screens2.HostActivity
 import app.screens2.ItemDelegate
@@ -22,20 +21,20 @@ class RetailItem(
     val date: String?,
     val location: String?,
     val description: String?,
-) : ItemDelegate(), GalleryContract {
+) : ItemDelegate<ListingBinding>(), GalleryContract {
 
     override val layoutId: Int
         get() = R.layout.h_b_retail
 
-    override fun createHolder(
+    override fun createPresenter(
         activity: HostActivity,
         fragment: o_2?,
-        binding: Any,
+        binding: ListingBinding,
     ): BindingScreen<*> {
-        val binder = binding as ListingBinding
-        val holder = ClickableItemHolder(this, activity, fragment, binder)
-        holder.children.add(cta.createScreen(activity, fragment, binder.cta))
-        holder.children.add(gallery.createScreen(activity, fragment, binder.gallery))
+        val binder = binding
+        val holder = object : BindingScreen<ListingBinding>(this@RetailItem, activity, fragment, binder) {}
+        holder.children.add(cta.attach(activity, fragment, binder.cta))
+        holder.children.add(gallery.attach(activity, fragment, binder.gallery))
 
         // highlighted picks the dark palette, otherwise the light one; all three text views share
         // one text color.
@@ -73,9 +72,9 @@ class RetailItem(
         return holder
     }
 
-    override fun createBinding(view: View) = ListingBinding.bind(view)
+    override fun bindView(view: View): ListingBinding = ListingBinding.bind(view)
 
-    override fun inflateView(inflater: LayoutInflater, parent: ViewGroup): Any {
+    override fun inflate(inflater: LayoutInflater, parent: ViewGroup): ListingBinding {
         val view = inflater.inflate(R.layout.h_b_retail, parent, false)
         parent.addView(view)
         val binder = ListingBinding.bind(view)

@@ -23,7 +23,7 @@ import lifecycle.state.LiveDataProperty
  * Builds a vertical video block whose player, CTA and sound button are bound as child screens of
  * one LifecycleVideoItem.
  */
-internal class VideoBlock(
+class VideoBlock(
     private val cta: ButtonField,
     private val soundButton: IconButtonField,
     private val video: VideoPlayerFragment,

@@ -27,3 +27,8 @@ object AppStates {
 typealias StateStore = AppStates
 typealias AppState = AppStates
 typealias AppStateHolder = AppStates
+typealias StateProvider = AppStates
+
+/** The country state types under the names screens use. */
+typealias ConfigResult = state.ConfigResult
+typealias ConfStateDef = state.CartContext

@@ -4,7 +4,7 @@ import app.cache2.CacheProvider
 import app.cart.isExpired
 import app.core.AppDispatchers
 import logging.Logger as AppLogger
-import remote.HttpException as LocaleException
+import app.locale.LocaleException
 import payment.PaymentResult as ServiceResult
 import app.strings.DefaultRoute
 import app.strings.AndroidStringProvider

@@ -1,0 +1,48 @@
+package catalog.ui
+
+import androidx.fragment.app.Fragment
+import androidx.viewbinding.ViewBinding
+import app.screens2.BindingScreen
+import app.screens2.HostActivity
+import app.screens2.ItemDelegate
+import app.ui.binding.TextBlockBinding
+import app.utils.setOnClick
+import app.utils.setTextOrHide
+
+/** Bound view of a catalog row; for a text row, [title] is shown in the row's title view. */
+class RowViewHolder(
+    proxy: ItemDelegate<*>,
+    activity: HostActivity,
+    fragment: Fragment?,
+    binding: ViewBinding
+) : BindingScreen<ViewBinding>(proxy, activity, fragment, binding) {
+
+    var title: String? = null
+        set(value) {
+            field = value
+            (binding as? TextBlockBinding)?.title?.setTextOrHide(value)
+        }
+}
+
+/** Bound view of a tappable catalog row: [onTap] runs on a tap on the whole row. */
+class ItemViewBinder(
+    proxy: ItemDelegate<*>,
+    activity: HostActivity,
+    fragment: Fragment?,
+    binding: ViewBinding
+) : BindingScreen<ViewBinding>(proxy, activity, fragment, binding) {
+
+    var onTap: (() -> Unit)? = null
+        set(value) {
+            field = value
+            binding.root.setOnClick(value, true, 500L)
+        }
+}
+
+/** Bound view of a catalog row that only shows what its proxy sets. */
+class ReturnItemBinder(
+    proxy: ItemDelegate<*>,
+    activity: HostActivity,
+    fragment: Fragment?,
+    binding: ViewBinding
+) : BindingScreen<ViewBinding>(proxy, activity, fragment, binding)
