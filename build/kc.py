@@ -25,8 +25,10 @@ while args:
 os.makedirs(out,exist_ok=True)
 cpfile=MAIN+'/target/classpath.txt'
 if not os.path.exists(cpfile):
-    subprocess.run(['mvn','-B','-q','initialize','dependency:build-classpath','-Dmdep.outputFile='+cpfile,'-Dmdep.includeScope=test'],cwd=MAIN,check=True)
+    subprocess.run(['mvn','-B','-q','initialize','dependency:build-classpath','-Dmdep.outputFile='+cpfile,'-Dmdep.includeScope=compile'],cwd=MAIN,check=True)
 cp=open(cpfile).read().strip()
+# test-scope jars (Robolectric and what it brings) are not on the app's compile class path
+cp=':'.join(e for e in cp.split(':') if e.endswith('.jar') and not re.search(r'/org/robolectric/(?!android-all)|/junit/|conscrypt|bouncycastle|hamcrest|sqlite4java|/org/ow2/asm/|icu4j',e))
 if base: cp=os.path.abspath(base)+':'+cp
 def expand(pat):
     if any(c in pat for c in '*?['):
@@ -43,12 +45,13 @@ rsrc=out+'/target/generated-sources/r'; stubs=MAIN+'/stubs'
 if not os.path.exists(out+'/target/aars'): os.symlink(MAIN+'/target/aars',out+'/target/aars')
 r=subprocess.run(['bash',MAIN+'/build/aapt.sh',MAIN,out+'/target'],capture_output=True,text=True)
 if r.returncode!=0: print('aapt failed:\n'+r.stdout+r.stderr); sys.exit(1)
-stubfiles=set() if base else set(os.path.join(d,f) for d,_,fs in os.walk(stubs) for f in fs if f.endswith(('.kt','.java')))
+stubfiles=set(os.path.join(d,f) for d,_,fs in os.walk(stubs) for f in fs if f.endswith(('.kt','.java')))
+if base: stubfiles=set(f for f in stubfiles if os.path.getmtime(f)>os.path.getmtime(base))  # only stubs changed since the base was built
 skipped=set()
 def kotlin(files):
     ko=out+'/kout'; shutil.rmtree(ko,ignore_errors=True)
     srcs=[os.path.join(ROOT,f) for f in files]+[rsrc]+sorted(stubfiles-skipped)
-    open(out+'/kargs','w').write('\n'.join(['-cp',cp,'-d',ko,'-jvm-target','17','-nowarn','-Xplugin='+plugin,'-Xno-call-assertions','-Xno-param-assertions','-Xskip-prerelease-check']+srcs))
+    open(out+'/kargs','w').write('\n'.join(['-cp',cp,'-d',ko,'-jvm-target','17','-nowarn','-Xplugin='+plugin,'-Xno-call-assertions','-Xno-param-assertions','-Xskip-prerelease-check']+(['-Xfriend-paths='+os.path.abspath(base)] if base else [])+srcs))
     r=subprocess.run(['java','-Xmx3g','-cp',kcp,'org.jetbrains.kotlin.cli.jvm.K2JVMCompiler','@'+out+'/kargs'],capture_output=True,text=True)
     return r.returncode, r.stdout+r.stderr
 def javac(files):

@@ -1,5 +1,8 @@
 package app.shop
 
+import android.graphics.Matrix
+import android.widget.ImageView
+import androidx.fragment.app.FragmentManager
 import androidx.fragment.app.o_2
 import app.screens2.BoundComponentView
 import app.screens2.ComponentFragment
@@ -16,7 +19,7 @@ class ContactShareViewHolder(
 ) : BoundComponentView<ECardPreviewBinding>(proxy, activity, fragmentManager, binding),
     ActivityActions {
 
-    override fun getComponentHost(): ComponentFragment = proxy
+    override val componentHost: ComponentFragment<*> get() = proxy
 
     /**
      * Every ActivityActions call below forwards to this instance. It is built on the holder's own
@@ -38,6 +41,30 @@ class ContactShareViewHolder(
         linkHandler.prepareEmail(email, emailSubject, emailBody)
 
     override fun openPdfFromFile(file: File, chooserTitle: String) = linkHandler.openPdfFromFile(file, chooserTitle)
+
+    fun openInstagram(account: String?) = linkHandler.openInstagram(account)
+
+    fun composeEmail(email: String, subject: String?, body: String?) = prepareEmail(email, subject, body)
+
+    fun openShareSheet(link: String) = shareLink(link)
+
+    fun fragmentManager(): FragmentManager = getFragmentManager()
+
+    /**
+     * Scales the e-card image to cover its view, anchored at the start edge and centred
+     * vertically.
+     */
+    private fun centerVerticalStart() {
+        val view = binding.ivECard
+        val drawable = view.drawable ?: return
+        if (drawable.intrinsicWidth <= 0 || drawable.intrinsicHeight <= 0) return
+        val scale = maxOf(view.width.toFloat() / drawable.intrinsicWidth, view.height.toFloat() / drawable.intrinsicHeight)
+        view.scaleType = ImageView.ScaleType.MATRIX
+        view.imageMatrix = Matrix().apply {
+            setScale(scale, scale)
+            postTranslate(0f, (view.height - drawable.intrinsicHeight * scale) / 2f)
+        }
+    }
 
     init {
         binding.sv.smoothScrollTo(0, 0)

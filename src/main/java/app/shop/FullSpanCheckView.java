@@ -20,7 +20,7 @@ public final class FullSpanCheckView extends PositionDecoration {
     public final boolean isDecorated(int i) {
         // The lookup is read from the layout manager on every call, never cached, so a replaced
         // lookup applies at once.
-        GridLayoutManager.SpanSizeLookup spanSizeLookup = this.layoutManager.K;
-        return spanSizeLookup.getSpanSize(i) == 1 && spanSizeLookup.e(i, this.layoutManager.F) == 0;
+        GridLayoutManager.SpanSizeLookup spanSizeLookup = this.layoutManager.getSpanSizeLookup();
+        return spanSizeLookup.getSpanSize(i) == 1 && spanSizeLookup.getSpanIndex(i, this.layoutManager.getSpanCount()) == 0;
     }
 }

@@ -9,43 +9,43 @@ import androidx.fragment.app.o_2
 import androidx.viewbinding.ViewBinding
 import app.product.ui.DatePickerItem
 import app.product.ui.DynamicButtonItem
-import app.screens2.BoundComponentView
+import app.shop.ChildView as BoundComponentView
 import app.screens2.ComponentFragment
 import app.screens2.HostActivity
 import app.screens2.Lifecycle
 import app.screens2.LoaderSection
-import app.screens2.ScreenView
-import app.snackbar.SnackbarAlert
+import app.shop.AnyChildView as ScreenView
+import app.snackbar.AlertComponent as SnackbarAlert
 import app.ui.ComboChoiceField
 import app.ui.TextInputFieldProxy
 import app.ui.binding.DateHintBinding
 import app.ui.binding.ECardPreviewBinding
 import app.ui.binding.LoadingItemBinding
-import app.view.ViewExtensions
+import views.ViewExtensions
 import com.google.android.material.textfield.TextInputLayout
 import com.octobre.android.R
 import com.misavo.android.BaseActivity
 import java.io.File
 import lifecycle.state.EventFlow
 
-class GiftCardScreen constructor(visibilityListener: Lifecycle, addToBasket: DynamicButtonItem, alert: SnackbarAlert, amountCombo: ComboChoiceField, confirmEMail: TextInputFieldProxy, date: DatePickerItem, forEmail: TextInputFieldProxy, forFirstName: TextInputFieldProxy, forName: TextInputFieldProxy, freeAmount: TextInputFieldProxy, fromFirstName: TextInputFieldProxy, fromName: TextInputFieldProxy, loader: LoaderSection, message: TextInputFieldProxy, btnBackHandler: () -> Unit, onTapPrevisualize: () -> Unit, onTapShare: () -> Unit) : ComponentFragment(), ProductDetailActions {
+class GiftCardScreen constructor(visibilityListener: Lifecycle, addToBasket: DynamicButtonItem, alert: SnackbarAlert, amountCombo: ComboChoiceField, confirmEMail: TextInputFieldProxy, date: DatePickerItem, forEmail: TextInputFieldProxy, forFirstName: TextInputFieldProxy, forName: TextInputFieldProxy, freeAmount: TextInputFieldProxy, fromFirstName: TextInputFieldProxy, fromName: TextInputFieldProxy, loader: LoaderSection, message: TextInputFieldProxy, btnBackHandler: () -> Unit, onTapPrevisualize: () -> Unit, onTapShare: () -> Unit) : ComponentFragment<ECardPreviewBinding>(), GiftCardView {
 
 	/**
 	 * Any binding other than ECardPreviewBinding, including null, makes the cast throw.
 	 */
-	override fun createPresenter(activity: HostActivity, fm: o_2?, binding: Any?): BoundComponentView<*> {
-		return this.createPresenter(activity, fm, binding as ECardPreviewBinding)
+	override fun createPresenter(activity: HostActivity, fm: o_2?, binding: ECardPreviewBinding): app.screens2.BoundComponentView<ECardPreviewBinding> {
+		return super.createPresenter(activity, fm, binding)
 	}
 
-	override fun bindView(view: View): Any {
+	override fun bindView(view: View): ECardPreviewBinding {
 		return ECardPreviewBinding.bind(view)
 	}
 
-	override fun getLayoutId(): Int? {
+	override val layoutId: Int? get() {
 		return this.layoutResId
 	}
 
-	override fun inflateView(inflater: LayoutInflater, group: ViewGroup?): Any {
+	override fun inflate(inflater: LayoutInflater, group: ViewGroup): ECardPreviewBinding {
 		return this.inflateLayout(inflater, group, true)
 	}
 
@@ -53,7 +53,7 @@ class GiftCardScreen constructor(visibilityListener: Lifecycle, addToBasket: Dyn
 	 * Checks every child component; visibilityListener and the three click callbacks are not
 	 * checked here.
 	 */
-	override fun checkRequiredDependencies(): Unit {
+	fun checkRequiredDependencies(): Unit {
 		this.addToBasket.checkRequiredDependencies()
 		this.alert.checkRequiredDependencies()
 		this.amountCombo.checkRequiredDependencies()
@@ -74,7 +74,7 @@ class GiftCardScreen constructor(visibilityListener: Lifecycle, addToBasket: Dyn
 	 * presenter.children in this fixed order. A child left out here is never attached, even if it
 	 * passes checkRequiredDependencies.
 	 */
-	fun createPresenter(activity: HostActivity, fm: o_2?, binding: ECardPreviewBinding): ContactShareViewHolder {
+	override fun createComponentView(activity: HostActivity, fm: o_2?, binding: ECardPreviewBinding): ContactShareViewHolder {
 		val presenter: ContactShareViewHolder = ContactShareViewHolder(this, activity, fm, binding)
 		val binding_addToBasket: LoadingItemBinding = binding.addToBasket
 		val addToBasketView: BoundComponentView<LoadingItemBinding> = this.addToBasket.attach(activity, fm, binding_addToBasket)
@@ -183,18 +183,18 @@ class GiftCardScreen constructor(visibilityListener: Lifecycle, addToBasket: Dyn
 	/**
 	 * Same cast rule as the generic createPresenter: a null or foreign binding throws.
 	 */
-	override fun createScreenView(activity: HostActivity, fm: o_2?, binding: ViewBinding?): ScreenView {
+	fun createScreenView(activity: HostActivity, fm: o_2?, binding: ViewBinding?): ScreenView {
 		return this.createPresenter(activity, fm, binding as ECardPreviewBinding)
 	}
 
-	override fun getActivityClass(): Class<*> {
+	override val activityClass: Class<*> get() {
 		return BaseActivity::class.java
 	}
 
 	/**
 	 * The lifecycle given to the constructor is returned unchanged as the presenter.
 	 */
-	override fun getPresenter(): Lifecycle {
+	override val presenter: Lifecycle get() {
 		return this.visibilityListener
 	}
 

@@ -15,7 +15,7 @@ class ProductGridHolder(
     private val proxy: DataBindingProxy,
     activity: HostActivity,
     fragment: Fragment?,
-    binding: ShopListBinding) : BoundComponentView<ShopListBinding>(proxy, activity, fragment, binding), DeviceActions by DeviceActionsImpl(activity, fragment, binding.root)
+    binding: ShopListBinding) : BoundComponentView<ShopListBinding>(proxy, activity, fragment, binding), DeviceActions by DeviceActionsImpl(activity, fragment, binding.rootView)
 {
     init
     {
@@ -23,7 +23,7 @@ class ProductGridHolder(
         {
             // One GridLayoutManager instance is both the list's layoutManager and the manager
             // given to the decoration.
-            addItemDecoration(FullSpanCheckView(GridLayoutManager().also { gridManager ->
+            addItemDecoration(FullSpanCheckView(GridLayoutManager(context, 2).also { gridManager ->
 
             layoutManager = gridManager.also { layoutManager ->
 
@@ -42,5 +42,5 @@ class ProductGridHolder(
         }
     }
 
-    override fun getComponentHost(): ComponentFragment = proxy
+    override val componentHost: ComponentFragment<*> get() = proxy
 }

@@ -9,7 +9,7 @@ import app.screens2.ComponentFragment
 import app.screens2.HostActivity
 import app.screens2.ListScreen
 import app.screens2.LoaderSection
-import app.screens2.ProductListPresenter
+import app.screens2.Lifecycle as ProductListPresenter
 import app.ui.binding.ShopListBinding
 import app.ui.views.display
 import app.ui.views.show
@@ -29,7 +29,7 @@ class ProductListScreen(
   val list: ListScreen,
   val loader: LoaderSection,
   private val shopNavigator: ShopNavigatorScreen
-) : ComponentFragment<ShopListBinding>(), QuickShopView {
+) : ComponentFragment<ShopListBinding>(), ProductListView {
   /**
    * These backing properties make assignments to navigatorVisible and showFilters reach the
    * observers registered in createComponentView.
@@ -49,14 +49,14 @@ class ProductListScreen(
 
   override val activityClass: Class<*> get() = BaseActivity::class.java
 
-  override fun bind(view: View) = ShopListBinding.bind(view)
+  override fun bindView(view: View) = ShopListBinding.bind(view)
 
   /**
    * With a parent, the binding is attached to root. inflate has no parent, so it passes false.
    */
-  override fun inflateInto(inflater: LayoutInflater, root: ViewGroup?) = inflateBinding(inflater, root, true)
+  override fun inflate(inflater: LayoutInflater, root: ViewGroup) = inflateBinding(inflater, root, true)
 
-  override fun inflate(inflater: LayoutInflater) = inflateBinding(inflater, null, false)
+  override fun createBinding(inflater: LayoutInflater) = inflateBinding(inflater, null, false)
 
   // Tags the root view with this screen's hash code
   fun inflateBinding(layoutInflater: LayoutInflater, root: ViewGroup?, show: Boolean): ShopListBinding =
@@ -110,6 +110,13 @@ class ProductListScreen(
         holder.showMessage(data.message, data.long)
       }
     }
+
+  override val presenter: ProductListPresenter get() = visibilityListener
+
+  override fun release() {
+    refreshItems()
+    super.release()
+  }
 
   /**
    * This and the next two overrides only send an event. The attached holder does the work.

@@ -10,6 +10,7 @@ import app.screens2.BoxView
 import app.screens2.HostActivity
 import app.screens2.ItemDelegate
 import app.ui.binding.ShopNavigatorBinding
+import app.ui.binding.SingleLayoutBinding
 import com.octobre.android.R
 
 class ShopNavigatorScreen(private val box: BoxView) : ItemDelegate<ShopNavigatorBinding>(), ProductDetailContract {
@@ -36,6 +37,10 @@ class ShopNavigatorScreen(private val box: BoxView) : ItemDelegate<ShopNavigator
                 root.setTag(this@ShopNavigatorScreen.hashCode())
             }
         }
+
+    /** Binds to the host's navigator slot (a single_layout include), whose inner layout is the box. */
+    fun attach(activity: HostActivity, fragment: Fragment?, slot: SingleLayoutBinding): BindingScreen<*> =
+        attach(activity, fragment, ShopNavigatorBinding(slot.root, slot.layout))
 
     override fun release() {
         box.refresh()

@@ -14,6 +14,10 @@ abstract class PromoCodesPresenter(cartState: CartStateSource, connectedConfStat
 
   val interactor = Services.sessionService.createPromoCodeInteractor(fragment, cartState, connectedConfState)
 
+  /** The cart's promo codes and credits, as the screen model and its actions call it. */
+  val cartRepository: CartRepository get() = interactor
+  val basketRepository: CartRepository get() = interactor
+
   private var job: Job? = null
 
   final override fun onCleared() {

@@ -19,6 +19,13 @@ public final class LoaderBinding implements q2.a_2 {
         return rootView;
     }
 
+    /** The root, typed as the view it is. */
+    @Override
+    @NonNull
+    public ConstraintLayout getRoot() {
+        return rootView;
+    }
+
     /**
      * There are no child lookups. Only the root type is checked, by a cast that throws
      * ClassCastException for anything but a ConstraintLayout.

@@ -27,6 +27,13 @@ public final class TextInputBinding implements q2.a_2 {
         return rootView;
     }
 
+    /** The root, typed as the view it is. */
+    @Override
+    @NonNull
+    public TextInputLayout getRoot() {
+        return rootView;
+    }
+
     @NonNull
     public static TextInputBinding bind(@NonNull View rootView) {
         // A view that is not a TextInputLayout throws ClassCastException here.

@@ -1,0 +1,7 @@
+package app.product.ui
+
+/** The add-to-basket button of the gift-card form. */
+typealias DynamicButtonItem = components.AddProductButtonComponent
+
+/** The send-date field of the gift-card form. */
+typealias DatePickerItem = components.DatePickerComponent

@@ -1,0 +1,14 @@
+package product
+
+import app.di4.AndroidInjector
+import app.di4.Module
+import app.di4.createModule
+import repository.VariantRepository
+import tracking.SegmentTracker
+
+object ProductModule {
+    /** Product-side bindings: the variant lookups of the customization panel. */
+    val module: Module<AndroidInjector> = createModule {
+        single<VariantRepository> { TrackedVariantRepository(this[SegmentTracker::class]) }
+    }
+}

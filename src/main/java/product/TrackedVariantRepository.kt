@@ -1,0 +1,19 @@
+package product
+
+import com.misavo.models.cart.ProductCartItem
+import com.misavo.models.shop.Variant
+import repository.VariantRepository
+import tracking.SegmentTracker
+
+/**
+ * The tracker keeps the catalog's variants by id, so cart lines are resolved through it, and a
+ * skipped customization is reported to it as a variant added without personalization.
+ */
+class TrackedVariantRepository(private val tracker: SegmentTracker) : VariantRepository {
+    override suspend fun findVariant(cartItem: ProductCartItem): Variant? =
+        tracker.findVariantFromCartItem(cartItem)
+
+    override fun onCustomizationSkipped(variant: Variant) {
+        tracker.withoutProductPersonalization(variant)
+    }
+}
