@@ -1,6 +1,10 @@
 package stubs.server
 
 import app.api.orders.OrderServicesImpl
+import app.api.orders.ReturnServicesImpl
+import com.misavo.screens.account.returns.NewReturn
+import com.misavo.screens.account.returns.OrderLineItem
+import com.misavo.screens.account.returns.ReturnItemWrite
 import app.api.orders.ApiClient
 import app.network.auth.AuthClientImpl
 import com.misavo.model.network.cms.CMSClientImpl
@@ -86,5 +90,20 @@ class ServerClientsTest {
         val open = page.items.first { orders.getOrderDetail(country, session, it.id).status != "canceled" }
         orders.cancelOrder(country, session, open.id)
         assertEquals("canceled", orders.getOrderDetail(country, session, open.id).status)
+    }
+
+    @Test
+    fun aReturnTakesItsItemOffTheOrdersReturnableQuantity() = runBlocking {
+        val country = firstCountry()
+        val auth = AuthClientImpl()
+        val session = ApiSession.of(auth.exchangeCode("code-from-web-login"), { auth.refreshToken(it) })
+        val returns = ReturnServicesImpl(ApiClient())
+        val order = returns.getReturnableOrders(country, session).first()
+        val item = returns.getReturnableItems(session, order.number).returnableItems.first()
+        val write = ReturnItemWrite(1, "size", OrderLineItem(item.orderItemProductId))
+        returns.createReturn(session, country, NewReturn(listOf(write), "original", null, null, null, null))
+        val after = returns.getReturnableItems(session, order.number).returnableItems
+            .firstOrNull { it.orderItemProductId == item.orderItemProductId }?.returnableQuantity ?: 0
+        assertEquals(item.returnableQuantity - 1, after)
     }
 }
