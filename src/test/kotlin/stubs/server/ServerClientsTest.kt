@@ -2,6 +2,7 @@ package stubs.server
 
 import app.api.orders.OrderServicesImpl
 import app.api.orders.ReturnServicesImpl
+import app.api.orders.WishlistServicesImpl
 import com.misavo.screens.account.returns.NewReturn
 import com.misavo.screens.account.returns.OrderLineItem
 import com.misavo.screens.account.returns.ReturnItemWrite
@@ -53,6 +54,11 @@ class ServerClientsTest {
         )
     }
 
+    private suspend fun signIn(): ApiSession {
+        val auth = AuthClientImpl()
+        return ApiSession.of(auth.exchangeCode("code-from-web-login"), { auth.refreshToken(it) })
+    }
+
     @Test
     fun theAppConfigListsSitesAndCountries() = runBlocking {
         val config = ConfigClientImpl().fetchConfig()
@@ -83,8 +89,7 @@ class ServerClientsTest {
     @Test
     fun aSignedInUserListsItsOrdersAndCancelsOne() = runBlocking {
         val country = firstCountry()
-        val auth = AuthClientImpl()
-        val session = ApiSession.of(auth.exchangeCode("code-from-web-login"), { auth.refreshToken(it) })
+        val session = signIn()
         val orders = OrderServicesImpl(ApiClient())
         val page = orders.getOrders(session, country, 0, 10)
         val open = page.items.first { orders.getOrderDetail(country, session, it.id).status != "canceled" }
@@ -95,8 +100,7 @@ class ServerClientsTest {
     @Test
     fun aReturnTakesItsItemOffTheOrdersReturnableQuantity() = runBlocking {
         val country = firstCountry()
-        val auth = AuthClientImpl()
-        val session = ApiSession.of(auth.exchangeCode("code-from-web-login"), { auth.refreshToken(it) })
+        val session = signIn()
         val returns = ReturnServicesImpl(ApiClient())
         val order = returns.getReturnableOrders(country, session).first()
         val item = returns.getReturnableItems(session, order.number).returnableItems.first()
@@ -105,5 +109,16 @@ class ServerClientsTest {
         val after = returns.getReturnableItems(session, order.number).returnableItems
             .firstOrNull { it.orderItemProductId == item.orderItemProductId }?.returnableQuantity ?: 0
         assertEquals(item.returnableQuantity - 1, after)
+    }
+
+    @Test
+    fun aWishedProductIsListedUntilRemoved() = runBlocking {
+        val country = firstCountry()
+        val session = signIn()
+        val wishlist = WishlistServicesImpl(ApiClient())
+        val added = wishlist.addToWishlist(country, session, "3000000000011")
+        assertTrue(wishlist.getWishlist(session, country, 1).items.any { it.ean == added.ean })
+        wishlist.removeFromWishlist(country, session, added.id.toString())
+        assertTrue(wishlist.getWishlist(session, country, 1).items.none { it.ean == added.ean })
     }
 }
