@@ -532,9 +532,9 @@ class StandInServer(private val dataDir: File = defaultDataDir()) {
             s.size == 4 && s[1] == "user" && s[3] == "state" ->
                 ok(buildJsonObject { put("eans", JsonArray((wishlist[s[2]] ?: mutableListOf()).mapNotNull { it["ean"] })) })
             me == null -> error(401, "Unauthorized")
-            p == "v1/user/orders" -> paged(orders.getOrPut(me) { data("orders.json").jsonArray.map { it.jsonObject }.toMutableList() }, page, size)
+            p == "v1/user/orders" -> paged(ordersOf(me), page, size)
             s.size == 3 && s[1] == "order" && s[2] != "returnable" -> {
-                val all = orders.getOrPut(me) { data("orders.json").jsonArray.map { it.jsonObject }.toMutableList() }
+                val all = ordersOf(me)
                 val i = all.indexOfFirst { it.str("id") == s[2] }
                 if (i < 0) throw NoSuchElementException("order ${s[2]}")
                 // The app cancels an order with DELETE v1/order/{id}, then reads the order again.
