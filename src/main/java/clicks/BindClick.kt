@@ -4,16 +4,9 @@ import android.view.View
 import app.utils.setOnClick
 
 /**
- * Runs [onClick] on taps. With [repeatable] every tap after the 500 ms debounce window runs it
- * again; otherwise only the first tap runs it and the listener is then removed.
+ * Runs [onTap] on taps. [repeatable] taps all count; otherwise a tap less than 500 ms after the
+ * last handled one is ignored.
  */
-fun View.bindClick(onClick: (() -> Unit)?, repeatable: Boolean) {
-    if (repeatable || onClick == null) {
-        setOnClick(onClick, true, 500L)
-    } else {
-        setOnClickListener {
-            setOnClickListener(null)
-            onClick()
-        }
-    }
+fun View.bindClick(onTap: () -> Unit, repeatable: Boolean) {
+    setOnClick(onTap, !repeatable, 500L)
 }

@@ -6,6 +6,7 @@ import app.richtext.DrawableRes
 import app.screens2.BindingScreen
 import app.screens2.HostActivity
 import app.screens2.ItemDelegate
+import app.product.ui.MenuItemHost
 import app.ui.binding.ActionBarBinding
 import app.utils.setOnClick
 import app.utils.setTextOrHide
@@ -24,7 +25,7 @@ class ActionBarComponent(
     config: ActionBar.Config?,
     titleInitial: String,
     rightIcon: DrawableRes?
-) : ItemDelegate<Any>(), ActionBar {
+) : ItemDelegate<Any>(), MenuItemHost {
 
     override val layoutId: Int? get() = R.layout.action_bar
 
@@ -40,6 +41,25 @@ class ActionBarComponent(
     override var onTapRight: (() -> Unit)? by onTapRightState
     private val configState = LiveDataProperty(config)
     override var config: ActionBar.Config? by configState
+    private val onTapTitleState = LiveDataProperty<(() -> Unit)?>(null)
+    /** A tap on the title; null leaves the title inert. */
+    var onTapTitle: (() -> Unit)? by onTapTitleState
+
+    // As a screen's title row: the primary action is the right button (its label as the badge),
+    // the secondary action the second right button, the icon the left (back) button.
+    override fun setPrimaryAction(action: MenuItemHost.MenuAction?) {
+        rightIcon = action?.icon
+        onTapRight = action?.action
+        config = (config ?: ActionBar.Config()).copy(badge = action?.label)
+    }
+
+    override fun setSecondaryAction(action: MenuItemHost.MenuAction?) {
+        config = (config ?: ActionBar.Config()).copy(secondIcon = action?.icon, onTapSecond = action?.action)
+    }
+
+    override fun setIcon(icon: DrawableRes?) {
+        leftIcon = icon
+    }
 
     override fun bindView(view: View): Any = ActionBarBinding.bind(view)
 
@@ -47,6 +67,7 @@ class ActionBarComponent(
         val views = binding as? ActionBarBinding ?: ActionBarBinding.bind(rootOf(binding))
         return ComponentHolder(this, activity, fragment, binding).apply {
             observe(titleState) { views.tvTitle.text = it }
+            observe(onTapTitleState) { views.tvTitle.setOnClick(it, true, 500L) }
             // A button shows when it has an icon or a tap action; without an icon it keeps the
             // layout's own image.
             observe(leftIconState) { icon ->

@@ -10,4 +10,9 @@ interface Stepper : ScreenContract {
      * current is a zero-based index into labels: earlier steps are done, later ones not done.
      */
     data class Steps(val labels: List<String>, val current: Int)
+
+    companion object {
+        /** The steps [labels] (shown as text) with the [current] one, as the list rows give them. */
+        fun Steps(current: Int, labels: List<*>): Steps = Steps(labels.map { it.toString() }, current)
+    }
 }

@@ -20,7 +20,7 @@ class ToggleComponent(
     private val onChange: ToggleChangeListener?,
     title: String?,
     private val trueLabel: String
-) : ItemDelegate<NullableRadioBooleanBinding>(), Toggle {
+) : ItemDelegate<NullableRadioBooleanBinding>(), Toggle, app.product.ui.ToggleView {
 
     override val layoutId: Int? get() = R.layout.nullable_radio_boolean
 
@@ -43,6 +43,11 @@ class ToggleComponent(
             binding.trueOption.setOnCheckedChangeListener { _, checked -> if (checked) select(true) }
             binding.falseOption.setOnCheckedChangeListener { _, checked -> if (checked) select(false) }
         }
+
+    /** Shows [value] as the chosen option (null: none), without reporting it. */
+    override fun setFavorite(value: Boolean?) {
+        this.value = value
+    }
 
     private fun select(newValue: Boolean) {
         if (value != newValue) {

@@ -22,6 +22,9 @@ abstract class CreditsBase(connectedConfState: ConnectedConfState) : StackScreen
     val model = Services.sessionService.creditsModel({ fragment }, connectedConfState)
     var job: Job? = null
 
+    /** Scope the credits model lives in: this screen's. */
+    val fragment: kotlinx.coroutines.CoroutineScope get() = this
+
     override fun destroy() {
         (this as CreditsScreen).let {
             it.state.destroy()

@@ -9,13 +9,13 @@ import app.screens2.ScreenContract
 import app.checkout.ui.BillingToggleContract
 import app.returns.ReturnAddressView
 import app.account.ClearSessionAction
-import app.wishlist.WishListAction
+import app.wishlist.NothingInWishListDelegate as WishListAction
 
 /**
  * kind records which constructor ran. screen casts component to the type that belongs to that
  * kind.
  */
-class GiftCardsComponent : CoroutineLauncher {
+class GiftCardsComponent : ScreenComponent {
     private val kind: Int
     private val component: Any
 
@@ -47,6 +47,9 @@ class GiftCardsComponent : CoroutineLauncher {
                 size: Int = 14,
                 padding: CustomPadding = CustomPadding(Dimension(0), Dimension(0), Dimension(0), Dimension(0))) : this(size, padding, CustomGravity.CENTER, text, withBorder)
 
+    /** The same centred text without border, for callers that name the size textSize. */
+    constructor(text: String, textSize: Int, padding: CustomPadding) : this(text, false, textSize, padding)
+
     constructor(checked: Boolean, onToggle: () -> Unit) {
         kind = 3
         component = Services.service.createToken(checked, onToggle)
@@ -55,9 +58,9 @@ class GiftCardsComponent : CoroutineLauncher {
     /**
      * If the service returns a different type for a kind, the cast throws ClassCastException.
      */
-    override val screen: ScreenContract
-        get() = when (kind) {
-            0 -> component as ConfigSource
+    override fun getScreen(): ScreenContract =
+        when (kind) {
+            0 -> component as NoCreditItem
             1 -> component as WishListAction
             2 -> component as ReturnAddressView
             else -> component as BillingToggleContract

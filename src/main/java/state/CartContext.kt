@@ -31,4 +31,10 @@ class CartContext(val rootState: RootState, val infos: ConfStateInfos) : Navigat
 
     /** The signed-in user in this country, if any. */
     val account: RootState get() = rootState
+
+    /** The home and e-shop CMS content of this country. */
+    val homeBlockManager: app.cart.HomeBMImpl by lazy { app.cart.HomeBMImpl(this) }
+
+    /** Same as homeBlockManager: the feed of the e-shop page (sale entries, pushes). */
+    val homeFeed: app.cart.HomeBMImpl get() = homeBlockManager
 }

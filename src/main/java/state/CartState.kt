@@ -44,6 +44,12 @@ class CartState(val rootState: RootState, initial: CartStateInfos) : CartStateDe
 
     fun updateCart(cart: Cart) = setCart(cart)
 
+    /** Sets the country (and state) this cart is delivered to, and saves it. */
+    fun setCountryData(countryData: AddressCountryData) {
+        infos = infos.copy(countryData = countryData)
+        if (rootState.currentCartState() === this) rootState.updateCartState(this)
+    }
+
     val cartBM: CartBMImpl by lazy { CartBMImpl("cart_$cartId", rootState, this) }
     val cartBm: CartBMImpl get() = cartBM
     val repository: CartBMImpl get() = cartBM

@@ -56,6 +56,8 @@ class RootState(val context: Context) {
     val confState: StateFlow<CartContext?> get() = contextFlow
     fun navigatorFlow(): StateFlow<CartContext?> = contextFlow
     fun confStates(): StateFlow<CartContext?> = contextFlow
+    /** The country context whose home blocks are shown. */
+    val blocks: StateFlow<CartContext?> get() = contextFlow
 
     fun cartContext(): CartContext? = contextFlow.value
     fun getCartContext(): CartContext? = contextFlow.value
@@ -142,6 +144,33 @@ class RootState(val context: Context) {
 
     /** The current cart (same as cartState). */
     val cart: CartState? get() = cartStateFlow.value
+
+    // ---- user name and flags
+
+    /** The first name of the signed-in user. */
+    val userName = UserName()
+
+    inner class UserName {
+        /** The signed-in user's first name (from the cached user infos), null when signed out. */
+        suspend fun read(): String? = connectedFlow.value?.bm?.userInfosCache?.fetch(null)?.firstName
+    }
+
+    /** The CapAdresse address lookups (postal codes, streets, street numbers). */
+    val capAdresse: app.cart.AddressBusinessImpl by lazy { app.cart.AddressBusinessImpl(this) }
+
+    /** Flags kept across runs. */
+    val flags = Flags()
+
+    inner class Flags {
+        /** Set once the promo card's state is taken into account; never cleared. */
+        val stateFlag = Flag("state_flag")
+    }
+
+    /** A boolean kept in the app state's preferences under [key]. */
+    inner class Flag(private val key: String) {
+        fun get(): Boolean = prefs.getBoolean(key, false)
+        fun set(value: Boolean) = prefs.edit().putBoolean(key, value).apply()
+    }
 
     // ---- saving
 

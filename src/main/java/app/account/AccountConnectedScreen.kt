@@ -37,9 +37,9 @@ class AccountConnectedScreen(connectedConf: ConnectedConfState) : AccountConnect
         observe(tabs) { tab ->
             val sink = { tabController.tabBar.selector as PositionSink }
             when (tab) {
-                NavTarget.MyOrdersTab -> sink().setPosition(0)
-                NavTarget.MyWishlistTab -> sink().setPosition(1)
-                NavTarget.AboutTab -> sink().setPosition(2)
+                NavTarget.MyOrdersTab.INSTANCE -> sink().setPosition(0)
+                NavTarget.MyWishlistTab.INSTANCE -> sink().setPosition(1)
+                NavTarget.AboutTab.INSTANCE -> sink().setPosition(2)
             }
         }
     }

@@ -2,13 +2,25 @@ package app.account
 
 import tracking.SegmentTracker
 import tracking.ShopTracker
-import app.screens.ScreenStateBase
+import app.screens2.StackScreen as ScreenStateBase
 import com.google.firebase.perf.util.perfActions
 import kotlinx.coroutines.Job
 import kotlinx.coroutines.delay
 
 abstract class AccountConnectedScreenGen : ScreenStateBase<AccountTabsView>() {
     var refreshJob: Job? = null
+
+    /** The tabs' view proxy. */
+    abstract val view: app.screens2.ScreenContract
+
+    override fun getScreen(): AccountTabsView = view as AccountTabsView
+
+    /** Ends the screen: the concrete screen first ends its tabs. */
+    final override fun destroy() = onDestroy()
+
+    open fun onDestroy() {
+        super.destroy()
+    }
 
     final override fun onPause() {
         // Cancels a pending screen view, so a visit shorter than 300 ms is not sent to Segment.

@@ -11,9 +11,12 @@ import kotlinx.coroutines.delay
 
 abstract class AccountNotConnectedBase : StackScreen<AccountView>() {
 
-    val viewState = Services.getSessionService().createStateSource(this)
+    val viewState = Services.getSessionService().createCoroutineScopeOwner(this)
 
     var job : Job? = null
+
+    /** The loader shown while the menu loads. */
+    abstract val progressPanel: app.screens2.ProgressPanel
 
     /**
      * Casts to AccountScreen to release its page state and panel before the base teardown.

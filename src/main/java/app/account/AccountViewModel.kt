@@ -1,11 +1,15 @@
 package app.account
 
-import app.product.ui.TitledActionItem
+import app.account.TitleBarModel as TitledActionItem
 import app.screens2.ComponentFragment
 import app.screens2.ProgressPanel
-import app.returns.ReturnPeriodDelegate
+import app.account.ButtonModel as ReturnPeriodDelegate
 import app.screens2.ScreenContract
-import app.ui.ClickableTextField
+import app.ui.ButtonField as ClickableTextField
+import app.di2.Services
+import app.screens.Linker
+import state.Navigator
+import text.TextFormat
 
 class AccountViewModel(confState: Navigator) : HelpScreenBase(confState) {
 	
@@ -23,6 +27,12 @@ class AccountViewModel(confState: Navigator) : HelpScreenBase(confState) {
 	private val emailField = ReturnPeriodDelegate()
 	
 	private val userSession: HelpView
+
+	/** The parts HelpScreenBase ends in clear(). */
+	internal val headerPart get() = headerModel
+	internal val emailButtonPart get() = firstNameField
+	internal val faqButtonPart get() = lastNameField
+	internal val whatsAppButtonPart get() = emailField
 	
 	override val events: ProgressPanel get() = progressPanel
 	override val state: ScreenContract

@@ -1,8 +1,7 @@
 package app.account
 
-import app.cache2.EventSource
-import app.conf.ConnectedConfSource
-import app.flow.asEventFlow
+import app.account.ConnectedEventSource as EventSource
+import state.ConnectedConfState as ConnectedConfSource
 import kotlinx.coroutines.CoroutineScope
 import kotlin.coroutines.CoroutineContext
 

@@ -1,6 +1,10 @@
 package app.account
 
+import app.di2.Services
+import com.misavo.models.config.SiteUrls
 import kotlinx.coroutines.CoroutineScope
+import kotlinx.coroutines.flow.Flow
+import kotlinx.coroutines.flow.map
 import kotlin.coroutines.CoroutineContext
 
 /**
@@ -8,6 +12,6 @@ import kotlin.coroutines.CoroutineContext
  */
 class CoroutineScopeOwner(override val coroutineContext: CoroutineContext) : StateSource, CoroutineScope {
 
-    override val stateFlow = com.google.android.gms.internal.measurement.b5_2.u()
+    override fun stateFlow(): Flow<SiteUrls?> = Services.rootState.cartContextFlow.map { it?.siteUrls }
 
 }

@@ -3,7 +3,7 @@ package app.account
 import app.di2.Services
 import state.Navigator
 import app.screens2.CoroutineLauncher
-import app.screens2.StackScreen
+import app.account.ClearableStackScreen as StackScreen
 import tracking.SegmentTracker
 import tracking.ShopTracker
 import com.google.firebase.perf.util.a_2
@@ -16,6 +16,14 @@ import kotlinx.coroutines.delay
 abstract class HelpScreenBase(confState: Navigator) : StackScreen<ProductListView>() {
 
     var helpJob: Job? = null
+
+    /** The loader of the screen. */
+    abstract val events: app.screens2.ProgressPanel
+
+    /** The help view. */
+    abstract val state: app.screens2.ScreenContract
+
+    override fun getScreen(): ProductListView = state as ProductListView
 
     val confStateHolder =
         Services.sessionService.create(OAuthTokenExchanger.RESPONSE_TYPE_CODE, confState)

@@ -15,6 +15,9 @@ abstract class OrderDetailsScreen(userLocalized: UserLocalized) : StackScreen<Ch
 
     private val presenter = Services.sessionService.createOrderRepository(this, userLocalized)
 
+    /** The order's data source (detail, returnable items). */
+    internal val orderRepository: OrderDetailsModelImpl get() = presenter
+
     override fun onResume() {
         super.onResume()
         // Cancels the previous job so repeated resumes never queue two tracking calls.

@@ -8,13 +8,12 @@ import app.events.EventBinder
 import app.events.ScreenRegistry
 import app.links.LinkKind
 import app.product.ui.IconActionItem
-import app.product.ui.TitledActionItem
-import app.screens.ScreenLifecycleBase
-import app.screens2.BackHandlingScreen
+import app.account.TitleBarModel as TitledActionItem
+import app.account.ParametersScreenBase as ScreenLifecycleBase
 import app.screens2.CoroutineLauncher
 import app.screens2.ItemsState
 import app.screens2.ProgressPanel
-import app.snackbar.SnackbarDispatcher
+import app.account.AlertModel as SnackbarDispatcher
 import state.ConnectedConfState
 import app.text.StringFormat
 import app.wishlist.WishListPageSource
@@ -59,7 +58,7 @@ class ParametersScreen(connectedConfState: ConnectedConfState) :
 
                 // Fourteen fixed slots, each index 0 to 13 assigned below, so no null is left;
                 // array order is the order handed on.
-                val menuItems = arrayOfNulls<CoroutineLauncher>(14).apply {
+                val menuItems = arrayOfNulls<CoroutineLauncher<*>>(14).apply {
                     this[0] = IconActionItem(
                         labels.getLabel1(), null,
                         ResetCartAction(token),

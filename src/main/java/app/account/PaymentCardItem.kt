@@ -1,7 +1,7 @@
 package app.account
 
 import app.di2.Services
-import app.screens2.CoroutineLauncher
+import app.account.ListRowLauncher as CoroutineLauncher
 import app.screens2.ScreenContract
 import com.misavo.models.payment.PaymentCard
 import java.util.Locale

@@ -15,6 +15,9 @@ abstract class PaymentMethodsScreen(userLocalized: UserLocalized) : StackScreen<
     var job: Job? = null
 
     private val presenter = Services.sessionService.createPaymentCardRepo(this, userLocalized)
+
+    /** The saved cards of the user (read, add, delete). */
+    internal val cardRepository: PaymentCardRepository get() = presenter
     
     override fun onResume() {
         super.onResume()

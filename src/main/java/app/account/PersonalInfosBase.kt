@@ -1,7 +1,7 @@
 package app.account
 
 import app.di2.Services
-import app.di4.DiContainer
+import app.di4.AndroidInjector as DiContainer
 import app.screens2.CoroutineLauncher
 import app.screens2.StackScreen
 import state.ConnectedConfState
@@ -14,6 +14,18 @@ abstract class PersonalInfosBase(connectedConfState: ConnectedConfState) :
     StackScreen<SubmitView>() {
 
     var pendingJob: Job? = null
+
+    /** The loader of the form. */
+    abstract val progress: app.screens2.ProgressPanel
+
+    /** The form's view. */
+    abstract val screen: PersonalInfosScreen
+
+    override fun getScreen(): SubmitView = screen
+
+    /** Runs [block] (a task named [message], e.g. saving) with the loader shown. */
+    @Suppress("UNUSED_PARAMETER")
+    fun launch(message: String, block: suspend () -> Unit): Job = launch { progress.showWhile { block() } }
     val repository: UserInfoRepository =
         Services.sessionService.createRepository(fragment, connectedConfState)
 
@@ -45,7 +57,7 @@ abstract class PersonalInfosBase(connectedConfState: ConnectedConfState) :
     final override fun onResume() {
         super.onResume()
         val container: DiContainer = com.google.firebase.perf.util.a_2.a!!
-        (container.get(SegmentTracker::class) as SegmentTracker)
+        (container.get(ShopTracker::class) as ShopTracker)
             .trackScreen("Mon Compte : Gestion : Information")
         // Drops any earlier delayed call so repeated resumes never send two events.
         pendingJob?.cancel()
@@ -53,7 +65,7 @@ abstract class PersonalInfosBase(connectedConfState: ConnectedConfState) :
             // The event is sent only if the screen stays resumed for 300 ms.
             delay(300L)
             val trackers: DiContainer = com.google.firebase.perf.util.a_2.a!!
-            (trackers.get(ShopTracker::class) as ShopTracker).trackScreen(
+            (trackers.get(SegmentTracker::class) as SegmentTracker).trackScreen(
                 "Mon Compte : Gestion : Information",
                 this@PersonalInfosBase.hashCode(), "Mon compte", false
             )

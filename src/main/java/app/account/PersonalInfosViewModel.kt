@@ -2,24 +2,23 @@ package app.account
 
 import app.screens2.ComponentFragment
 import app.di2.Services
-import app.dialogs.ConfirmDialog
-import app.dialogs.ScreenDialogs
+import app.account.ConfirmDialog
+import app.account.ScreenDialogs
 import app.format.DateFormatter
-import app.modal.ModalPanel
-import app.product.ui.InputPatterns
-import app.product.ui.TitledActionItem
-import app.product.ui.ToggleItem
-import app.product.ui.ToggleItem2
-import app.screens2.BaseScreen
+import app.account.AlertModel as ModalPanel
+import app.account.InputPatterns
+import app.account.TitleBarModel as TitledActionItem
+import app.account.OptInToggleModel as ToggleItem
+import app.account.CivilityToggleModel as ToggleItem2
 import app.screens2.ProgressPanel
 import app.tunnel.SearchQueryHandler
 import state.ConnectedConfState
 import app.ui.ChoiceListField
-import app.ui.InputFormat
-import app.ui.TextField
-import phone.format.CountryRegion
-import phone.format.PhoneInputModel
-import phone.format.PhoneNumberField
+import app.account.FieldInputFormat as InputFormat
+import app.account.FormTextField as TextField
+import phone.format.Indicatif as CountryRegion
+import app.account.PhoneFieldModel as PhoneInputModel
+import app.account.FormTextField as PhoneNumberField
 
 /**
  * Edits the personal infos fetched from repository. Every field edit re-checks whether saving is
@@ -56,7 +55,7 @@ class PersonalInfosViewModel(
                         currentState == null || (
                                 (switch1.checked != (currentState!!.civility == 1L)
                                         || emailField.text != currentState!!.email
-                                        || phoneField.text != currentState!!.phone
+                                        || phoneField.text != currentState!!.name
                                         || switch2.formatNumber() != currentEmail
                                         || birthDatePicker.text != currentName
                                         || switch3.checked != currentState?.optIn
@@ -182,7 +181,7 @@ class PersonalInfosViewModel(
             currentState = infos
             switch1.setChecked(infos.civility == 1L)
             emailField.setText(infos.email)
-            phoneField.setText(infos.phone)
+            phoneField.setText(infos.name)
             birthDatePicker.setText(infos.birthDate?.let { dateFormatter.formatDate(it) })
             // The baseline is read after setText, so it includes any formatting the field applied.
             currentName = birthDatePicker.text
@@ -227,5 +226,33 @@ class PersonalInfosViewModel(
         launch(Services.labels.saving()) {
             save()
         }
+    }
+
+    /** The parts PersonalInfosBase ends in destroy(). */
+    internal val titleBarPart get() = titleBar
+    internal val modalPart get() = modal
+    internal val phoneFieldPart get() = phoneField
+    internal val emailFieldPart get() = emailField
+    internal val numberFieldPart get() = numberField
+
+    /**
+     * Saves the form: civility (1 when the first choice is checked, else 2), names, birth date,
+     * phone number and newsletter choice; the form's values become the new baseline.
+     */
+    internal suspend fun save() {
+        val infos = UserInfoRepository.UserInfos(
+            if (switch1.checked) 1L else 2L,
+            emailField.text,
+            phoneField.text,
+            birthDatePicker.text?.let { dateFormatter.parseDate(it) },
+            switch2.formatNumber(),
+            switch3.checked
+        )
+        repository.save(infos)
+        currentState = infos
+        currentName = birthDatePicker.text
+        currentEmail = switch2.formatNumber()
+        updateSaveEnabled()
+        screen.showMessage(app.screens2.ScreenContract.Message.Info(Services.labels.infosSavedMessage()))
     }
 }

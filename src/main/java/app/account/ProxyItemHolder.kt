@@ -21,17 +21,17 @@ class ProxyItemHolder : BoundComponentView<ViewBinding> {
     val kind: Int
     val proxy: ComponentFragment<*>
 
-    constructor(proxy: AddAlertStockBinder, activity: HostActivity, fm: Fragment?, binding: ColorSizeBinding) : super(proxy, activity, fm, binding) {
+    constructor(proxy: AddAlertStockBinder, activity: HostActivity, fm: Fragment?, binding: ColorSizeBinding) : super(proxy as ComponentFragment<ViewBinding>, activity, fm, binding) {
         this.kind = 1
         this.proxy = proxy
     }
 
-    constructor(proxy: StepOptionsFactory, activity: HostActivity, fm: Fragment?, binding: ListActionBinding) : super(proxy, activity, fm, binding) {
+    constructor(proxy: StepOptionsFactory, activity: HostActivity, fm: Fragment?, binding: ListActionBinding) : super(proxy as ComponentFragment<ViewBinding>, activity, fm, binding) {
         this.kind = 2
         this.proxy = proxy
     }
 
-    constructor(proxy: AddressesScreen, activity: HostActivity, fm: Fragment?, binding: ListBinding) : super(proxy, activity, fm, binding) {
+    constructor(proxy: AddressesScreen, activity: HostActivity, fm: Fragment?, binding: ListBinding) : super(proxy as ComponentFragment<ViewBinding>, activity, fm, binding) {
         this.kind = 0
         this.proxy = proxy
     }
@@ -39,7 +39,7 @@ class ProxyItemHolder : BoundComponentView<ViewBinding> {
     /**
      * kind is only ever 0, 1 or 2, so the else branch handles kind 2.
      */
-    override fun getComponentHost() =
+    override val componentHost: ComponentFragment<*> get() =
             when (kind) {
                 0 -> proxy as AddressesScreen
                 1 -> proxy as AddAlertStockBinder

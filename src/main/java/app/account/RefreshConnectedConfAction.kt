@@ -1,6 +1,7 @@
 package app.account
 
 import state.ConnectedConfState
+import com.misavo.screens.account.returns.SelectReturnModeViewModel
 import app.screens2.SpecHolder
 
 class RefreshConnectedConfAction(val connectedConf: ConnectedConfState) : (() -> Unit) {

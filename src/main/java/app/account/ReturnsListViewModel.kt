@@ -3,18 +3,18 @@ package app.account
 import app.ui.ButtonField
 import app.screens2.LoaderSection
 import app.screens2.ListScreen
-import app.returns.ReturnPeriodDelegate
+import app.account.ButtonModel as ReturnPeriodDelegate
 import app.wishlist.WishListRow
-import app.coroutines.combinePair
+import app.account.combinePair
 import app.di2.Services
 import app.format.DateFormatter
 import app.screens.MainTabsScreen
-import app.screens.TabId
+import app.screens.MainTab
 import app.screens2.ItemsState
 import app.screens2.SpecHolder
 import app.screens2.ProgressPanel
 import state.ConnectedConfState
-import app.ui.ActionButton
+import app.ui.ButtonField as ActionButton
 import com.misavo.screens.account.returns.CreateReturnScreen
 import com.misavo.screens.account.returns.NewReturn
 
@@ -42,7 +42,7 @@ class ReturnsListViewModel(
                 reload()
             }
         }, {
-            MainTabsScreen.select(TabId.Orders)
+            MainTabsScreen.select(MainTab.Catalog)
         }
     )
 

@@ -160,6 +160,26 @@ class WishListBmImpl(
         return wishListEansCache.fetch(null).contains(ean)
     }
 
+    /** The wishlist's EANs as last cached, or null before the first load. */
+    val eans: Set<String>? get() = wishListEansCache.readCache()
+
+    /** Puts [product] (a wishlist entry) back in the wishlist. */
+    suspend fun add(product: WishListProduct) = addEanToWishList(product.ean)
+
+    /** Removes the entry with this [ean] from the wishlist. */
+    suspend fun remove(ean: String) {
+        val product = wishListCache.fetch(null).firstOrNull { it.ean == ean }
+        if (product != null) {
+            removeWishListProduct(product)
+        } else {
+            wishListApi.removeFromWishlist(connectedConfState.conf.country, connectedConfState.apiSession, ean)
+            wishListEansCache.cacheValue(wishListEansCache.fetch(null).minus(ean))
+        }
+    }
+
+    /** Whether the wishlist holds this [ean] (from the EAN cache). */
+    suspend fun contains(ean: String): Boolean = isEanInWishList(ean)
+
     suspend fun isCartItemInWishList(product: ProductCartItem): Boolean {
         // A null EAN is never in the set, so this returns false.
         return wishListEansCache.fetch(null).contains(product.ean)

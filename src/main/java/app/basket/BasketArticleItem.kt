@@ -2,7 +2,6 @@ package app.basket
 
 import app.di2.Services
 import app.screens2.StackScreen
-import app.shop.CustomizeProduct
 import app.wishlist.ListItem
 import com.misavo.models.cart.ProductCartItem
 import os.PriceFormatter
@@ -14,7 +13,7 @@ class BasketArticleItem(
     lastMinute: Boolean,
     callbacks: ArticleCallback,
     screen: StackScreen<*>,
-) : ListItem(
+) : BasketRow(
     25
 ) {
     /**
@@ -30,13 +29,7 @@ class BasketArticleItem(
                         ?.let { Services.pService.customizationLabel() + " :\n" + it }
                         ?: Services.pService.noCustomizationLabel(),
                     onTapEdit = {
-                        screen.navigateTo(
-                            CustomizeProduct(
-                                CustomizeProduct.CustomizeMode.CartItemMode(cartItem, cc),
-                                cs,
-                                null
-                            )
-                        )
+                        screen.navigateTo(CustomizationScreens.get().cartItem(cartItem, cc, cs))
                     }
                 )
             }
@@ -88,4 +81,10 @@ class BasketArticleItem(
         val onMinus: () -> Unit,
         val onSwipe: (() -> Unit)?,
         val onTap: () -> Unit
-    )}
+    )
+    companion object {
+        /** The row's actions: plus, minus, swipe (null: no swipe) and tap. */
+        fun Actions(onPlus: () -> Unit, onMinus: () -> Unit, onSwipe: (() -> Unit)?, onTap: () -> Unit) =
+            ArticleCallback(onPlus, onMinus, onSwipe, onTap)
+    }
+}

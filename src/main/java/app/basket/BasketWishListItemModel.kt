@@ -1,17 +1,17 @@
 package app.basket
 
 import app.di2.Services
-import app.returns.ReturnStateHolder
+import app.basket.WishListSectionBase as ReturnStateHolder
 import app.screens2.ItemsState
 import app.screens2.StackScreen
 import app.shop.CheckoutStep
-import app.shop.wishListStatusOf
+import app.basket.wishListStatusOf
 import app.wishlist.WishListRow
 
-internal class BasketWishListItemModel(screen: StackScreen<*>) : ReturnStateHolder(2) {
+class BasketWishListItemModel(screen: StackScreen<*>) : ReturnStateHolder(2) {
     val listState = ItemsState(0)
     override val modesBlock get() = listState
-    val placeholder = Services.primaryService.placeholderFor(listState.items)
+    val placeholder = Services.primaryService.placeholderFor(listState.getScreen() as app.screens2.ListScreen)
     override val placeholderBlock get() = placeholder
 
     init {

@@ -37,7 +37,7 @@ class BasketWishListRepository(override val coroutineContext: CoroutineContext) 
 
     override suspend fun removeFromWishList(product: WishListProduct) {
         // Without a session the removal is skipped and nothing is reported.
-        appStore().session()?.let {
+        appStore().connectedConf()?.let {
             appStore().wishListActions.remove(it, product, null, null)
         }
     }

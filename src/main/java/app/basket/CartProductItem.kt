@@ -8,7 +8,7 @@ import app.wishlist.ListItem
 import com.misavo.models.cart.ProductCartItem
 
 class CartProductItem(item : ProductCartItem, isoCurrency : String, country : String, f : ClearEcardLambda, g : RemoveCartItemAction)
-    : ListItem(27) {
+    : BasketRow(27) {
     /**
      * A zero price shows the gift or free label instead of an amount, and the !! throws if that
      * label is null.

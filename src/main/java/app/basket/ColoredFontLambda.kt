@@ -3,6 +3,9 @@ package app.basket
 import app.di2.Services
 import app.richtext.FontFile
 import app.richtext.SpanBuilder
+import app.richtext.font
+import app.richtext.scale
+import app.richtext.t1
 
 class ColoredFontLambda(private val header : DeliveryModeHeader, private val font : FontFile) : (SpanBuilder.SpanScope) -> Unit {
 

@@ -3,7 +3,7 @@ package app.basket
 import app.di2.Services
 import app.wishlist.ListItem
 
-class DeliveryModeHeader(val mode : DeliveryMode, val position : Int) : ListItem(26) {
+class DeliveryModeHeader(val mode : DeliveryMode, val position : Int) : BasketRow(26) {
     /**
      * Only GIFT passes an icon; NORMAL and LAST_MINUTE pass null. The row must be a
      * DeliveryModeHeaderRow or the cast throws.
@@ -22,4 +22,7 @@ class DeliveryModeHeader(val mode : DeliveryMode, val position : Int) : ListItem
     override fun getKey() = "DeliveryModeHeader_$mode"
 
     override fun getRow() = scr
+
+    /** The header view, which shows the section title spans. */
+    val header: CouponScreen get() = scr
 }

@@ -6,7 +6,7 @@ import kotlin.coroutines.Continuation;
 
 public interface WishListSource
 {
-    ft.a0_2 flow();
+    kotlinx.coroutines.flow.StateFlow<java.util.List<WishListProduct>> flow();
     /**
      * Suspending; returns Unit or the coroutine suspension marker.
      */

@@ -1,6 +1,8 @@
 package app.cart
 
 import app.cache2.CacheNamespace
+import com.google.firebase.perf.util.a_2
+import app.network.client.ApiStatusResponse
 import app.cache2.LanguageStore
 import app.logging.Logger
 import app.network.client.CapAdresseClientImpl
@@ -57,7 +59,7 @@ class AddressBusinessImpl internal constructor(
             // Status 0 and 3 still carry usable localities, so they show suggestions with no
             // message.
             STATUS_OK, STATUS_MISSING_LOCALITY -> {
-                val list = response.localities
+                val list = response.addresses.orEmpty()
                     .mapLocalities()
                 AddressRepository.Suggestions(
                     message = null,
@@ -69,7 +71,7 @@ class AddressBusinessImpl internal constructor(
                 // Other statuses fetch a localized message for the code. It is hidden when its
                 // status is STATUS_DEFAULT, and the field is cleared only for a positive status.
                 val error = api.getMessage(language, response.status)
-                val list = response.localities
+                val list = response.addresses.orEmpty()
                     .mapLocalities()
                 AddressRepository.Suggestions(
                     message = error.takeIf { it.status != STATUS_DEFAULT }?.message,
@@ -87,7 +89,7 @@ class AddressBusinessImpl internal constructor(
     ): AddressRepository.Suggestions<AddressRepository.AddressSuggestion> {
         val language = getLanguage(countryCode)
         val response = api.searchStreet(
-            streetName = streetName,
+            inputOutput = streetName,
             countryCode = countryCode,
             languageCode = language,
             localityId = postalCodeLocality.localityId,
@@ -95,7 +97,7 @@ class AddressBusinessImpl internal constructor(
         return when (response.status) {
             // Status 10 is handled like success: suggestions with no message.
             STATUS_OK, STATUS_WRONG_STREET -> {
-                val list = response.addresses
+                val list = response.addresses.orEmpty()
                     .mapAddresses()
                 AddressRepository.Suggestions(
                     message = null,
@@ -105,7 +107,7 @@ class AddressBusinessImpl internal constructor(
             }
             else -> {
                 val error = api.getMessage(language, response.status)
-                val list = response.addresses
+                val list = response.addresses.orEmpty()
                     .mapAddresses()
                 AddressRepository.Suggestions(
                     message = error.takeIf { it.status != STATUS_DEFAULT }?.message,
@@ -123,7 +125,7 @@ class AddressBusinessImpl internal constructor(
     ): String? {
         val language = getLanguage(countryCode)
         val check = api.checkStreetNumber(
-            streetNumber = streetNumber,
+            inputOutput = streetNumber,
             countryCode = countryCode,
             languageCode = language,
             localityId = address.localityId,
@@ -140,7 +142,7 @@ class AddressBusinessImpl internal constructor(
     ): List<StreetNumber> {
         val language = getLanguage(countryCode)
         return api.getStreetNumbersFiltered(
-            streetName = streetNumber,
+            inputOutput = streetNumber,
             countryCode = countryCode,
             languageCode = language,
             localityId = suggestion.localityId,
@@ -215,4 +217,28 @@ class AddressBusinessImpl internal constructor(
             }
         }
     }
+}
+
+/** The status code of a CapAdresse message. */
+private val ApiStatusResponse.status: Int get() = statusCode
+
+/** The extra locality info of an address (shown in parentheses). */
+private val Address.additionalInfo: String? get() = additionalInfo_7
+
+/** The extra info of a locality (shown in parentheses). */
+private val Locality.additionalInfo: String? get() = additionalInfo_7
+
+/**
+ * Checks the chosen street with CapAdresse: the street of [localityId] / [streetId] is asked for
+ * again, so a street that no longer exists fails here. The quality code is not sent.
+ */
+@Suppress("UNUSED_PARAMETER")
+private suspend fun CapAdresseClientImpl.validateAddress(
+    countryCode: String,
+    languageCode: String,
+    localityId: String,
+    streetId: String,
+    qualityCode: String?,
+) {
+    checkStreetNumber(null, countryCode, languageCode, localityId, streetId)
 }

@@ -114,6 +114,10 @@ internal class AddressRepositoryImpl(
             }
         }
 
+    /** The id of the user's default shipping address; -1 when there is none. */
+    suspend fun defaultShippingAddressId(): Long =
+        addressesFlow.fetch(null).firstOrNull { it.isDefaultShipping }?.id ?: -1L
+
     suspend fun getAddressData(addressId: Long): AddressData? {
         // Returns null when the id is not cached or its country is not in the map.
         return addressesFlow.fetch(null).firstOrNull { it.id == addressId }

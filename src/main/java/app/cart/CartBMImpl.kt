@@ -299,6 +299,9 @@ class CartBMImpl(
      * 404 also clears the user on the global root state; any other HTTP code is ignored. Non-HTTP
      * exceptions are rethrown.
      */
+    /** Re-adds a removed line, with the same error handling. */
+    internal suspend fun executeWithErrorHandling(block: RestoreCartItemContinuation) = executeWithErrorHandling { block() }
+
     internal suspend fun executeWithErrorHandling(block: suspend () ->Unit) {
         try {
             block()

@@ -38,6 +38,9 @@ class CatalogBMImpl(
   // The URL matcher
   private val productUrlMatcher = Regex("^${confState.country.urls.route}/product/(.*)")
 
+  /** Matches the product page URLs of this country. */
+  val productPattern: Regex get() = productUrlMatcher
+
   /**
    * Last seen products, each paired with the time it was seen in milliseconds; empty until first
    * set.
@@ -63,6 +66,16 @@ class CatalogBMImpl(
         confState.toConversionContext()
       )
     }
+
+  /** Donation calls of this country (this catalog). */
+  val donations: CatalogBMImpl get() = this
+
+  /**
+   * The country's donation (its first push product, cached one hour); fails with
+   * NoSuchElementException when the country has none.
+   */
+  suspend fun getDonation(@Suppress("UNUSED_PARAMETER") continuation: Any?): Donation =
+    donationCache.get() ?: throw NoSuchElementException("No donation for ${confState.country.iso2}")
 
   suspend fun getCatalogListItems(serializedQueryParams: String): CatalogProducts {
     val conversionContext = confState.toConversionContext()

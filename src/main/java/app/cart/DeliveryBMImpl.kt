@@ -29,6 +29,9 @@ class DeliveryBMImpl(
             initialDefaultValue = DeliverySelection(null, null, null, false),
         )
 
+    /** The delivery choices made so far for this cart, not yet sent to the order. */
+    val pendingSelection get() = selectionStore
+
     suspend fun getDeliveryModesAndCheckCurrentSelection(conf: ConnectedConfState): DeliveryModes {
         val modes =
             checkoutApi.getDeliveryModes(

@@ -13,3 +13,11 @@ public suspend fun CartBMImpl.PutUserOnOrderSuspend(order: ApiSession, user: Car
         service = state.cartId,
     )
 }
+
+/** Attaches the signed-in user to the order of [cartBM], as a block for executeWithErrorHandling. */
+fun PutUserOnOrderSuspend(
+    cartBM: CartBMImpl,
+    session: ApiSession,
+    context: CartContext,
+    @Suppress("UNUSED_PARAMETER") continuation: Any?,
+): suspend () -> Unit = { cartBM.PutUserOnOrderSuspend(session, context) }

@@ -9,6 +9,10 @@ class RestoreCartItemContinuation(
     private val cartBm: CartBMImpl,
     private val cartContext: CartContext,
 ) {
+    /** Same, as the basket builds it (its last argument is unused). */
+    constructor(cartBm: CartBMImpl, cartItem: ProductCartItem, cartContext: CartContext, @Suppress("UNUSED_PARAMETER") continuation: Any?) :
+        this(cartItem, cartBm, cartContext)
+
     suspend operator fun invoke() {
         // An item without an EAN cannot be re-added, so nothing is restored.
         val ean = cartItem.ean ?: return

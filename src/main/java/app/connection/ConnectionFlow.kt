@@ -20,13 +20,13 @@ class ConnectionFlow(private val onConnected: () -> Unit) : StackScreen<Item2>()
 
     private val loader = LoaderSection()
     private val webView = WebViewComponentImpl(WebViewComponent.Config(onLink = ::onLink))
-    private val screen: Item2 by lazy { Services.primaryService.listCarriers(this, loader, webView) }
+    private val screenView: Item2 by lazy { Services.primaryService.listCarriers(this, loader, webView) }
 
     init {
         webView.load(ApiEnvironment.rewrite(LOGIN_URL))
     }
 
-    override fun getScreen(): Item2 = screen
+    override fun getScreen(): Item2 = screenView
 
     /** The redirect link (host AND) with a code signs in; every other link stays in the page. */
     private fun onLink(uri: Uri): Boolean {

@@ -24,7 +24,7 @@ class ConnectionScreen(
 
     private val loader = LoaderSection()
 
-    private val screen: Item2 by lazy {
+    private val screenView: Item2 by lazy {
         Services.primaryService.validateRequest(
             this,
             loader,
@@ -35,7 +35,7 @@ class ConnectionScreen(
         )
     }
 
-    override fun getScreen(): Item2 = screen
+    override fun getScreen(): Item2 = screenView
 
     /** Signed in (here or through a deep link code): done. */
     fun checkConnection() {

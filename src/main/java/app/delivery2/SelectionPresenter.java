@@ -6,11 +6,11 @@ import app.promocode.BasePresenter;
 import app.returns.ReturnDestinationItem;
 import app.returns.ReturnPeriodDelegate;
 import app.screens2.ScreenContract;
-import app.screens2.ScreenState;
+import app.screens2.CoroutineLauncher;
 import app.tunnel.CheckoutEventSink;
-import app.ui.ToggleView;
+import app.ui.ButtonField;
 
-import lang.ValueTriple;
+import kotlin.Triple;
 
 public final class SelectionPresenter extends BasePresenter {
     public final ReturnPeriodDelegate detailFlow;
@@ -39,7 +39,7 @@ public final class SelectionPresenter extends BasePresenter {
 
         // The casts require ToggleView delegates and a CheckoutEventSink kind. Anything else fails
         // with ClassCastException.
-        this.presenter = returnsService.buildRoutingRequest((ToggleView) this.selectionFlow.delegate, (CheckoutEventSink) this.pointState.kind, (ToggleView) this.detailFlow.delegate, new ValueTriple(1, 3, 5), new GivingAmountSetter(this), enabled);
+        this.presenter = returnsService.buildRoutingRequest((ButtonField) this.selectionFlow.delegate, (CheckoutEventSink) this.pointState.kind, (ButtonField) this.detailFlow.delegate, new Triple<>(1, 3, 5), new GivingAmountSetter(this), enabled);
     }
 
     @Override // BasePresenter
@@ -53,7 +53,7 @@ public final class SelectionPresenter extends BasePresenter {
     }
 
     @Override // BasePresenter
-    public final ScreenState getPointState() {
+    public final CoroutineLauncher<?> getPointState() {
         return this.pointState;
     }
 

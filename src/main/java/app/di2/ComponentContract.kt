@@ -148,4 +148,21 @@ interface ComponentContract {
     fun basketRepository(coroutineContext: AppCoroutineContext, confState: Navigator) = createBasketModel(coroutineContext, confState)
     fun createStateSource(coroutineContext: AppCoroutineContext) = createStateScope(coroutineContext)
     fun connect(coroutineContext: AppCoroutineContext, connectedConfState: ConnectedConf) = createConnectedCoroutineScope(coroutineContext, connectedConfState)
+
+    // The stores of the merged screen base (app.screens.ScreenStateBase), by screen kind: each
+    // lives in the screen's scope.
+    fun storeForConnected(scope: AppCoroutineContext, connectedConfState: ConnectedConf): Any = createEligibleReturnModesSource(scope, connectedConfState)
+    fun storeForConnected5(scope: AppCoroutineContext, connectedConfState: ConnectedConf): Any = createReturnSelectProductsModel(scope, connectedConfState)
+    fun storeForConnected6(scope: AppCoroutineContext, connectedConfState: ConnectedConf): Any = createRefundOptionsRepository2(scope, connectedConfState)
+    fun storeForConnected7(scope: AppCoroutineContext, connectedConfState: ConnectedConf): Any = createSiteInfoScope(scope, connectedConfState)
+    fun storeForNavigator(scope: AppCoroutineContext, confState: Navigator): Any = createProductDetailModel(scope, confState)
+    fun storeForNavigatorAlt(scope: AppCoroutineContext, confState: Navigator): Any = createECardModel(scope, confState)
+    fun storeForCartState(scope: AppCoroutineContext, cartState: CartStateSource, connectedConfState: ConnectedConf): Any = createBasketSummaryModel(scope, cartState, connectedConfState)
+    fun storeForCart(scope: AppCoroutineContext): Any = createBasketWishListRepository(scope)
+    fun storeForPayment(scope: AppCoroutineContext): Any = createLoadingStateScope(scope)
+    fun storeForOrder(scope: AppCoroutineContext): Any = createOrderSyncer(scope)
+    fun storeForCatalog(scope: AppCoroutineContext): Any = createSearchBarModelImpl(scope)
+    fun storeForHome(scope: AppCoroutineContext): Any = createHomeModel(scope)
+    fun storeForFilter(scope: AppCoroutineContext): Any = createStateScope(scope)
+    fun storeDefault(scope: AppCoroutineContext): Any = createCoroutineHolder(scope)
 }

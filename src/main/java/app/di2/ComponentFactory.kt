@@ -180,11 +180,11 @@ class ComponentFactory : ComponentContract {
         WishListModel(coroutineContext.coroutineContext, connectedConfState as ConnectedConfState)
 
     /**
-     * The Navigator may be null here and is passed on as null. A non-null value must be a
-     * CartContext. AddressLookupScope follows the same rule.
+     * The Navigator must be a CartContext (the models need one); a null one throws here.
+     * AddressLookupScope follows the same rule.
      */
     override fun createCatalogSearchRepository(coroutineContext: AppCoroutineContext, confState: Navigator?) =
-        CatalogSearchRepository(coroutineContext.coroutineContext, confState as CartContext?)
+        CatalogSearchRepository(coroutineContext.coroutineContext, confState as CartContext)
 
     override fun createAccountSource(coroutineContext: AppCoroutineContext, connectedConfState: ConnectedConf) =
         AccountSource(coroutineContext.coroutineContext, connectedConfState as ConnectedConfState)
@@ -268,7 +268,7 @@ class ComponentFactory : ComponentContract {
         PromoCodesModel(coroutineContext.coroutineContext, cartState as CartState, connectedConfState as ConnectedConfState)
 
     override fun createAddressLookupScope(coroutineContext: AppCoroutineContext, confState: Navigator?) =
-        AddressLookupScope(coroutineContext.coroutineContext, confState as CartContext?)
+        AddressLookupScope(coroutineContext.coroutineContext, confState as CartContext)
 
     override fun createAccountParametersModel(coroutineContext: AppCoroutineContext, connectedConfState: ConnectedConf) =
         AccountParametersModel(coroutineContext.coroutineContext, connectedConfState as ConnectedConfState)

@@ -116,6 +116,7 @@ import app.product.ui.WhiteButtonComponent
 import app.product.ui.WishListButtonComponent
 import app.promo.card.MerchBlock as BannerItem
 import app.promo.card.LoversBlock as BlocksLoaderItem
+import app.ui.CmsCardItem
 import app.promo.card.RetailItem as GalleryCardItem
 import app.promo.card.NotifyOptinItem
 import app.promo.card.RetailItem
@@ -269,6 +270,7 @@ import app.returns.CustomPadding as TextPadding
 import app.returns.ReturnTimePeriodScreen as TimePeriodItem
 import app.returns.RelayTimeSlotItem as TimeSlotItem
 import app.shop.ProductDetailContent
+import app.shop.ProductDetailVC
 import app.shop.AddAlertStockBinder as AddToBasketScreen
 import shop.CategoriesScreen
 import shop.CategoryTapListener
@@ -948,7 +950,7 @@ class ComponentFactory2 : ReturnsService {
         onSwipeToRefresh: () -> Unit,
         onTapBack: () -> Unit,
         onTapShare: () -> Unit,
-        infos: ProductDetailContent.Infos,
+        infos: ProductDetailVC.Infos,
         ourVariationsVisible: Boolean
     ): ProductDetailScreen = ProductDetailScreen(
         visibilityListener,
@@ -1006,7 +1008,7 @@ class ComponentFactory2 : ReturnsService {
         link: String?,
         cta: ButtonField,
         isHighlighted: Boolean
-    ): RetailItem = RetailItem(
+    ): CmsCardItem = CmsCardItem(
         title,
         subtitle,
         description,
@@ -1582,7 +1584,7 @@ class ComponentFactory2 : ReturnsService {
         fromName: TextInputFieldProxy,
         loader: LoaderSection,
         message: TextInputFieldProxy,
-        onTextChange: (() -> Unit)?,
+        onTextChange: () -> Unit,
         onValidate: ValidateCallback,
         onAmountChange: AmountCallback
     ): GiftCardScreen = GiftCardScreen(

@@ -236,6 +236,7 @@ import app.returns.CustomPadding;
 import app.returns.ReturnTimePeriodScreen;
 import app.returns.RelayTimeSlotItem;
 import app.shop.ProductDetailContent;
+import app.shop.ProductDetailVC;
 import app.shop.AddAlertStockBinder;
 import shop.CategoriesScreen;
 import shop.CategoryTapListener;
@@ -443,7 +444,7 @@ public interface ReturnsService {
      * two of the same type can be swapped without a compile error, so when adding or removing a
      * parameter, every caller's argument list has to be rechecked by position.
      */
-    ProductDetailFragment2 executeFullReturn(Lifecycle visibilityListener, AddProductButton addProductButton, AddProductButton addProductButtonLMS, BottomSheet bottomSheet, Carousel carousel, ComboChoiceField comboColor, ComboChoiceField comboSize, BoxView csr, DialogHolder dialog, LastSeenArticles lastSeenArticles, LoaderSection loader, ListScreen lookComplete, ListScreen otherSizeItems, ListScreen ourVariationsList, Section sectionBehindLabel, Section sectionComposition, Section sectionDescriptionAndDetail, Section sectionSizeGuide, ButtonField shopTheLookButton, WishListButtonComponent wishlistButton, Function0<Unit> onSwipeToRefresh, Function0<Unit> onTapBack, Function0<Unit> onTapShare, ProductDetailContent.Infos infos, boolean ourVariationsVisible);
+    ProductDetailFragment2 executeFullReturn(Lifecycle visibilityListener, AddProductButton addProductButton, AddProductButton addProductButtonLMS, BottomSheet bottomSheet, Carousel carousel, ComboChoiceField comboColor, ComboChoiceField comboSize, BoxView csr, DialogHolder dialog, LastSeenArticles lastSeenArticles, LoaderSection loader, ListScreen lookComplete, ListScreen otherSizeItems, ListScreen ourVariationsList, Section sectionBehindLabel, Section sectionComposition, Section sectionDescriptionAndDetail, Section sectionSizeGuide, ButtonField shopTheLookButton, WishListButtonComponent wishlistButton, Function0<Unit> onSwipeToRefresh, Function0<Unit> onTapBack, Function0<Unit> onTapShare, ProductDetailVC.Infos infos, boolean ourVariationsVisible);
 
     /**
      * Four raw ArrayList parameters and three Strings are interleaved. Neither the element types
@@ -457,7 +458,7 @@ public interface ReturnsService {
      * This parameter shape (six Strings, a Context, a boolean) is identical to buildAccountLink,
      * so an argument list written for one also compiles against the other.
      */
-    RetailItem buildAddressLabel(String title, String subtitle, String description, String caption, String imageUrl, String link, ButtonField cta, boolean isHighlighted);
+    app.ui.CmsCardItem buildAddressLabel(String title, String subtitle, String description, String caption, String imageUrl, String link, ButtonField cta, boolean isHighlighted);
 
     MessageSymbolsItem loadSettings(BoxView box);
 

@@ -14,6 +14,11 @@ import app.strings.TabBarItems
 import app.strings.ThemeGroup
 import app.strings.ThemeStore
 import com.google.firebase.perf.util.a_2
+import kotlinx.coroutines.CoroutineScope
+import state.CartStateSource
+import state.ConnectedConf
+import state.ConnectedState
+import state.Navigator
 import state.RootState
 
 /**
@@ -55,6 +60,8 @@ object Services {
     val components: ReturnsService get() = primaryService
     val screens: ReturnsService get() = primaryService
     val views: ReturnsService get() = primaryService
+    val factory: ReturnsService get() = primaryService
+    val viewFactory: ReturnsService get() = primaryService
     fun getSessionService(): ComponentContract = sessionService
 
     val labels: AndroidStringProvider get() = pService
@@ -69,4 +76,18 @@ object Services {
     val plurals: PluralFormatter get() = cService as PluralFormatter
     val quantities: PluralFormatter get() = cService as PluralFormatter
     val quantityStrings: PluralFormatter get() = cService as PluralFormatter
+
+    // The models of the merged screen base (app.screens.ScreenLifecycleBase), by screen kind: each
+    // lives in the screen's scope.
+    fun confModel(screen: CoroutineScope, confState: Navigator): Any = sessionService.createConfigScope(screen, confState)
+    fun cartModel(screen: CoroutineScope, cartState: CartStateSource, confState: Navigator, connectedState: ConnectedState): Any =
+        sessionService.createGiftStepModel(screen, cartState, confState, connectedState)
+    fun connectedModel(screen: CoroutineScope, confState: ConnectedConf): Any = sessionService.createConnectedCoroutineScope(screen, confState)
+    fun paymentModel(screen: CoroutineScope, confState: ConnectedConf): Any = sessionService.createPaymentModel(screen, confState)
+    fun returnsModel(screen: CoroutineScope, confState: ConnectedConf): Any = sessionService.createReturnsModel(screen, confState)
+    fun footerModel(screen: CoroutineScope, confState: ConnectedConf): Any = sessionService.createReturnSelectProductsModel(screen, confState)
+    fun returnPeriodModel(screen: CoroutineScope, confState: ConnectedConf): Any = sessionService.createReturnSlotRepository(screen, confState)
+    fun checkoutModel(screen: CoroutineScope, confState: ConnectedConf): Any = sessionService.createEligibleReturnModesSource(screen, confState)
+    fun sessionModel(screen: CoroutineScope, confState: ConnectedConf): Any = sessionService.createAccountSource(screen, confState)
+    fun analyticsModel(screen: CoroutineScope, confState: ConnectedConf): Any = sessionService.createProductAvailabilityChecker(screen)
 }

@@ -1,5 +1,9 @@
 package app.di4
 
+import app.screens2.ListLive
+import app.screens2.PagerTabs
+import app.ui.ReturnRepository
+import layout.WebViewComponent
 import app.richtext.DrawableRes
 import app.screens2.AddressPresenter
 import app.screens2.BoxView
@@ -35,24 +39,24 @@ import app.ui.ValueFormatter
 class ComponentFactory: ComponentFactoryApi {
 
     override fun createAddProductBinding() = AddProduct
-    override fun createAddressPresenter(textSink: AddressRepository.Callbacks, mainSink: AddressRepository.Events.Listener) = AddressPresenter(textSink, mainSink)
+    override fun createAddressPresenter(config: WebViewComponent.Config?) = AddressPresenter(config)
     override fun createFormField(errorState: Boolean?, enabled: Boolean?, visible: Boolean?, id: Int?, hint: String?, validation: ValidationRule, formatter: ValueFormatter, edit: (String) -> Unit, listener: ReturnRepository.Listener): FormField = FormField(enabled, errorState, visible, id, hint, edit, formatter, validation, listener)
     override fun createTextInputFieldProxy(errorState: Boolean?, enabled: Boolean?, visible: Boolean?, id: Int?, hint: String?, validation: TextFilter, formatter: TextFormatter, edit: (String) -> Unit, listener: ReturnRepository.Listener): TextInputFieldProxy = TextInputFieldProxy(enabled, errorState, visible, id, hint, edit, formatter, validation, listener)
     override fun createButtonField(errorState: Boolean?, enabled: Boolean?, id: Long?, text: String?, action: Action0): ButtonField = ButtonField(errorState, enabled, id, text, action)
     override fun createIconButton(enabled: Boolean?, visible: Boolean?, id: Long?, action: Action0, iconInitial: DrawableRes): IconButton = IconButton(enabled, visible, id, action, iconInitial)
-    override fun createSelectField(title: String?, hint: String?, action: ValueChangeHandler, values: ArrayList<ChoiceItem>, enabled: Boolean?, formatter: (ChoiceItem) -> String, showLabel: Boolean): SelectField = SelectField(title, hint, action, values, enabled, formatter, showLabel)
-    override fun createComboChoiceField(title: String?, hint: String?, action: ValueChangeHandler, values: ArrayList<ChoiceItem>, enabled: Boolean?, showLabel: Boolean): ComboChoiceField = ComboChoiceField(title, hint, action, values, enabled, showLabel)
+    override fun createSelectField(title: String?, hint: String?, action: ValueChangeHandler<*>, values: ArrayList<ChoiceItem>, enabled: Boolean?, formatter: (ChoiceItem) -> String, showLabel: Boolean): SelectField = SelectField(title, hint, action, values, enabled, formatter, showLabel)
+    override fun createComboChoiceField(title: String?, hint: String?, action: ValueChangeHandler<*>, values: ArrayList<ChoiceItem>, enabled: Boolean?, showLabel: Boolean): ComboChoiceField = ComboChoiceField(title, hint, action, values, enabled, showLabel)
     /**
      * The pager must actually be a PagerScreen; any other PagerBinder throws ClassCastException
      * here.
      */
-    override fun createPositionSink(pager: PagerBinder, onSelectTab: (Int) -> Unit, tabs: ArrayList<Item2>, mode: Event.Mode): PositionSink = PositionSink(pager as PagerScreen, onSelectTab, tabs, mode)
+    override fun createPositionSink(pager: PagerBinder, onSelectTab: (Int) -> Unit, tabs: ArrayList<Item2>, mode: Event.Mode): PositionSink = PagerTabs(pager, onSelectTab, tabs, mode)
     override fun createPagerScreen(screens: ArrayList<Screen>, onSwipeToPage: (Int) -> Unit, initialSelectedPageIndex: Int, swipable: Boolean): PagerScreen = PagerScreen(screens, onSwipeToPage, initialSelectedPageIndex, swipable)
     /**
      * The fragment must be a ComponentFragment, or the cast throws.
      */
-    override fun createScreenHost(layerHandles: Set<LifecycleEvent>, fragment: Screen): ScreenHost = ScreenHost(layerHandles, fragment as ComponentFragment)
-    override fun createListScreen(layoutMode: ViewManager.ViewMode, clearsPadding: Boolean, hasStableIds: Boolean, hasVisibleContent: Boolean, isScrollable: Boolean): ListScreen = ListScreen(layoutMode, clearsPadding, hasStableIds, hasVisibleContent, isScrollable)
+    override fun createScreenHost(layerHandles: Set<LifecycleEvent>, fragment: Screen): ScreenHost = ScreenHost(layerHandles, fragment)
+    override fun createListScreen(layoutMode: ListLive.Choice, clearsPadding: Boolean, hasStableIds: Boolean, hasVisibleContent: Boolean, isScrollable: Boolean): ListScreen = ListScreen(layoutMode, clearsPadding, hasStableIds, hasVisibleContent, isScrollable)
     /**
      * The field list is passed to BoxView as given.
      */

@@ -6,7 +6,6 @@ import app.screens2.BoxView
 import app.screens2.Event
 import app.screens2.EventQueue
 import app.screens2.Item2
-import app.screens2.ItemSink
 import app.screens2.ListScreen
 import app.screens2.LoaderSection
 import app.screens2.PagerBinder
@@ -32,6 +31,9 @@ import app.ui.TextInputFieldProxy
 import app.ui.ValidationRule
 import app.ui.ValueChangeHandler
 import app.ui.ValueFormatter
+import app.ui.ReturnRepository
+import app.screens2.ListLive
+import layout.WebViewComponent
 
 /**
  * The core view factory (`injector`): each create call builds one view proxy. ComponentFactory
@@ -39,17 +41,17 @@ import app.ui.ValueFormatter
  */
 interface ComponentFactoryApi {
     fun createAddProductBinding(): Any
-    fun createAddressPresenter(textSink: AddressRepository.Callbacks, mainSink: AddressRepository.Events.Listener): AddressPresenter
+    fun createAddressPresenter(config: WebViewComponent.Config?): AddressPresenter
     fun createFormField(errorState: Boolean?, enabled: Boolean?, visible: Boolean?, id: Int?, hint: String?, validation: ValidationRule, formatter: ValueFormatter, edit: (String) -> Unit, listener: ReturnRepository.Listener): FormField
     fun createTextInputFieldProxy(errorState: Boolean?, enabled: Boolean?, visible: Boolean?, id: Int?, hint: String?, validation: TextFilter, formatter: TextFormatter, edit: (String) -> Unit, listener: ReturnRepository.Listener): TextInputFieldProxy
     fun createButtonField(errorState: Boolean?, enabled: Boolean?, id: Long?, text: String?, action: Action0): ButtonField
     fun createIconButton(enabled: Boolean?, visible: Boolean?, id: Long?, action: Action0, iconInitial: DrawableRes): IconButton
-    fun createSelectField(title: String?, hint: String?, action: ValueChangeHandler, values: ArrayList<ChoiceItem>, enabled: Boolean?, formatter: (ChoiceItem) -> String, showLabel: Boolean): SelectField
-    fun createComboChoiceField(title: String?, hint: String?, action: ValueChangeHandler, values: ArrayList<ChoiceItem>, enabled: Boolean?, showLabel: Boolean): ComboChoiceField
+    fun createSelectField(title: String?, hint: String?, action: ValueChangeHandler<*>, values: ArrayList<ChoiceItem>, enabled: Boolean?, formatter: (ChoiceItem) -> String, showLabel: Boolean): SelectField
+    fun createComboChoiceField(title: String?, hint: String?, action: ValueChangeHandler<*>, values: ArrayList<ChoiceItem>, enabled: Boolean?, showLabel: Boolean): ComboChoiceField
     fun createPositionSink(pager: PagerBinder, onSelectTab: (Int) -> Unit, tabs: ArrayList<Item2>, mode: Event.Mode): PositionSink
     fun createPagerScreen(screens: ArrayList<Screen>, onSwipeToPage: (Int) -> Unit, initialSelectedPageIndex: Int, swipable: Boolean): PagerScreen
     fun createScreenHost(layerHandles: Set<LifecycleEvent>, fragment: Screen): ScreenHost
-    fun createListScreen(layoutMode: ViewManager.ViewMode, clearsPadding: Boolean, hasStableIds: Boolean, hasVisibleContent: Boolean, isScrollable: Boolean): ListScreen
+    fun createListScreen(layoutMode: ListLive.Choice, clearsPadding: Boolean, hasStableIds: Boolean, hasVisibleContent: Boolean, isScrollable: Boolean): ListScreen
     fun createBoxView(fields: List<Item0>): BoxView
     fun createLoaderSection(): LoaderSection
     fun createEventQueue(): EventQueue
@@ -64,11 +66,8 @@ interface ComponentFactoryApi {
     fun createVisibilityView(): VisibilityView = createLoaderSection() as VisibilityView
 
     /** SelectionScreen's select field (title, hint, handler, choices, enabled, label of a choice, show label). */
-    fun create(title: String?, hint: String?, action: ValueChangeHandler, values: ArrayList<ChoiceItem>, enabled: Boolean?, formatter: (ChoiceItem) -> String, showLabel: Boolean): SelectionView =
+    fun create(title: String?, hint: String?, action: ValueChangeHandler<*>, values: ArrayList<ChoiceItem>, enabled: Boolean?, formatter: (ChoiceItem) -> String, showLabel: Boolean): SelectionView =
         createSelectField(title, hint, action, values, enabled, formatter, showLabel) as SelectionView
-
-    /** ItemGroup's box of items. */
-    fun create(items: List<Item0>, unused: Any?): ItemSink = createBoxView(items) as ItemSink
 
     /** ReturnPeriodDelegate's toggle (error state, enabled, id, text, action). */
     fun createToggleView(errorState: Boolean?, enabled: Boolean?, id: Long?, text: String?, action: Action0): ScreenContract =
@@ -82,5 +81,5 @@ interface ComponentFactoryApi {
     fun snackBarView(): SnackBarView = createSnackbarController() as SnackBarView
 
     /** The root stack's view (SpecHolder). */
-    fun createRenderSink(): RenderSink
+    fun createRenderSink(): RenderSink = app.screens2.RootStackView
 }

@@ -29,6 +29,12 @@ class VideoPlayerFragment(
 ) : ItemDelegate<StyledPlayerView>(), VideoPlayback {
 
   var player: SimpleExoPlayer? = null
+
+  /** How a new player repeats its media (Player.REPEAT_MODE_*); by default the whole item loops. */
+  var repeatMode: Int = com.google.android.exoplayer2.Player.REPEAT_MODE_ALL
+
+  /** Whether playback is wanted (set by setPlaying); it plays only while also resumed. */
+  val isShown: Boolean get() = shown
   /**
    * Start position for a newly built player; onPause overwrites it and falls back to 1 when no
    * player exists.
@@ -76,7 +82,7 @@ class VideoPlayerFragment(
         seekTo(currentWindowIndex, position)
         playWhenReady = shown
         // repeat all
-        repeatMode = 2
+        repeatMode = this@VideoPlayerFragment.repeatMode
         // Volume is passed as 1f or 0f, the same values setVolumeOn uses.
         volume = if (volumeOn) 1f else 0f
         // With no video the player is built without a media item.

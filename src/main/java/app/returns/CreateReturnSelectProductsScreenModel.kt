@@ -20,12 +20,12 @@ class CreateReturnSelectProductsScreenModel(
      */
     private val _modesSource =
         SecondDataSource(Pair(ReturnableItems(), listOf<Motive>()), null)
-    override val modesSource: SecondDataSource<Pair<ReturnableItems, List<Motive>>>
-        get() {
+    override fun getModesSource(): SecondDataSource<Pair<ReturnableItems, List<Motive>>>
+        {
             return _modesSource
         }
 
-    override suspend fun getReturnableItemsWithMotives(orderId: String) {
+    override suspend fun saveModes(orderId: String) {
         // Each scope waits for its own async to finish before returning the Deferred.
         val returnablesItems = coroutineScope {
             async {

@@ -1,12 +1,15 @@
 package app.returns
 
-import app.returns.ConnectedConfHolder
+import app.states.ConnectedConfState as ConnectedConfHolder
+import app.returns.ReturnSubmitAction2 as AddProductBinding
 import credits.GiftCardsComponent
 import app.di2.Services
 import helpers.formatEmail
 import app.product.ui.TitledActionItem
 import app.richtext.Dimension
 import app.screens2.ItemsState
+import app.screens2.Item2
+import app.screens2.CoroutineLauncher
 import app.screens2.ScreenContract
 import app.screens.ScreenStateBase
 
@@ -22,7 +25,7 @@ internal class HelpScreenModel(
 ) {
     override val mutableItemsState: ItemsState = ItemsState()
     override val contactSection: TitledActionItem
-    private val contentSection: ReturnFooterListener
+    val contentSection: ReturnFooterListener
     var firstName: String = ""
     var lastName: String = ""
 
@@ -93,4 +96,11 @@ internal class HelpScreenModel(
     }
 
     override fun getContract(): ScreenContract = contentSection
+
+    override fun getScreen(): Item2 = contentSection
+
+    // Kind 7 ends these two with the screen.
+    override fun getCoreJob(): CoroutineLauncher<*> = mutableItemsState
+
+    override fun getCheckoutJob(): CoroutineLauncher<*> = contactSection
 }

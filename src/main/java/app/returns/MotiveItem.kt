@@ -2,7 +2,7 @@ package app.returns
 
 import com.misavo.models.OrderDetail
 import com.misavo.models.returns.Motive
-import credits.ItemBase
+import app.returns.MotiveRowBase as ItemBase
 import app.di2.Services
 import app.ui.ChoiceListField
 import app.screens2.ScreenContract
@@ -10,7 +10,7 @@ import app.screens2.ScreenContract
 internal class MotiveItem(
     val item: OrderDetail.Item,
     motives: List<Motive>,
-    private val checked: Boolean = true,
+    val checked: Boolean = true,
     private val onMotiveSelected: ((Motive?) -> Unit)? = null
 ) : ItemBase(9) {
     private val motiveSelector: ChoiceListField<Motive> = ChoiceListField(
@@ -25,7 +25,7 @@ internal class MotiveItem(
      * The click lambda reads checkBox itself. It must not run while buildRefundRequest is still
      * building it.
      */
-    private val checkBox: ReturnAgreementView = Services.primaryService.buildRefundRequest(
+    val checkBox: ReturnAgreementView = Services.primaryService.buildRefundRequest(
         motiveSelector.view,
         item.colorLabel,
         item.imageUrl ?: "",

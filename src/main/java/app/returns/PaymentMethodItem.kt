@@ -5,10 +5,10 @@ import app.screens2.CoroutineLauncher
 import app.screens2.ScreenContract
 
 class PaymentMethodItem(
-    private val paymentMethod: String,
+    val paymentMethod: String,
     title: String,
-    description: String
-): CoroutineLauncher() {
+    subtitle: String, description: String = subtitle
+): CoroutineLauncher<ScreenContract>() {
 
     /**
      * The description goes before the title in the call to createPaymentDescription, so keep that
@@ -17,7 +17,7 @@ class PaymentMethodItem(
     private val descriptionItem
         = Services.primaryService.createPaymentDescription(description, title)
 
-    override fun getContract(): ScreenContract = descriptionItem
+    override fun getScreen(): ScreenContract = descriptionItem
 
     override fun destroy() {
         super.destroy()

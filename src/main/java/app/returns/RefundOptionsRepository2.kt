@@ -13,6 +13,6 @@ public class RefundOptionsRepository2(
     /**
      * The uid is read from the current connection on every call and sent with orderId.
      */
-    override suspend fun fetchRefundOptions(orderId: String): RefundOptions = connectedConfState.conf.conn
-        .uid.let { connectedConfState.conf.requests.getRefundOptions(it, orderId) }
+    override suspend fun fetchRefundOptions(orderId: String): RefundOptions = connectedConfState.session
+        .let { connectedConfState.bm.returnServices.getRefundOptions(it, orderId) as RefundOptions }
 }

@@ -13,7 +13,7 @@ import app.screens2.HostActivity
 import app.screens2.ItemDelegate
 import app.richtext.SKSpan
 
-class ReturnAddressItem(title: ArrayList<SKSpan>) : ItemDelegate<TitleBinding3>(), AddressesView {
+class ReturnAddressItem(title: ArrayList<SKSpan>) : ItemDelegate<TitleBinding3>() {
 
     /**
      * This is the same ArrayList instance exposed as a List, so later changes to it show here.
@@ -22,16 +22,16 @@ class ReturnAddressItem(title: ArrayList<SKSpan>) : ItemDelegate<TitleBinding3>(
 
     val layout: Int = R.layout.return_address_item
 
-    override fun layoutId(): Int? = layout
+    override val layoutId: Int? get() = layout
 
     override fun bindView(root: View): TitleBinding3 = TitleBinding3.bind(root)
 
-    override fun createScreen(activity: HostActivity, fragment: Fragment?, binding: TitleBinding3): BindingScreen<*> =
-        app.wishlist.ItemHolder(this, activity, fragment, binding).apply {
+    override fun createPresenter(activity: HostActivity, fragment: Fragment?, binding: TitleBinding3): BindingScreen<*> =
+        app.account.ItemHolder(this, activity, fragment, binding).apply {
             setTypes(this@ReturnAddressItem.title)
         }
 
-    override fun inflate(inflater: LayoutInflater, group: ViewGroup?): TitleBinding3 {
+    override fun inflate(inflater: LayoutInflater, group: ViewGroup): TitleBinding3 {
         // Inflated detached, then added by hand. A null group makes the !! throw.
         val root = inflater.inflate(R.layout.return_address_item, group, false)
         group!!.addView(root)

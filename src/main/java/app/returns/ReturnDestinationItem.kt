@@ -9,8 +9,8 @@ import app.cms.blocks.SaleCategory
  * Wraps one of three screen contracts; destination records which constructor built it: 0 for a
  * titled action, 1 for a sale category, 2 for a return event.
  */
-class ReturnDestinationItem : CoroutineLauncher {
-    private val kind: ScreenContract
+class ReturnDestinationItem : CoroutineLauncher<ScreenContract> {
+    @JvmField val kind: ScreenContract
     private val destination: Int
 
     constructor(event: ReturnEvent) : super() {
@@ -32,11 +32,11 @@ class ReturnDestinationItem : CoroutineLauncher {
         kind = Services.screenFactory.buildNoticeText(category.imageUrl, category.title, action)
     }
 
-    override fun getItem(): ScreenContract {
+    override fun getScreen(): ScreenContract {
         return kind
     }
 
-    override fun dispose() {
-        super.dispose()
+    fun dispose() {
+        destroy()
     }
 }

@@ -30,21 +30,21 @@ class ReturnDetailScreenModel constructor(
     }
 
     override suspend fun fetchSiteUrls(): SiteUrls {
-        return b5_2.u().e(null)
+        return connectedConfState.config.siteUrls
     }
 
     override suspend fun downloadLabel(url: String): Pair<String, File> {
         val returnService = connectedConfState.bm.returnServices
         val session = connectedConfState.session
         val country: Country = connectedConfState.config.country
-        return returnService.downloadReturnLabel(session, url)
+        return returnService.getReturnLabel(session, url) as Pair<String, File>
     }
 
     override suspend fun fetchEligibleModes(id: String): EligibleOrderReturnModes {
         val returnService = connectedConfState.bm.returnServices
         val session = connectedConfState.session
         val country: Country = connectedConfState.config.country
-        return returnService.getReturnsMode(country, session, id)
+        return returnService.getReturnsMode(country, session, id) as EligibleOrderReturnModes
     }
 
     override suspend fun cancelReturn(id: String) {
@@ -57,10 +57,10 @@ class ReturnDetailScreenModel constructor(
         connectedConfState.bm.returnsCache.get()
     }
 
-    override suspend fun fetchOrderReturn(id: String): OrderReturn {
+    override suspend fun fetchOrderReturn(id: String): OrderReturn? {
         // Reads from the app-wide orders state rather than connectedConfState, so it depends on
         // AppStates.current() being available.
-        return AppStates.current().ordersState.getOrderReturn(id)
+        return AppStates.current().returns.fetchOrderReturn(id)
     }
 
 }

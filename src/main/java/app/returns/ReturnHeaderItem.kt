@@ -17,7 +17,7 @@ class ReturnHeaderItem(
     private val overTitle: String,
     private val subTitle: String,
     private val title: String
-) : ItemDelegate<TitleBlockBinding>(), ReturnHeaderView {
+) : ItemDelegate<TitleBlockBinding>(), ReturnHeaderView, ReturnBannerView {
 
     override val layoutId: Int? = R.layout.create_return_header_item
 

@@ -105,6 +105,11 @@ class ReturnModePresenter(
         openWhatsAppEvents.observe { (phoneNumber, message) ->
             openWhatsApp(phoneNumber, message)
         }
+        // Copy requests put the text on the device clipboard.
+        copyTextEvents.observe { text ->
+            val clipboard = binding.root.context.getSystemService(android.content.Context.CLIPBOARD_SERVICE) as android.content.ClipboardManager
+            clipboard.setPrimaryClip(android.content.ClipData.newPlainText(text, text))
+        }
     }
 
     /**
@@ -143,6 +148,13 @@ class ReturnModePresenter(
 
     override fun shareLink(link: String) {
         shareLinkEvents.emit(ShareLinkData(link))
+    }
+
+    private val copyTextEvents: MutableEventFlow<String> = MutableEventFlow(false)
+
+    /** Emits; the screen's observer copies [text] to the clipboard. */
+    fun copyToClipboard(text: String) {
+        copyTextEvents.emit(text)
     }
 
     /**

@@ -36,6 +36,34 @@ class ReturnPeriodDelegate : ViewComponent {
     ) : this(2, injector.createToggleView(b, b1, l, s, a))
 
     /**
+     * The toggle as compiled callers build it: [textResId] is the Kotlin default-argument mask of
+     * the toggle constructor (bit 2 set: the click throttle keeps its 500 ms default, else none);
+     * [mainTitle] and [centered] are its error and enabled states, [subtitle] its text.
+     */
+    constructor(textResId: Int, mainTitle: Boolean?, centered: Boolean?, subtitle: String?, action: (() -> Unit)?) :
+        this(mainTitle, centered, if (textResId and 4 != 0) 500L else null, subtitle, action)
+
+    /** A toggle with a text and an action; [isConfirm] is its error state, [imageId] the defaults mask. */
+    constructor(imageId: Int, isConfirm: Boolean?, content: String?, applyAction: (() -> Unit)?) :
+        this(imageId, isConfirm, null, content, applyAction)
+
+    /** A button without text, enabled when [enabled], that runs [action] when tapped. */
+    constructor(enabled: Boolean, action: () -> Unit) : this(null, enabled, 500L, null, action)
+
+    /** A period view whose rows ([compose]) follow it. */
+    fun compose(rows: List<app.screens2.CoroutineLauncher<*>>): List<app.screens2.CoroutineLauncher<*>> = listOf(this) + rows
+
+    /** The toggle's view (toggle constructors only). */
+    val toggle: ScreenContract get() = delegate
+
+    /** A toggle showing [text] that runs [action] when tapped. */
+    constructor(text: String, action: () -> Unit) : this(null, null, 500L, text, action)
+
+    /** The view proxy, under the names callers use (the toggle's button, its action view). */
+    val action: ScreenContract get() = delegate
+    val toggleDelegate: ScreenContract get() = delegate
+
+    /**
      * Valid only for the toggle constructor. Otherwise the cast throws.
      */
     fun setVisible(arg: Boolean?) {

@@ -20,12 +20,12 @@ class ReturnRepository2(
     /**
      * Read from the current config on every call, so a changed token is picked up.
      */
-    override fun getAuthTokenRemote(): String = connectedConfState.config.authToken
+    override fun getAuthTokenRemote(): String = connectedConfState.session.credentials.accessToken
 
     override suspend fun fetchSiteUrlsRemote(): SiteUrls =
-        com.google.android.gms.internal.measurement.b5_2.u().getSiteUrls(null)
+        connectedConfState.config.siteUrls
 
-    override suspend fun fetchOrderReturnRemote(orderUid: String): OrderReturn =
+    override suspend fun fetchOrderReturnRemote(orderUid: String): OrderReturn? =
         com.misavo.states.AppStates.get().returns.fetchOrderReturn(orderUid)
 
     /**

@@ -2,12 +2,12 @@ package app.returns
 
 import com.misavo.models.returns.Shop
 import components.ItemComponent
-import app.screens2.ItemsState
+import app.returns.ShopDaysState as ItemsState
 import dates.monthName
-import `j$`.time.format.TextStyle
+import java.time.format.TextStyle
 import states.RootStates
 import strings.dayName
-import credits.CreditsBase
+import app.returns.ShopRowBase as CreditsBase
 import java.util.Locale
 
 class ReturnShopViewModel : CreditsBase {

@@ -5,10 +5,12 @@ import app.account.AddressesView
 import app.di2.Services
 import config.ConfigSource
 import app.richtext.skSpannedString
+import app.richtext.bold
+import app.screens2.ScreenContract
 
 class ReturnSpannedTitle(title: String, note: String) : credits.BaseItem(4) {
 
-    override val item: AddressesView = Services.primaryService.createAddressItem(
+    override val item: ScreenContract = Services.primaryService.createAddressItem(
         skSpannedString {
             addText(title)
             // The newline puts the bold note on its own line, below the title.
@@ -17,5 +19,5 @@ class ReturnSpannedTitle(title: String, note: String) : credits.BaseItem(4) {
         }
     )
 
-    fun source(): ConfigSource = item
+    fun source(): ScreenContract = item
 }

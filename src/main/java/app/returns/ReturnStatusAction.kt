@@ -16,7 +16,7 @@ class ReturnStatusAction(
             onDone()
         } else if (r.hasTracking) {
             r.shippingReturnTrackingLink?.let {
-                SpecHolder.holder.navigateTo(WebPageModel("", it, true, false, null), null)
+                SpecHolder.INSTANCE.navigateTo(WebPageModel("", it, true, false, null), null)
             }
         }
     }

@@ -19,8 +19,10 @@ class ReturnStepPage(
      * released together.
      */
     private val contentHolder = ContentHolder(content)
-    override val screen: ScreenContract =
+    private val screen: ScreenContract =
         Services.primaryService.createReturnStep(contentHolder.screens, enabled, subtitle, step, title)
+
+    override fun getScreen(): ScreenContract = screen
 
     /**
      * Children are released before this page's own release runs.

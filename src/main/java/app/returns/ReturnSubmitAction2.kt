@@ -1,11 +1,11 @@
 package app.returns
 
-import app.strings.pService
+import app.di2.Services.pService
 
 /**
  * Reads firstName and the default message at tap time, not at construction.
  */
-class ReturnSubmitAction2(private val owner: HelpScreenModel) : () -> Unit {
+internal class ReturnSubmitAction2(private val owner: HelpScreenModel) : () -> Unit {
     override fun invoke() {
         var viewModel = owner
         viewModel.contentSection.openWhatsApp(viewModel.firstName, pService.defaultMessage())

@@ -3,8 +3,7 @@ package app.returns
 import app.di2.Services
 import app.product.ui.StepIndicatorItem
 import app.screens2.ScreenContract
-import app.screens2.ViewComponent
-import app.ui.ToggleView
+import app.ui.ButtonField
 import app.wishlist.ListItem
 import com.misavo.models.returns.Return
 import com.misavo.screens.account.returns.ReturnActionsLauncher
@@ -14,15 +13,15 @@ import lists.Lists
 import text.TextFormat
 
 class ReturnSummaryItem(
-    private val returnItem: Return,
-    screen: ReturnItemClickAction,
+    val returnItem: Return,
+    screen: ReturnItemClickAction?,
     launcher: ReturnActionsLauncher,
 ) : ListItem(2) {
 
-    override fun getReturnId(): String = returnItem.uid
+    fun getReturnId(): String = returnItem.uid
     val stepper: StepIndicatorItem
     val actionCard: ReturnPeriodDelegate
-    val content: ScreenContract
+    override val content: ScreenContract
 
     init {
         // Store returns have two steps: Declared and Refunded.
@@ -31,11 +30,11 @@ class ReturnSummaryItem(
         // does. Example for a store return: state 2 maps to position 1, because Returned is
         // absent.
         stepper = StepIndicatorItem(
-            steps.map { it.title },
+            ArrayList(steps.map { it.title }),
             (if(returnItem.returnModeType != "store_return") defaultSteps else storeSteps).indexOfFirst { it.index == returnItem.status.state },
-            Services.colors.activeColor(),
-            Services.colors.inactiveColor(),
-            Services.colors.trackColor(),
+            Services.icons.stepDoneReturnIcon,
+            Services.icons.stepCurrentReturnIcon,
+            Services.icons.stepNotDoneReturnIcon,
         )
 
         val actionTitle: String
@@ -72,7 +71,7 @@ class ReturnSummaryItem(
         }
         val s = TextFormat.format(Services.strings.returnIdFormat(),returnItem.id)
         // A missing refund amount is shown as "-".
-        content = Services.primaryService.assembleRequest(actionCard.delegate as ToggleView,
+        content = Services.primaryService.assembleRequest(actionCard.delegate as ButtonField,
             stepper.stepper,
             returnItem.totalRefundAmount ?: "-",
             substitution,
@@ -85,11 +84,11 @@ class ReturnSummaryItem(
             )
     }
 
-    override fun stepperComponent(): ViewComponent = stepper
+    fun stepperComponent(): StepIndicatorItem = stepper
 
-    override fun contentView(): ScreenContract = content
+    fun contentView(): ScreenContract = content
 
-    override fun actionComponent(): ReturnPeriodDelegate = actionCard
+    fun actionComponent(): ReturnPeriodDelegate = actionCard
 
     companion object {
         val dateFormat = DateFormatter("dd MMMM")

@@ -11,7 +11,7 @@ import app.screens2.BindingScreen
 import app.screens2.HostActivity
 import app.screens2.ItemDelegate
 
-class ReturnTitleItem(val title: String) : ItemDelegate<TitleBinding2>(), ReturnLabelView {
+class ReturnTitleItem(val title: String) : ItemDelegate<TitleBinding2>(), ReturnLabelView, ReturnSuccessView {
 
     val layout: Int = R.layout.return_title_item
 

@@ -36,6 +36,7 @@ class ReturnableProductItem(
      * row.
      */
     private val checkedState = LiveDataProperty(false)
+    @set:JvmName("setCheckedValue")
     private var checked: Boolean by checkedState
 
     override fun isAgreed(): Boolean = checked

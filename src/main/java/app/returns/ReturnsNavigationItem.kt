@@ -8,7 +8,7 @@ import app.checkout.ui.SelectButtonContract
 import app.ui.ToggleView
 
 // kind selects which screen and value this item wraps
-class ReturnsNavigationItem : CoroutineLauncher {
+class ReturnsNavigationItem : CoroutineLauncher<ScreenContract> {
 
     val delegate: ScreenContract
     val kind: Int
@@ -36,10 +36,13 @@ class ReturnsNavigationItem : CoroutineLauncher {
         }
     }
 
+    /** This header followed by the rows it heads. */
+    fun buildItems(rows: List<CoroutineLauncher<*>>): List<CoroutineLauncher<*>> = listOf(this) + rows
+
     /**
      * Kinds 0 and 1 return the text itself. Every other kind returns this item.
      */
-    override fun getValue(): Any {
+    fun getValue(): Any {
         return when (kind) {
             0, 1 -> item as String
             else -> this

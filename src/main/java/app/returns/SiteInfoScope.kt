@@ -10,17 +10,19 @@ class SiteInfoScope(
     connectedConfState: ConnectedConfState
 ): CoroutineScope, ReturnLabelsHolder {
 
-    override val labelTitle: String
-    override val labelUrl: String
+    private val labelTitleValue: String?
+    private val labelUrlValue: String?
+    override fun getLabelTitle(): String? = labelTitleValue
+    override fun getLabelUrl(): String? = labelUrlValue
 
     /**
      * Labels are read once from the site config when this scope is built. Later config changes are
      * not picked up.
      */
     init {
-        val misc: SiteMisc = connectedConfState.config.site.misc
-        labelTitle = misc.email
-        labelUrl = misc.phone
+        val misc: SiteMisc = connectedConfState.config.country.misc
+        labelTitleValue = misc.email
+        labelUrlValue = misc.phone
     }
 
 }

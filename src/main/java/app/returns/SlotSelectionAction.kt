@@ -1,6 +1,7 @@
 package app.returns
 
 import com.misavo.models.returns.Slot
+import app.screens.items
 import com.misavo.screens.account.returns.DHLPickupTimeSlotViewModel
 
 class SlotSelectionAction(
@@ -21,7 +22,7 @@ class SlotSelectionAction(
             // checked.
             val checked = it.slot == slot
 
-            it.item.setChecked(checked)
+            it.item.setEnabled(checked)
         }
     }
 }

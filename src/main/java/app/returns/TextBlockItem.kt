@@ -8,18 +8,19 @@ import app.screens2.ScreenContract
  * A static text block. It is centred by default, and text, subtitle and caption may each be null.
  */
 internal class TextBlockItem(
+    @JvmField
     val text: String? = null,
     val subtitle: String? = null,
     private val caption: String? = null,
     alignment: HeaderAlignment = HeaderAlignment.CENTER
-) : CoroutineLauncher() {
+) : CoroutineLauncher<ScreenContract>() {
     private val textView: ReturnBannerView =
         Services.primaryService.buildPickupRequest(alignment, text, caption, subtitle)
 
-    override fun getText(): String = text + subtitle + caption
-    override fun getContract(): ScreenContract = textView
+    fun getText(): String = text + subtitle + caption
+    override fun getScreen(): ScreenContract = textView
 
-    override fun reset() {
-        super.reset()
+    fun reset() {
+        destroy()
     }
 }

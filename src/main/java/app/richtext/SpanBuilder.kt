@@ -15,5 +15,10 @@ class SpanBuilder {
             block(SpanScope(format.copy(color = color)))
         }
 
+        /** Nested spans keep the outer format with the changes of [change] applied. */
+        fun withFormat(change: (SKSpan.Format) -> SKSpan.Format, block: SpanScope.() -> Unit) {
+            block(SpanScope(change(format)))
+        }
+
     }
 }

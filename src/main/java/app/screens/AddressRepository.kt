@@ -69,6 +69,35 @@ public interface AddressRepository {
       selectedOption: AddressRepository.AddressSuggestion
    )
 
+   /** The signed-in user's first name. */
+   public abstract suspend fun getUserFirstname(): String
+
+   /** The signed-in user's last name. */
+   public abstract suspend fun getUserLastname(): String
+
+   /** The signed-in user's gender code, null when unknown. */
+   public abstract suspend fun getUserGender(): Long?
+
+   /** The street numbers of the chosen street that match [postalLabel]. */
+   public abstract suspend fun searchStreetNumber(
+      countryData: AddressCountryData,
+      res: AddressRepository.AddressSuggestion,
+      postalLabel: String
+   ): List<String>
+
+   /** Takes the locality the user chose for [postalCode]. */
+   public abstract suspend fun selectPostalCode(
+      countryData: AddressCountryData,
+      city: AddressRepository.PostalCodeLocalitySuggestion,
+      postalCode: String
+   )
+
+   /** The saved address [addressId]. */
+   public abstract suspend fun getAddressData(addressId: Long): AddressData
+
+   /** The DHL time zones of the state [query]. */
+   public abstract suspend fun getDHLTimeZoneList(query: String): List<Pair<String, String>>
+
    public abstract suspend fun getStreetId(
       countryData: AddressCountryData,
       selectedOption: AddressRepository.AddressSuggestion,

@@ -10,7 +10,7 @@ class ConfStateProductSource(private val confState: CartContext) : ProductSource
      * catalog and siteUrls are read once at construction; fetchProduct asks the shop again on
      * every call.
      */
-    override val catalog: jo.f_2? = confState.shop.productPattern
+    override val catalog: Regex? = confState.shop.productPattern
 
     override val siteUrls: SiteUrls? = confState.country.siteUrls
 

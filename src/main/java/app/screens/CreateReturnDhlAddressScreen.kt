@@ -10,7 +10,7 @@ import app.screens2.ProgressPanel
 import app.di2.Services
 import app.errors.FormException
 import app.logging.AppLogger
-import app.product.ui.SelectableOptionField
+import app.promocode.SubHeaderItem as SelectableOptionField
 
 /**
  * Formulaire d'adresse pour un retour DHL : construit un [DHLAddress] depuis le formulaire

@@ -99,7 +99,7 @@ class EditAddressModel(
         return connectedConfState.addresses.getAddressData(addressId) ?: throw IllegalStateException("Adresse non trouvée")
     }
 
-    override suspend fun searchPostalCode(countryData: AddressCountryData, lastTypedText: String) {
+    override suspend fun searchPostalCode(countryData: AddressCountryData, lastTypedText: String): AddressRepository.Suggestions<PostalCodeLocalitySuggestion> = run {
         AppStates.current()
             .capAdresse.searchPostalCode(countryData.idCapAdresse, lastTypedText)
     }
@@ -119,6 +119,35 @@ class EditAddressModel(
     override suspend fun getUserGender(): Long? {
         return connectedConfState.services.userStore.getData<User>().gender
     }
+
+    override suspend fun fetchAddress(id: Long): AddressData = getAddressData(id)
+
+    override suspend fun getFirstName(): String = getUserFirstname()
+
+    override suspend fun getLastName(): String = getUserLastname()
+
+    /** The address the form starts from: the user's default shipping address (-1 without one). */
+    override suspend fun getSelectedAddressId(): Long = connectedConfState.addresses.defaultShippingAddressId()
+
+    override suspend fun getStreetNumbers(
+        countryData: AddressCountryData,
+        selectedOption: AddressSuggestion,
+        inputFragment: String
+    ): List<String> = searchStreetNumber(countryData, selectedOption, inputFragment)
+
+    /** The countries whose label contains [inputFragment] (any case), as (ISO 2 code, label). */
+    override suspend fun searchCountries(inputFragment: String): List<Pair<String?, String?>> =
+        getCountriesList()
+            .filter { it.fullLabel.contains(inputFragment, ignoreCase = true) }
+            .map { it.iso2 to it.fullLabel }
+
+    /** The streets of [city] matching [inputFragment], from CapAdresse. */
+    override suspend fun getStreetSuggestions(
+        countryData: AddressCountryData,
+        city: PostalCodeLocalitySuggestion,
+        inputFragment: String
+    ): AddressRepository.Suggestions<AddressSuggestion> =
+        AppStates.current().capAdresse.getAddressSuggestions(countryData.idCapAdresse, city, inputFragment)
 
     companion object {
         private val frenchCountryCodes: Set<String> =

@@ -1,13 +1,13 @@
 package app.screens
 
 import app.account.AccountConnectedScreen
-import app.account.AccountSection
+import app.account.NavTarget
 import app.cache2.SecondDataSource
-import app.cart.Navigator
+import state.Navigator
 import app.cms.blocks.CmsBlock
 import app.cms.blocks.Destination
 import app.di2.Services
-import app.model.Product
+import com.misavo.models.shop.Product
 import app.promo.card.ActionRowItem
 import app.promo.card.ExpandableScreen
 import app.promo.card.HeaderItem
@@ -23,18 +23,19 @@ import app.screens2.ItemsState
 import app.wishlist.ListItem
 import app.screens2.ProgressPanel
 import app.screens2.ScreenContract
-import app.shop.ProductDetailScreen
+import app.shop.ProductDetail
 import app.shop.ProductListViewModel
-import app.shop.SitePageScreen
+import app.shop.ECardScreen as SitePageScreen
 import app.shop.StockAlertViewModel
 
 /**
  * Home tab screen: renders the CMS blocks as list items with the stock-alert banner always last,
  * and builds tap actions for block destinations.
  */
-internal class Home : HomeScreenBase() {
+class Home : HomeScreenBase() {
 
     val itemList = ItemsState(null, false, 31)
+    @JvmField
     val eventChannel = ProgressPanel()
     val navigation = Services.primaryService.calculateRefundAmount(
         this,
@@ -88,7 +89,7 @@ internal class Home : HomeScreenBase() {
                         is CmsBlock.RetailBlock -> ProductGalleryScreen(this, entry)
                         is CmsBlock.TitleBlock -> TitleItem(entry)
                         is CmsBlock.TitleVideoBlock -> VideoBlockScreen(entry)
-                        is CmsBlock.LoversBlock -> LoversItem(ResetDialogAction)
+                        is CmsBlock.MisavoLoversBlock -> LoversItem(ResetDialogAction)
                         else -> null
                     },
                     if (showHeader && entry is CmsBlock.HasSaleEntry) {
@@ -140,7 +141,7 @@ internal class Home : HomeScreenBase() {
                         MainTabsScreen.selectTab(MainTab.About)
                         // The overview section is only selected for a signed-in user.
                         if (Services.getRootState().currentUser() != null) {
-                            AccountConnectedScreen.selectSection(AccountSection.Overview)
+                            AccountConnectedScreen.selectTab(NavTarget.AboutTab.INSTANCE)
                         }
                     }
                 }
@@ -152,19 +153,19 @@ internal class Home : HomeScreenBase() {
                     }
                 }
             }
-            is Destination.ProductRoute.ProductData -> {
+            is Destination.ProductRoute.Data -> {
                 {
                     Services.getRootState().cartContext()?.let {
-                        navigateTo(ProductDetailScreen(it, destination.product))
+                        navigateTo(ProductDetail(it, destination.product))
                     }
                 }
             }
-            is Destination.ProductRoute.PathRoute -> {
+            is Destination.ProductRoute.Path -> {
                 {
                     Services.getRootState().cartContext()?.let {
                         // Only the path is known here, so the product's other fields stay empty.
-                        val product = Product("", destination.path, "")
-                        navigateTo(ProductDetailScreen(it, product))
+                        launch { val product: Product = it.catalogBM.getProduct(destination.path)
+                        navigateTo(ProductDetail(it, product)) }
                     }
                 }
             }
@@ -180,9 +181,9 @@ internal class Home : HomeScreenBase() {
                     Services.getRootState().cartContext()?.let {
                         navigateTo(
                             LookBookScreen(
-                                payload = it,
-                                name = destination.name,
-                                paging = destination.paging
+                                navigator = it,
+                                path = destination.path,
+                                title = destination.title
                             )
                         )
                     }
@@ -200,9 +201,9 @@ internal class Home : HomeScreenBase() {
                     Services.getRootState().cartContext()?.let {
                         navigateTo(
                             ProductListViewModel(
-                                payload = it,
-                                entry = destination.title,
-                                code = destination.code
+                                cartContext = it,
+                                title = destination.title,
+                                landingBlock = destination.landing
                             )
                         )
                     }

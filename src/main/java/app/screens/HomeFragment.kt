@@ -19,7 +19,7 @@ import com.octobre.android.R
 import com.misavo.android.BaseActivity
 import lifecycle.state.EventFlow
 import lifecycle.state.LiveDataProperty
-import view.extensions.setVisible
+import app.utils.setVisible
 
 class HomeFragment(
     val visibilityListener: Lifecycle,
@@ -28,7 +28,7 @@ class HomeFragment(
     val pushes: ListScreen,
     val searchBar: SearchBarViewFactory,
     val shopNavigator: ShopNavigatorScreen
-) : ComponentFragment(),
+) : ComponentFragment<HomeSearchBinding>(),
     HomeView {
 
     private var scrollState: HomeView.ScrollState? = null
@@ -92,17 +92,17 @@ class HomeFragment(
 
     override var shopNavigatorVisible: Boolean by shopNavigatorVisibleState
 
-    override fun createPresenter(
+    override fun createComponentView(
         activity: HostActivity,
         fragment: Fragment?,
-        binding: ViewBinding
-    ): BoundComponentView<*> {
+        binding: HomeSearchBinding
+    ): BoundComponentView<HomeSearchBinding> {
         // The binding must come from bindView or inflateBinding; any other ViewBinding type throws
         // ClassCastException here.
-        return createPresenter(activity, fragment, binding as HomeSearchBinding)
+        return createMessageScreen(activity, fragment, binding)
     }
 
-    private fun createPresenter(
+    private fun createMessageScreen(
         activity: HostActivity,
         fragment: Fragment?,
         binding: HomeSearchBinding
@@ -157,13 +157,13 @@ class HomeFragment(
         }
 
         b.observeState(toastEvents) {
-            b.showToast(message = it.message, long = it.long)
+            b.showToast(it.message, it.long)
         }
 
         return b
     }
 
-    override fun createView(inflater: LayoutInflater, container: ViewGroup?): Any {
+    fun createView(inflater: LayoutInflater, container: ViewGroup?): Any {
         return inflateBinding(inflater, container, true)
     }
 
@@ -191,7 +191,7 @@ class HomeFragment(
             }
     }
 
-    override fun getActivityClass(): Class<*> {
+    override val activityClass: Class<*> get() {
         return BaseActivity::class.java
     }
 
@@ -207,7 +207,7 @@ class HomeFragment(
         clipboardEvents.emit(CopyToClipBoardData(label, content, onDone))
     }
 
-    override fun presenter(): Lifecycle {
+    override val presenter: Lifecycle get() {
         return visibilityListener
     }
 }

@@ -9,7 +9,7 @@ import tracking.SegmentTracker
 import tracking.ShopTracker
 
 abstract class HomeGen : StackScreen<HomeState>() {
-    val store: HomeStore = Services.sessionService.createHomeStore(fragment)
+    val store: HomeStore = Services.sessionService.createHomeStore(this)
     var job: Job? = null
 
     final override fun destroy() {

@@ -2,6 +2,7 @@ package app.screens
 
 import app.cache2.CacheStateFlow
 import app.cache2.CacheStore
+import app.cache2.CacheProvider
 import app.cms.blocks.CmsBlock
 import app.flows.stateIn
 import com.misavo.models.config.SiteUrls
@@ -22,7 +23,7 @@ class HomeModel(override val coroutineContext: CoroutineContext) : HomeDataProvi
         it?.homeBlockManager?.sectionsState
     }
 
-    override val userStateCache: CacheStore.ValueCache = AppStates.get().userStore.userCache
+    override val userStateCache: CacheStore = CacheProvider.userStore
 
     override fun homeBlockFlow(): CacheStateFlow<List<CmsBlock>> = homeBlocks
 

@@ -10,7 +10,7 @@ import app.screens2.ScreenPresenter
 import app.shop.FilteredProductScreen
 import app.shop.ListSelectionModel
 import app.shop.ProductDetail
-import app.shop.ProductListSection
+import app.shop.StockAlertViewModel as ProductListSection
 import com.misavo.models.shop.Product
 
 class HomeScreen2 : EShopScreenBase() {
@@ -52,7 +52,7 @@ class HomeScreen2 : EShopScreenBase() {
             },
         )
         this.listState2 = ItemsState(0)
-        this.addressList = ListSelectionModel(this, { title, url ->
+        this.addressList = ListSelectionModel(this, onSend = { title, url ->
             this.webDialog?.open(title, url, false)
         })
         // The empty state starts as true, matching onLoaded. onLoadingStarted sets it to false.

@@ -5,7 +5,7 @@ import app.account.NavTarget
 import app.screens2.CoroutineLauncher
 import app.screens2.SpecHolder
 import app.screens2.StackScreen
-import app.services.ConfStateFactory
+import app.di2.StateFactory as ConfStateFactory
 import app.shop.ECardScreen
 import app.shop.ProductDetail
 import com.misavo.states.ConfStateDef
@@ -25,11 +25,11 @@ class Linker (val confState: ConfigResult, private val screen: StackScreen<*>, v
         // substring tests use the raw url, not absUrl.
         when {
             absUrl == model.siteUrls?.eCard ->
-                SpecHolder.INSTANCE.navigateTo(ECardScreen(confState, absUrl))
+                SpecHolder.INSTANCE.navigateTo(ECardScreen(confState as state.Navigator, absUrl))
             model.catalogRegex?.matches(url) == true -> {
                 CoroutineLauncher.launch(screen) {
                     SpecHolder.INSTANCE.navigateTo(ProductDetail(
-                        confState, model.fetchProduct(url.substringAfter("https://www.storefront.example"))))
+                        confState, model.fetchProduct(url.substringAfter("https://www.storefront.example")) ?: return@launch))
                 }
             }
             absUrl == model.siteUrls?.aboutUs -> {
@@ -37,7 +37,7 @@ class Linker (val confState: ConfigResult, private val screen: StackScreen<*>, v
             }
             url.contains("/apropos") ||  url.contains("/aboutus")  -> {
                 MainTabsScreen.select(MainTab.Account)
-                AccountConnectedScreen.selectTab(NavTarget.AboutTab)
+                AccountConnectedScreen.selectTab(NavTarget.AboutTab.INSTANCE)
             }
             // Relative paths open in their absolute form, while other storefront URLs open exactly
             // as given.

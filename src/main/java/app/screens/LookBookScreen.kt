@@ -22,7 +22,7 @@ class LookBookScreen(
      */
     private val pathHandler: (String) -> Unit = { path: String ->
         CoroutineLauncher.launch(this) {
-            ProductDetailLoader(navigator, this@LookBookScreen).execute(path)
+            navigator?.let { ProductDetailLoader(this@LookBookScreen, path, it).load() }
         }
     }
 
@@ -32,10 +32,10 @@ class LookBookScreen(
     override val content = Services.primaryService.createLookBookView(
         this,
         pathState.panel,
-        itemsState.items,
+        itemsState.content,
         { close(null) },
         title).also {
-        (it as ComponentFragment).setOnBackPressed { close(null) }
+        (it as ComponentFragment<*>).setOnBackPressed { close(null) }
     }
 
     init {

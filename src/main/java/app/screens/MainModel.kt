@@ -28,7 +28,7 @@ class MainModel(override val coroutineContext: CoroutineContext) : ModelContract
             CartFlowLambda(2, null)
         )
         // Total quantity of all items in the cart, 0 when there is no cart
-        nbItemsInCart = com.google.firebase.perf.util.a_2.S(stateFlow) { cart: Cart? ->
+        nbItemsInCart = SerializationErrors.map(this, stateFlow) { cart: Cart? ->
             var total = 0
             // For example, items with quantities 2 and 3 give 5; a cart with no items also gives
             // 0.

@@ -26,6 +26,9 @@ class MainTabsScreen(
 
     private val model = MainModel(coroutineContext)
 
+    /** The model: basket badge, login codes of deep links, products of product links. */
+    val store: MainModel get() = model
+
     private val tabFirst = Tab(
         Services.wording.catalogTitle(),
         Services.icons.catalogSelected(),
@@ -173,6 +176,9 @@ class MainTabsScreen(
         fun select(mainTab: MainTab) {
             tabState.value = mainTab
         }
+
+        /** Same as select. */
+        fun selectTab(mainTab: MainTab) = select(mainTab)
 
         private fun handleOnboarding(x2: MainTabsScreen) {
             val uri = pendingUri

@@ -33,7 +33,7 @@ class MessageScreen(
     /**
      * Toasts, clipboard and URLs all go through this helper, bound to the screen's root view.
      */
-    private val messageDialog = DeviceActionsImpl(activity, fragment, binding.root)
+    private val messageDialog = DeviceActionsImpl(activity, fragment, binding.root as android.view.ViewGroup)
 
     override fun showToast(message: String, longDuration: Boolean) {
 
@@ -41,7 +41,7 @@ class MessageScreen(
 
     }
 
-    override fun copyToClipboard(label: String?, content: String, onDone: () -> Unit) {
+    override fun copyToClipboard(label: String?, content: String, onDone: (() -> Unit)?) {
 
         messageDialog.copyToClipboard(label, content, onDone)
 
@@ -52,7 +52,7 @@ class MessageScreen(
      */
     private val proxy = proxy
 
-    override fun getComponentHost(): ComponentFragment<*> {
+    override val componentHost: ComponentFragment<*> get() {
 
         return proxy
 

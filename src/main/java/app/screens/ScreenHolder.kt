@@ -11,7 +11,7 @@ import app.ui.binding.ActionBarContentBinding
 import app.ui.binding.ConsentDialogBinding
 import app.ui.binding.ProductsScreenBinding
 import app.ui.binding.ValidateFormBinding
-import app.utils.AppHelper
+import app.utils.setUnderline
 import app.session.OptinNotificationsScreen
 
 /**
@@ -29,7 +29,7 @@ class ScreenHolder : BoundComponentView<ViewBinding> {
 
     constructor(proxy: AccountScreen, activity: HostActivity, fragment: Fragment?, binding: ActionBarContentBinding)
 
-            : super(proxy, activity, fragment, binding) {
+            : super(proxy as ComponentFragment<ViewBinding>, activity, fragment, binding) {
 
         kind = 0
 
@@ -39,7 +39,7 @@ class ScreenHolder : BoundComponentView<ViewBinding> {
 
     constructor(proxy: SelectCountryScreen3, activity: HostActivity, fragment: Fragment?, binding: ValidateFormBinding)
 
-            : super(proxy, activity, fragment, binding) {
+            : super(proxy as ComponentFragment<ViewBinding>, activity, fragment, binding) {
 
         kind = 1
 
@@ -59,14 +59,14 @@ class ScreenHolder : BoundComponentView<ViewBinding> {
 
     constructor(proxy: GiftStepDelegate, activity: HostActivity, fragment: Fragment?, binding: ProductsScreenBinding)
 
-            : super(proxy, activity, fragment, binding) {
+            : super(proxy as ComponentFragment<ViewBinding>, activity, fragment, binding) {
 
         kind = 3
 
         this.proxy = proxy
 
         // Only the gift step layout gets an underlined "no thanks" text.
-        AppHelper.setUnderline(binding.tvNoThanks, true);
+        binding.noThanksText.setUnderline(true)
 
     }
 
@@ -100,7 +100,7 @@ class ScreenHolder : BoundComponentView<ViewBinding> {
 
     }
 
-    override fun getComponentHost(): ComponentFragment<*> {
+    override val componentHost: ComponentFragment<*> get() {
 
         // The cast follows the kind set by the constructor that took that proxy type.
         return when (kind) {

@@ -2,7 +2,8 @@ package app.screens
 
 import app.di2.Services
 import app.returns.ReturnPeriodDelegate
-import app.screens2.CoroutineLauncher
+import app.screens2.AnyLauncher as CoroutineLauncher
+import app.screens2.Item2
 import app.screens2.ItemsState
 import app.screens2.StackNavigator
 import app.screens2.StackScreen
@@ -15,7 +16,7 @@ import state.Navigator
  * kind ties each instance to one model and one teardown path; the constructor and destroy must
  * agree on its value.
  */
-internal abstract class ScreenLifecycleBase : StackScreen {
+abstract class ScreenLifecycleBase : StackScreen<Item2> {
 
     private val model: Any
     private val kind: Int
@@ -48,28 +49,31 @@ internal abstract class ScreenLifecycleBase : StackScreen {
             else -> Services.connectedModel(this, confState)
         }
     }
-    abstract fun sessionLauncher(): CoroutineLauncher
-    abstract fun connectedLauncher(): CoroutineLauncher
-    abstract fun confLauncher(): CoroutineLauncher
-    abstract fun cartLauncher(): CoroutineLauncher
-    abstract fun footerLauncher(): CoroutineLauncher
-    abstract fun paymentLauncher(): CoroutineLauncher
-    abstract fun coreLauncher(): CoroutineLauncher
-    abstract fun checkoutLauncher(): CoroutineLauncher
-    abstract fun analyticsLauncher(): CoroutineLauncher
-    abstract fun trackerLauncher(): CoroutineLauncher
-    abstract fun navigator(): StackNavigator
+    open fun sessionLauncher(): CoroutineLauncher? = null
+    open fun connectedLauncher(): CoroutineLauncher? = null
+    open fun confLauncher(): CoroutineLauncher? = null
+    open fun cartLauncher(): CoroutineLauncher? = null
+    open fun footerLauncher(): CoroutineLauncher? = null
+    open fun paymentLauncher(): CoroutineLauncher? = null
+    open fun coreLauncher(): CoroutineLauncher? = null
+    open fun checkoutLauncher(): CoroutineLauncher? = null
+    open fun analyticsLauncher(): CoroutineLauncher? = null
+    open fun trackerLauncher(): CoroutineLauncher? = null
+    open fun navigator(): StackNavigator? = null
 
-    abstract fun delegateA(): ReturnPeriodDelegate
-    abstract fun delegateB(): ReturnPeriodDelegate
-    abstract fun delegateC(): ReturnPeriodDelegate
-    abstract fun delegateD(): ReturnPeriodDelegate
-    abstract fun itemsD(): ItemsState
-    abstract fun itemsA(): ItemsState
-    abstract fun itemsB(): ItemsState
-    abstract fun itemsC(): ItemsState
-    abstract fun catalogLauncher(): CoroutineLauncher
-    abstract fun authLauncher(): CoroutineLauncher
+    open fun delegateA(): ReturnPeriodDelegate? = null
+    open fun delegateB(): ReturnPeriodDelegate? = null
+    open fun delegateC(): ReturnPeriodDelegate? = null
+    open fun delegateD(): ReturnPeriodDelegate? = null
+    open fun itemsD(): ItemsState? = null
+    open fun itemsA(): ItemsState? = null
+    open fun itemsB(): ItemsState? = null
+    open fun itemsC(): ItemsState? = null
+    open fun catalogLauncher(): CoroutineLauncher? = null
+    open fun authLauncher(): CoroutineLauncher? = null
+
+    /** The component currently shown over the screen, if any; released with the screen. */
+    open fun currentLauncher(): CoroutineLauncher? = null
 
     /**
      * Each branch releases its kind's launchers, delegates and items before super.destroy(), so
@@ -147,4 +151,9 @@ internal abstract class ScreenLifecycleBase : StackScreen {
             }
         }
     }
+}
+
+/** Ends a member a screen kind may leave out (null: nothing to end). */
+private fun CoroutineLauncher?.destroy() {
+    this?.destroy()
 }

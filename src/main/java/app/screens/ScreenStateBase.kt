@@ -1,26 +1,37 @@
 package app.screens
 
-import app.analytics.Tracker
+import app.screens2.AnyLauncher as Tracker
 import app.di2.Services
 import app.product.ui.DatePickerComponent
 import app.returns.ReturnPeriodDelegate
-import app.screens2.CoroutineLauncher
+import app.screens2.AnyLauncher as CoroutineLauncher
+import app.screens2.Item2
+import app.screens2.ProgressPanel
+import app.screens2.ScreenContract
+import kotlinx.coroutines.CoroutineScope
 import app.screens2.ItemsState
 import app.screens2.StackNavigator
 import app.screens2.StackScreen
 import app.shop.ShopViewModel
-import app.states.CartInfo
+import state.CartStateDef as CartInfo
 import app.states.ConnectedConfState
 import app.states.Navigator
-import app.ui.ChoiceField
+import app.ui.InputField as ChoiceField
 import app.ui.ChoiceListField
+import app.product.ui.TitledActionItem
 
 /**
  * Each constructor fixes kind, which picks the store here and the members released in destroy.
  */
-abstract class ScreenStateBase : StackScreen {
+abstract class ScreenStateBase : StackScreen<Item2> {
     val kind: Int
     val store: Any
+
+    /** The scope the screen's store lives in: the screen's own. */
+    val fragment: CoroutineScope get() = this
+
+    /** The component currently shown over the screen, if any; released with the screen. */
+    open fun getLauncher(): CoroutineLauncher? = null
 
     constructor(connectedConfState: ConnectedConfState, kind: Int) : super() {
         this.kind = kind
@@ -134,6 +145,7 @@ abstract class ScreenStateBase : StackScreen {
                 getLauncher()?.destroy()
 
                 getOrderFlow().destroy()
+                getEventBus().destroy()
             }
             11 -> {
                 getAuthJob().destroy()
@@ -149,55 +161,75 @@ abstract class ScreenStateBase : StackScreen {
         super.destroy()
     }
 
-    abstract fun getAnalytics(): ChoiceListField
+    open fun getAnalytics(): ChoiceListField<*>? = null
 
-    abstract fun getAuthJob(): CoroutineLauncher
+    open fun getAuthJob(): CoroutineLauncher? = null
 
-    abstract fun getBannerFlow(): ChoiceField
+    open fun getBannerFlow(): ChoiceField? = null
 
-    abstract fun getCartTotals(): ChoiceField
+    open fun getCartTotals(): ChoiceField? = null
 
-    abstract fun getCatalog(): ShopViewModel
+    open fun getCatalog(): ShopViewModel? = null
 
-    abstract fun getCheckoutJob(): CoroutineLauncher
+    open fun getCheckoutJob(): CoroutineLauncher? = null
 
-    abstract fun getCoreJob(): CoroutineLauncher
+    open fun getCoreJob(): CoroutineLauncher? = null
 
-    abstract fun getDetailFlow(): ChoiceField
+    open fun getDetailFlow(): ChoiceField? = null
 
-    abstract fun getDispatcher(): ItemsState
+    open fun getDispatcher(): ItemsState? = null
 
-    abstract fun getFilterState(): DatePickerComponent
+    open fun getFilterState(): DatePickerComponent? = null
 
-    abstract fun getHeaderJob(): CoroutineLauncher
+    open fun getHeaderJob(): CoroutineLauncher? = null
 
-    abstract fun getLoadJob(): CoroutineLauncher
+    open fun getLoadJob(): CoroutineLauncher? = null
 
-    abstract fun getNavigator(): StackNavigator
+    open fun getNavigator(): StackNavigator? = null
 
-    abstract fun getOrderFlow(): ChoiceField
+    open fun getOrderFlow(): ChoiceField? = null
 
-    abstract fun getPaymentJob(): CoroutineLauncher
+    open fun getPaymentJob(): CoroutineLauncher? = null
 
-    abstract fun getPollJob(): CoroutineLauncher
+    open fun getPollJob(): CoroutineLauncher? = null
 
-    abstract fun getPriceFlow(): ChoiceField
+    open fun getPriceFlow(): ChoiceField? = null
 
-    abstract fun getPromoFlow(): ChoiceField
+    open fun getPromoFlow(): ChoiceField? = null
 
-    abstract fun getRefreshJob(): CoroutineLauncher
+    open fun getRefreshJob(): CoroutineLauncher? = null
 
-    abstract fun getReturnPeriod(): ReturnPeriodDelegate
+    open fun getReturnPeriod(): ReturnPeriodDelegate? = null
 
-    abstract fun getScrollJob(): CoroutineLauncher
+    open fun getScrollJob(): CoroutineLauncher? = null
 
-    abstract fun getSearchJob(): CoroutineLauncher
+    open fun getSearchJob(): CoroutineLauncher? = null
 
-    abstract fun getSessionDispatcher(): ItemsState
+    open fun getSessionDispatcher(): ItemsState? = null
 
-    abstract fun getSizeFlow(): ChoiceField
+    open fun getSizeFlow(): ChoiceField? = null
 
-    abstract fun getStockFlow(): ChoiceField
+    open fun getStockFlow(): ChoiceField? = null
 
-    abstract fun getTracker(): Tracker
+    open fun getTracker(): Tracker? = null
+
+    /** The loader of the screen's store events (kind 10), ended with the screen. */
+    open fun getEventBus(): ProgressPanel? = null
+
+    /** The screen's own view, when a kind keeps it as a member. */
+    open fun getPresenter(): ScreenContract? = null
+
+    /** The list of rows, when a kind keeps it as a member (kind 7). */
+    open val mutableItemsState: ItemsState? get() = null
+
+    /** The title row with its contact action, when a kind keeps it as a member (kind 7). */
+    open val contactSection: TitledActionItem? get() = null
+
+    /** The screen's view contract, when a kind builds it from its members (kind 7). */
+    open fun getContract(): ScreenContract? = getPresenter()
+}
+
+/** Ends a member a screen kind may leave out (null: nothing to end). */
+private fun CoroutineLauncher?.destroy() {
+    this?.destroy()
 }

@@ -1,10 +1,9 @@
 package app.screens
 
-import app.account.AboutScreen
+import app.account.NavTarget
 import app.account.AccountConnectedScreen
 import app.screens2.SpecHolder
 import app.di2.Services
-import app.presentation.Presentation
 import com.misavo.models.config.SiteUrls
 
 fun String.isSiteUrl(siteUrls: SiteUrls): Boolean {
@@ -12,15 +11,15 @@ fun String.isSiteUrl(siteUrls: SiteUrls): Boolean {
     // Because && binds tighter than ||, this matches an exact siteUrl or a host containing
     // "shop.example" whose jo.s_2.Q1 result equals siteUrl's.
     return this == siteUrl || substringAfter("://", this).substringBefore("/").contains("shop.example") &&
-        siteUrl != null && jo.s_2.Q1(this, "/") == jo.s_2.Q1(siteUrl, "/")
+        siteUrl != null && removeSuffix("/") == siteUrl.removeSuffix("/")
 }
 
 fun navigateToSite(siteUrls: SiteUrls) {
-    TabBarScreen.selectTab(HomeScreen.Tab)
+    MainTabsScreen.select(MainTab.Home)
     if (Services.session().currentUser() != null) {
-        AccountConnectedScreen.selectTab(AboutScreen.Tab)
+        AccountConnectedScreen.selectTab(NavTarget.AboutTab.INSTANCE)
     }
-    SpecHolder.INSTANCE.navigateTo(FrameModel(Services.labels.siteTitle(), siteUrls.landingUrl, false, Presentation.Site, 12), null)
+    SpecHolder.INSTANCE.navigateTo(WebPageModel(Services.labels.siteTitle(), siteUrls.landingUrl, false), null)
 }
 
 fun String.toAbsoluteUrl(): String = if (startsWith("/")) "https://www.shop.example$this" else this

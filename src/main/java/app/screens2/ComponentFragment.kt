@@ -24,6 +24,10 @@ abstract class ComponentFragment<B: ViewBinding>(): ItemDelegate<B>() {
   var statusBarColor: ColorSpec? by statusBarColorState
   fun setStatusBarColor(statusBarColor: ColorValue?) { this.statusBarColor = statusBarColor }
 
+  /** Sets [onBackPressed] (null: back goes to the default handling). */
+  @JvmName("setOnBackPressedHandler")
+  fun setOnBackPressed(handler: (() -> Unit)?) { onBackPressed = handler }
+
   open val activityClass: Class<*> get() = HostActivity::class.java
   abstract fun createBinding(layoutInflater: LayoutInflater): ViewBinding
   abstract val presenter: Lifecycle

@@ -53,6 +53,9 @@ abstract class ItemDelegate<B : Any> : ScreenContract {
     fun attach(activity: HostActivity, fragment: Fragment?, binding: B): BindingScreen<*> =
         createPresenter(activity, fragment, binding).also { boundScreen = it }
 
+    /** Binds this proxy to a view it did not inflate (a child view of its parent's binding). */
+    fun bindTo(activity: HostActivity, fragment: Fragment?, binding: B): BindingScreen<*> = attach(activity, fragment, binding)
+
     /** Inflates this proxy's layout into [parent] and binds it. */
     open fun createView(activity: HostActivity, fragment: Fragment?, parent: ViewGroup): BindingScreen<*> =
         attach(activity, fragment, inflate(LayoutInflater.from(parent.context), parent))

@@ -4,11 +4,17 @@ package app.screens2
  * Model of a list: its rows are the views of the given components, in order. Components that
  * leave the list are destroyed.
  */
-class ItemsState : CoroutineLauncher<ListLive>() {
+class ItemsState(private val list: ListScreen) : CoroutineLauncher<ListLive>() {
 
-    private val list = ListScreen()
+    constructor() : this(ListScreen())
+
+    /** A list laid out as [layoutMode] that the user can scroll when [scrollable]. */
+    constructor(layoutMode: ListLive.Choice, scrollable: Boolean) : this(ListScreen(layoutMode, false, true, false, scrollable))
 
     override fun getScreen(): ListLive = list
+
+    /** The list's view (the same as [getScreen]). */
+    val state: ListLive get() = list
 
     /** The components shown now. */
     var values: List<CoroutineLauncher<*>> = emptyList()

@@ -18,4 +18,9 @@ public final class ProgressPanel extends CoroutineLauncher {
         // The visibility view is also this launcher's screen.
         return this.visibilityView;
     }
+
+    // The loader's view, under the name components use.
+    public final VisibilityView getState() {
+        return this.visibilityView;
+    }
 }

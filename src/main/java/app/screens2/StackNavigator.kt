@@ -10,7 +10,10 @@ abstract class StackNavigator : CoroutineLauncher<ScreenContract>() {
 
     abstract val renderSink: RenderSink
 
-    data class State(val screens: List<StackScreen<*>>, val transition: Transition?)
+    data class State(val screens: List<StackScreen<*>>, val transition: Transition?) {
+        /** The screens, bottom first (the same as [screens]). */
+        val pages: List<StackScreen<*>> get() = screens
+    }
 
     var state: State = State(emptyList(), null)
         private set
@@ -42,6 +45,9 @@ abstract class StackNavigator : CoroutineLauncher<ScreenContract>() {
     }
 
     /** Removes the top screen, when there is one below it. */
+    /** Puts [screen] on top of the stack (as [navigateTo]). */
+    fun push(screen: StackScreen<*>, transition: Transition?) = navigateTo(screen, transition)
+
     fun pop(transition: Transition?) {
         if (state.screens.size > 1) updateState(State(state.screens.dropLast(1), transition))
     }

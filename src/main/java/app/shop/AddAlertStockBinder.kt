@@ -1,13 +1,12 @@
 package app.shop
 
 import android.view.LayoutInflater
-import androidx.fragment.app.Fragment
-import shop.ScreenView
 import android.view.View
 import android.view.ViewGroup
 import androidx.fragment.app.o_2
 import androidx.viewbinding.ViewBinding
-import components.AddProductButtonComponent
+import shop.ScreenView as ProxyItemHolder
+import components.AddProductButtonComponent as DynamicButtonItem
 import app.screens2.BoundComponentView
 import app.screens2.ComponentFragment
 import app.screens2.HostActivity
@@ -15,18 +14,20 @@ import app.screens2.Lifecycle
 import app.screens2.LoaderSection
 import app.ui.binding.ColorSizeBinding
 import com.octobre.android.R
-import app.utils.setOnClick
+import com.misavo.android.BaseActivity
+import extensions.setDebouncedClickListener
 
 class AddAlertStockBinder(
     private val visibilityListener: Lifecycle,
-    private val button: AddProductButtonComponent, private val loader: LoaderSection,
-    private val colorLabel: String?, private val onTapBack: (() -> Unit)?, private val sizeLabel: String,
+    private val button: DynamicButtonItem, private val loader: LoaderSection,
+    private val colorLabel: String, private val onTapBack: () -> Unit, private val sizeLabel: String,
 ) : ComponentFragment<ColorSizeBinding>(), ShopNavigation {
 
     override val presenter: Lifecycle get() = visibilityListener
 
     override val layoutId: Int = R.layout.add_alert_stock
 
+    override val activityClass: Class<*> get() = BaseActivity::class.java
 
     override fun bindView(view: View): ColorSizeBinding = ColorSizeBinding.bind(view)
 
@@ -39,18 +40,18 @@ class AddAlertStockBinder(
     }
 
     /**
-     * Binds the sheet: the button, the loader, the colour and size labels and the back arrow.
+     * Throws ClassCastException for any binding other than ColorSizeBinding.
      */
-    override fun createComponentView(activity: HostActivity, container: Fragment?, binding: ColorSizeBinding): BoundComponentView<ColorSizeBinding> =
-        bind(activity, container, binding)
+    override fun createComponentView(activity: HostActivity, fragmentManager: o_2?, binding: ColorSizeBinding): BoundComponentView<ColorSizeBinding> =
+        bind(activity, fragmentManager, binding as ColorSizeBinding)
 
     fun bind(activity: HostActivity, fragmentManager: o_2?, binding: ColorSizeBinding) =
-        ScreenView(this, activity, fragmentManager, binding).apply {
+        ProxyItemHolder(this, activity, fragmentManager, binding).apply {
             children += button.attach(activity, fragmentManager, binding.button)
             children += loader.attach(activity, fragmentManager, binding.loader.root)
             binding.tvColor.text = colorLabel
             // Back taps are debounced over 500 ms.
-            binding.ivBack.setOnClick(onTapBack, true, 500L)
+            binding.ivBack.setDebouncedClickListener(onTapBack, true, 500L)
             binding.tvSize.text = sizeLabel
         }
 
@@ -63,8 +64,13 @@ class AddAlertStockBinder(
         if (isAtRoot) parent!!.addView(binding)
         return ColorSizeBinding.bind(binding).apply {
             val tagId = this@AddAlertStockBinder.hashCode()
-            // Tags the root with this binder's hashCode.
-            root.tag = tagId
+            // Tags rootLayout with this binder's hashCode.
+            rootLayout.tag = tagId
         }
     }
+
+    /**
+     * Nothing to reset: the labels are fixed constructor values re-applied on each bind.
+     */
+    fun clearState() = Unit
 }

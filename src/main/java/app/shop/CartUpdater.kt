@@ -4,6 +4,7 @@ import com.misavo.models.shop.Product
 import com.misavo.models.shop.ProductWithDataInterface
 import com.misavo.models.shop.WishListProduct
 import kk.ConnectedConfState
+import app.shop.ECardBasketSource as BaseTabPresenter
 import kotlin.coroutines.CoroutineContext
 import kotlinx.coroutines.CoroutineScope
 

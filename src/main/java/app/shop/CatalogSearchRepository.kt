@@ -2,6 +2,7 @@ package app.shop
 
 import com.misavo.models.shop.CatalogProducts
 import kotlinx.coroutines.CoroutineScope
+import state.CartContext
 import kotlin.coroutines.CoroutineContext
 
 class CatalogSearchRepository(

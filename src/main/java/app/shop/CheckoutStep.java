@@ -22,4 +22,16 @@ public abstract class CheckoutStep {
     public static final class Empty extends CheckoutStep {
         public static final Empty instance = new Empty();
     }
+
+    /**
+     * The four states as values, so that CheckoutStep.Idle reads as the Idle instance (the nested
+     * classes stay available as types and through their own instance fields).
+     */
+    public static final CheckoutStep Idle = CheckoutSteps.idle();
+
+    public static final CheckoutStep Success = CheckoutSteps.success();
+
+    public static final CheckoutStep Failure = CheckoutSteps.failure();
+
+    public static final CheckoutStep Empty = CheckoutSteps.empty();
 }

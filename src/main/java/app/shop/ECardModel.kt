@@ -1,6 +1,5 @@
 package app.shop
 
-import app.cart.cartDefaults
 import app.checkout.model.ECardInfos
 import app.states.CartContext
 import com.misavo.model.models.jolicode.user.EcardAmounts
@@ -16,7 +15,7 @@ class ECardModel(override val coroutineContext: CoroutineContext,
 
     // Uses the country's isoCurrencyGlobalE and falls back to confState.storeCode only when that
     // is null.
-    private val storeCode = cartDefaults.let {
+    private val storeCode = run {
         confState.country.run {
             isoCurrencyGlobalE
         } ?: confState.storeCode
@@ -29,7 +28,7 @@ class ECardModel(override val coroutineContext: CoroutineContext,
 
     override suspend fun fetchOtherAmounts() = confState.homeBlockManager.fetchEcardAmounts()
 
-    override val apiUrl get() = storeCode
+    override fun getApiUrl() = storeCode
 
     override suspend fun addECard(data: ECardInfos){
         appStore().ecardActions.add(confState, data)
@@ -46,7 +45,7 @@ class ECardModel(override val coroutineContext: CoroutineContext,
             val min = amounts.minOrNull() ?: amounts.first()
             ShopRepository.OtherAmountsInfo.WithOtherAmounts(max, min)
         }else{
-            ShopRepository.OtherAmountsInfo.NoOtherAmounts
+            ShopRepository.OtherAmountsInfo.NoOtherAmounts.instance
         }
     }
 

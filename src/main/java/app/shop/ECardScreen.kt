@@ -7,11 +7,13 @@ import app.format.toDisplayPrice
 import app.locale.LocaleException
 import app.model.ECardAmount
 import app.navigation.Navigator
+import app.richtext.Transition
 import app.product.ui.CheckoutView
 import app.product.ui.DatePickerComponent
 import app.product.ui.emailPattern
 import app.screens.ScreenStateBase
-import app.screens2.CoroutineLauncher
+import app.screens2.AnyLauncher as CoroutineLauncher
+import app.screens2.Item2
 import app.screens2.ProgressPanel
 import app.screens2.ScreenContract
 import app.snackbar.DialogButton
@@ -23,6 +25,7 @@ import app.ui.InputField
 import app.util.Logger
 import app.util.PriceFormat
 import com.misavo.models.LocalAmount
+import kotlinx.coroutines.CoroutineScope
 import kotlinx.coroutines.launch
 
 /**
@@ -34,6 +37,9 @@ class ECardScreen(
     private val initialValue: String?,
     private val readOnly: Boolean,
 ) : ScreenStateBase(confState, 10) {
+    /** The e-card form filled from [initialValue], which can be left. */
+    constructor(confState: Navigator, initialValue: String?) : this(confState, initialValue, false)
+
     private val eventBus = ProgressPanel()
     private val dialogs = DialogHost()
     private val eCardStateListener = ECardStateListener(this)
@@ -135,7 +141,7 @@ class ECardScreen(
 
     private val sizeList = DatePickerComponent { updateButtonState() }
 
-    private val messageField = InputField(
+    private val messageField: InputField = InputField(
         multiline = true,
         rule = Rules.MaxLength,
         errorText = null,
@@ -151,14 +157,14 @@ class ECardScreen(
     /**
      * Dismisses the presenter and signals back before the add to cart starts.
      */
-    private val addToCartBar = ShopViewModel {
+    private val addToCartBar: ShopViewModel = ShopViewModel {
         presenter.dismiss()
-        addToCartBar.stateHolder.setState(CheckoutView.ViewEvent.ActionBack)
+        addToCartBar.stateHolder.setState(CheckoutView.ViewEvent.ActionBack.INSTANCE)
         launch { addToCart() }
     }
 
-    private val perfTracker by lazy { com.google.firebase.perf.util.a.a!!.get(SegmentTracker::class) }
-    private val presenter = Services.pService.buildFullOrder(
+    private val perfTracker by lazy { com.google.firebase.perf.util.a_2.a!!.get(SegmentTracker::class) }
+    private val presenter: GiftCardScreen = Services.primaryService.buildFullOrder(
         this,
         addToCartBar.stateHolder,
         dialogs.host,
@@ -376,4 +382,22 @@ class ECardScreen(
     override fun getAnalytics(): ChoiceListField<Pair<String, ECardAmount?>> = variantOptions
 
     override fun getPaymentJob(): CoroutineLauncher = dialogs
+
+    override fun getScreen(): Item2 = presenter
+
+    /** Leaves the screen. */
+    private fun close(transition: Transition?) = removeFromStack(transition)
+
+    /** Runs [block] in the screen's scope, with the loader shown meanwhile when [showProgress]. */
+    private fun launchTask(showProgress: Boolean, block: suspend CoroutineScope.() -> Unit) = launch {
+        if (showProgress) {
+            eventBus.pendingCount++
+            eventBus.visibilityView.setVisible(true)
+        }
+        try {
+            block()
+        } finally {
+            if (showProgress) eventBus.decrement()
+        }
+    }
 }

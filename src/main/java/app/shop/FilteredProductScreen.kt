@@ -2,7 +2,7 @@ package app.shop
 
 import app.returns.ReturnStateHolder
 import product.detail.ProductViewModel
-import app.screens2.CoroutineLauncher
+import app.screens2.AnyLauncher as CoroutineLauncher
 import app.screens2.ItemsState
 import app.screens2.ScreenContract
 import app.screens2.StackScreen
@@ -33,8 +33,8 @@ class FilteredProductScreen(
                 ProductViewModel(
                     it!!,
                     screen,
-                    reverse = predicate,
-                    displayReviewsRating = predicate
+                    filter = predicate,
+                    cartFilter = predicate
                 )
             }.let {
                 items.setItems(it)

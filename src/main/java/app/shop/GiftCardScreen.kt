@@ -324,4 +324,10 @@ class GiftCardScreen constructor(visibilityListener: Lifecycle, addToBasket: Dyn
 	 * inflation uses R.layout.e_card directly.
 	 */
 	val layoutResId: Int = R.layout.e_card
+
+	/** Opens the preview of the card (recipient, send date, amount, message). */
+	fun showDialog(dest: String, exp: String, amount: String, message: String) = previsualize(dest, exp, amount, message)
+
+	/** Offers the e-card page link to share. */
+	fun openECard(link: String) = shareLink(link)
 }

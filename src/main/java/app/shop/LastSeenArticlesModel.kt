@@ -10,11 +10,14 @@ class LastSeenArticlesModel(override val coroutineContext: CoroutineContext) : S
     /**
      * Starts empty; a missing cart context or cart maps to null.
      */
-    private val lastSeenProducts = mapState(this, appState().cartContext, emptyList()) { cartContext ->
-        cartContext?.cart?.lastSeenProducts
+    private val lastSeenProducts = mapState(this, appState().lastSeenProducts, emptyList()) { products ->
+        products
     }
 
-    override val state
+    @get:JvmName("lastSeenState")
+    val state
         get() = lastSeenProducts
+
+    override fun getState() = state
 
 }

@@ -13,6 +13,13 @@ class ListSelectionModel(
   item: SaleEntry? = null
 ) : ScreenSection(23) {
   private var selectedItem: SaleEntry? = null
+
+  /** Product-list categories open their list from [screen]; the others go to [onSend]. */
+  constructor(screen: StackScreen<*>, onSend: (title: String, path: String) -> Unit) :
+    this(screen, ListNavigationHandler(screen), onSend)
+
+  /** The sale entry whose categories are listed. */
+  var banner: SaleEntry? = item
   /**
    * This must be declared before itemsAdapter, because toListItems reads it during construction.
    */
@@ -20,7 +27,7 @@ class ListSelectionModel(
     when {
       // Product-list categories open a list with selectedItem as the parent. Every other type goes
       // to onSend.
-      category.type == SaleCategory.CategoryType.ProductsListType -> onToList(category.title, category.path, selectedItem)
+      category.type == SaleCategory.CategoryType.ProductsList -> onToList(category.title, category.path, selectedItem)
       else -> onSend(category.title, category.path)
     }
   }
@@ -31,10 +38,16 @@ class ListSelectionModel(
   private val itemsAdapter = ItemsAdapter(item?.let(::toListItems))
   val listScreen = Services.primaryService.createListScreen(itemsAdapter.items)
 
+  /** The rows of the list. */
+  val adapter: ItemsAdapter get() = itemsAdapter
+
+  /** The list view of the categories. */
+  val selection get() = listScreen
+
   override val screen get() = listScreen
   override val launcher get() = itemsAdapter
 
-  private fun toListItems(item: SaleEntry) = ArrayList(
+  fun toListItems(item: SaleEntry) = ArrayList(
     item.categories.map { category ->
       SaleCategoryItem(category, itemClickHandler)
     }

@@ -5,6 +5,7 @@ import android.view.View
 import android.view.ViewGroup
 import androidx.fragment.app.Fragment
 import com.octobre.android.R
+import com.misavo.android.BaseActivity
 import app.richtext.ColorSpec
 import app.richtext.DrawableRes
 import app.richtext.SKSpan
@@ -15,20 +16,18 @@ import app.screens2.HostActivity
 import app.screens2.Lifecycle
 import app.ui.binding.CodeDialogBinding
 import lifecycle.state.EventFlow
-import app.utils.setOnClick
-import app.screens2.BindingScreen
-import device.actions.DeviceActionsImpl
-import shop.ScreenView
+import app.utils.bindClick
+import app.views.ViewBinding
 
 class OperationScreen(
     private val visibilityListener: Lifecycle,
     private val background: DrawableRes,
     private val code: String,
     private val codeColor: ColorSpec,
-    private val legal: String?,
+    private val legal: String,
     private val onTapClose: () -> Unit,
-    private val onTapCode: (() -> Unit)?,
-    private val psItems: List<SKSpan>?
+    private val onTapCode: () -> Unit,
+    private val psItems: List<SKSpan>
 ) : ComponentFragment<CodeDialogBinding>(), QuickShopEvents {
 
     /**
@@ -48,36 +47,69 @@ class OperationScreen(
 
     override fun inflate(inflater: LayoutInflater, parent: ViewGroup): CodeDialogBinding = inflateBinding(inflater, parent, true)
 
-    override fun createBinding(inflater: LayoutInflater): CodeDialogBinding = inflateBinding(inflater, null, false)
+    /**
+     * There is no state to reset here, and the event flows are left as they are.
+     */
+    fun clearState() = Unit
 
     override fun createComponentView(
         activity: HostActivity,
         fm: Fragment?,
-        binding: CodeDialogBinding
+        rawBinding: CodeDialogBinding
     ): BoundComponentView<CodeDialogBinding> {
+        // Throws ClassCastException if rawBinding is not a CodeDialogBinding.
+        return createPresenter(
+            activity,
+            fm,
+            rawBinding as CodeDialogBinding
+        )
+    }
+
+    override val activityClass: Class<*> = BaseActivity::class.java
+
+    override fun createBinding(inflater: LayoutInflater): CodeDialogBinding = inflateBinding(inflater, null, false)
+
+    override fun createPresenter(
+        activity: HostActivity,
+        fm: Fragment?,
+        binding: CodeDialogBinding
+    ): MessageViewHolder {
         val b = binding
-        // The device actions run on the bound view, not on this screen's overrides, which would
-        // emit again.
-        val actions = DeviceActionsImpl(activity, fm, b.root as ViewGroup)
-        return ScreenView(this, activity, fm, b).apply {
+
+
+
+        // Inside apply, `this` is the MessageViewHolder, so the observers call its methods rather
+        // than this screen's overrides, which would emit again.
+        return MessageViewHolder(this, activity, fm, b).apply {
             b.background.setImageResource(background.resId)
             b.code.text = code
-            BindingScreen.applyTextColor(b.code, codeColor)
+            b.code.applyTextColor(codeColor)
             b.legal.text = legal
             // Close and code taps share the same silent, 500 ms setting.
-            b.closeButton.setOnClick(onTapClose, true, 500L)
-            b.code.setOnClick(onTapCode, true, 500L)
-            b.ps.setSpannedText(psItems ?: emptyList())
-            observeState(copyEvents) { data ->
-                actions.copyToClipboard(data.label, data.content, data.onDone)
-            }
-            observeState(linkEvents) { data ->
-                actions.openUrl(data.url)
-            }
-            observeState(toastEvents) { data ->
-                actions.showToast(data.message, data.long)
-            }
-        }
+            b.btnClose.bindClick(onTapClose, silent = true, debounceMillis = 500)
+            b.code.bindClick(onTapCode, silent = true, debounceMillis = 500)
+            b.tvPS.setSpannedText(psItems)
+            observeState(
+                observable = copyEvents,
+                nextStateObserver = { data ->
+                    this.copyToClipboard(data.label, data.content, data.onDone)
+                }
+
+            )
+            observeState(
+                observable = linkEvents,
+                nextStateObserver = { data ->
+                    this.openExternalLink(data.url)
+                }
+
+            )
+            observeState(
+                observable = toastEvents,
+                nextStateObserver = { data ->
+                    this.showToast(data.message, data.long)
+                }
+
+            )        }
     }
 
     private fun inflateBinding(

@@ -49,6 +49,7 @@ class ProductDetail(
         is ProductReference -> null
         is Product -> source
         is WishListProduct -> null
+        else -> null
     }
     val bagHandler: BagHandler
     val linkHandler: ProductLinkHandler
@@ -77,6 +78,29 @@ class ProductDetail(
     val expressButton: ExpressCheckoutButton
     override val view: ProductDetailView
     val cardListener: CardListener
+
+    /** A page opened on a full product. */
+    constructor(cart: ConfState, product: Product) : this(cart, product as ProductSource)
+
+    /** A page opened from a country state given as its navigation or config result. */
+    constructor(cart: state.ConfigResult, product: Product) : this(cart as ConfState, product as ProductSource)
+
+    /** A page on a full product that may allow unavailable sizes, with a maximum quantity. */
+    constructor(cart: ConfState, product: Product, allowUnavailableItems: Boolean, maxQuantity: Int?, initialMediaIndex: Int?) :
+        this(cart, product as ProductSource, allowUnavailableItems, true, maxQuantity, initialMediaIndex)
+
+    /**
+     * A page opened from a product card: on the colour at position [variantId] (the product's
+     * selected one when absent) and the gallery at [initialQuantity], the card's gallery position.
+     */
+    constructor(cart: ConfState, product: Product, variantId: Int?, initialQuantity: Int?) : this(
+        cart,
+        (variantId?.let { product.variants.getOrNull(it) }?.let { product.copy(defaultVariant = it) } ?: product) as ProductSource,
+        false,
+        true,
+        null,
+        initialQuantity,
+    )
 
     init {
         val listener = ProductDetailListener(this)
@@ -230,6 +254,9 @@ class ProductDetail(
             wishListButton.update()
         }
     }
+
+    /** Same as onVariantSelected, under the name the variant picker's handler calls. */
+    fun bindVariant(variant: Variant, item: Item?, track: Boolean) = onVariantSelected(variant, item, track)
 
     fun onVariantSelected(variant: Variant, item: Item? = null, track: Boolean = true) {
         // The gallery returns to initialMediaIndex, or 0, on every variant change.

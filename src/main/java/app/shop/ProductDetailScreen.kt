@@ -2,6 +2,8 @@ package app.shop
 
 import app.di2.Services
 import app.screens2.StackScreen
+import app.ui.binding.StepperBinding
+import state.Navigator
 import tracking.ShopTracker
 import kotlinx.coroutines.Job
 import kotlinx.coroutines.delay
@@ -11,7 +13,7 @@ import org.koin.core.context.GlobalContext
  * Every cast to ProductDetail throws ClassCastException unless the concrete screen is a
  * ProductDetail.
  */
-abstract class ProductDetailScreen(confState: Navigator) : StackScreen<StepperBinding>()
+abstract class ProductDetailScreen(confState: Navigator) : ProductScreenBase()
 {
     val productRepository = Services.sessionService.createProductRepository(this, confState)
 

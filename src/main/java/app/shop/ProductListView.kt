@@ -1,5 +1,6 @@
 package app.shop
 
+import app.screens2.Item2
 import app.screens2.Lifecycle
 import app.screens2.ScreenContract
 
@@ -7,7 +8,7 @@ import app.screens2.ScreenContract
  * What the product list model drives on its screen: the navigator box (shown instead of the
  * list), the filters button, and the device actions (URL, toast, copy to the clipboard).
  */
-interface ProductListView : ScreenContract {
+interface ProductListView : ScreenContract, Item2 {
     val visibilityListener: Lifecycle
     var navigatorVisible: Boolean
     var showFilters: Boolean

@@ -9,15 +9,15 @@ import androidx.fragment.app.o_2
  * Full-screen filter sheet holder that handles insets itself and reports the FiltersScreen as its
  * host.
  */
-internal class ShopNavigatorHolder(
+class ShopNavigatorHolder(
         private val proxy: FiltersScreen,
         activity: HostActivity,
-        fragmentManager: o_2,
+        fragmentManager: o_2?,
         binding: FilterSheetBinding) : BoundComponentView<FilterSheetBinding>(proxy, activity, fragmentManager, binding) {
 
     override fun hasFullScreen() = true
 
-    override fun getComponentHost() = proxy
+    override val componentHost: app.screens2.ComponentFragment<*> get() = proxy
 
     override fun shouldHandleInsets() = true
 }

@@ -31,7 +31,7 @@ public interface ShopRepository {
      *
      * @param  items the e-card
      */
-    Object addECard(ECardInfos items, ECardAddContinuation continuation);
+    Object addECard(ECardInfos items, Continuation<? super kotlin.Unit> continuation);
 
     /**
      * get the site urls

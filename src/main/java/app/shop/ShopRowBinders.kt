@@ -52,8 +52,5 @@ fun ListScreen.createScreen(activity: HostActivity, fragment: Fragment?, view: a
 /** Asks the list to reload its rows. */
 fun ListScreen.refreshItems() = refresh()
 
-/** Bound view of the filters sheet: its sections, the validate button, close and reset. */
-typealias ShopNavigatorHolder = shop.ScreenView<app.ui.binding.FilterSheetBinding>
-
 /** Asks a view proxy to drop its bound views (a button's, a box's). */
 fun ItemDelegate<*>.refreshItems() = refresh()

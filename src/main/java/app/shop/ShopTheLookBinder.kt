@@ -1,8 +1,6 @@
 package app.shop
 
 import android.view.LayoutInflater
-import androidx.fragment.app.Fragment
-import shop.ScreenView
 import android.view.View
 import android.view.ViewGroup
 import androidx.fragment.app.o_2
@@ -14,18 +12,20 @@ import app.screens2.Lifecycle
 import app.screens2.ListScreen
 import app.ui.binding.ItemsDialogBinding
 import com.octobre.android.R
-import app.utils.setOnClick
+import com.misavo.android.BaseActivity
+import extensions.setDebouncedClickListener
 
 class ShopTheLookBinder(
     private val visibilityListener: Lifecycle,
     private val items: ListScreen,
-    private val onTapClose: (() -> Unit)?,
+    private val onTapClose: () -> Unit,
 ) : ComponentFragment<ItemsDialogBinding>(), ProductDetailEvents {
 
     override val presenter: Lifecycle get() = visibilityListener
 
     override val layoutId: Int = R.layout.shop_the_look_screen
 
+    override val activityClass: Class<*> get() = BaseActivity::class.java
 
     override fun bindView(view: View): ItemsDialogBinding = ItemsDialogBinding.bind(view)
 
@@ -38,16 +38,16 @@ class ShopTheLookBinder(
     }
 
     /**
-     * Binds the dialog: its list of items and the close button.
+     * Only an ItemsDialogBinding is accepted; any other binding fails the cast.
      */
-    override fun createComponentView(activity: HostActivity, container: Fragment?, binding: ItemsDialogBinding): BoundComponentView<ItemsDialogBinding> =
-        bind(activity, container, binding)
+    override fun createComponentView(activity: HostActivity, fragmentManager: o_2?, binding: ItemsDialogBinding): BoundComponentView<ItemsDialogBinding> =
+        bind(activity, fragmentManager, binding as ItemsDialogBinding)
 
     fun bind(activity: HostActivity, fragmentManager: o_2?, binding: ItemsDialogBinding) =
-        ScreenView(this, activity, fragmentManager, binding).apply {
+        ShopTheLookViewHolder(this, activity, fragmentManager, binding).apply {
             children += items.attach(activity, fragmentManager, binding.items)
             // Repeated close taps within 500 ms are debounced.
-            binding.closeButton.setOnClick(onTapClose, true, 500L)
+            binding.closeButton.setDebouncedClickListener(onTapClose, true, 500L)
         }
 
     /**
@@ -64,8 +64,5 @@ class ShopTheLookBinder(
         }
     }
 
-    override fun release() {
-        items.refresh()
-        super.release()
-    }
+    override fun release() = super.release().also { items.refresh() }
 }

@@ -4,11 +4,11 @@ import tracking.SegmentTracker
 import com.misavo.models.shop.Product
 import app.product.ui.ConfigurableStateSource
 import injection.ServiceLocator
-import app.wishlist.WishListRow
+import app.shop.SearchBarButton as WishListRow
 import screens.BaseScreen
 import app.screens2.StackScreen
 import screens.VerticalOptionsSource
-import app.ui.CheckableScreen
+import app.shop.SearchInputModel as CheckableScreen
 
 // reload() switches the search bar to its loading action; onLoaded() resets it to the waiting action.
 class StockAlertViewModel(
@@ -34,10 +34,9 @@ class StockAlertViewModel(
      */
     private val toggleState =
         WishListRow(
-            ServiceLocator.eService.currentId(),
+            ServiceLocator.icons.exitIcon,
             !initialEnabled,
-            EmptyStateBinding,
-            10,
+            { onLoaded() },
         )
 
     override fun leftPanel(): WishListRow = toggleState
@@ -60,7 +59,7 @@ class StockAlertViewModel(
 
     private val loadingOverlay by
         lazy {
-            SegmentTracker
+            searchTracker
         }
 
     fun reload() {
@@ -92,5 +91,13 @@ class StockAlertViewModel(
         }
 
         outer?.invoke()
+    }
+
+    /** The query typed in the search bar; null while it is empty. */
+    var query: String? = null
+        private set
+
+    fun onQuery(query: String) {
+        this.query = query.ifBlank { null }
     }
 }

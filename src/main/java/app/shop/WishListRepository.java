@@ -12,5 +12,5 @@ public interface WishListRepository {
      * Takes QuickShopWishListContinuation, so resuming goes back into
      * QuickShop.computeWishListButton.
      */
-    Object getWishListState(Product product, QuickShopWishListContinuation continuation);
+    Object getWishListState(Product product, Continuation<? super Boolean> continuation);
 }

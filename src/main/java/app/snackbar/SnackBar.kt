@@ -12,6 +12,13 @@ class SnackBar() : CoroutineLauncher<SnackBarView>() {
     var job :Job? = null
     val view = injector.snackBarView()
 
+    /** The snackbar's view, under the names view factories' callers use. */
+    val channel: SnackBarView get() = view
+    val messages: SnackBarView get() = view
+    val content: SnackBarView get() = view
+    val snackbar: SnackBarView get() = view
+    val state: SnackBarView get() = view
+
     override fun getScreen(): SnackBarView {
         return view
     }

@@ -4,7 +4,7 @@ import app.account.AccountScreen
 import app.basket.BasketDonationItem
 import app.basket.BasketItemMode
 import app.basket.BasketState
-import app.basket.CartProductItem
+import app.basket.BasketArticleItem as CartProductItem
 import app.basket.DeliveryModeHeader
 import app.basket.InfoMessageItem
 import app.basket.ReturnPolicyItem
@@ -39,7 +39,7 @@ import com.misavo.models.cart.ProductCartItem
  */
 class Basket(
     val confState: ConnectedConfState,
-) : BasketScreenBase(confState) {
+) : BasketScreenBase(confState.config) {
 
     /**
      * Set on the first non-empty cart, so BasketTrackingTask runs once per screen instance, not on
@@ -53,7 +53,7 @@ class Basket(
     val topBar: TopBar
     val progress: ProgressComponent
     val snackbar: SnackbarComponent
-    val dialog: DialogComponent
+    val dialogs: DialogComponent
     val checkoutButton: ButtonComponent
     val summaryState: OverlayComponent
     val list: ListComponent
@@ -62,6 +62,15 @@ class Basket(
     val returnPolicy: ReturnPolicyItem
     val basketState: BasketState by lazy { BasketState() }
     val totals: BasketTotals by lazy { BasketTotals() }
+
+    // Components released with the screen (BasketScreenBase.destroy), under the names it uses.
+    val orderStore: ProgressComponent get() = progress
+    val cartStore: ListComponent get() = list
+    val deliveryStore: SnackbarComponent get() = snackbar
+    val cartState: DialogComponent get() = dialogs
+    val itemList: BasketTotals get() = totals
+    val stateHolder: WishListSection? get() = wishList
+    val addressStore: BasketState get() = basketState
 
     init {
         val onClose = { close(null) }
@@ -74,7 +83,7 @@ class Basket(
         topBar = TopBar(title, onClose, TopBarState.Action(null, openAccount, accountIcon), headerIcon)
         progress = ProgressComponent()
         snackbar = SnackbarComponent()
-        dialog = DialogComponent()
+        dialogs = DialogComponent()
         checkoutButton = ButtonComponent()
         val buttonState = checkoutButton.state as ButtonState
         buttonState.setText(labels.checkoutLabel())
@@ -96,7 +105,7 @@ class Basket(
             this,
             topBar.state,
             progress.state,
-            dialog.state,
+            dialogs.state,
             buttonState,
             list.state,
             summaryState.state,
@@ -186,7 +195,7 @@ class Basket(
                             // Other screens keep their positions. Only this screen's slot is
                             // replaced.
                             parent.setStack(
-                                StackNavigator.Stack(
+                                StackNavigator.State(
                                     parent.stack.screens.map { if (it == this@Basket) screen else it },
                                     null
                                 )
@@ -288,4 +297,34 @@ class Basket(
     override fun getState(): OverlayComponent = summaryState
 
     override fun getScreenState(): ComponentView = basketView
+
+    /** Closes this screen. */
+    fun close(transition: app.richtext.Transition?) = removeFromStack(transition)
+
+    /** Opens [screen] above this one. */
+    fun push(screen: app.screens2.StackScreen<*>) = navigateTo(screen)
+
+    /** Runs [task] in this screen's scope. */
+    fun launchTask(task: suspend (kotlinx.coroutines.CoroutineScope) -> Unit): kotlinx.coroutines.Job = launch { task(this) }
+
+    /** Closes the screens opened above this one (none when this screen is not in a stack). */
+    fun closeChildren() {
+        if (stack != null) popAbove()
+    }
+
+    /** The stack this screen is in, if any. */
+    val stackParent: StackNavigator? get() = stack
+
+    /** Checkout step tracking of this basket. */
+    fun trackerOf(): CheckoutStepTracker = CheckoutStepTracker(tracker)
+
+    companion object {
+        /** Tracker of [basket]'s checkout events. */
+        @JvmStatic
+        fun trackerOf(basket: Basket): SegmentTracker = basket.tracker
+
+        /** Removes [item] from [basket], with an undo snackbar. */
+        @JvmStatic
+        fun updateItem(basket: Basket, item: ProductCartItem) = basket.updateItem(item)
+    }
 }

@@ -116,4 +116,38 @@ class BasketModel(
     val shoppingBasketState = appState().currentCartContext() ?: return
     cartState.repository.executeWithErrorHandling(SetQuantityCoroutine(cartState.repository, shoppingBasketState, itemId, quantity, null))
   }
+
+  // ---- as the basket screen reads it
+
+  /** The current cart's contents, null while there is no cart. */
+  fun cart(): kotlinx.coroutines.flow.Flow<Cart?> = kotlinx.coroutines.flow.flow {
+    cartFlow.asFlow().collect { emit(it?.value) }
+  }
+
+  /** The country's donation; fails when the country has none. */
+  suspend fun donation(): Donation = getDonation()
+
+  /** Country of the basket (ISO 2), for the country-specific notices. */
+  fun countryCode(): String = confState.iso2
+
+  /** Whether returns follow the Global-e policy (countries that check out through Global-e). */
+  fun hasExtendedReturns(): Boolean = eCheckoutEnabled
+
+  /**
+   * Orders just paid: Ready once a payment is confirmed for the signed-in user, until [reset].
+   */
+  fun orderConfirmations(): kotlinx.coroutines.flow.Flow<app.order.OrderConfirmation> = kotlinx.coroutines.flow.flow {
+    appState().cartBusiness.cartState.collect { result ->
+      val user = appState().connectedConf()
+      emit(
+        if (result is app.checkout.model.PaymentResult.Confirmation && user != null) app.order.OrderConfirmation.Ready(user, result)
+        else app.order.OrderConfirmation.None
+      )
+    }
+  }
+
+  /** The confirmation was shown: it is not shown again. */
+  fun reset() {
+    appState().cartBusiness.cartState.value = app.checkout.model.PaymentResult.NoConfirmation
+  }
 }

@@ -2,8 +2,8 @@ package app.tunnel;
 
 import app.cache2.DataSource;
 import app.cache2.SecondDataSource;
-import app.cartstate.CartStateDef;
-import app.cartstate.ConnectedConfStateDef;
+import state.CartStateDef;
+import state.ConnectedConfStateDef;
 import kotlin.coroutines.Continuation;
 import kotlin.Unit;
 

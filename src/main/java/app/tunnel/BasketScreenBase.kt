@@ -15,6 +15,20 @@ abstract class BasketScreenBase(confState: Navigator) : StackScreen<StepNavigato
 
     var job: Job? = null
 
+    /** The basket's data (cart, donation, confirmations). */
+    val repository: BasketModel get() = basketStore
+
+    /** Scope the basket model lives in: this screen's. */
+    val fragment: kotlinx.coroutines.CoroutineScope get() = this
+
+    /** Loading overlay of the basket summary, shared by the rows that open sheets. */
+    abstract fun getState(): app.component.OverlayComponent
+
+    /** The basket view. */
+    abstract fun getScreenState(): app.component.ComponentView
+
+    override fun getScreen(): app.screens2.Item2 = getScreenState() as app.screens2.Item2
+
     /**
      * This screen must also be a Basket, or the cast throws. Its stores are released before the
      * parent teardown.

@@ -6,7 +6,9 @@ class DonationCoroutine(
     private val orderToken: String,
     private val newsletterName: String,
     private val newsletterGateway: Int,
-) {
+) : suspend (kotlinx.coroutines.CoroutineScope) -> Unit {
+    override suspend fun invoke(scope: kotlinx.coroutines.CoroutineScope) = run()
+
     /**
      * Runs in order: submit payment, then refresh the confirmation, then signal Done. If
      * submitPayment throws, nothing after it runs.

@@ -6,7 +6,7 @@ import app.checkout.model.PaymentResult
 import app.di2.Services
 import app.delivery2.SelectionPresenter
 import app.logging.ErrorLogger
-import app.product.ui.CatalogSectionItem
+import app.tunnel.OrderConfirmationSection as CatalogSectionItem
 import app.screens.MainTab
 import app.screens.MainTabsScreen
 import app.screens.WebPageModel
@@ -15,7 +15,7 @@ import app.screens2.CoroutineLauncher
 import app.screens2.ProgressPanel
 import app.screens2.ScreenContract
 import state.ConnectedConfState
-import app.web.WebPageMode
+import app.web.WebPage
 
 // Checkout confirmation screen; the donation section is enabled only when the
 // confirmation carries a giving token.
@@ -25,6 +25,10 @@ class OrderConfirmationScreen(
 ) : OrderConfirmationScreenGen(
     state = state,
 ) {
+    /** From the basket, once its order is paid: the confirmation of [ready]'s user. */
+    constructor(@Suppress("UNUSED_PARAMETER") cartState: state.CartState, ready: app.order.OrderConfirmation.Ready) :
+        this(ready.state, ready.confirmation)
+
     internal val sideEffects = ProgressPanel()
 
     // Wires the donation amount and back-to-orders callbacks into the donation section.
@@ -58,7 +62,7 @@ class OrderConfirmationScreen(
             // Leaves this screen first, then opens the Account tab on its orders list.
             removeFromStack(null)
             MainTabsScreen.Companion.select(MainTab.Account)
-            AccountConnectedScreen.Companion.selectTab(NavTarget.MyOrdersTab)
+            AccountConnectedScreen.Companion.selectTab(NavTarget.MyOrdersTab.INSTANCE)
         })
 
     /**
@@ -78,8 +82,8 @@ class OrderConfirmationScreen(
             val faqOrNull = dataSource.faqUrl()
             if (faqOrNull != null) {
                 val faqText = Services.pService.faqTitle()
-                val faqIcon = WebPageMode.Standard
-                navigateTo(WebPageModel(faqText, faqOrNull, false, faqIcon, 12))
+                val faqPage = WebPage.Faq
+                navigateTo(WebPageModel(faqText, faqOrNull, false, false, faqPage))
             } else {
                 // A missing FAQ URL is logged as an error, while a missing email or phone is
                 // skipped silently.
@@ -94,7 +98,7 @@ class OrderConfirmationScreen(
         }, {
             removeFromStack(null)
             MainTabsScreen.Companion.select(MainTab.Account)
-            AccountConnectedScreen.Companion.selectTab(NavTarget.MyOrdersTab)
+            AccountConnectedScreen.Companion.selectTab(NavTarget.MyOrdersTab.INSTANCE)
         })
 
     /**
@@ -109,12 +113,12 @@ class OrderConfirmationScreen(
      * Runs after all property initializers, so screenController is already set here.
      */
     init {
-        (screenController as ComponentFragment).setOnBackPressed {
+        (screenController as ComponentFragment<*>).setOnBackPressed {
             removeFromStack(null)
         }
     }
 
     override fun getSideEffects(): ProgressPanel = sideEffects
 
-    override fun getScreen(): ScreenContract = screenController
+    override fun getScreen(): app.screens2.Item2 = screenController
 }

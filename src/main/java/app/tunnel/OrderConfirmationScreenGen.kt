@@ -15,10 +15,13 @@ import tracking.ShopTracker
  */
 abstract class OrderConfirmationScreenGen(
     state: ConnectedConfState,
-) : StackScreen<CheckoutCallbacks>() {
+) : ClearableScreen<CheckoutCallbacks>() {
     internal val dataSource = Services.sessionService.createPaymentModel(fragment, state)
 
     private var resumeJob: Job? = null
+
+    /** Loading panel of the confirmation. */
+    abstract fun getSideEffects(): app.screens2.ProgressPanel
 
     final override fun onPause() {
         resumeJob?.cancel()

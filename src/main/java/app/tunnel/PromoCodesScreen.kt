@@ -117,4 +117,15 @@ class PromoCodesScreen(
         return presenter
     }
 
+
+    /** Status bar color over the basket. */
+    fun setAppearance(statusBarColor: app.richtext.ColorValue?) = setStatusBarColor(statusBarColor)
+
+    /** Back and the top bar's close button run [onClose]. */
+    fun setOnClose(onClose: () -> Unit) = setOnBackPressed(onClose)
+
+    /** The promo codes button shows only while the basket has lines. */
+    fun setHasItems(hasItems: Boolean) {
+        promoCodesButtonVisible = hasItems
+    }
 }

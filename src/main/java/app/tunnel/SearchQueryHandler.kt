@@ -3,7 +3,7 @@ package app.tunnel
 import alerts.showError
 import app.di2.Services
 
-class SearchQueryHandler(private val owner: StepDelivery) : Function1<String?, Unit> {
+class SearchQueryHandler(private val owner: RelaySearchHost) : Function1<String?, Unit> {
     override fun invoke(query: String?) {
         owner.relayFetchPending = true
         // Any running search is cancelled and the input cleared before the query is checked.

@@ -37,7 +37,7 @@ class WishListRow : CoroutineLauncher<ScreenContract> {
         delegate = Services.primaryService.buildMessageBody(fourth, third, first, title, second, onTap)
     }
 
-    constructor(product: WishListProduct, itemAction: WishListItemAction2) {
+    internal constructor(product: WishListProduct, itemAction: WishListItemAction2) {
         delegate = Services.primaryService.buildPayloadSection(product.label, product.displayCrossedOutPrice, product.getWishListLabel,
             product.displayPrice, product.imageUrl, itemAction)
     }

@@ -2,6 +2,7 @@ package phone.format
 
 import app.ui.ChoiceListField
 import app.ui.InputField
+import app.ui.ValidatedTextField
 
 /**
  * Phone input model managing the region choice and the number text.
@@ -21,7 +22,7 @@ class PhoneInputModel(
         com.google.firebase.perf.util.a_2.a!!.get(PhoneNumberProvider::class) as PhoneNumberProvider
     
     val numberState = ChoiceListField<Indicatif>(
-        choices = phoneUtil.getSupportedRegions(),
+        initialChoices = phoneUtil.getSupportedRegions(),
         labelOf = RegionLabelFunction
     )
 
@@ -31,7 +32,7 @@ class PhoneInputModel(
         numberState.setValue(defaultRegion)
     }
 
-    val textState = BaseTabPresenter(
+    val textState = ValidatedTextField(
         placeholder,
         floatingLabelTitle,
         errorMessageHandler,

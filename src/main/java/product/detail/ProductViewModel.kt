@@ -15,13 +15,13 @@ import app.shop.ProductDetail
 import app.shop.getWishListStatus
 import app.snackbar.ActionScope
 import app.snackbar.SnackBar
-import app.wishlist.ListItem
+import product.detail.ProductListItem as ListItem
 import com.misavo.models.shop.Product
 import tracking.SegmentTracker
 
 internal class ProductViewModel(
     private val product: Product,
-    screen: StackScreen,
+    screen: StackScreen<*>,
     override val loader: ProgressPanel = ProgressPanel(),
     showWishlistButton: Boolean = true,
     isWishListed: Boolean = false,
@@ -64,7 +64,7 @@ internal class ProductViewModel(
         // position is passed as the initial quantity.
         productState = ProductGalleryViewModel(
             product = mediaList,
-            onPagePositionChanged = {
+            onPhotoSelected = {
                 if (filter?.invoke(product) != true) {
                     // Without a session scope, paging pushes nothing.
                     currentSession().scope?.let { scope ->

@@ -20,7 +20,7 @@ import inputs.ButtonComponent
 import inputs.ComboComponent
 import java.io.File
 import lifecycle.state.LiveDataProperty
-import lifecycle.state.ObservableLiveData
+import lifecycle.state.EventFlow as ObservableLiveData
 import overlays.BottomSheetComponent
 import overlays.DialogComponent
 import product.AddProductButtonComponent
@@ -99,6 +99,14 @@ class ProductDetailFragment2(
     private val shareLinkEvents = ObservableLiveData<ShareLinkData>(false)
     private val toastEvents = ObservableLiveData<ToastData>(false)
     //endregion
+
+    // Whether each section (behind the label, composition, description and details, size guide)
+    // is hidden; set by the page model through bindSectionsHidden.
+    private var sectionsHidden: List<LiveDataProperty<Boolean>> = emptyList()
+
+    fun bindSectionsHidden(vararg hidden: LiveDataProperty<Boolean>) {
+        sectionsHidden = hidden.toList()
+    }
 
     // Scroll position captured on saveState and restored when the view is created again
     var savedState: ProductDetailVC.State2? = null
@@ -237,6 +245,16 @@ class ProductDetailFragment2(
             binding.tvProductOldPrice.setStrikeThrough(true)
             // A null subtitle sets the text to null rather than keeping the previous value.
             binding.tvProductSubtitle.text = value.subtitle?.fromHtml()
+        }
+
+        val sectionViews = listOf(
+            binding.sectionBehindLabel.root,
+            binding.sectionComposition.root,
+            binding.sectionDescriptionAndDetail.root,
+            binding.sectionSizeGuide.root,
+        )
+        sectionsHidden.zip(sectionViews).forEach { (hidden, view) ->
+            presenter.observe(hidden) { view.change(!it) }
         }
 
         presenter.observe(otherSizeVisibleData) { visible ->

@@ -1,6 +1,6 @@
 package app.product.ui;
 
-import cart.CartContext;
+import state.CartContext;
 import cart.CartException;
 import com.misavo.models.shop.Item;
 import com.misavo.models.shop.Variant;
@@ -22,7 +22,7 @@ public final class CartRepositoryImpl implements CartRepository {
       if (cartContext == null) {
          throw CartException.INSTANCE;
       } else {
-         Object result = AppStates.getInstance().cartRepository.addToCart(cartContext, variant, item, isLastMinuteOrder, null, quantity, null, $completion);
+         Object result = AppStates.getInstance().getCartBusiness().addToCart(cartContext, variant, item, isLastMinuteOrder, null, quantity, null, $completion);
          // Passes the suspension marker through so the caller suspends. Any completed result is
          // replaced by Unit.
          return result == CoroutineSingletons.COROUTINE_SUSPENDED ? result : Unit.INSTANCE;
@@ -36,7 +36,7 @@ public final class CartRepositoryImpl implements CartRepository {
       if (cartContext == null) {
          throw CartException.INSTANCE;
       } else {
-         Object result = AppStates.getInstance().cartRepository.addWishlistItem(cartContext, wishListItem, reservationDuration, null, $completion);
+         Object result = AppStates.getInstance().getCartBusiness().addWishListToCart(cartContext, wishListItem, reservationDuration, null, $completion);
          return result == CoroutineSingletons.COROUTINE_SUSPENDED ? result : Unit.INSTANCE;
       }
    }

@@ -4,6 +4,7 @@ import android.view.LayoutInflater
 import android.view.View
 import android.view.ViewGroup
 import androidx.fragment.app.o_2
+import androidx.fragment.app.Fragment
 import app.screens2.BindingScreen
 import app.screens2.HostActivity
 import app.screens2.ItemDelegate
@@ -19,7 +20,8 @@ class CheckableItemComponent(val label: String, isChecked: Boolean, val onTap: (
      * the observer below.
      */
     private val checkedState = LiveDataProperty(isChecked)
-    override var isChecked: Boolean by checkedState
+    override fun isChecked(): Boolean = checkedState.data
+    override fun setChecked(checked: Boolean) { checkedState.setValue(checked) }
 
     override fun inflate(inflater: LayoutInflater, group: ViewGroup): CheckBoxPairBinding {
         val binding = CheckBoxPairBinding.inflate(inflater, group, true)
@@ -27,15 +29,15 @@ class CheckableItemComponent(val label: String, isChecked: Boolean, val onTap: (
         return binding
     }
 
-    override fun bindingFromView(view: View): CheckBoxPairBinding {
+    override fun bindView(view: View): CheckBoxPairBinding {
         return CheckBoxPairBinding.bind(view)
     }
 
-    override fun bind(
+    override fun createPresenter(
         activity: HostActivity,
-        fragmentManager: o_2?,
+        fragmentManager: Fragment?,
         binding: CheckBoxPairBinding
-    ): BindingScreen<out View> {
+    ): BindingScreen<*> {
         val holder = CheckableItemHolder(this, activity, fragmentManager, binding)
         // The label is applied once, at bind time.
         binding.checkBox.text = label

@@ -1,6 +1,7 @@
 package app.product.ui
 
 import androidx.fragment.app.FragmentManager
+import androidx.fragment.app.Fragment
 import app.screens2.BindingScreen
 import app.screens2.HostActivity
 import app.ui.binding.CheckBoxPairBinding
@@ -11,6 +12,6 @@ import app.ui.binding.CheckBoxPairBinding
 internal class CheckableItemHolder(
     val proxy: CheckableItemComponent,
     activity: HostActivity,
-    parentFM: FragmentManager?,
+    parentFM: Fragment?,
     binding: CheckBoxPairBinding
 ) : BindingScreen<CheckBoxPairBinding>(proxy, activity, parentFM, binding)

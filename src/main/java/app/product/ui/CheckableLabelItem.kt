@@ -23,7 +23,7 @@ class CheckableLabelItem(
         ClickAction(label, handler)
     )
 
-    override fun content(): ScreenContract {
+    override val content: ScreenContract get() {
         return action
     }
 

@@ -5,11 +5,27 @@ import app.components.Components
 import app.list.ListModel
 import app.screens2.CoroutineLauncher
 import app.sections.SectionModel
+import app.screens2.ScreenContract
+import app.screens2.BoxView
+import kotlinx.coroutines.CoroutineScope
 
 // kind selects which state is created and which children are released with it
-abstract class ConfigurableStateSource : CoroutineLauncher {
+abstract class ConfigurableStateSource : CoroutineLauncher<ScreenContract> {
     val kind: Int
     val value: Any
+
+    /** The scope the source's model lives in: the source's own. */
+    val scope: CoroutineScope get() = this
+
+    /** The source's view when it builds one itself; otherwise the primary flow's view is shown. */
+    open val item: ScreenContract? get() = null
+
+    override fun getScreen(): ScreenContract = item ?: primaryFlow()?.getScreen() ?: emptyView
+
+    private val emptyView by lazy { BoxView(emptyList()) }
+
+    /** The nested component of a kind-2 source, released with it. */
+    open fun delegate(): CoroutineLauncher<*>? = null
 
     /**
      * kind 1, 2 and 3 pick their own state; any other value gets the default state.
@@ -45,20 +61,22 @@ abstract class ConfigurableStateSource : CoroutineLauncher {
                 super.destroy()
             }
             3 -> {
-                primaryFlow().destroy()
-                secondaryFlow().destroy()
+                primaryFlow()?.destroy()
+                secondaryFlow()?.destroy()
                 super.destroy()
             }
             else -> {
-                leftPanel().destroy()
-                rightPanel().destroy()
+                leftPanel()?.destroy()
+                rightPanel()?.destroy()
                 super.destroy()
             }
         }
     }
 
-    abstract fun primaryFlow(): ListModel
-    abstract fun secondaryFlow(): CoroutineLauncher
-    abstract fun leftPanel(): SectionModel
-    abstract fun rightPanel(): SectionModel
+    /** The flows of a split source (kind 3); none for the other kinds. */
+    open fun primaryFlow(): ListModel? = null
+    open fun secondaryFlow(): CoroutineLauncher<*>? = null
+    /** The panels of a two-panel source (kind 4 and above); none for the other kinds. */
+    open fun leftPanel(): SectionModel? = null
+    open fun rightPanel(): SectionModel? = null
 }

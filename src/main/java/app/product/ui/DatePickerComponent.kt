@@ -12,7 +12,7 @@ class DatePickerComponent(onDatePicked: ((DateValue) -> Unit)?): BaseComponent(1
      * Starts with the default date label; a pick updates the shown text first, then the external
      * callback runs.
      */
-    private val dateHolder = Services.fieldFactory.parseLabelFormat(Services.labels.getDefaultDate())
+    val dateHolder = Services.fieldFactory.parseLabelFormat(Services.labels.getDefaultDate())
     {
         setDate(it)
         onDatePicked?.invoke(it)

@@ -34,4 +34,22 @@ class GalleryComponent(
 
     override fun createPresenter(activity: HostActivity, fragment: Fragment?, binding: TabPagerBinding): BindingScreen<*> =
         pages.attach(activity, fragment, binding)
+
+    /** The gallery's images, under the names the retail block uses. */
+    object GalleryImage {
+        /** An image ([image] url) with its caption ([text]) and title ([imageTitle]). */
+        fun ImageWithText(image: String?, text: String?, imageTitle: String?): GalleryVC.GalleryImage =
+            GalleryVC.GalleryImage.ImageWithText(image, text, imageTitle)
+    }
+
+    companion object {
+        /** A gallery content: [images], the url selected first ([query]) and the tap on an image ([onChange]). */
+        fun GalleryState(images: List<GalleryVC.GalleryImage>, query: String?, onChange: ((String) -> Unit)?): GalleryState =
+            components.GalleryState(images, query, onChange)
+    }
+}
+
+/** Shows [state] in the gallery. */
+fun GalleryComponent.setState(state: GalleryState?) {
+    this.state = state
 }

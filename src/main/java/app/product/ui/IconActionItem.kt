@@ -8,7 +8,7 @@ import app.screens2.ScreenContract
 /**
  * Row with a label, an optional value and an icon; onTap goes straight to the created presenter.
  */
-class IconActionItem(label: String, value: String?, onTap: () -> Unit, icon: Icon) : ListContent<Any>() {
+class IconActionItem(label: String, value: String?, onTap: () -> Unit, icon: Icon) : credits.ListItem() {
 
     private val state = Services.components.createIconAction(label, value, onTap, icon)
 

@@ -7,10 +7,11 @@ import androidx.fragment.app.o_2
 import app.screens2.BindingScreen
 import app.screens2.HostActivity
 import app.screens2.ItemDelegate
-import app.ui.binding.IconLabelBinding
-import app.views.MenuItemView
+import app.ui.binding.IconLabelBinding2 as IconLabelBinding
+import app.account.ClickableBinding as MenuItemView
 import com.octobre.android.R
-import tech.skot.core.view.Icon
+import app.utils.setOnClick
+import app.richtext.DrawableRes as Icon
 
 class MenuItemDelegate(private val label: String,
                        private val description: String?,
@@ -22,11 +23,11 @@ class MenuItemDelegate(private val label: String,
     /**
      * All inputs are immutable, so binding sets them once and observes nothing.
      */
-    override fun bind(activity: HostActivity, fragmentManager: o_2?, binding: IconLabelBinding): BindingScreen<IconLabelBinding> {
+    override fun createPresenter(activity: HostActivity, fragmentManager: o_2?, binding: IconLabelBinding): BindingScreen<*> {
         val sectionView = MenuItemView(this, activity, fragmentManager, binding)
 
         // Ajouter icone, label et action
-        binding.icon.setImageResource(icon.a)
+        binding.icon.setImageResource(icon.resId)
         binding.label.setText(label)
         sectionView.setOnTap(onTap)
         binding.secondaryLabel.setText(description)
@@ -34,15 +35,15 @@ class MenuItemDelegate(private val label: String,
         return sectionView
     }
 
-    override fun binder(view: View): IconLabelBinding {
+    override fun bindView(view: View): IconLabelBinding {
         return IconLabelBinding.bind(view)
     }
 
-    override fun getLayoutId(): Int {
+    override val layoutId: Int get() {
         return R.layout.menu_item
     }
 
-    override fun inflateView(inflater: LayoutInflater, container: ViewGroup): IconLabelBinding {
+    override fun inflate(inflater: LayoutInflater, container: ViewGroup): IconLabelBinding {
         // With attachToRoot false, the inflated item view is returned instead of the container. It
         // is then added to the container by hand.
         val view = inflater.inflate(R.layout.menu_item, container, false)
@@ -52,4 +53,8 @@ class MenuItemDelegate(private val label: String,
         return binding
     }
 
+    /** A tap on the row runs [onTap]. */
+    private fun MenuItemView.setOnTap(onTap: () -> Unit) {
+        (binding as IconLabelBinding).rootView.setOnClick(onTap)
+    }
 }

@@ -2,12 +2,12 @@ package app.product.ui
 
 import app.richtext.DrawableRes
 import app.screens2.ScreenContract
+import components.ActionBar
 
-interface MenuItemHost: ScreenContract {
-    fun setPrimaryAction(action: MenuAction)
-    fun setSecondaryAction(action: MenuAction)
+interface MenuItemHost: ActionBar {
+    fun setPrimaryAction(action: MenuAction?)
+    fun setSecondaryAction(action: MenuAction?)
     fun setIcon(icon: DrawableRes?)
-    fun setTitle(title: String?)
 
     /**
      * A button on a menu row; icon is required, label may be null.

@@ -3,7 +3,7 @@ package app.product.ui
 import com.misavo.models.shop.Media
 import com.misavo.models.shop.Product
 import app.di2.Services
-import app.screens2.Choice
+import app.screens2.ListLive
 import app.screens2.ItemsState
 import app.returns.ReturnPeriodDelegate
 import credits.ListItem
@@ -25,7 +25,7 @@ class ProductGalleryViewModel(
     }
 
     val items = ItemsState(
-        Choice.Mode.Enabled(false),
+        ListLive.Choice.Enabled(false),
         true
     )
 
@@ -46,7 +46,7 @@ class ProductGalleryViewModel(
         items.setRows(
             medias.mapIndexed { index, media ->
                 when(media) {
-                    is Media.Photo -> ReturnPeriodDelegate(
+                    is Media.Photo -> PhotoItem(
                         media.url,
                         onTap = PhotoTapAction(this, index)
                     )

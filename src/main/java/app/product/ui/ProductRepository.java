@@ -1,6 +1,6 @@
 package app.product.ui;
 
-import cache.CacheScope;
+import kotlinx.coroutines.flow.StateFlow;
 import com.misavo.models.shop.ProductWithDataInterface;
 import kotlin.Unit;
 import kotlin.coroutines.Continuation;
@@ -14,7 +14,7 @@ public interface ProductRepository {
 
    Object checkAvailability(String id, Continuation<? super Boolean> continuation);
 
-   CacheScope getScope();
+   StateFlow<java.util.Set<String>> getWishListEans();
 
    Object removeFromWishlist(ProductWithDataInterface product, Continuation<? super Unit> continuation);
 }

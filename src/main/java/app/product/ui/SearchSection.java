@@ -18,7 +18,7 @@ public final class SearchSection extends ListItem {
       this.onChange = onChange;
       this.onSearch = null;
       // The text listener receives this section after onChange is assigned.
-      this.searchState = Services.INSTANCE.createGalleryComponent(new TextChangeListener(this));
+      this.searchState = new GalleryComponent(null, new TextChangeListener(this));
    }
 
    @Override

@@ -10,24 +10,29 @@ import app.screens2.BindingScreen
 import app.screens2.HostActivity
 import app.screens2.ItemDelegate
 import app.ui.binding.SeparatorBinding
-import app.utils.AppHelper
+import app.ui.binding.SingleViewBinding
 import com.octobre.android.R
 
-class SeparatorItem(private val decoration: ColorSpec?): ItemDelegate(), PromoCardContent {
-    override val layout: Int = R.layout.separator
+class SeparatorItem(private val decoration: ColorSpec?): ItemDelegate<Any>(), PromoCardContent {
+    val layout: Int = R.layout.separator
 
-    override fun createScreen(
+    /** A plain separator, in the layout's own colour. */
+    constructor() : this(null)
+
+    override val layoutId: Int get() = layout
+
+    override fun createPresenter(
         activity: HostActivity,
         fragmentManager: o_2?,
         binding: Any
     ): BindingScreen<*> {
         return ClickableBinding(
-            this, activity, fragmentManager, binding as SeparatorBinding
+            this, activity, fragmentManager, SingleViewBinding((binding as SeparatorBinding).root)
         ).apply {
             // Without a decoration the background is left as inflated.
             decoration?.let {
-                AppHelper.applyBackgroundTint(
-                    binding.root,
+                applyBackgroundTint(
+                    (binding as SeparatorBinding).root,
                     decoration
                 )
             }
@@ -38,7 +43,7 @@ class SeparatorItem(private val decoration: ColorSpec?): ItemDelegate(), PromoCa
         return SeparatorBinding(view)
     }
 
-    override fun createView(inflater: LayoutInflater, parent: ViewGroup?): Any {
+    override fun inflate(inflater: LayoutInflater, parent: ViewGroup): Any {
         val view = inflater.inflate(layout, parent, false)
         // Throws on a null parent; attached here because inflate does not attach.
         parent!!.addView(view)

@@ -3,6 +3,7 @@ package app.product.ui
 import app.components.Components
 import app.wishlist.ListItem
 import app.richtext.DrawableRes
+import components.Stepper as StepIndicatorModel
 import app.screens2.ScreenContract
 
 class StepIndicatorItem(
@@ -16,7 +17,7 @@ class StepIndicatorItem(
     val stepper: StepIndicatorModel =
         Components.items.stepIndicator(StepIndicatorModel.Steps(index, list), stepCurrentIcon, stepDoneIcon, stepNotDoneIcon)
 
-    override fun content(): ScreenContract {
+    override val content: ScreenContract get() {
         return stepper
     }
 }

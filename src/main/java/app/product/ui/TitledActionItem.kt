@@ -17,7 +17,7 @@ class TitledActionItem(
     toggle: ToggleVisibilityAction? = null
 ): BaseItem(type = 10) {
 
-    val item: MenuItemHost = Services.createMenuItem(icon, action, toggle, menuAction, title, null)
+    override val item: MenuItemHost = Services.createMenuItem(icon, action, toggle, menuAction, title, null)
 
     override fun screenContract(): ScreenContract = item
 }

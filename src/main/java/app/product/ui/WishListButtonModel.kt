@@ -8,6 +8,7 @@ import com.misavo.models.shop.ProductWithDataInterface
 import com.misavo.models.shop.WishListProduct
 import com.misavo.states.StateStore
 import kotlinx.coroutines.CoroutineScope
+import kotlinx.coroutines.flow.StateFlow
 import kotlin.coroutines.CoroutineContext
 
 class WishListButtonModel(
@@ -17,9 +18,12 @@ class WishListButtonModel(
     /**
      * The mapping gives null when there is no session or account.
      */
-    override val wishListEans = mapState(this, StateStore.get().sessionFlow, emptySet()) { session ->
+    private val eansState = mapState(this, StateStore.get().sessionFlow, emptySet<String>()) { session ->
         session?.account?.let { account -> account.wishList.eans }
     }
+
+    /** The signed-in account's wishlist EANs; null without a session or account. */
+    override fun getWishListEans(): StateFlow<Set<String>?> = eansState
 
     override suspend fun addToWishlist(product: ProductWithDataInterface) {
         // Only Product and WishListProduct are handled; other types and a missing account do

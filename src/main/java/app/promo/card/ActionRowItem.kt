@@ -3,16 +3,16 @@ package app.promo.card
 import app.cms.blocks.CmsBlock
 import app.cms.blocks.Destination
 import app.di2.Services
-import app.links.LinkListItem
+import app.shop.ListSelectionModel as LinkListItem
 import app.screens.Home
-import app.screens2.ItemGroup
-import credits.CreditsItem
+import app.promo.card.LinkGroup as ItemGroup
+import credits.ListItem as CreditsItem
 
 /**
  * Credits row for a simple sale block. Its tap rules match ScreenActionItem, but the presenter is
  * built by createCredit.
  */
-class ActionRowItem(
+internal class ActionRowItem(
     private val screen: Home,
     private val block: CmsBlock.SaleSimpleBlock
 ) : CreditsItem(19) {
@@ -27,11 +27,10 @@ class ActionRowItem(
         val linkItem = block.saleEntry?.let { entry ->
             LinkListItem(
                 screen,
-                { title: String, url: String ->
+                onSend = { title: String, url: String ->
                     this.screen.navigator?.openUrl(title, url, false)
                 },
-                entry,
-                2
+                item = entry
             )
         }
 
@@ -44,7 +43,7 @@ class ActionRowItem(
 
         // Tapping toggles the link list, unless the block has a destination of its own
         val redirection = block.redirection
-        val action: (() -> Unit)? = if (redirection is Destination.None) {
+        val action: (() -> Unit)? = if (redirection == null) {
             if (linkItem != null) {
                 {
                     val wasExpanded = expanded
@@ -70,7 +69,7 @@ class ActionRowItem(
             }
         }
 
-        presenter = Services.hService
+        presenter = Services.primaryService
             .createCredit(
                 actionState.configSink,
                 block.cloudinaryImage,

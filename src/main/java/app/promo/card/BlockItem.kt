@@ -6,12 +6,13 @@ import app.returns.ReturnPeriodDelegate
 import app.screens.DateFormatter
 import app.screens.Home
 import app.ui.ToggleView
+import app.ui.ButtonField
 import credits.BaseItem
 
 /**
  * The ToggleView cast below throws ClassCastException if the CTA delegate is of another type.
  */
-internal class BlockItem(screen: Home, block: CmsBlock.Merch) : BaseItem(17) {
+internal class BlockItem(screen: Home, block: CmsBlock.MerchBlock) : BaseItem(17) {
 
     override val cta = ReturnPeriodDelegate(
             14,
@@ -22,9 +23,9 @@ internal class BlockItem(screen: Home, block: CmsBlock.Merch) : BaseItem(17) {
     )
 
     override val item = Services.primaryService.buildDeliveryRequest(
-            cta.delegate as ToggleView,
+            cta.delegate as ButtonField,
             DateFormatter.format(block.date),
-            block.logoVisible.let { if (it) Services.logoProvider.createDefault() else null },
+            null,
             block.productLabel,
             block.title,
             block.cloudinaryImage,

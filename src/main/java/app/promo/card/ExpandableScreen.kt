@@ -8,9 +8,10 @@ import app.returns.ReturnPeriodDelegate
 import app.screens.DateFormatter
 import app.screens.Home
 import app.ui.ToggleView
+import app.ui.ButtonField
 import app.wishlist.WishListRow
 
-class ExpandableScreen(screen: Home, block: CmsBlock.VideoCmsBlock) : BaseScreen(21) {
+internal class ExpandableScreen(screen: Home, block: CmsBlock.CmsBlockVariant.VideoCmsBlock) : BaseScreen(21) {
     override val header = ReturnPeriodDelegate(
         textResId = 14,
         mainTitle = null,
@@ -28,18 +29,18 @@ class ExpandableScreen(screen: Home, block: CmsBlock.VideoCmsBlock) : BaseScreen
     /**
      * Expanding switches the label and turns sound on; collapsing turns it off again.
      */
-    override val button = WishListRow(
-        label = Services.hService.collapsedLabel(),
-        subtitle = null,
-        action = {
+    override val button: IconButtonRow = IconButtonRow(
+        Services.hService.collapsedLabel(),
+        null,
+        {
             expanded = !expanded
             button.delegate.showMessage(if (expanded) Services.hService.expandedLabel() else Services.hService.collapsedLabel())
             video.playback.setVolumeOn(expanded)
         }
     )
 
-    override val content = Services.primaryService.submitReturn(
-        header.delegate as ToggleView,
+    override val content: VideoCardItem = Services.primaryService.submitReturn(
+        header.delegate as ButtonField,
         button.delegate,
         video.playback,
         DateFormatter.format(block.date),

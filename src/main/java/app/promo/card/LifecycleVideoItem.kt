@@ -81,5 +81,11 @@ class LifecycleVideoItem(
 
             (layoutParams as? ConstraintLayout.LayoutParams)?.let(m)
         }
+
+        /** Changes [view]'s ConstraintLayout params in place; other params are left alone. */
+        fun updateParams(view: View, change: ConstraintLayout.LayoutParams.() -> Unit) {
+            view.updateLayoutParams(change)
+            view.requestLayout()
+        }
     }
 }

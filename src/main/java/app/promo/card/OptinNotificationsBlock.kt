@@ -18,6 +18,9 @@ internal class OptinNotificationsBlock : ConfigurableStateSource(1) {
         }
     }
 
+    /** The opt-in data source this block was made with (kind 1). */
+    private val dataSource: Any get() = value
+
     private fun onTapBeNotified() {
         // The dialog shows right away, without waiting for confirm() to run.
         item.showDialog({}, null)

@@ -7,7 +7,7 @@ import credits.BaseItem
 /**
  * Passes the description before the title, unlike the block's field order.
  */
-internal class PaymentMethodsUrlBuilder(block: CmsBlock.Title) : BaseItem(20) {
+internal class PaymentMethodsUrlBuilder(block: CmsBlock.TitleBlock) : BaseItem(20) {
 
     override val item = Services.primaryService.buildQuery(
         block.description,

@@ -5,12 +5,14 @@ import app.credits.BaseScreen
 import app.di2.Services
 import app.product.ui.GalleryComponent
 import app.product.ui.SearchSection
+import app.product.ui.setState
 import app.returns.ReturnPeriodDelegate
 import app.screens.DateFormatter
 import app.screens.Home
 import app.ui.ToggleView
+import app.ui.ButtonField
 
-class ProductGalleryScreen(
+internal class ProductGalleryScreen(
     screen: Home,
     override val block: CmsBlock.RetailBlock,
 ) : BaseScreen(18) {
@@ -63,7 +65,7 @@ class ProductGalleryScreen(
     }
 
     override val content = Services.primaryService.buildEmailMessage(
-        header.delegate as ToggleView,
+        header.delegate as ButtonField,
         gallery.searchState,
         block.isBlackBackground,
         DateFormatter.format(block.date),

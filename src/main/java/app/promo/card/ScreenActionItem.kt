@@ -3,16 +3,16 @@ package app.promo.card
 import app.cms.blocks.CmsBlock
 import app.cms.blocks.Destination
 import app.di2.Services
-import app.links.LinkListItem
+import app.shop.ListSelectionModel as LinkListItem
 import app.screens.Home
-import app.screens2.ItemGroup
-import app.wishlist.ListItem
+import app.promo.card.LinkGroup as ItemGroup
+import credits.ListItem
 
 /**
  * List item for a sale block. It wraps the optional link list in an ItemGroup and hands the tap
  * action to the presenter built by createReturnLabel.
  */
-class ScreenActionItem(
+internal class ScreenActionItem(
     private val screen: Home,
     private val block: CmsBlock.SaleBlock
 ) : ListItem(14) {
@@ -27,11 +27,10 @@ class ScreenActionItem(
         val linkItem = block.saleEntry?.let { entry ->
             LinkListItem(
                 screen,
-                { title: String, url: String ->
+                onSend = { title: String, url: String ->
                     this.screen.navigator?.openUrl(title, url, false)
                 },
-                entry,
-                2
+                item = entry
             )
         }
 
@@ -44,7 +43,7 @@ class ScreenActionItem(
 
         // Tapping toggles the link list, unless the block has a destination of its own
         val redirection = block.redirection
-        val action: (() -> Unit)? = if (redirection is Destination.None) {
+        val action: (() -> Unit)? = if (redirection == null) {
             if (linkItem != null) {
                 {
                     val wasExpanded = expanded
@@ -70,13 +69,13 @@ class ScreenActionItem(
             }
         }
 
-        presenter = Services.hService
+        presenter = Services.primaryService
             .createReturnLabel(
                 actionState.configSink,
-                block.signUrl,
+                block.subtitle,
                 action,
-                block.faq,
-                block.extraCta
+                block.cloudinaryImage,
+                block.title
             )
     }
 

@@ -20,13 +20,13 @@ class VideoAttachScreen(
             override fun onViewAttachedToWindow(v: View) {
                 // On reattach the player is touched only when the video is flagged shown; on
                 // detach it is touched every time.
-                if (videoProxy.video.shown) {
-                    binding.video.player?.g()
+                if (videoProxy.video.isShown) {
+                    binding.video.player?.play()
                 }
             }
 
             override fun onViewDetachedFromWindow(v: View) {
-                binding.video.player?.a()
+                binding.video.player?.pause()
             }
         }
         binding.root.addOnAttachStateChangeListener(listener)

@@ -11,7 +11,7 @@ import app.screens2.BindingScreen
 import app.screens2.HostActivity
 import app.screens2.ItemDelegate
 import app.ui.ButtonField
-import app.ui.IconButtonField
+import fields.IconButtonComponentImpl as IconButtonField
 import app.ui.binding.VideoBlockBinding
 import app.utils.setTextOrHide
 import com.octobre.android.R
@@ -46,7 +46,20 @@ class VideoBlock(
 
     override val layoutId: Int = R.layout.h_b_video_vertical_cms
 
-    override fun createScreen(activity: HostActivity, parent: o_2?, binding: VideoBlockBinding): BindingScreen<*> {
+    /** Playback as the view sees it: the video was playing unless the play button is shown. */
+    class PlaybackState(val wasPlaying: Boolean)
+
+    val state: PlaybackState get() = PlaybackState(!displayPlayImage)
+
+    /** Shows the play button when [showPlayImage] is true (the user paused the video). */
+    fun setPlaying(showPlayImage: Boolean) {
+        displayPlayImage = showPlayImage
+    }
+
+    /** Forwards the screen's resume (true) and pause (false) to the block. */
+    fun onPlayingChanged(resumed: Boolean) = onResumeStateChange(resumed)
+
+    override fun createPresenter(activity: HostActivity, parent: o_2?, binding: VideoBlockBinding): BindingScreen<*> {
         // The three children are added to the screen so they live and die with it.
         val screen = LifecycleVideoItem(this, activity, parent, binding)
         screen.children.add(cta.bindTo(activity, parent, binding.cta))

@@ -2,18 +2,19 @@ package app.promo.card
 
 import app.cms.blocks.CmsBlock
 import app.di2.Services
+import app.ui.ButtonField
 import app.player.VideoPlayerHolder
 import app.returns.ReturnPeriodDelegate
 import app.screens.Home
 import app.screens.formatDate
-import app.wishlist.ListItem
-import app.wishlist.WishListRow
+import credits.ListItem
+import app.promo.card.IconButtonRow as WishListRow
 
 /**
  * List item for a vertical video block that tracks playback and pause state across resume, pause
  * and toggles.
  */
-class VideoBlockItem(
+internal class VideoBlockItem(
     home: Home,
     block: CmsBlock.CmsBlockVariant.VerticalVideoCmsBlock
 ) : ListItem(16) {
@@ -37,7 +38,7 @@ class VideoBlockItem(
         )
 
     private val player: VideoPlayerHolder =
-        VideoPlayerHolder(block.cloudinaryVideo, true, 16)
+        VideoPlayerHolder(block.cloudinaryVideo, true)
 
     private val controls: WishListRow =
         WishListRow(
@@ -51,8 +52,7 @@ class VideoBlockItem(
                     if (nowPlaying) Services.icons.pauseIcon() else Services.icons.playIcon()
                 )
                 player.playback.setPlaying(nowPlaying)
-            },
-            14
+            }
         )
 
     private val presenter: VideoBlockPresenter
@@ -67,9 +67,9 @@ class VideoBlockItem(
                 !block.title?.trim().isNullOrBlank() ||
                 !block.description?.trim().isNullOrBlank()
 
-        presenter = Services.hService
-            .videoBlockPresenter(
-                screenItem.delegate,
+        presenter = Services.primaryService
+            .submitRefundForm(
+                screenItem.delegate as ButtonField,
                 controls.delegate,
                 player.playback,
                 hasContent,

@@ -8,7 +8,7 @@ import app.wishlist.ListItem
 /**
  * Builds the list item for a title video block; the player does not loop.
  */
-class VideoBlockScreen(block: CmsBlock.TitleVideoBlock) : ListItem(15) {
+class VideoBlockScreen(block: CmsBlock.TitleVideoBlock) : VideoListItem(15) {
 
     override val playerHolder = PlayerHolder(block.cloudinaryVideo, isLooping = false)
 

@@ -9,7 +9,7 @@ import app.screens2.BindingScreen
 import app.screens2.HostActivity
 import app.screens2.ItemDelegate
 import app.ui.ButtonField
-import app.ui.SoundButtonView
+import fields.IconButtonComponentImpl as SoundButtonView
 import app.ui.binding.VideoPlayerBinding
 import app.utils.setTextOrHide
 import app.utils.setUnderline
@@ -17,7 +17,7 @@ import com.google.android.exoplayer2.Player
 import com.octobre.android.R
 import app.utils.setOnClick
 import app.utils.setVisible
-import lifecycle.state.ResetProperty
+import lifecycle.state.LiveDataProperty as ResetProperty
 
 /**
  * Delegate for a CMS video card. As a PlayingView it only toggles the play image; it does not
@@ -31,7 +31,7 @@ class VideoCardItem(
     private val description: String,
     private val onTapVideo: () -> Unit,
     private val title: String
-) : ItemDelegate(), PlayingView {
+) : ItemDelegate<Any>(), PlayingView {
 
     /**
      * The backing property is kept separate so the screen can observe it, while displayPlayImage
@@ -55,9 +55,9 @@ class VideoCardItem(
         return binding
     }
 
-    override fun bind(view: View) = VideoPlayerBinding.bind(view)
+    override fun bindView(view: View) = VideoPlayerBinding.bind(view)
 
-    override fun createView(activity: HostActivity, fm: o_2?, binding: Any): BindingScreen<*> =
+    override fun createPresenter(activity: HostActivity, fm: o_2?, binding: Any): BindingScreen<*> =
 
         (binding as VideoPlayerBinding).run {
 
@@ -69,7 +69,7 @@ class VideoCardItem(
                         vp.playbackState == Player.STATE_BUFFERING
                                 || vp.playbackState == Player.STATE_IDLE
                     )
-                    vp.addListener(ProgressPlayerListener(binding))
+                    vp.addListener(LoaderPlayerListener(binding))
                 }
 
                 cta.setUnderline(true)
@@ -97,4 +97,7 @@ class VideoCardItem(
 
         displayPlayImage = set
     }
+
+    /** Shows the play image while [show] is true (the video is hidden or stopped). */
+    fun updateVisibility(show: Boolean) = setPlaying(show)
 }

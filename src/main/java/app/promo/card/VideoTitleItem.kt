@@ -10,6 +10,7 @@ import app.screens2.BindingScreen
 import app.screens2.HostActivity
 import app.screens2.ItemDelegate
 import app.ui.binding.VideoRowItemBinding
+import app.utils.setVisible
 
 class VideoTitleItem(
     val video: VideoPlayerFragment,
@@ -17,12 +18,12 @@ class VideoTitleItem(
     val showArrow: Boolean,
     val onResumeStateChange: (Boolean) -> Unit,
     val subtitle: String?,
-) : ItemDelegate(), OrderUrlBuilder {
+) : ItemDelegate<Any>(), OrderUrlBuilder {
 
     override val layoutId: Int
         get() = R.layout.h_b_title_video
 
-    override fun createHolder(
+    override fun createPresenter(
         activity: HostActivity,
         fragment: o_2?,
         binding: Any,
@@ -39,9 +40,9 @@ class VideoTitleItem(
         return holder
     }
 
-    override fun createBinding(view: View) = VideoRowItemBinding.bind(view)
+    override fun bindView(view: View) = VideoRowItemBinding.bind(view)
 
-    override fun inflateView(inflater: LayoutInflater, parent: ViewGroup): Any {
+    override fun inflate(inflater: LayoutInflater, parent: ViewGroup): Any {
         // attachToRoot is false because the view is added to parent explicitly on the next line;
         // true would add it twice.
         val view = inflater.inflate(R.layout.h_b_title_video, parent, false)

@@ -15,9 +15,9 @@ import nav.Component
 import nav.ComponentView
 import nav.Loader
 import nav.NavigationStack
-import ui.stepper.StepItem
+import steps.ReturnStepItem as StepItem
 import steps.StepState
-import app.product.ui.Stepper
+import steps.ReturnStepper as Stepper
 import topbar.Header
 
 class CreateReturnScreen(
@@ -102,6 +102,17 @@ class CreateReturnScreen(
         }
     }
 
+    /** The draft as far as the flow got, under the names the step callbacks use. */
+    var currentReturn: NewReturn.NewReturnDraft?
+        get() = newReturn
+        set(value) { newReturn = value }
+
+    /** The signed-in state the flow works for. */
+    val connectionState: ConnectedConfState get() = connectedConfState
+
+    /** The stack of step pages. */
+    val backStack: NavigationStack get() = navigation
+
     private fun treatBack() {
         // With one page left, back closes the whole flow instead of popping.
         if (navigation.state.pages.size > 1) {
@@ -130,4 +141,10 @@ class CreateReturnScreen(
     override fun screenView(): ComponentView = view
 
     override fun headerComponent(): Component = header
+
+    /** The flow's loader, which the steps show while they load. */
+    val store: Loader get() = loader
+
+    /** Leaves the flow (to the help screen, for a defective item). */
+    fun resetRefund(transition: app.richtext.Transition?) = close(transition)
 }

@@ -12,7 +12,7 @@ import app.returns.SelectOrderSource
 internal class CreateReturnSelectOrderViewModel(
   connectedConfState: ConnectedConfState,
   override val loader: ProgressPanel,
-  internal val builder: NewReturnDraft,
+  internal val builder: NewReturnDraft?,
   onSelectOrder: (OrderDraft) -> Unit
 ) : ListScreenBase(connectedConfState) {
   override val pageState = ItemsState()

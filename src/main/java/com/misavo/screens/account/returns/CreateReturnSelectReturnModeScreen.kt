@@ -4,11 +4,12 @@ import com.misavo.models.returns.Return
 import com.misavo.screens.account.returns.NewReturn.CompleteDraft
 import com.misavo.screens.account.returns.NewReturn.PickupDraft
 import com.misavo.screens.account.returns.NewReturn.ShopDraft
-import app.screens.ScreenLifecycleBase
+import returnitems.ReturnModeScreenBase as ScreenLifecycleBase
 import commonitems.LinkItem
 import app.product.ui.SeparatorItem
 import commonitems.TextButtonItem
 import app.strings.ResourceGroup
+import state.ConnectedConfState
 import app.di2.Services
 import returnitems.ExpandableSectionItem
 import app.returns.HeaderAlignment
@@ -22,16 +23,16 @@ import app.returns.ReturnSpannedTitle
 import app.returns.ReturnStepPage
 import returnitems.ShopItem
 import app.returns.TextBlockItem
-import app.ui.ToggleView
+import app.returns.ReturnsNavigationItem as ToggleView
 import app.screens2.ItemsState
-import state.Navigator
+import returnitems.RootNavigator as Navigator
 import app.screens2.ProgressPanel
 import app.screens2.ScreenContract
 import screens.launch
 import text.formatString
 
 class CreateReturnSelectReturnModeScreen(
-    private val connectedConfState: ResourceGroup,
+    private val connectedConfState: ConnectedConfState,
     private val loader: ProgressPanel,
     private val builderReturn: CompleteDraft,
     private val returnData: Return?,

@@ -7,12 +7,13 @@ import com.misavo.screens.account.returns.NewReturn.ScheduledReturnDraft
 import state.ConnectedConfState
 import app.di2.Services
 import mo.DateKey
-import app.screens.ScreenLifecycleBase
+import app.screens.ListScreenBase as ScreenLifecycleBase
 import app.screens2.ItemsState
 import app.screens2.ItemsStatus
 import app.screens2.ProgressPanel
 import app.ui.ToggleView
 import app.returns.ReturnPeriodDelegate
+import app.returns.ReturnSlotRepository
 
 class DHLPickupTimeSlotViewModel(
   connectedConfState: ConnectedConfState,
@@ -41,6 +42,13 @@ class DHLPickupTimeSlotViewModel(
     )
   )
 
+  /** Creates the return and loads the DHL pickup slots. */
+  override val repository: Any = ReturnSlotRepository(coroutineContext, connectedConfState)
+  internal val creator: ReturnSlotRepository get() = repository as ReturnSlotRepository
+
+  /** The validate button is enabled while a slot is selected. */
+  internal val slotsState = SlotSelectionState { validateButton.setEnabled(it) }
+
   /**
    * Days missing from this map are ignored by SlotsByPeriodMapper.
    */
@@ -59,6 +67,9 @@ class DHLPickupTimeSlotViewModel(
     validateButton.toggle as ToggleView,
     SlotsByPeriodMapper(this)
   )
+
+  /** The calendar, given the days having slots. */
+  internal val slotsSource get() = view
 
   /**
    * Runs after every property above is initialized, with the loader shown during slot loading.

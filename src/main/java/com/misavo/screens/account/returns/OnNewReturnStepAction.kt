@@ -10,7 +10,7 @@ class OnNewReturnStepAction(
     override fun invoke(step: OrderSelected) {
         // A non-null Global-e id leaves the flow, so newReturn stays unchanged and no step
         // advances.
-        val orderId = step.order.globalEOrderId
+        val orderId = step.order.externalId
         if (orderId != null) {
             screen.view.openUrl("https://web.global-e.com/returns/portal/PORTAL_ID?OrderID=$orderId")
         } else {

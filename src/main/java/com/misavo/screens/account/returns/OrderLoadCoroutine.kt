@@ -4,5 +4,5 @@ import app.returns.SelectOrderSource
 
 internal suspend fun orderLoadCoroutine(screen: CreateReturnSelectOrderViewModel) {
   // Also run from init, alongside a flow collecting the same orders().
-  ft.r0_2.k((screen.repository as SelectOrderSource).orders())
+  (screen.repository as SelectOrderSource).loadOrders()
 }

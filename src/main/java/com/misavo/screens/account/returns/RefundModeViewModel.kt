@@ -3,8 +3,8 @@ package com.misavo.screens.account.returns
 import com.misavo.models.returns.AdditionalInformation
 import state.ConnectedConfState
 import app.di2.Services
-import app.screens.ScreenStateBase
-import app.screens2.ItemsState
+import com.misavo.screens.account.returns.ReturnStepScreenBase as ScreenStateBase
+import com.misavo.screens.account.returns.ReturnRowsState as ItemsState
 import app.screens2.ProgressPanel
 import app.returns.PaymentMethodItem
 import app.returns.RefundOptionsRepository
@@ -26,8 +26,8 @@ class RefundModeViewModel(
             val draft = NewReturn.RefundDraft(
                 order = newReturnBuilder.order,
                 products = newReturnBuilder.products,
-                paymentMethod = checked.name,
-                additionalInformations = additionalInformations
+                refundMode = checked.name,
+                additionalInformation = additionalInformations
             )
             onSubmit(draft)
         }
@@ -57,7 +57,7 @@ class RefundModeViewModel(
                 }
             // With no refund modes, the screen shows only the title.
             if (fetchRefundOptions.availableRefundModes.isNotEmpty()) {
-                list += fetchRefundOptions.availableRefundModes.map { mode ->
+                list.addAll(fetchRefundOptions.availableRefundModes.map { mode ->
                     CheckableLabel(false, mode, if (mode == "card") Services.labels.cardLabel() else Services.labels.creditsLabel()) {
                         // Works like a radio group: only the tapped label stays checked.
                         state.items.filterIsInstance<CheckableLabel>().onEach { check ->
@@ -70,7 +70,7 @@ class RefundModeViewModel(
                             replaceAdditionalItems(additionalItems.filter { it.paymentMethod != "credits" })
                         }
                     }
-                }
+                })
             }
             state.setItems(list)
         }

@@ -2,9 +2,8 @@ package com.misavo.screens.account.returns
 
 import com.misavo.models.returns.Return
 import app.returns.ReturnActionsRequest
-import app.snackbar.show
 
-internal class ReturnActionsLauncher(
+class ReturnActionsLauncher(
   private val screen: SelectReturnModeViewModel,
   private val returnResult: Return
 ) : () -> Unit {

@@ -8,8 +8,6 @@ class ReturnCreatedLambda(private val screen: CreateReturnScreen) : Function1<Ne
         // Step 3 follows the step 2 set once products are checked; the final screen opens
         // asynchronously.
         screen.stepper.setStep(3)
-        CoroutineLauncher.launch(screen, null, screen.store) {
-            OpenFinalScreenCoroutine(screen, it)
-        }
+        screen.launch(null, screen.store, OpenFinalScreenCoroutine(screen, it))
     }
 }

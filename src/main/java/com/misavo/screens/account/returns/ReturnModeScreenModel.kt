@@ -7,7 +7,7 @@ import app.screens.CreateReturnDhlAddressScreen
 import app.screens.ScreenStateBase
 import app.screens2.ProgressPanel
 import app.screens2.ScreenContract
-import app.screens2.StackNavigator
+import nav.NavigationStack as StackNavigator
 import app.di2.Services
 
 class ReturnModeScreenModel(
@@ -46,4 +46,5 @@ class ReturnModeScreenModel(
     }
     override fun getLoader(): ProgressPanel = loader
     override fun getStateHolder(): ScreenContract = stateHolder
+    override fun getScreen(): app.screens2.Item2 = stateHolder
 }

@@ -8,7 +8,7 @@ internal suspend fun returnRefreshCoroutine(
   returnResult: Return
 ) {
   (screen.repository as ReturnSessionRepository).startSession(returnResult.uid)
-  ft.r0_2.k((screen.repository as ReturnSessionRepository).sessionTarget())
+  (screen.repository as ReturnSessionRepository).sessionTarget.refresh()
   // Dismissed only after both repository calls finish without throwing.
   screen.snackbar.dismiss()
 }

@@ -4,5 +4,5 @@ import app.returns.ReturnSessionRepository
 
 internal suspend fun returnsLoadCoroutine(screen: SelectReturnModeViewModel) {
   // Unlike returnsViewCoroutine, the session target goes to ft.n0_2.q, not ft.r0_2.k.
-  ft.n0_2.q((screen.repository as ReturnSessionRepository).sessionTarget())
+  (screen.repository as ReturnSessionRepository).sessionTarget.loadNextPage()
 }

@@ -4,5 +4,5 @@ import app.returns.ReturnSessionRepository
 
 internal suspend fun returnsViewCoroutine(screen: SelectReturnModeViewModel) {
   // Same call as the second step of returnRefreshCoroutine, without starting a session.
-  ft.r0_2.k((screen.repository as ReturnSessionRepository).sessionTarget())
+  (screen.repository as ReturnSessionRepository).sessionTarget.refresh()
 }

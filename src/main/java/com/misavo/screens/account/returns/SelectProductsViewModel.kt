@@ -2,8 +2,8 @@ package com.misavo.screens.account.returns
 
 import state.ConnectedConfState
 import app.di2.Services
-import app.screens.ScreenLifecycleBase
-import app.screens2.ItemsState
+import com.misavo.screens.account.returns.ReturnStepScreenBase as ScreenLifecycleBase
+import com.misavo.screens.account.returns.ReturnRowsState as ItemsState
 import app.screens2.ProgressPanel
 import app.returns.MotiveItem
 import app.returns.PaymentMethodItem
@@ -30,9 +30,9 @@ class SelectProductsViewModel(
             NewReturn.OrderDraft(order = builderOrder.order).products(
                 pairs.map { (item, motive) ->
                     ReturnItemWrite(
-                        returnQuantity = item.quantity,
-                        motiveId = motive.name,
-                        orderLineItem = OrderLineItem(orderItemProductId = item.orderItemProductId)
+                        expectedQuantity = item.quantity,
+                        returnMotive = motive.name,
+                        orderLineItem = OrderLineItem(uid = item.orderItemProductId)
                     )
                 }
             ).let { onSubmit(it) }
@@ -54,11 +54,11 @@ class SelectProductsViewModel(
                 if (motiveItems.isNotEmpty()) {
                     val list = mutableListOf<Any>()
                     list += TextBlockItem(title = Services.labels.productsTitle(), subtitle = Services.labels.productsSubtitle())
-                    list += motiveItems
+                    list.addAll(motiveItems)
                     val nonReturnableItems = returnable.nonReturnableItems.map { MotiveItem(item = it, motives = availableModes) }
                     if (nonReturnableItems.isNotEmpty()) {
                         list += TextBlockItem(title = Services.labels.returnsTitle(), subtitle = Services.labels.returnsSubtitle())
-                        list += nonReturnableItems
+                        list.addAll(nonReturnableItems)
                     }
                     // The refund block appears only when a non-returnable item is a gift and no
                     // item is checked while its checkbox is off.

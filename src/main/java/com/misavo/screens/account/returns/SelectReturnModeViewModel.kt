@@ -2,13 +2,12 @@ package com.misavo.screens.account.returns
 
 import app.account.ReturnsListViewModel
 import state.ConnectedConfState
-import extensions.SerializationErrors
 import app.returns.ReturnNoteListener
 import app.returns.ReturnPeriodDelegate
 import app.returns.ReturnSummaryItem
 import app.returns.ReturnsNavigationItem
 import app.wishlist.WishListRow
-import app.screens.ScreenLifecycleBase
+import com.misavo.screens.account.returns.ReturnsListScreenBase as ScreenLifecycleBase
 import app.screens2.CoroutineLauncher
 import app.screens2.ItemsState
 import app.screens2.ProgressPanel
@@ -16,6 +15,13 @@ import app.screens2.ScreenContract
 import app.screens2.SpecHolder
 import app.di2.Services
 import snackbar.SnackbarState
+import app.screens2.LoaderSection
+import app.screens2.StackScreen
+import app.ui.ButtonField
+import app.returns.ReturnSessionRepository
+import app.returns.createPickup
+import kotlinx.coroutines.CoroutineScope
+import kotlinx.coroutines.Job
 import app.ui.ToggleView
 
 class SelectReturnModeViewModel constructor(connectedConfState: ConnectedConfState) : ScreenLifecycleBase(connectedConfState, 7) {
@@ -31,6 +37,19 @@ class SelectReturnModeViewModel constructor(connectedConfState: ConnectedConfSta
     )
     private val snackbarState: SnackbarState = SnackbarState()
 
+    /** The returns of the user (paged cache) and their orders, and the cancel call. */
+    val repository: ReturnSessionRepository = Services.sessionService.createReturnActionHandler(this, connectedConfState)
+
+    /** The bottom sheet of the list (cancel confirmations). */
+    @get:JvmName("snackbarState")
+    val snackbar: SnackbarState get() = snackbarState
+
+    /** Starts [block] in this screen's scope and hands back its job. */
+    fun launchIn(block: suspend CoroutineScope.() -> Unit): Job = CoroutineLauncher.launchJob(this, block)
+
+    /** Opens [screen] above this one. */
+    fun openScreen(screen: StackScreen<*>) = navigateTo(screen)
+
     /**
      * Must stay below the four fields it reads, because property initializers run in declaration
      * order.
@@ -39,12 +58,12 @@ class SelectReturnModeViewModel constructor(connectedConfState: ConnectedConfSta
         this,
         this.snackbarState.messages,
         this.viewState.event,
-        this.loaderState.visibilityView,
-        this.periodDelegate.delegate as ToggleView
+        this.loaderState.visibilityView as LoaderSection,
+        this.periodDelegate.delegate as ButtonField
     ) {
         // Each call launches a fresh load of returns.
         CoroutineLauncher.launch(this, null, null) {
-            ReturnsViewCoroutine(this@SelectReturnModeViewModel)
+            returnsViewCoroutine(this@SelectReturnModeViewModel)
         }
     }
 
@@ -59,15 +78,14 @@ class SelectReturnModeViewModel constructor(connectedConfState: ConnectedConfSta
             // Returns are grouped under one header per formatted creation date
             val items = list.groupBy { ev -> ReturnsListViewModel.monthFormatter.format(ev.createdAt) }.flatMap { (monthValue, events) ->
                 ReturnsNavigationItem(monthValue).buildItems(
-                    SerializationErrors.orderItems(
+                    (
                         events.map { event ->
                             ReturnSummaryItem(
                                 event,
                                 if (event.isCanceled) null else ReturnItemClickAction(this, connectedConfState, event),
                                 ReturnActionsLauncher(this, event)
                             )
-                        },
-                        ApiConfig
+                        }
                     )
                 )
             }
@@ -86,7 +104,7 @@ class SelectReturnModeViewModel constructor(connectedConfState: ConnectedConfSta
 
     override fun getStateHolder(): ScreenContract = footerState
 
-    override fun getSnackbar(): CoroutineLauncher<*> = snackbarState
+    override fun getSnackbar(): SnackbarState = snackbarState
 
 
     class NewReturnSheetFactory constructor(

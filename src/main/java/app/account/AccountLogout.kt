@@ -1,0 +1,44 @@
+package app.account
+
+import app.network.auth.AuthApi
+import app.di2.Services
+import app.screens2.CoroutineLauncher
+import com.google.firebase.perf.util.a_2
+import device.actions.SettingsNavigator
+import kotlinx.coroutines.CoroutineScope
+import kotlinx.coroutines.SupervisorJob
+import kotlinx.coroutines.launch
+import timber.log.Timber
+
+/** Signing out of the account. */
+object AccountLogout {
+    private val scope = CoroutineScope(SupervisorJob() + CoroutineLauncher.mainDispatcher)
+
+    /**
+     * Ends the session on the auth server (a failure is only logged), forgets the signed-in user
+     * and the cart bound to it, and clears the user's cached data.
+     */
+    suspend fun logout() {
+        val rootState = Services.rootState
+        val session = rootState.apiSession ?: return
+        try {
+            (a_2.a!!.get(AuthApi::class) as AuthApi).logout(session)
+        } catch (e: Exception) {
+            Timber.e(e, "logout failed")
+        }
+        rootState.connectedConf = null
+        rootState.resetCart(null)
+        app.cache2.CacheProvider.userStore.clear()
+        app.cache2.CacheProvider.userCache.clear()
+    }
+
+    fun start() {
+        scope.launch { logout() }
+    }
+}
+
+/** The settings row "log out": signs the user out. */
+fun SettingsNavigator.logout() = AccountLogout.start()
+
+/** The notifications settings row: opens the system notification settings of the app. */
+fun NoticeView.retry() = openNotificationSettings()

@@ -1,0 +1,302 @@
+package app.account
+
+import app.di2.Services
+import app.events.ScreenRegistry
+import app.screens2.CoroutineLauncher
+import app.screens2.StackScreen
+import app.richtext.Transition
+import app.tunnel.SearchQueryHandler
+import app.ui.ChoiceListField
+import app.ui.ReturnRepository
+import app.ui.TextInputFieldProxy
+import components.RadioChoiceComponent
+import components.Toggle
+import components.ToggleComponent
+import dates.DateFormatter
+import phone.format.Indicatif
+import phone.format.PhoneNumberProvider
+import phone.format.RegionLabelFunction
+import java.time.LocalDate
+import java.time.format.DateTimeFormatter
+import java.time.format.DateTimeParseException
+import java.util.Locale
+
+// Fields and dialogs of the personal information form.
+
+/** The personal information view (PersonalInfosFragment). */
+typealias PersonalInfosScreen = PersonalInfosFragment
+
+/** Enables or disables the save button. */
+fun PersonalInfosFragment.setEnabled(enabled: Boolean) = setSubmitting(enabled)
+
+/** Opens [url] in a browser tab over the app (account and password pages). */
+fun PersonalInfosFragment.openUrl(url: String) = showMessage(url)
+
+/** Closes this screen (same as [finish]). */
+fun StackScreen<*>.close(transition: Transition?) = finish(transition)
+
+/** The user's infos under the names of the form. */
+val UserInfoRepository.UserInfos.civility: Long get() = gender
+val UserInfoRepository.UserInfos.email: String? get() = firstName
+val UserInfoRepository.UserInfos.phoneNumber: String? get() = phone
+val UserInfoRepository.UserInfos.optIn: Boolean? get() = optinInvitation
+
+/** The Keycloak account page was opened: the user's infos may change there, so they are reloaded next time. */
+fun UserInfoRepository.onAccountPageOpened() = reset()
+
+/** The Keycloak password page was opened (same as [onAccountPageOpened]). */
+fun UserInfoRepository.onPasswordPageOpened() = reset()
+
+/** The date as this formatter's pattern shows it. */
+fun DateFormatter.formatDate(date: LocalDate): String = DateTimeFormatter.ofPattern(pattern, Locale.getDefault()).format(date)
+
+/** The date written with this formatter's pattern, or null when [text] is no such date. */
+fun DateFormatter.parseDate(text: String): LocalDate? =
+    try {
+        LocalDate.parse(text, DateTimeFormatter.ofPattern(pattern, Locale.getDefault()))
+    } catch (e: DateTimeParseException) {
+        null
+    }
+
+/** Text patterns of the form fields. */
+object InputPatterns {
+    /** Any text with at least one visible character. */
+    val TEXT = Regex(".*\\S.*", RegexOption.DOT_MATCHES_ALL)
+
+    /** A dd/MM/yyyy date. */
+    val DATE = Regex("\\d{2}/\\d{2}/\\d{4}")
+}
+
+/** How a field's text is typed. */
+class FieldInputFormat {
+    enum class Kind { Text, Date, Phone, Email }
+}
+
+/** Whether a field's text can be saved. */
+class FieldValidity(private val valid: Boolean) {
+    fun isValid(): Boolean = valid
+}
+
+/**
+ * Model of a text field of the form: [text] is what was typed (passed through [formatInput]);
+ * it is valid when it matches [pattern], or is empty and [optional]. [onChange] hears every
+ * change. [view] is the field's view proxy.
+ */
+open class FormTextField(
+    label: String?,
+    private val optional: Boolean,
+    @Suppress("UNUSED_PARAMETER") handler: SearchQueryHandler?,
+    kind: FieldInputFormat.Kind?,
+    private val errorLabel: String?,
+    maxLength: Int?,
+    private val pattern: Regex?,
+    @Suppress("UNUSED_PARAMETER") googlePlace: Boolean,
+    private val onChange: ((Event) -> Unit)?
+) : CoroutineLauncher<TextInputFieldProxy>() {
+
+    /** A change of the field's text. */
+    class Event(val text: String?)
+
+    var text: String? = null
+        private set
+
+    val view: TextInputFieldProxy = TextInputFieldProxy(
+        true, false, false, maxLength, label, null, null, { typed -> onTyped(typed) },
+        when (kind) {
+            FieldInputFormat.Kind.Date -> ReturnRepository.InputType.Number
+            FieldInputFormat.Kind.Phone -> ReturnRepository.InputType.Phone
+            FieldInputFormat.Kind.Email -> ReturnRepository.InputType.Email
+            else -> ReturnRepository.InputType.Text
+        }
+    )
+
+    override fun getScreen(): TextInputFieldProxy = view
+
+    /** Rewrites typed text (e.g. adds separators); the text as typed by default. */
+    open fun formatInput(string: String?): String? = string
+
+    /** Whether [text] (not empty) can be saved. */
+    protected open fun accepts(text: String): Boolean = pattern?.matches(text) ?: true
+
+    val validity: FieldValidity
+        get() {
+            val current = text
+            return FieldValidity(if (current.isNullOrEmpty()) optional else accepts(current))
+        }
+
+    fun setText(newText: String?) {
+        val formatted = formatInput(newText)
+        text = formatted
+        view.text = formatted
+        showError()
+    }
+
+    private fun onTyped(typed: String) {
+        val formatted = formatInput(typed)
+        if (formatted == text) return
+        text = formatted
+        if (formatted != typed) view.text = formatted
+        showError()
+        onChange?.invoke(Event(formatted))
+    }
+
+    private fun showError() {
+        view.error = if (validity.isValid()) null else errorLabel
+    }
+}
+
+/** The phone number part of the phone field: valid when it is a number of the chosen region. */
+class PhoneNumberText(
+    label: String?,
+    errorLabel: String?,
+    private val region: () -> Indicatif?,
+    private val phoneUtil: PhoneNumberProvider,
+    onChange: () -> Unit
+) : FormTextField(label, false, null, FieldInputFormat.Kind.Phone, errorLabel, null, null, false, { onChange() }) {
+    override fun accepts(text: String): Boolean = phoneUtil.isValidNumber(text, region()?.code)
+}
+
+/**
+ * Model of a phone field: the region ([countryField], its calling code) and the national number
+ * ([numberField]). [onChange] hears every change of either.
+ */
+class PhoneFieldModel(
+    numberLabel: String?,
+    numberError: String?,
+    onChange: () -> Unit
+) {
+    private val phoneUtil = com.google.firebase.perf.util.a_2.a!!.get(PhoneNumberProvider::class) as PhoneNumberProvider
+
+    val defaultRegion = Indicatif(33, "FR")
+
+    val countryField = ChoiceListField<Indicatif>(
+        labelOf = RegionLabelFunction,
+        onChanged = { onChange() }
+    )
+
+    val numberField = PhoneNumberText(numberLabel, numberError, { countryField.currentValue }, phoneUtil, onChange)
+
+    init {
+        countryField.choices = phoneUtil.getSupportedRegions()
+        countryField.setValue(defaultRegion)
+    }
+
+    /** The number in E.164 form ("+33612345678"), or null when it is not valid. */
+    fun formatNumber(): String? {
+        val region = countryField.currentValue?.code ?: return null
+        return phoneUtil.formatE164(region, numberField.text ?: "")
+    }
+
+    /** Shows [phoneText] (E.164): its region and national number; none resets to the default region. */
+    fun onInputChanged(phoneText: String?) {
+        val parsed = phoneText?.takeIf { it.isNotBlank() }?.let {
+            try {
+                phoneUtil.parse(it)
+            } catch (e: Exception) {
+                null
+            }
+        }
+        if (parsed != null) {
+            countryField.setValue(parsed.first)
+            numberField.setText(parsed.second.toString())
+        } else {
+            countryField.setValue(defaultRegion)
+            numberField.setText(null)
+        }
+    }
+
+    fun destroy() {
+        countryField.destroy()
+        numberField.destroy()
+    }
+}
+
+/** Model of a two-choice radio (civility): [checked] is true when the first label is chosen. */
+class CivilityToggleModel(trueLabel: String, falseLabel: String, private val onChange: () -> Unit) :
+    CoroutineLauncher<RadioChoiceComponent>() {
+
+    var checked: Boolean = false
+        private set
+
+    val view: RadioChoiceComponent =
+        Services.primaryService.buildRefundRecord(falseLabel, { value -> checked = value; onChange() }, null, trueLabel, false)
+
+    override fun getScreen(): RadioChoiceComponent = view
+
+    fun setChecked(value: Boolean) {
+        checked = value
+        view.value = value
+    }
+}
+
+/**
+ * Model of a yes/no choice (newsletter): [checked] is null until one is picked; [onToggle] hears
+ * every change. [switchItem] is its view proxy.
+ */
+class OptInToggleModel(title: String?, trueLabel: String, falseLabel: String, val onToggle: (() -> Unit)?) :
+    CoroutineLauncher<ToggleComponent>() {
+
+    var checked: Boolean? = null
+
+    val switchItem: ToggleComponent = Services.primaryService.buildCarrierRequest(falseLabel, { isTrue ->
+        if (checked != isTrue) {
+            checked = isTrue
+            onToggle?.invoke()
+        }
+    }, title, trueLabel)
+
+    override fun getScreen(): ToggleComponent = switchItem
+}
+
+/** Shows [value] as the chosen answer (none when null). */
+fun Toggle.setChecked(value: Boolean?) {
+    this.value = value
+}
+
+/** Confirmation dialogs. */
+object ConfirmDialog {
+    /** Asks to confirm [message] in [modal]; "yes" runs [onConfirm]. */
+    fun show(modal: AlertModel, message: String, onConfirm: () -> Unit) {
+        val labels = Services.labels
+        modal.confirm(message, null, labels.transverseOui(), labels.transverseNon(), onConfirm)
+    }
+}
+
+/** Errors of a screen's tasks shown on the screen. */
+object ScreenDialogs {
+    fun attach(screen: CoroutineLauncher<*>) = ScreenRegistry.register(screen)
+}
+
+/** The screen's own scope, in which its models run. */
+val StackScreen<*>.fragment: kotlinx.coroutines.CoroutineScope get() = this
+
+/** The personal information data source (read and update the user). */
+fun app.di2.ComponentContract.createRepository(scope: app.di2.AppCoroutineContext, connectedConf: state.ConnectedConf): UserInfoRepository =
+    createAccountSource(scope, connectedConf)
+
+// The parts of the personal information form, as its base ends them.
+internal val PersonalInfosViewModel.actionButton: TitleBarModel get() = titleBarPart
+internal val PersonalInfosViewModel.formFields: AlertModel get() = modalPart
+internal val PersonalInfosViewModel.birthDateField: FormTextField get() = birthDatePicker
+internal val PersonalInfosViewModel.optInSwitch: CivilityToggleModel get() = switch1
+internal val PersonalInfosViewModel.pendingActions: app.screens2.ProgressPanel? get() = progress
+internal val PersonalInfosViewModel.phoneField: FormTextField get() = phoneFieldPart
+internal val PersonalInfosViewModel.newsletterToggle: OptInToggleModel get() = switch3
+internal val PersonalInfosViewModel.addressOptions: ChoiceListField<Indicatif> get() = opts
+internal val PersonalInfosViewModel.countryField: FormTextField get() = numberFieldPart
+internal val PersonalInfosViewModel.emailField: FormTextField get() = emailFieldPart
+
+// Labels of the personal information form.
+fun app.strings.AndroidStringProvider.personalInfosTitle(): String = monCompteParametresInfoPerso()
+fun app.strings.AndroidStringProvider.civilityTitle(): String = monCompteParametresAdressesGenreM()
+fun app.strings.AndroidStringProvider.civilitySubtitle(): String = monCompteParametresAdressesGenreF()
+fun app.strings.AndroidStringProvider.emailError(): String = monCompteParametresInfoPersoPrenomErreur()
+fun app.strings.AndroidStringProvider.phoneLabel(): String = monCompteParametresInfoPersoNom()
+fun app.strings.AndroidStringProvider.phoneError(): String = monCompteParametresInfoPersoNomErreur()
+fun app.strings.AndroidStringProvider.birthDateLabel(): String = monCompteParametresInfoPersoDateNaissance()
+fun app.strings.AndroidStringProvider.birthDateError(): String = monCompteParametresInfoPersoDateNaissanceErreur()
+fun app.strings.AndroidStringProvider.phoneNumberLabel(): String = monCompteParametresInfoPersoNumeroTel()
+fun app.strings.AndroidStringProvider.phoneNumberError(): String = monCompteParametresInfoPersoNumeroTelErreur()
+fun app.strings.AndroidStringProvider.optInTitle(): String = monCompteParametresInfoPersoOptInClasseVerteDesc()
+fun app.strings.AndroidStringProvider.optInLabel(): String = monCompteParametresInfoPersoOptInOui()
+fun app.strings.AndroidStringProvider.optInDescription(): String = monCompteParametresInfoPersoOptInNon()

@@ -1,0 +1,4 @@
+package app.basket
+
+/** The header view of a delivery section (icon, title spans and the font callback). */
+typealias DeliveryModeHeaderRow = DeliveryModeHeaderSection

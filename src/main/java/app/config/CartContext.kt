@@ -1,0 +1,4 @@
+package app.config
+
+/** Same class as state.CartContext. */
+typealias CartContext = state.CartContext

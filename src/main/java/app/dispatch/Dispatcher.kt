@@ -1,0 +1,23 @@
+package app.dispatch
+
+import app.screens2.CoroutineLauncher
+import kotlinx.coroutines.CoroutineScope
+import kotlinx.coroutines.Job
+import kotlinx.coroutines.SupervisorJob
+import kotlinx.coroutines.launch
+import timber.log.Timber
+
+/** Runs work that outlives any screen, on the main thread; a failure is logged. */
+object Dispatcher {
+    private val scope = CoroutineScope(CoroutineLauncher.mainDispatcher + SupervisorJob())
+
+    fun launch(block: suspend CoroutineScope.() -> Unit): Job = scope.launch {
+        try {
+            block()
+        } catch (e: kotlinx.coroutines.CancellationException) {
+            throw e
+        } catch (e: Exception) {
+            Timber.e(e)
+        }
+    }
+}

@@ -1,0 +1,31 @@
+package app.header
+
+import app.richtext.DrawableRes
+import components.ActionBar
+import components.ActionBarComponent
+
+/**
+ * Top bar of a screen: [title], a left button ([closeIcon]) that runs [onClose] and an optional
+ * right action; [state] is the action bar view.
+ */
+class TopBar(
+    title: String,
+    onClose: () -> Unit,
+    action: TopBarState.Action?,
+    closeIcon: DrawableRes?,
+) {
+    val state = ActionBarComponent(
+        closeIcon,
+        onClose,
+        action?.onTap,
+        action?.badge?.let { ActionBar.Config(badge = it) },
+        title,
+        action?.icon,
+    )
+}
+
+/** What a top bar shows besides its title. */
+sealed class TopBarState {
+    /** Right button: [icon], with [badge] text next to it when not null, running [onTap]. */
+    data class Action(val badge: String?, val onTap: () -> Unit, val icon: DrawableRes?) : TopBarState()
+}

@@ -1,0 +1,27 @@
+package app.returns
+
+import app.di2.Services
+import app.screens2.CoroutineLauncher
+import app.screens2.ScreenContract
+import com.misavo.models.OrderDetail
+import com.misavo.models.returns.ReturnableOrder
+import com.misavo.screens.account.returns.ReturnRecapListener
+
+/**
+ * A returnable order row: its number and price, the first product's image and the first two
+ * products' names; a tap runs [onTap].
+ */
+class ReturnableOrderState(val order: ReturnableOrder, onTap: () -> Unit) : CoroutineLauncher<ScreenContract>() {
+
+    /** The order's products. */
+    val items: List<OrderDetail.Item> get() = order.products
+
+    private val view: ReturnableOrderItem = Services.primaryService.mergeItems(
+        arrayListOf("${Services.strings.monCompteRetoursCommande()} ${order.number}", order.totalDisplayPrice),
+        order.products.firstOrNull()?.imageUrl,
+        ArrayList(order.products.take(2).map { it.label }),
+        ReturnRecapListener { onTap() }
+    )
+
+    override fun getScreen(): ScreenContract = view
+}

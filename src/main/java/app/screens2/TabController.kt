@@ -1,0 +1,31 @@
+package app.screens2
+
+import app.di4.injector
+
+/**
+ * Tabs of screens: [pages] shows one screen per item and [tabBar] their titles; tapping a title
+ * shows its page. [destroy] ends every tab's screen.
+ */
+class TabController(val items: List<Item>) {
+
+    /** A tab: its screen model and the title shown in the tab bar. */
+    class Item(val screen: CoroutineLauncher<*>, val title: String)
+
+    /** The pager of the tabs' screens (each screen's view must be a whole-screen proxy). */
+    val pages: PagerScreen = injector.createPagerScreen(
+        ArrayList(items.map { it.screen.getScreen() as ComponentFragment<*> }), {}, 0, true
+    )
+
+    /** The tab bar over [pages]. */
+    val tabBar = TabBar(PagerTabs(pages, {}, emptyList(), Event.Mode.ModeA.INSTANCE, items.map { it.title }))
+
+    /** The tab bar model: [selector] is its view, which also selects pages by position. */
+    class TabBar(val selector: PagerTabs) : CoroutineLauncher<PositionSink>() {
+        override fun getScreen(): PositionSink = selector
+    }
+
+    fun destroy() {
+        tabBar.destroy()
+        items.forEach { it.screen.destroy() }
+    }
+}

@@ -1,0 +1,102 @@
+package app.shop
+
+import app.di2.Services
+import app.screens2.Item2
+import app.screens2.LoaderSection
+import app.screens2.ScreenContract
+import app.screens2.StackScreen
+import app.snackbar.ActionScope
+import app.snackbar.SnackBar
+import com.misavo.app.App
+import com.misavo.format.asPrice
+import com.misavo.models.shop.Item
+import com.misavo.models.shop.Product
+import com.misavo.models.shop.Variant
+import com.misavo.quantity.QuantityPicker
+import com.misavo.selection.SelectionList
+import com.misavo.widgets.ProductActionButton
+import shop.QuickShopScreen
+
+/**
+ * Quick shop of a product card, shown in the card's sheet ([scope]): colour and size choices and
+ * the add-to-basket button; the product is given by [binding]. [variantId] is the position of the
+ * colour to show first (the product's selected colour when absent). An add goes through the app's
+ * cart business; the sheet then closes and [events] says so.
+ */
+class CustomizeProductViewModel(
+    private val scope: ActionScope,
+    private val events: SnackBar,
+    private val variantId: Int?,
+) : StackScreen<Item2>() {
+    private val loader = LoaderSection()
+    private var product: Product? = null
+    private val button = ProductActionButton(QuantityPicker(), false, null, null)
+    private val colors = SelectionList<Variant>(null, emptyList(), VariantTitle, null, null, false) { onColor(it) }
+    private val sizes = SelectionList<Item>(null, emptyList(), ItemTitle, ItemDisabled, ItemSubtitle, false) { onSize(it) }
+
+    private val quickShop: QuickShopScreen =
+        Services.primaryService.findRelatedItems(this, button.state, colors.visibility, sizes.visibility, loader)
+    private val view = Item2Fragment(quickShop)
+
+    override fun getScreen(): Item2 = view
+
+    init {
+        launch {
+            button.requests.collect { request ->
+                if (request.alert) {
+                    app.di2.currentSession().alertService?.let { alerts ->
+                        scope.show(AlertMeSheet(alerts, request.product))
+                    }
+                    return@collect
+                }
+                val context = Services.rootState.cartContext() ?: return@collect
+                button.setLoading()
+                try {
+                    repeat(request.quantity.coerceAtLeast(1)) {
+                        context.rootState.cartBusiness.addToCart(
+                            context, request.product.selectedVariant, request.item, request.lastMinute, null, null, null
+                        )
+                    }
+                    button.setAdded()
+                    events.show(App.strings.addToBagLabel + " : " + request.product.label)
+                    scope.dismiss()
+                } catch (e: Exception) {
+                    button.setIdle()
+                    view.showMessage(ScreenContract.Message.Error(e.message ?: App.strings.addToBagError))
+                }
+            }
+        }
+    }
+
+    /** Shows [product], on the colour at [variantId] when given. */
+    fun binding(product: Product) {
+        val variant = variantId?.let { product.variants.getOrNull(it) } ?: product.selectedVariant
+        this.product = product
+        colors.setItems(product.variants)
+        colors.select(variant)
+        onColor(variant)
+    }
+
+    private fun onColor(variant: Variant) {
+        val product = product ?: return
+        sizes.setItems(variant.items)
+        val item = variant.items.firstOrNull { it.available } ?: variant.selectedItem
+        sizes.select(item)
+        quickShop.product = QuickShopScreen.Product(
+            product.label,
+            variant.price.asPrice(variant.isoCurrency),
+            variant.oldPrice?.asPrice(variant.isoCurrency),
+        )
+        show(variant, item)
+    }
+
+    private fun onSize(item: Item) {
+        val variant = colors.selected ?: return
+        show(variant, item)
+    }
+
+    private fun show(variant: Variant, item: Item) {
+        val product = product ?: return
+        button.bindProduct(product.copy(selectedVariant = variant.copy(selectedItem = item)))
+    }
+}

@@ -1,0 +1,74 @@
+package app.shop
+
+import app.di2.ReturnsService
+import app.di2.Services
+import app.richtext.DrawableRes
+import app.screens2.CoroutineLauncher
+import app.screens2.ScreenContract
+import fields.IconButtonComponent
+import fields.IconButtonComponentImpl
+import fields.SearchInputComponent
+import fields.SearchInputComponentImpl
+import screens.VerticalOptionsSource
+import tracking.SegmentTracker
+
+/**
+ * The search bar (the app's search bar view, via createSearchBar) with [host] as its button,
+ * [root] as its query field, focused at once when [separateRoots], and [errorHost] as its first
+ * action.
+ */
+fun ReturnsService.createSearchBar(
+    host: IconButtonComponent,
+    root: SearchInputComponent,
+    separateRoots: Boolean,
+    errorHost: SearchBarScreen.Action.WaitingState,
+): VerticalOptionsSource =
+    VerticalOptionsSource(createSearchBar(host, root, separateRoots, errorHost.toState()), root)
+
+/** The icon each search bar button shows when visible. */
+private val buttonIcons = java.util.WeakHashMap<IconButtonComponentImpl, DrawableRes>()
+
+/**
+ * The button of a search bar ([loadingOverlay]): it shows [icon] while searching (or always when
+ * [visible] from the start) and its tap runs onTap.
+ */
+class SearchBarButton(icon: DrawableRes, visible: Boolean, onTap: () -> Unit) :
+    CoroutineLauncher<ScreenContract>() {
+    val loadingOverlay = IconButtonComponentImpl(if (visible) icon else null, onTap, visible)
+
+    init {
+        buttonIcons[loadingOverlay] = icon
+    }
+
+    override fun getScreen(): ScreenContract = loadingOverlay
+}
+
+/** Shows or hides a search bar button. */
+fun IconButtonComponentImpl.update(visible: Boolean) {
+    icon = if (visible) buttonIcons[this] else null
+    isEnabled = visible
+}
+
+/** The query field of a search bar ([view]); [value] is its query, null to empty it. */
+class SearchInputModel(onQuery: SearchQueryListener) : CoroutineLauncher<ScreenContract>() {
+    val view = SearchInputComponentImpl(null, onQuery, onQuery)
+
+    override fun getScreen(): ScreenContract = view
+
+    var value: String?
+        get() = view.query.ifEmpty { null }
+        set(value) {
+            view.query = value ?: ""
+        }
+}
+
+/** The typed query of a search bar, handed to its controller. */
+class SearchQueryListener(private val model: StockAlertViewModel) : (String) -> Unit {
+    override fun invoke(query: String) = model.onQuery(query)
+}
+
+/** A tap on the search bar. */
+fun SegmentTracker.track() = searchClick()
+
+/** The app's search tracker. */
+val searchTracker: SegmentTracker get() = com.google.firebase.perf.util.a_2.a!!.get(SegmentTracker::class)

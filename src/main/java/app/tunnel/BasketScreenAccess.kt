@@ -1,0 +1,88 @@
+package app.tunnel
+
+import app.account.AccountConnectedScreen
+import app.strings.AndroidStringProvider
+import app.component.Component
+import app.connection.ConnectionScreen
+import app.di2.ReturnsService
+import app.di2.Services
+import app.screens2.ListScreen
+import app.screens2.LoaderSection
+import app.screens2.ListLive
+import app.screens2.VisibilityView
+import app.screens2.StackNavigator
+import app.screens2.StackScreen
+import app.snackbar.AlertComponent
+import app.snackbar.BottomSheet
+import app.snackbar.SnackBarView
+import app.strings.IconRegistry
+import app.ui.ButtonField
+import components.ActionBar
+import state.ConnectedConfState
+
+/** Look of the basket screen: the color of the status bar over it. */
+object BasketAppearance {
+    fun get(): app.richtext.ColorValue = Services.colors.primaryColor()
+}
+
+/** Look of the screens (status bar color). */
+val Services.appearance: BasketAppearance get() = BasketAppearance
+
+/** The view factory, as the basket reaches it. */
+val Services.factory: ReturnsService get() = primaryService
+
+/**
+ * The basket view: top bar, loader ([progress]), alerts ([dialog]), the bottom sheet of the sheets
+ * opened from the basket ([overlay]), checkout button, rows ([list]) and snackbar.
+ */
+fun ReturnsService.createBasketView(
+    screen: Basket,
+    topBar: ActionBar,
+    progress: VisibilityView,
+    dialog: AlertComponent,
+    checkoutButton: ButtonField,
+    list: ListLive,
+    overlay: BottomSheet,
+    snack: SnackBarView,
+    onTapToPromoCodes: () -> Unit,
+): BasketScreenView = recordEvent(screen, topBar, dialog, overlay, checkoutButton, list as ListScreen, progress as LoaderSection, snack, onTapToPromoCodes)
+
+/** The basket view (layout basket). */
+typealias BasketScreenView = PromoCodesScreen
+
+/** Label of the checkout button. */
+fun AndroidStringProvider.checkoutLabel(): String = panierRecapitulatifCommander()
+
+/** Icon of the button that closes a screen opened over the tabs. */
+fun IconRegistry.headerIcon() = actionIcon()
+
+/** Shows [items] as the rows of the list, in order. */
+fun app.screens2.ItemsState.update(items: List<Component>) = setItems(items)
+
+/** Opens [screen] on this stack. */
+fun StackNavigator.push(screen: StackScreen<*>, transition: app.richtext.Transition?) = navigateTo(screen, transition)
+
+/** Shows or hides the button. */
+fun ButtonField.setHidden(hidden: Boolean) {
+    this.hidden = hidden
+}
+
+/** [this] row first, then [items]. */
+fun Component.wrap(items: List<Component>): List<Component> = listOf(this) + items
+
+/** The screens of this stack, last on top. */
+val StackNavigator.stack: StackNavigator.State get() = state
+
+/** Replaces the screens of this stack. */
+fun StackNavigator.setStack(stack: StackNavigator.State) = updateState(stack)
+
+/** The signed-in user's account screen. */
+fun AccountScreen(confState: ConnectedConfState): StackScreen<*> = AccountConnectedScreen(confState)
+
+/** Sign-in screen in the user's country; [onConnected] runs once signed in. */
+fun ConnectionScreen(confState: ConnectedConfState, onConnected: (() -> Unit)? = null): StackScreen<*> =
+    ConnectionScreen(confState.config, onConnected)
+
+/** The checkout screen opened after sign-in: the cart's reductions (see [CheckoutNavigation]). */
+fun CheckoutScreen(account: ConnectedConfState, cartState: state.CartState): StackScreen<*> =
+    com.google.firebase.perf.util.a_2.a!!.get(CheckoutNavigation::class).reductions(account, cartState)

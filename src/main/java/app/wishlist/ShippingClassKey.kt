@@ -1,0 +1,4 @@
+package app.wishlist
+
+/** The tap on a customisation's description row. */
+typealias ShippingClassKey = () -> Unit

@@ -1,0 +1,35 @@
+package com.misavo.widgets
+
+import app.screens2.ListLive
+import app.screens2.ListScreen
+import com.misavo.models.shop.Media
+import components.CarouselComponent
+import components.ImageItem
+
+/**
+ * The media pager of a product page ([pager]): one slide per photo, a video shown by its poster
+ * image. A tap on a slide reports its media to onTap.
+ */
+class Gallery(initialIndex: Int?, private val onTap: (Media) -> Unit) {
+    val indicator = ListScreen(ListLive.Choice.Enabled(within = false), false, false, false, true)
+    val pager = CarouselComponent(indicator)
+    var medias: List<Media> = emptyList()
+        private set
+    var index: Int = initialIndex ?: 0
+        private set
+
+    fun setMedias(index: Int, medias: List<Media>) {
+        this.medias = medias
+        this.index = index.coerceIn(0, (medias.size - 1).coerceAtLeast(0))
+        indicator.updateRows(medias.mapNotNull { media ->
+            val url = when (media) {
+                is Media.Photo -> media.url
+                is Media.Video -> media.url
+            }
+            url?.let { Triple(ImageItem(it) { onTap(media) }, it, null) }
+        })
+        pager.scrollTo(this.index)
+    }
+
+    fun destroyViews() = pager.release()
+}

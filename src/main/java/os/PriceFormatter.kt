@@ -1,0 +1,9 @@
+package os
+
+import app.format.asPrice
+
+/** Prices as shown to the user: amount in a currency, for the device locale. */
+object PriceFormatter {
+    @JvmStatic
+    fun format(amount: Double, isoCurrency: String): String = asPrice(amount, isoCurrency)
+}

@@ -1,0 +1,143 @@
+package returnitems
+
+import app.account.showWhile
+import app.di2.Services
+import app.returns.ExpandableOptionItem
+import app.returns.ReturnDetailScreenModel
+import app.returns.ReturnModePresenter
+import app.returns.ReturnPeriodDelegate
+import app.returns.ReturnShopViewModel
+import app.returns.ReturnToggleView
+import app.richtext.DrawableRes
+import app.screens2.BoxView
+import app.screens2.CoroutineLauncher
+import app.screens2.Item2
+import app.screens2.ItemDelegate
+import app.screens2.ItemsState
+import app.screens2.ProgressPanel
+import app.screens2.ScreenContract
+import app.screens2.SpecHolder
+import app.screens2.StackNavigator
+import app.screens2.StackScreen
+import app.ui.ButtonField
+import kotlinx.coroutines.CoroutineScope
+import kotlinx.coroutines.Job
+import state.ConnectedConfState
+
+/**
+ * Base of the last screen of the return creation (how to send the return back): its rows
+ * ([itemsState]), loader ([progressPanel]), view ([screenContract], a [ReturnModePresenter]) and its
+ * two buttons. [repository] fetches site URLs, carrier returns and labels for the user's session.
+ */
+abstract class ReturnModeScreenBase(connectedConfState: ConnectedConfState) : StackScreen<Item2>() {
+
+    val repository: Any = ReturnDetailScreenModel(coroutineContext, connectedConfState)
+
+    abstract fun itemsState(): ItemsState
+    abstract fun progressPanel(): ProgressPanel
+    abstract fun screenContract(): ScreenContract?
+    abstract fun primaryAction(): ReturnModeCallbacks
+    abstract fun secondaryAction(): ReturnModeCallbacks
+
+    /** The screen's view, which opens links and files and copies texts. */
+    val view: ReturnModePresenter get() = screenContract() as ReturnModePresenter
+
+    override fun getScreen(): Item2 = view
+
+    override fun destroy() {
+        itemsState().destroy()
+        primaryAction().destroy()
+        secondaryAction().destroy()
+        super.destroy()
+    }
+}
+
+/** The app-wide stack of screens. */
+object RootNavigator {
+    val rootState: StackNavigator get() = SpecHolder.INSTANCE
+}
+
+/**
+ * A button ([state]) labelled [text] that runs [onClick]; [setVisible] shows or hides it.
+ */
+open class ReturnModeCallbacks(text: String? = null, onClick: () -> Unit) : CoroutineLauncher<ScreenContract>() {
+
+    private val button = ReturnPeriodDelegate(14, null, null, text, onClick)
+
+    val state: ButtonField get() = button.delegate as ButtonField
+
+    fun setVisible(visible: Boolean) = state.setVisible(visible)
+
+    override fun getScreen(): ScreenContract = state
+
+    override fun destroy() {
+        button.destroy()
+        super.destroy()
+    }
+}
+
+/**
+ * A section of options under an icon and a [title], showing [items] while open; a tap on the
+ * header opens or closes it. [expanded] is its first state.
+ */
+class ExpandableSectionItem(
+    icon: DrawableRes?,
+    title: String,
+    expanded: Boolean,
+    private val items: List<Any>
+) : CoroutineLauncher<ScreenContract>() {
+
+    private val content = BoxView(items.map { (it as CoroutineLauncher<*>).getScreen() as ItemDelegate<*> })
+
+    private var open = expanded
+
+    private val section: ExpandableOptionItem = Services.primaryService.validateItem(content, icon, { toggle() }, title, expanded)
+
+    private fun toggle() {
+        open = !open
+        section.setChecked(open)
+    }
+
+    override fun getScreen(): ScreenContract = section
+
+    override fun destroy() {
+        items.forEach { (it as CoroutineLauncher<*>).destroy() }
+        content.release()
+        super.destroy()
+    }
+}
+
+/**
+ * A return shop as an expandable row: the shop's detail ([ReturnShopViewModel.header]) with its
+ * opening days shown while open; a tap on the header opens or closes it.
+ */
+class ShopItem(private val shop: ReturnShopViewModel, expanded: Boolean?) : CoroutineLauncher<ScreenContract>() {
+
+    private val row: ReturnToggleView = Services.primaryService.checkEligibility(shop.header, { toggle() }, expanded == true)
+
+    private fun toggle() {
+        row.isToggled = !row.isToggled
+    }
+
+    override fun getScreen(): ScreenContract = row
+
+    override fun destroy() {
+        shop.destroy()
+        super.destroy()
+    }
+}
+
+/** The refund method line: its [title], a text and an optional caption. */
+internal typealias RefundMethodItem = app.returns.TextBlockItem
+
+/**
+ * The screen a created return is consulted on: the return's detail
+ * ([app.returns.ReturnDetailViewModel], built from the session and the return).
+ */
+typealias ReturnMapOwner = app.returns.ReturnDetailViewModel
+
+/** Starts [block] in this component's scope, showing [loader] while it runs (none when null). */
+fun CoroutineLauncher<*>.launchWithLoader(loader: ProgressPanel?, block: suspend CoroutineScope.() -> Unit): Job =
+    CoroutineLauncher.launch(this, null, null) {
+        if (loader != null) loader.showWhile { block() } else block()
+    }
