@@ -32,10 +32,10 @@ fun View.setOnClick(onClick: (() -> Unit)?, debounce: Boolean = true, delay: Lon
         isClickable = false
         return
     }
-    var lastClick = 0L
+    var lastClick: Long? = null
     setOnClickListener {
         val now = SystemClock.elapsedRealtime()
-        if (!debounce || now - lastClick >= delay) {
+        if (!debounce || lastClick.let { it == null || now - it >= delay }) {
             lastClick = now
             onClick()
         }

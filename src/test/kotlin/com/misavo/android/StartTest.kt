@@ -2,6 +2,7 @@ package com.misavo.android
 
 import android.os.Looper
 import android.view.View
+import android.widget.AutoCompleteTextView
 import android.widget.TextView
 import com.octobre.android.R
 import network.ApiEnvironment
@@ -14,7 +15,7 @@ import org.robolectric.RobolectricTestRunner
 import org.robolectric.Shadows.shadowOf
 import stubs.server.StandInServer
 
-/** Job 1: the app starts on the stand-in server and shows the first screen it picks. */
+/** Jobs 1 and 3: the app starts on the stand-in server, asks for the country, then opens the tabs. */
 @RunWith(RobolectricTestRunner::class)
 class StartTest {
 
@@ -33,6 +34,30 @@ class StartTest {
             server.stop()
         }
     }
+
+    @Test
+    fun choosingACountryOpensTheMainTabs() {
+        val server = StandInServer()
+        System.setProperty(ApiEnvironment.SERVER_PROPERTY, "http://localhost:${server.start()}")
+        try {
+            val activity = Robolectric.buildActivity(RootActivity::class.java).setup().get()
+            val root = activity.window.decorView
+            val picker = settleUntil { root.findViewById<AutoCompleteTextView>(R.id.autoComplete)?.takeIf { it.text.isNotEmpty() } }
+            picker.performClick()
+            settleUntil { picker.isPopupShowing.takeIf { it } }
+            picker.listSelection = (0 until picker.adapter.count).first { picker.adapter.getItem(it) == "France" }
+            picker.performCompletion()
+            root.findViewById<View>(R.id.validateButton)!!.performClick()
+            // The tab bar of the French site: shop, journal, home, basket, account.
+            settleUntil { texts(root).takeIf { it.containsAll(listOf("Eshop", "Journal", "Home", "Panier", "Compte")) } }
+        } finally {
+            server.stop()
+        }
+    }
+
+    private fun texts(view: View): List<String> =
+        if (view is android.view.ViewGroup) (0 until view.childCount).flatMap { texts(view.getChildAt(it)) }
+        else listOfNotNull((view as? TextView)?.takeIf { it.isShown }?.text?.toString())
 
     /** Runs the main looper (and waits for background loads) until [found] gives a view. */
     private fun <T> settleUntil(found: () -> T?): T {
