@@ -6,6 +6,7 @@ import android.graphics.Canvas
 import android.view.View
 import android.view.ViewGroup
 import android.widget.AbsListView
+import android.widget.AdapterView
 import android.widget.CompoundButton
 import android.widget.TextView
 import androidx.recyclerview.widget.RecyclerView
@@ -81,7 +82,7 @@ class AppConsole {
 
     private fun top(): Activity = activities.last().get()
 
-    /** Runs the main looper until it stays idle, letting background work post its results. */
+    /** Runs the main looper until it stays idle for a second, letting background work post its results. */
     private fun settle() {
         val looper = shadowOf(android.os.Looper.getMainLooper())
         var quiet = 0
@@ -89,7 +90,7 @@ class AppConsole {
             looper.idle()
             launchStartedActivities()
             if (looper.isIdle) quiet++ else quiet = 0
-            if (quiet >= 8) return
+            if (quiet >= 40) return
             Thread.sleep(25)
         }
     }
@@ -161,7 +162,16 @@ class AppConsole {
 
     private fun tap(key: String) {
         var view: View? = find(key)
-        while (view != null && !view.isClickable) view = view.parent as? View
+        while (view != null && !view.isClickable) {
+            // A row of a list (e.g. a drop-down's option) is picked through its list.
+            val list = view.parent as? AdapterView<*>
+            if (list != null) {
+                val position = list.getPositionForView(view)
+                list.performItemClick(view, position, list.getItemIdAtPosition(position))
+                return
+            }
+            view = view.parent as? View
+        }
         (view ?: find(key)).performClick()
     }
 
