@@ -82,15 +82,15 @@ class AppConsole {
 
     private fun top(): Activity = activities.last().get()
 
-    /** Runs the main looper until it stays idle for a second, letting background work post its results. */
+    /** Runs the main looper until it stays idle for three seconds, letting background work (server calls) post its results. */
     private fun settle() {
         val looper = shadowOf(android.os.Looper.getMainLooper())
         var quiet = 0
-        repeat(200) {
+        repeat(400) {
             looper.idle()
             launchStartedActivities()
             if (looper.isIdle) quiet++ else quiet = 0
-            if (quiet >= 40) return
+            if (quiet >= 120) return
             Thread.sleep(25)
         }
     }
