@@ -1,7 +1,0 @@
-package app.format
-
-/** The app logger, as screens reach it (Logger.shared). */
-object Logger {
-    @JvmStatic
-    val shared: logging.Logger get() = logging.Logger
-}
