@@ -7,7 +7,9 @@ import android.widget.TextView
 import com.octobre.android.R
 import network.ApiEnvironment
 import org.junit.Assert.assertEquals
+import org.junit.After
 import org.junit.Assert.assertTrue
+import org.junit.Before
 import org.junit.Test
 import org.junit.runner.RunWith
 import org.robolectric.Robolectric
@@ -19,40 +21,38 @@ import stubs.server.StandInServer
 @RunWith(RobolectricTestRunner::class)
 class StartTest {
 
+    private val server = StandInServer()
+
+    @Before
+    fun startServer() {
+        System.setProperty(ApiEnvironment.SERVER_PROPERTY, "http://localhost:${server.start()}")
+    }
+
+    @After
+    fun stopServer() = server.stop()
+
     @Test
     fun firstStartLoadsTheConfigAndAsksForTheCountry() {
-        val server = StandInServer()
-        System.setProperty(ApiEnvironment.SERVER_PROPERTY, "http://localhost:${server.start()}")
-        try {
-            val activity = Robolectric.buildActivity(RootActivity::class.java).setup().get()
-            val root = activity.window.decorView
-            val country = settleUntil { root.findViewById<TextView>(R.id.autoComplete)?.takeIf { it.text.isNotEmpty() } }
-            // The device speaks English in the United States: the config's US site, by its English label.
-            assertEquals("United States", country.text.toString())
-            assertTrue(root.findViewById<View>(R.id.validateButton)?.isShown == true)
-        } finally {
-            server.stop()
-        }
+        val activity = Robolectric.buildActivity(RootActivity::class.java).setup().get()
+        val root = activity.window.decorView
+        val country = settleUntil { root.findViewById<TextView>(R.id.autoComplete)?.takeIf { it.text.isNotEmpty() } }
+        // The device speaks English in the United States: the config's US site, by its English label.
+        assertEquals("United States", country.text.toString())
+        assertTrue(root.findViewById<View>(R.id.validateButton)?.isShown == true)
     }
 
     @Test
     fun choosingACountryOpensTheMainTabs() {
-        val server = StandInServer()
-        System.setProperty(ApiEnvironment.SERVER_PROPERTY, "http://localhost:${server.start()}")
-        try {
-            val activity = Robolectric.buildActivity(RootActivity::class.java).setup().get()
-            val root = activity.window.decorView
-            val picker = settleUntil { root.findViewById<AutoCompleteTextView>(R.id.autoComplete)?.takeIf { it.text.isNotEmpty() } }
-            picker.performClick()
-            settleUntil { picker.isPopupShowing.takeIf { it } }
-            picker.listSelection = (0 until picker.adapter.count).first { picker.adapter.getItem(it) == "France" }
-            picker.performCompletion()
-            root.findViewById<View>(R.id.validateButton)!!.performClick()
-            // The tab bar of the French site: shop, journal, home, basket, account.
-            settleUntil { texts(root).takeIf { it.containsAll(listOf("Eshop", "Journal", "Home", "Panier", "Compte")) } }
-        } finally {
-            server.stop()
-        }
+        val activity = Robolectric.buildActivity(RootActivity::class.java).setup().get()
+        val root = activity.window.decorView
+        val picker = settleUntil { root.findViewById<AutoCompleteTextView>(R.id.autoComplete)?.takeIf { it.text.isNotEmpty() } }
+        picker.performClick()
+        settleUntil { picker.isPopupShowing.takeIf { it } }
+        picker.listSelection = (0 until picker.adapter.count).first { picker.adapter.getItem(it) == "France" }
+        picker.performCompletion()
+        root.findViewById<View>(R.id.validateButton)!!.performClick()
+        // The tab bar of the French site: shop, journal, home, basket, account.
+        settleUntil { texts(root).takeIf { it.containsAll(listOf("Eshop", "Journal", "Home", "Panier", "Compte")) } }
     }
 
     private fun texts(view: View): List<String> =
