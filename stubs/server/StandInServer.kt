@@ -18,6 +18,7 @@ import kotlinx.serialization.json.contentOrNull
 import kotlinx.serialization.json.doubleOrNull
 import kotlinx.serialization.json.int
 import kotlinx.serialization.json.intOrNull
+import kotlinx.serialization.json.longOrNull
 import kotlinx.serialization.json.jsonArray
 import kotlinx.serialization.json.jsonObject
 import kotlinx.serialization.json.jsonPrimitive
@@ -78,6 +79,7 @@ class StandInServer(private val dataDir: File = defaultDataDir()) {
         val lines = mutableListOf<Line>()
         val codes = mutableListOf<Pair<Long, String>>()
         val credits = mutableListOf<Triple<Long, String, Double>>()
+        val campaigns = mutableListOf<Long>()
         var packaging = listOf<String>()
         var giftMessage: Pair<String, String>? = null
         var shippingPrice = 0.0
@@ -118,7 +120,8 @@ class StandInServer(private val dataDir: File = defaultDataDir()) {
     }
 
     private fun productByPath(path: String): JsonObject? {
-        val p = path.trim('/')
+        // A product link of the site (route/product/...) names the same page as its path.
+        val p = path.trim('/').replace("/product/", "/")
         return products.firstOrNull { it.str("link")?.trim('/') == p }
             ?: variants().firstOrNull { (_, v) -> v.str("link")?.trim('/') == p }?.let { (prod, v) -> withSelected(prod, v) }
     }
@@ -163,7 +166,8 @@ class StandInServer(private val dataDir: File = defaultDataDir()) {
     private fun route(c: Call): Reply {
         val p = c.path.trimStart('/')
         return when {
-            p.startsWith("app-config/") -> ok(data(p.removePrefix("app-config/")))
+            p.startsWith("app-config/") -> ok(appConfig(p.removePrefix("app-config/")))
+            p.startsWith("phrase/") -> phrase(c, p.removePrefix("phrase/"))
             p.startsWith("auth/realms/customer/protocol/openid-connect/") -> auth(c, p.substringAfterLast('/'))
             p.startsWith("ecommerce-public/") -> cms(c, p.removePrefix("ecommerce-public/").trimEnd('/'))
             p.startsWith("oms-authenticated/") -> oms(c, p.removePrefix("oms-authenticated/").trimEnd('/'))
@@ -173,12 +177,35 @@ class StandInServer(private val dataDir: File = defaultDataDir()) {
         }
     }
 
+    /** Values put over the config's confApps.android (e.g. "maintenance" to true), for tests. */
+    val androidConfig: MutableMap<String, JsonElement> = ConcurrentHashMap()
+
+    private fun appConfig(name: String): JsonElement {
+        val config = data(name).jsonObject
+        val apps = config["confApps"]?.jsonObject ?: return config
+        val android = JsonObject(apps["android"]?.jsonObject.orEmpty() + androidConfig)
+        return JsonObject(config + ("confApps" to JsonObject(apps + ("android" to android))))
+    }
+
+    // ---- Phrase OTA: GET phrase/{distribution}/{environment}/{locale}/xml, bundle data/phrase-{locale}.xml ----
+
+    private fun phrase(c: Call, p: String): Reply {
+        val locale = p.split('/').getOrNull(2) ?: throw NoSuchElementException(p)
+        val file = File(dataDir, "phrase-$locale.xml").takeIf { it.exists() }
+            ?: File(dataDir, "phrase-${locale.substringBefore('-').substringBefore('_')}.xml")
+        if (!file.exists()) throw NoSuchElementException("No translations for $locale")
+        val bundle = file.readText()
+        val version = Integer.toHexString(bundle.hashCode())
+        if (c.q("current_version") == version) return Reply(304, "")
+        return Reply(200, bundle, mapOf("Content-Type" to "application/xml; charset=utf-8", "X-Phrase-Version" to version))
+    }
+
     // ---- Keycloak ----
 
     private fun jwt(sub: String, seconds: Long): String {
         val enc = Base64.getUrlEncoder().withoutPadding()
         val header = enc.encodeToString("""{"alg":"none","typ":"JWT"}""".toByteArray())
-        val payload = enc.encodeToString("""{"exp":${Instant.now().epochSecond + seconds},"sub":"$sub"}""".toByteArray())
+        val payload = enc.encodeToString("""{"exp":${Instant.now().epochSecond + seconds},"sub":"$sub","jti":"${ids.incrementAndGet()}"}""".toByteArray())
         return "$header.$payload.${enc.encodeToString("stand-in".toByteArray())}"
     }
 
@@ -187,24 +214,58 @@ class StandInServer(private val dataDir: File = defaultDataDir()) {
         json.parseToJsonElement(payload).jsonObject.str("sub")
     }.getOrNull()
 
+    /** Seconds an access token lives (tests may shorten it to see the app refresh it). */
+    @Volatile
+    var accessTokenSeconds: Long = 300
+
+    /** One-time codes of the login page, each bound to the user who signed in. */
+    private val codes = ConcurrentHashMap<String, String>()
+    /** Users whose account was deleted: they can no longer sign in. */
+    private val deletedUsers = ConcurrentHashMap.newKeySet<String>()
+
+    /** The user [id] as the server keeps it now (null before their first sign-in or once deleted). */
+    fun user(id: String): JsonObject? = users[id]
+
+    /** Refresh tokens still valid (a logout ends them). */
+    private val sessions = ConcurrentHashMap.newKeySet<String>()
+
+    /** The users of user.json, each with its id (the token subject). */
+    private fun knownUsers(): List<JsonObject> = data("user.json").jsonArray.map { it.jsonObject }
+
+    private fun userData(sub: String): JsonObject =
+        JsonObject(knownUsers().first { it.str("id") == sub }.filterKeys { it != "id" })
+
+    /** What the login page does when [email] signs in: a one-time code for that user (null if unknown). */
+    fun loginCode(email: String): String? {
+        val sub = knownUsers().firstOrNull { it.str("email").equals(email, true) }?.str("id")?.takeIf { it !in deletedUsers } ?: return null
+        return "code-${ids.incrementAndGet()}-${java.util.UUID.randomUUID()}".also { codes[it] = sub }
+    }
+
     private fun auth(c: Call, op: String): Reply {
         val form = c.form()
         return when (op) {
+            // The login page: a form asking for the e-mail; sent, it goes back to the app's redirect link with a code.
+            "auth" -> if (c.method == "POST") {
+                val code = loginCode(form["email"] ?: "") ?: return error(401, "Unknown account")
+                Reply(302, "", mapOf("Location" to "${form["redirect_uri"]}?code=$code"))
+            } else Reply(200, "<form method=\"post\"><input name=\"email\"/><input type=\"hidden\" name=\"redirect_uri\" " +
+                "value=\"${c.q("redirect_uri") ?: ""}\"/><button>OK</button></form>", mapOf("Content-Type" to "text/html"))
             "token" -> {
                 val sub = when (form["grant_type"]) {
-                    "authorization_code" -> form["code"]?.takeIf { it.isNotBlank() }?.let { "user-1" }
-                    "refresh_token" -> subOf(form["refresh_token"])
+                    "authorization_code" -> form["code"]?.let { codes.remove(it) }
+                    "refresh_token" -> form["refresh_token"]?.takeIf { sessions.remove(it) }?.let { subOf(it) }
                     else -> null
                 } ?: return Reply(400, """{"error":"invalid_grant"}""")
-                users.getOrPut(sub) { data("user.json").jsonObject }
+                users.getOrPut(sub) { userData(sub) }
+                val refresh = jwt(sub, 1800).also { sessions += it }
                 ok(buildJsonObject {
-                    put("access_token", jwt(sub, 300))
-                    put("refresh_token", jwt(sub, 1800))
+                    put("access_token", jwt(sub, accessTokenSeconds))
+                    put("refresh_token", refresh)
                     put("token_type", "Bearer")
-                    put("expires_in", 300)
+                    put("expires_in", accessTokenSeconds)
                 })
             }
-            "logout" -> Reply(204, "")
+            "logout" -> if (form["refresh_token"]?.let { sessions.remove(it) } == true) Reply(204, "") else Reply(400, """{"error":"invalid_grant"}""")
             else -> error(404, op)
         }
     }
@@ -216,8 +277,9 @@ class StandInServer(private val dataDir: File = defaultDataDir()) {
     private fun cms(c: Call, p: String): Reply {
         val s = p.split('/')
         return when {
-            p == "v1/store-cms-mobile-contents" -> ok(data("home.json"))
-            p == "v1/store-cms-page-mobile" -> ok(data("lookbook.json"))
+            // The CMS contents of the site asked for (none for a site without any).
+            p == "v1/store-cms-mobile-contents" -> ok(data("home.json").jsonObject[c.q("site") ?: ""] ?: JsonArray(emptyList()))
+            p == "v1/store-cms-page-mobile" -> ok(data("lookbook.json").jsonObject[(c.q("path") ?: "").trim('/')] ?: throw NoSuchElementException("page"))
             p == "v1/push-products" -> ok(data("push-products.json"))
             p == "v1/sites/octobre" -> ok(data("sites.json"))
             p == "v1/capadresse" -> capAdresse(c)
@@ -254,13 +316,24 @@ class StandInServer(private val dataDir: File = defaultDataDir()) {
     private fun catalog(path: String): Reply {
         val cat = data("catalog.json").jsonObject
         val page = cat["pages"]?.jsonObject?.get(path.trim('/'))?.jsonArray
-        val list = if (page == null) products else page.mapNotNull { code ->
-            products.firstOrNull { it.str("link")?.trim('/') == code.jsonPrimitive.content }
-                ?: variantByEanOrCode(code.jsonPrimitive.content)?.let { (prod, v) -> withSelected(prod, v) }
+        val list = if (page == null) products else page.mapNotNull { entry ->
+            // The page's text and image rows go through as they are.
+            if (entry is JsonObject) return@mapNotNull entry
+            val code = entry.jsonPrimitive.content
+            products.firstOrNull { it.str("link")?.trim('/') == code }
+                ?: variantByEanOrCode(code)?.let { (prod, v) -> withSelected(prod, v) }
         }
+        // The page's filters: those carried by at least one variant of its products.
+        val vs = list.flatMap { it["variants"]?.jsonArray?.map { v -> v.jsonObject } ?: emptyList() }
+        val all = cat["filters"]!!.jsonObject
+        fun used(kind: String, test: (JsonObject) -> Boolean) = JsonArray(all[kind]!!.jsonArray.filter { test(it.jsonObject) })
         return ok(buildJsonObject {
             put("products", JsonArray(list))
-            put("filters", cat["filters"]!!)
+            put("filters", buildJsonObject {
+                put("sizes", used("sizes") { f -> f["uuids"]!!.jsonArray.any { u -> vs.any { v -> v["availableSizeUuids"]?.jsonArray?.contains(u) == true } } })
+                put("colors", used("colors") { f -> vs.any { v -> v.str("parentColorUuid") == f.str("uuid") } })
+                put("typologies", used("typologies") { f -> vs.any { v -> v.str("typologyUuid") == f.str("uuid") } })
+            })
         })
     }
 
@@ -322,7 +395,7 @@ class StandInServer(private val dataDir: File = defaultDataDir()) {
             null -> return ok(cartJson(cart))
             "user" -> { cart.userId = userOf(c); return ok(cartJson(cart)) }
             "product" -> when {
-                rest.size == 1 && c.method == "POST" -> addLines(cart, body(c))
+                rest.size == 1 && c.method == "POST" -> { addLines(cart, body(c)); c.q("campaignId")?.toLongOrNull()?.let { if (it !in cart.campaigns) cart.campaigns += it } }
                 rest.size == 2 && c.method == "PUT" -> {
                     val q = body(c).jsonObject["quantity"]?.jsonPrimitive?.intOrNull ?: 0
                     val line = cart.lines.first { it.id == rest[1] }
@@ -358,15 +431,38 @@ class StandInServer(private val dataDir: File = defaultDataDir()) {
             "credit" -> if (c.method == "POST") {
                 val code = body(c).jsonObject.str("voucherCode") ?: ""
                 val credit = creditsOf(cart.userId).firstOrNull { it.str("code") == code } ?: return error(400, "Avoir inconnu")
-                cart.credits += Triple(ids.incrementAndGet().toLong(), code, credit["amount"]!!.jsonPrimitive.content.toDouble())
+                if (cart.credits.none { it.second == code })
+                    cart.credits += Triple(credit["id"]!!.jsonPrimitive.content.toLong(), code, credit["amount"]!!.jsonPrimitive.content.toDouble())
             } else cart.credits.removeIf { it.first.toString() == rest.getOrNull(1) || it.third.toLong().toString() == rest.getOrNull(1) }
             "packaging" -> cart.packaging = body(c).jsonObject["options"]?.jsonArray?.map { it.jsonPrimitive.content } ?: emptyList()
-            "promotional-campaign" -> if (c.method == "GET") return ok(data("operations.json"))
+            "promotional-campaign" -> if (c.method == "GET") return ok(JsonArray(operations().map { operationJson(it) }))
+            else { // DELETE .../promotional-campaign/{id}: the operation and its gift lines leave the cart
+                val id = rest.getOrNull(1)?.toLongOrNull()
+                val eans = operations().firstOrNull { it["id"]?.jsonPrimitive?.longOrNull == id }?.get("eans")?.jsonArray?.map { it.jsonPrimitive.content }.orEmpty()
+                if (!cart.campaigns.remove(id)) return error(404, "Opération absente du panier")
+                cart.lines.removeIf { it.ean in eans }
+            }
             else -> return error(404, "No order route ${rest.joinToString("/")}")
         }
         cart.updatedAt = Instant.now()
         return ok(cartJson(cart))
     }
+
+    /** The promotional operations (operations.json): each names the EANs of its gifts. */
+    private fun operations(): List<JsonObject> = data("operations.json").jsonArray.map { it.jsonObject }
+
+    /** An operation as GET .../promotional-campaign gives it: its gifts as products of the catalog. */
+    private fun operationJson(op: JsonObject): JsonObject = JsonObject(op - "eans" + ("products" to JsonArray(
+        op["eans"]?.jsonArray.orEmpty().mapNotNull { e ->
+            val ean = e.jsonPrimitive.content
+            variantByEanOrCode(ean)?.let { (prod, v) ->
+                val item = v["items"]!!.jsonArray.first { it.jsonObject.str("ean") == ean }
+                buildJsonObject {
+                    put("selectedVariant", JsonObject(v + ("selectedItem" to item)))
+                    put("name", prod.str("label")); put("link", prod.str("link")); put("imageUrl", v.str("imageUrl"))
+                }
+            }
+        })))
 
     private fun shippingMode(c: Call, s: List<String>): Reply {
         val cart = carts[s[0]] ?: carts[s.getOrNull(1) ?: ""] ?: throw NoSuchElementException("order")
@@ -382,7 +478,9 @@ class StandInServer(private val dataDir: File = defaultDataDir()) {
         val codes = data("codes.json").jsonObject
         val items = cart.lines.map { line ->
             val found = variantByEanOrCode(line.ean)
+            // An e-card line costs its amount (AddECardRequest.priceTaxIncluded, in units; the cart is in cents).
             val unit = line.ecard?.get("amount")?.jsonPrimitive?.content?.toDouble()
+                ?: line.ecard?.get("priceTaxIncluded")?.jsonPrimitive?.content?.toDouble()?.times(100)
                 ?: found?.second?.get("price")?.jsonPrimitive?.content?.toDouble() ?: 0.0
             line to unit
         }
@@ -426,7 +524,10 @@ class StandInServer(private val dataDir: File = defaultDataDir()) {
                 }
             }))
             put("addresses", buildJsonObject { put("billing", cart.billing ?: address) })
-            put("userCredits", JsonArray(cart.credits.map { (id, code, price) -> buildJsonObject { put("id", id); put("code", code); put("price", price) } }))
+            put("userCredits", JsonArray(cart.credits.map { (id, code, price) -> buildJsonObject { put("id", id); put("code", code); put("price", price / 100) } }))
+            put("promotionalCampaigns", JsonArray(cart.campaigns.map { id -> buildJsonObject {
+                put("id", id); put("code", operations().firstOrNull { it["id"]?.jsonPrimitive?.longOrNull == id }?.str("name") ?: id.toString())
+            } }))
             put("vouchers", JsonArray(cart.codes.map { (id, code) -> buildJsonObject { put("id", id); put("code", code) } }))
             put("packaging", data("packaging.json").jsonArray.map { it.jsonObject }.let { list ->
                 JsonArray(list.map { pack ->
@@ -445,7 +546,7 @@ class StandInServer(private val dataDir: File = defaultDataDir()) {
     // ---- user, addresses, cards, payment ----
 
     private fun user(c: Call, s: List<String>): Reply {
-        val me = userOf(c) ?: return error(401, "Unauthorized")
+        val me = userOf(c)?.takeIf { it !in deletedUsers } ?: return error(401, "Unauthorized")
         if (s.firstOrNull() == "ecard") { // POST v1/user/ecard (OMS also)
             return ecardCheck(c)
         }
@@ -454,11 +555,11 @@ class StandInServer(private val dataDir: File = defaultDataDir()) {
         return when (rest.getOrNull(0)) {
             null -> when (c.method) {
                 "PUT" -> {
-                    val merged = JsonObject(users.getOrPut(me) { data("user.json").jsonObject } + body(c).jsonObject.filterValues { it !is JsonNull })
+                    val merged = JsonObject(users.getOrPut(me) { userData(me) } + body(c).jsonObject.filterValues { it !is JsonNull })
                     users[me] = merged; ok(merged)
                 }
-                "DELETE" -> { users.remove(me); Reply(204, "") }
-                else -> ok(users.getOrPut(me) { data("user.json").jsonObject })
+                "DELETE" -> { users.remove(me); deletedUsers += me; sessions.removeIf { subOf(it) == me }; Reply(204, "") }
+                else -> ok(users.getOrPut(me) { userData(me) })
             }
             "addresses" -> ok(JsonArray(addrs))
             "address" -> when (c.method) {
@@ -623,6 +724,7 @@ class StandInServer(private val dataDir: File = defaultDataDir()) {
             orderOf(me, s[1])
             ok(buildJsonObject { put("availableRefundModes", returnsConfig["refundModes"]!!); put("additionalInformations", JsonArray(emptyList())) })
         }
+        p == "v1/order-return/motives" -> ok(buildJsonObject { put("order_return_motives", returnsConfig["motives"]!!) })
         p == "v1/order-return/dhl-timezones" -> ok(buildJsonObject { put("timezones", returnsConfig["dhlTimezones"]!!) })
         p == "v1/order-returns/dhl-address" -> {
             val a = body(c).jsonObject
@@ -708,6 +810,8 @@ class StandInServer(private val dataDir: File = defaultDataDir()) {
             else { list[i] = JsonObject(list[i] + ("status" to JsonPrimitive("canceled"))); Reply(204, "") }
         }
         // The return label as a one-page PDF naming the return and its order.
+        // The bill of an order (its invoiceLink) as a one-page PDF.
+        s.size == 4 && s[1] == "order" && s[3] == "invoice" -> orderOf(me, s[2]).let { pdf("Invoice ${it.str("number")} - ${it.str("totalDisplayPrice")}") }
         s.size == 4 && s[0] == "returns" && s[2] == "label" && s[3] == "download" ->
             returnLabel(returnsOf(me).firstOrNull { it.str("id") == s[1] } ?: throw NoSuchElementException("return ${s[1]}"))
         s.size == 4 && s[0] == "v1" && s[1] == "orders" && s[3] == "return-label" ->
@@ -718,7 +822,11 @@ class StandInServer(private val dataDir: File = defaultDataDir()) {
 
     private fun returnLabel(ret: JsonObject): Reply {
         if (ret["hasReturnLabel"]?.jsonPrimitive?.booleanOrNull != true) return error(404, "No label for return ${ret.str("id")}")
-        val text = "Return ${ret.str("id")} - order ${ret["orderReferences"]?.jsonArray?.joinToString { it.jsonPrimitive.content }}"
+        return pdf("Return ${ret.str("id")} - order ${ret["orderReferences"]?.jsonArray?.joinToString { it.jsonPrimitive.content }}")
+    }
+
+    /** A one-page PDF showing [text]. */
+    private fun pdf(text: String): Reply {
         val stream = "BT /F1 14 Tf 50 750 Td ($text) Tj ET"
         val pdf = "%PDF-1.4\n1 0 obj<</Type/Catalog/Pages 2 0 R>>endobj\n2 0 obj<</Type/Pages/Kids[3 0 R]/Count 1>>endobj\n" +
             "3 0 obj<</Type/Page/Parent 2 0 R/MediaBox[0 0 595 842]/Contents 4 0 R/Resources<</Font<</F1 5 0 R>>>>>>endobj\n" +

@@ -48,6 +48,7 @@ class DatePickerComponent(
         val today = MaterialDatePicker.todayInUtcMilliseconds()
         val picker = MaterialDatePicker.Builder.datePicker()
             .setSelection(today)
+            .setTheme(R.style.ProductDatePicker)
             .setCalendarConstraints(
                 CalendarConstraints.Builder().setValidator(DateValidatorPointForward.from(today)).build()
             )

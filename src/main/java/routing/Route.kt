@@ -30,8 +30,11 @@ open class Route(
     /** Launches the root-screen choice in the given scope (the host's main scope). */
     fun start(scope: CoroutineScope): Job = scope.launch { tabNavigation.invoke(this@Route) }
 
-    /** cold: the link started the app. Returns true when a screen handled the link. */
-    fun onDeepLink(uri: SKUri, cold: Boolean): Boolean = deepLinkHandler(uri, cold)
+    /**
+     * running: the app was already running (a new intent), false when the link started the app.
+     * Returns true when a screen handled the link.
+     */
+    fun onDeepLink(uri: SKUri, running: Boolean): Boolean = deepLinkHandler(uri, running)
 
     fun resetToRoot() = resetToRootAction()
 }

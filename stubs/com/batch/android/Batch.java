@@ -67,6 +67,17 @@ public final class Batch {
         public static int getSmallIconResourceId() {
             return smallIconResourceId;
         }
+
+        private static int registrationRefreshes;
+
+        /** Asks for the push token again (the app's own messaging service got a new one). */
+        public static synchronized void refreshRegistration() {
+            registrationRefreshes++;
+        }
+
+        public static synchronized int getRegistrationRefreshes() {
+            return registrationRefreshes;
+        }
     }
 
     public static final class Messaging {

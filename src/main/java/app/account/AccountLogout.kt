@@ -16,7 +16,7 @@ object AccountLogout {
 
     /**
      * Ends the session on the auth server (a failure is only logged), forgets the signed-in user
-     * and the cart bound to it, and clears the user's cached data.
+     * and the cart bound to it, clears the user's cached data and closes the screens opened over the tabs.
      */
     suspend fun logout() {
         val rootState = Services.rootState
@@ -30,6 +30,8 @@ object AccountLogout {
         rootState.resetCart(null)
         app.cache2.CacheProvider.userStore.clear()
         app.cache2.CacheProvider.userCache.clear()
+        // The user's screens (settings, personal infos...) close: back to the tabs.
+        app.screens2.SpecHolder.INSTANCE.state.screens.firstOrNull()?.popAbove()
     }
 
     fun start() {

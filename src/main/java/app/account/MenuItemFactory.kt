@@ -14,7 +14,7 @@ object MenuItemFactory {
         createMenuItem(
             icon = Ui.icons.faq(),
             label = Ui.strings.faq(),
-            url = siteUrls.behindLabel,
+            url = siteUrls.faq,
             track = Track.Faq,
         )
 
@@ -37,7 +37,7 @@ object MenuItemFactory {
         return createMenuItem(
             icon = Ui.icons.legal(),
             label = label,
-            url = siteUrls.faq,
+            url = siteUrls.behindLabel,
             track = Track.Legal,
         )
     }

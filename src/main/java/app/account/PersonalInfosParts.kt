@@ -103,7 +103,8 @@ open class FormTextField(
     val view: TextInputFieldProxy = TextInputFieldProxy(
         true, false, false, maxLength, label, null, null, { typed -> onTyped(typed) },
         when (kind) {
-            FieldInputFormat.Kind.Date -> ReturnRepository.InputType.Number
+            // The phone pad: digits and the slashes of a dd/MM/yyyy date.
+            FieldInputFormat.Kind.Date -> ReturnRepository.InputType.Phone
             FieldInputFormat.Kind.Phone -> ReturnRepository.InputType.Phone
             FieldInputFormat.Kind.Email -> ReturnRepository.InputType.Email
             else -> ReturnRepository.InputType.Text

@@ -7,7 +7,7 @@ import app.ui.ChoiceView
 import app.ui.ComboChoiceField
 import com.misavo.models.cart.Donation
 import com.misavo.models.cart.DonationArticle
-import state.ConnectedConfState
+import state.CartContext
 
 /**
  * Donation row of the basket: the donation's picture, title and text, a choice of its articles
@@ -15,12 +15,12 @@ import state.ConnectedConfState
  * meanwhile). Nothing is added while no article is chosen.
  */
 class BasketDonationItem(
-    confState: ConnectedConfState,
+    confState: CartContext,
     donation: Donation,
     @Suppress("UNUSED_PARAMETER") overlay: app.snackbar.ActionScope,
 ) : CoroutineLauncher<ScreenContract>() {
 
-    private val controller: DonationController = Services.sessionService.createDonationController(this, confState.config)
+    private val controller: DonationController = Services.sessionService.createDonationController(this, confState)
 
     private val articles = ComboChoiceField(
         Services.pService.donationTitle(),

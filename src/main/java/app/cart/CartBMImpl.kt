@@ -167,7 +167,7 @@ class CartBMImpl(
         }.toSet()
 
         val existingGift = cartState.cart.items.find {
-            it.isGift && codesInOperation.contains(codeToSet)
+            it.isGift && codesInOperation.contains(it.ean)
         }
 
         // A gift that differs from the chosen EAN is removed before the new one is added.
@@ -201,7 +201,7 @@ class CartBMImpl(
         }.toSet()
 
         val existingGift = cartState.cart.items.find {
-            it.isGift && codesInOperation.contains(codeToSet)
+            it.isGift && codesInOperation.contains(it.ean)
         }
 
         if (existingGift != null && existingGift.ean != codeToSet) {

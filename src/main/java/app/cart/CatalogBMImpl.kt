@@ -116,7 +116,7 @@ class CatalogBMImpl(
     lastSeenProducts.set((lastSeenProducts.get().filter {
       // An entry with the same link is dropped, so each product is listed once.
       it.second + 86400000 > currentTime && it.first.link != product.link
-    } + newLastSeenProducts).take(5))
+    } + newLastSeenProducts).takeLast(5)) // the five most recent: the new product is never the one dropped
   }
 
   suspend fun search(searchQuery: String): List<Product> {

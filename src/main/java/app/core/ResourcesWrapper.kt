@@ -38,6 +38,19 @@ open class ResourcesWrapper(val resources: Resources) : Resources(resources.asse
     init {
         // Syncs once at construction, so the first call already sees the wrapped implementation.
         syncResourcesImpl()
+        useWrappedClassLoader()
+    }
+
+    /**
+     * The constructor above leaves the system class loader, through which drawables named by class
+     * in XML (a ProgressBar's indeterminate drawable) are loaded; the wrapped resources' loader
+     * is the one their classes come from. A failure is logged and keeps the system loader.
+     */
+    private fun useWrappedClassLoader() {
+        runCatching {
+            val field = Resources::class.java.getDeclaredField("mClassLoader").apply { isAccessible = true }
+            field.get(resources)?.let { field.set(this, it) }
+        }.exceptionOrNull()?.let { ex -> Logger2.b("Could not share the class loader", ex) }
     }
 
     // Copies the ResourcesImpl of the wrapped resources onto this instance when they differ

@@ -17,35 +17,35 @@ public final class SelectionItemFactory {
      */
     public static WishListRow create(Selection selection, RefreshCartAction2 updatePointAction) {
         if (selection instanceof Selection.Electronic) {
-            return new WishListRow(selection.getMode().label, null, null, updatePointAction, 28);
+            return new WishListRow(selection.getMode().getLabel(), "", null, null, null, updatePointAction);
         }
 
         if (selection instanceof Selection.Store) {
             // Store rows put the point service value first and the mode label second.
-            return new WishListRow(Services.pointService.getRetryPolicy(), selection.getMode().label, null, updatePointAction, 28);
+            return new WishListRow(Services.pService.deliveryTitle(), "", selection.getMode().getLabel(), null, null, updatePointAction);
         }
 
         if (selection instanceof Selection.Relay) {
-            String mode = selection.getMode().label;
-            RelayPoint point = ((Selection.Relay) selection).point;
+            String mode = selection.getMode().getLabel();
+            RelayPoint point = ((Selection.Relay) selection).getPoint();
             // A missing point or name becomes "" and never null.
-            String relayPointName = point != null ? point.relayPointName : null;
+            String relayPointName = point != null ? point.getName() : null;
             if (relayPointName == null) relayPointName = "";
 
-            return new WishListRow(mode, relayPointName, null, updatePointAction, 28);
+            return new WishListRow(mode, "", relayPointName, null, null, updatePointAction);
         }
 
         if (selection instanceof Selection.WithAddress) {
-            String mode = selection.getMode().label;
-            AddressData address = ((Selection.WithAddress) selection).address;
-            String addressName = address != null ? address.addressName : null;
+            String mode = selection.getMode().getLabel();
+            AddressData address = ((Selection.WithAddress) selection).getAddress();
+            String addressName = address != null ? address.getAddressName() : null;
             if (addressName == null) addressName = "";
 
             StringBuilder builder = new StringBuilder();
-            String addressText = address != null ? address.address : null;
+            String addressText = address != null ? address.getAddress() : null;
             if (addressText == null) addressText = "";
 
-            String coordinate = address != null ? address.postalCode : null;
+            String coordinate = address != null ? address.getPostalCode() : null;
             if (coordinate == null) coordinate = "";
 
             // Builds "address, postalCode city". For example "10 Main St", "12345", "Springfield"
@@ -56,12 +56,12 @@ public final class SelectionItemFactory {
                     .append(coordinate)
                     .append(' ');
 
-            String city = address != null ? address.city : null;
+            String city = address != null ? address.getCity() : null;
             if (city == null) city = "";
 
             builder.append(city);
             // Only this branch fills the third text field.
-            return new WishListRow(mode, addressName, builder.toString(), updatePointAction, 12);
+            return new WishListRow(mode, "", addressName, builder.toString(), null, updatePointAction);
         }
 
         throw new UnmatchedBranchException();

@@ -128,7 +128,7 @@ class ComponentFactory : ComponentContract {
      * model is built.
      */
     override fun createGiftStepModel(coroutineContext: AppCoroutineContext, cartState: CartStateSource, confState: Navigator, connectedState: ConnectedState) =
-        GiftStepModel(coroutineContext.coroutineContext, cartState as CartState, confState as CartContext, connectedState as ApiSession)
+        GiftStepModel(coroutineContext.coroutineContext, cartState as CartState, confState as CartContext, (connectedState as ConnectedConfState).session)
 
     override fun createPaymentModel(coroutineContext: AppCoroutineContext, connectedConfState: ConnectedConf?) =
         PaymentModel(coroutineContext.coroutineContext, connectedConfState as ConnectedConfState?)

@@ -1197,7 +1197,7 @@ class ComponentFactory2 : ReturnsService {
         onTap: TapAction?,
         imageUrl: String?,
         title: String
-    ): SaleItem = SaleItem(box as BoxView, subtitle, onTap, imageUrl, title)
+    ): SaleItem = SaleItem(box as BoxView, imageUrl, onTap, subtitle, title)
 
     override fun formatLocale(htmlText: String, onClickLink: LinkClickAction): HtmlTextItem =
         HtmlTextItem(htmlText, onClickLink)

@@ -6,12 +6,12 @@ import app.screens2.SpecHolder
 import app.strings.treatDeepLink
 
 object DeepLinkHandlerModule: (SkUri, Boolean) -> Boolean {
-    override fun invoke(uri: SkUri, cold: Boolean): Boolean {
+    override fun invoke(uri: SkUri, running: Boolean): Boolean {
         // Uses the last MainTabsScreen on the stack when several are present.
         val root = SpecHolder.INSTANCE.state.screens.filterIsInstance<MainTabsScreen>().lastOrNull()
         if (root != null) {
-            return treatDeepLink(uri, cold, root)
-        } else if (!cold) { // no tab screen yet: keep the link on MainTabsScreen
+            return treatDeepLink(uri, running, root)
+        } else if (!running) { // the link started the app: keep it for the first MainTabsScreen
             MainTabsScreen.pendingUri = uri
         }
         // Returns false whenever no tab screen handled the link, even if it was stored.

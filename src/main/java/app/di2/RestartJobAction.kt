@@ -12,7 +12,7 @@ object RestartJobAction : () -> Unit {
         // tracked in job.
         cartBusiness.job?.cancel()
         cartBusiness.job = CoroutineScope(cartBusiness.ioScope).launch {
-            CartValidityLoop(cartBusiness)
+            CartValidityLoop(cartBusiness).run()
         }
     }
 }

@@ -40,10 +40,17 @@ fun ImageView.loadImage(
   useCenterCrop: Boolean = false
 ) {
   with(Glide.with(this)) {
-    val request = load(url)
+    val request = load(fromImageServer(url))
       .let { if (useCenterCrop) it.centerCrop() else it }
       .let { if (placeholder != null) it.placeholder(placeholder) else it }
-      .let { if (previewUrl != null) it.thumbnail(Glide.with(this@loadImage).load(previewUrl)) else it }
+      .let { if (previewUrl != null) it.thumbnail(Glide.with(this@loadImage).load(fromImageServer(previewUrl))) else it }
     request.into(this@loadImage)
   }
 }
+
+/**
+ * An absolute picture URL, moved to the server of the misavo.server setting when it is set (as
+ * buildImageUrl does); other values go to Glide unchanged.
+ */
+private fun fromImageServer(url: String): String =
+  if (url.startsWith("https://") || url.startsWith("http://")) network.ApiEnvironment.rewrite(url) else url

@@ -29,7 +29,7 @@ public class CreateReturnScreen(
     private val loader: LoaderSection,
     private val stack: StackView,
     private val stepper: StepIndicatorComponent
-) : ComponentFragment<StepperScreenBinding>(), DeviceActions {
+) : ComponentFragment<StepperScreenBinding>(), DeviceActions, app.screens2.Item2 {
 
     /**
      * onDone may be null and is passed to the holder unchanged.

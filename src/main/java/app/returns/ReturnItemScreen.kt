@@ -65,7 +65,7 @@ class ReturnItemScreen(
         ).apply {
             // The cancel button and stepper children are attached before any text is set.
             children += cancelReturnButton.createScreen(activity, fragmentManager, binding.cancelReturnButton)
-            children += stepper.createScreen(activity, fragmentManager, binding.stepper)
+            children += stepper.createScreen(activity, fragmentManager, binding.stepper.let { app.ui.binding.StepperBinding(it.rootView, it.boxIcons, it.boxLabels) })
 
             binding.tvAmount.text = amount
             binding.tvDate.text = date

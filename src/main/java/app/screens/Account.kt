@@ -5,11 +5,11 @@ import app.account.AccountScreen
 import app.account.AccountViewModel
 import app.di2.Services
 import app.product.ui.TitledActionItem
-import app.product.ui.ToolbarModel.MenuAction
+import app.product.ui.MenuItemHost.MenuAction
 import app.screens2.SpecHolder
-import app.wishlist.ListItem
+import app.screens2.AnyLauncher as ListItem
 import app.screens2.ScreenContract
-import app.screens2.StackNavigator
+import app.screens2.TabStackNavigator as StackNavigator
 import app.snackbar.SnackbarState
 import kotlinx.coroutines.launch
 
@@ -17,13 +17,11 @@ import kotlinx.coroutines.launch
  * Account tab: its stack shows the connected screen or the sign-in screen according to the current
  * user.
  */
-internal class Account : BaseTabPresenter(0) {
+internal class Account : ScreenStateBase(0) {
     val accountState = TitledActionItem(
         Services.strings.accountTitle(),
         null,
         run {
-            tabHost.refresh()
-            tabHost.refresh()
             val shared = Services.icons.menuIcon()
             // The cart is read at tap time; with no cart context the tap does nothing.
             MenuAction(null, {
@@ -67,7 +65,7 @@ internal class Account : BaseTabPresenter(0) {
 
     override fun getCoreJob(): ListItem = accountState
 
-    override fun getNavigator(): ScreenContract = navigation
+    override fun getScreen(): app.screens2.Item2 = navigation
 
     override fun getSearchJob(): ListItem = events
 

@@ -56,7 +56,7 @@ class AccountTabsScreen(
             Services.icons.account(),
             Services.colors.active(),
             Services.colors.inactive(),
-            { AccountScreen() }
+            { Account() }
         )
     )
 }

@@ -26,7 +26,7 @@ fun ProductListSection(
 )
 
 /** The search bar of the section. */
-val StockAlertViewModel.listState: SearchBarViewFactory get() = primaryFlow() as SearchBarViewFactory
+val StockAlertViewModel.listState: SearchBarViewFactory get() = primaryFlow().getScreen() as SearchBarViewFactory
 
 /** Ends the running search: the bar goes back to waiting for a tap. */
 fun StockAlertViewModel.refresh() = onLoaded()

@@ -89,7 +89,7 @@ class MainTabsScreen(
         Services.colors.inactive(),
         null,
         {
-            Services.rootState.connectedConf()?.let { SpecHolder.INSTANCE.navigateTo(Basket(it), null) }
+            SpecHolder.INSTANCE.navigateTo(Basket(confState), null)
         }
     )
 
@@ -99,7 +99,7 @@ class MainTabsScreen(
         Services.icons.account(),
         Services.colors.active(),
         Services.colors.inactive(),
-        { AccountScreen() }
+        { Account() }
     )
 
     /** This list sets the bar order: catalog, dynamic, home, basket, account. */

@@ -42,7 +42,7 @@ abstract class HostActivity : AppCompatActivity() {
             val route = route()
             route.initialize()
             val uri = intent?.data
-            if (uri == null || !route.onDeepLink(uri.toSKUri(), true)) {
+            if (uri == null || !route.onDeepLink(uri.toSKUri(), false)) {
                 route.start(scope)
             }
         }
@@ -50,7 +50,7 @@ abstract class HostActivity : AppCompatActivity() {
 
     override fun onNewIntent(intent: Intent) {
         super.onNewIntent(intent)
-        intent.data?.let { route().onDeepLink(it.toSKUri(), false) }
+        intent.data?.let { route().onDeepLink(it.toSKUri(), true) }
     }
 
     override fun onResume() {

@@ -56,7 +56,9 @@ class ListPresenter(
             Holder(FrameLayout(parent.context).apply {
                 layoutParams = RecyclerView.LayoutParams(
                     ViewGroup.LayoutParams.MATCH_PARENT,
-                    ViewGroup.LayoutParams.WRAP_CONTENT
+                    // The pages of a pager fill it (ViewPager2 requires it); list rows wrap their content.
+                    if (parent.parent is androidx.viewpager2.widget.ViewPager2) ViewGroup.LayoutParams.MATCH_PARENT
+                    else ViewGroup.LayoutParams.WRAP_CONTENT
                 )
             })
 

@@ -30,6 +30,14 @@ class PagerScreen(
         selectedPageIndex = position
     }
 
+    /** The pager view itself, filling [parent] (the proxy has no layout of its own). */
+    override fun inflate(inflater: android.view.LayoutInflater, parent: android.view.ViewGroup): ViewPager2 {
+        val view = ViewPager2(inflater.context)
+        parent.addView(view, android.view.ViewGroup.LayoutParams(android.view.ViewGroup.LayoutParams.MATCH_PARENT, android.view.ViewGroup.LayoutParams.MATCH_PARENT))
+        view.tag = hashCode()
+        return view
+    }
+
     override fun createPresenter(activity: HostActivity, fragment: Fragment?, binding: ViewPager2): PagerController =
         PagerController(this, activity, fragment, binding).apply {
             val callback = PageChangeListener(Ref.BooleanRef(), this, onSwipeToPage)

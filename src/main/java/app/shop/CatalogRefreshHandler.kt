@@ -9,12 +9,12 @@ class CatalogRefreshHandler(private val owner: ProductListViewModel) : Function0
         // A new default filter is built on every refresh.
         CatalogFilter().let { filter ->
             owner.products?.let {
-                SpecHolder.Companion.instance.push(
+                SpecHolder.INSTANCE.navigateTo(
                     FilterableProductList(
                         owner.catalogProducts,
                         filter,
                         FilteredProductsListener(owner)
-                    ), Services.eService.defaultTransition()
+                    ), null
                 )
             }
         }

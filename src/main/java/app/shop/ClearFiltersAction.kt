@@ -1,11 +1,12 @@
 package app.shop
 
 import app.shop.FilterableProductList.Companion.applySelection
+import shop.FiltersListener
 
 /**
  * Clears all three selections, unchecks every option, then refreshes the apply button.
  */
-class ClearFiltersAction(private val owner: FilterableProductList) : () -> Unit
+class ClearFiltersAction(private val owner: FilterableProductList) : FiltersListener
 {
     override fun invoke()
     {

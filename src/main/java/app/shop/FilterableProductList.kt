@@ -1,7 +1,10 @@
 package app.shop
 
 import app.di2.Services
-import app.product.ui.SelectableOptionField
+import app.shop.FilterSection as SelectableOptionField
+import app.shop.OnSelectionChangeRef as AddressViewModel
+import app.shop.OnSelectionChangeFunction as PaymentMethodsUrlBuilder
+import app.shop.SelectionChangeRef as OrderUrlBuilder
 import app.returns.ReturnPeriodDelegate
 import app.screens.BaseScreen
 import app.screens2.ItemsState

@@ -23,7 +23,7 @@ class FiltersScreen(
     private val onTapReinit: () -> Unit
 ) :
     ComponentFragment<FilterSheetBinding>(),
-    QuickShopContract {
+    QuickShopContract, app.screens2.Item2 {
 
     override fun bindView(view: View): FilterSheetBinding = FilterSheetBinding.bind(view)
 

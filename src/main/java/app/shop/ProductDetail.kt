@@ -112,7 +112,8 @@ class ProductDetail(
         stockAlert = StockAlert()
         labelsText = HtmlText(11, null, true, null, LabelsClickHandler(this))
         gallery = Gallery(null, GalleryPageHandler(this))
-        wishListButton = WishListButton(source, events)
+        // An add to the wishlist is confirmed by the app's wishlist message.
+        wishListButton = WishListButton(source, events) { view.showToast(app.di2.Services.labels.addedToWishListMessage(), false) }
         variantSelection = SelectionList(
             null,
             product?.variants ?: emptyList(),

@@ -35,7 +35,12 @@ class ProductListViewModel(
     val path: String? = null,
     val parentCategory: SaleEntry? = null,
     val landingBlock: CmsBlock.LandingPageBlock.Landing? = null,
+    private val found: List<Product>? = null,
 ) : StackScreen<Item2>() {
+
+    /** The products [found] by the search [query] (no page to load); [showBasket] is not used by the list. */
+    constructor(rootOwner: CartContext, query: String, found: List<Product>, showBasket: Boolean) :
+        this(rootOwner, query, null, null, null, found)
 
     /** The list of the page [pageId] under [entry]; [paging] holds the categories shown above it. */
     constructor(payload: CartContext, entry: String?, pageId: String? = null, paging: SaleEntry? = null) :
@@ -51,14 +56,14 @@ class ProductListViewModel(
     /** The product grid. */
     val gridAdapter = GridAdapter()
 
-    /** The catalog items of the page, once loaded. */
-    var catalogProducts: CatalogProducts? = null
+    /** The catalog items of the page, set once loaded (before [products]). */
+    lateinit var catalogProducts: CatalogProducts
 
     /** The products of the page (its other rows left out), once loaded. */
     var products: List<Product>? = null
 
     private val actionBar = Services.primaryService.createTargetSelector(
-        null, { removeFromStack(null) }, null, null, title.orEmpty(), null
+        null, { removeFromStack(null) }, CatalogRefreshHandler(this), null, title.orEmpty(), Services.icons.filtersIcon
     )
 
     private val screen: ProductListScreen by lazy {
@@ -75,12 +80,17 @@ class ProductListViewModel(
     override fun getScreen(): Item2 = screen
 
     init {
+        // Back leaves the list, as the action bar's back button does.
+        screen.setOnBackPressed { removeFromStack(null) }
         categories.setItems(parentCategory?.categories.orEmpty().map { SaleCategoryItem(it, ::openCategory) })
         if (landingBlock != null) {
             navigatorBox.setItems(landingBlock.subCollections.map { entry ->
                 Services.primaryService.loadProfile(entry.title) { openEntry(entry) }
             })
             screen.navigatorVisible = true
+        } else if (found != null) {
+            products = found
+            showProducts(found)
         } else {
             load()
         }
@@ -100,6 +110,8 @@ class ProductListViewModel(
                 catalogProducts = catalog
                 products = catalog.products.filterIsInstance<Product>()
                 showProducts(catalog.products)
+                // The filters button shows only when the page has filters.
+                gridAdapter.setFiltersEnabled(!catalog.filters.isEmptySelection())
             } finally {
                 setLoading(false)
             }

@@ -4,9 +4,9 @@ import app.di2.Services
 
 class SaveSelectionAction(val target: FilterableProductList) : () -> Unit {
     /**
-     * Reads the current value when invoked, not when this action is built.
+     * Closes the sheet; the selection stays as it is.
      */
     override fun invoke() {
-        target.saveSelection(Services.eService.current())
+        target.saveSelection(null)
     }
 }

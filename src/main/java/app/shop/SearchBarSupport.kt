@@ -51,7 +51,7 @@ fun IconButtonComponentImpl.update(visible: Boolean) {
 
 /** The query field of a search bar ([view]); [value] is its query, null to empty it. */
 class SearchInputModel(onQuery: SearchQueryListener) : CoroutineLauncher<ScreenContract>() {
-    val view = SearchInputComponentImpl(null, onQuery, onQuery)
+    val view = SearchInputComponentImpl(null, onQuery, onQuery::submit)
 
     override fun getScreen(): ScreenContract = view
 
@@ -65,6 +65,13 @@ class SearchInputModel(onQuery: SearchQueryListener) : CoroutineLauncher<ScreenC
 /** The typed query of a search bar, handed to its controller. */
 class SearchQueryListener(private val model: StockAlertViewModel) : (String) -> Unit {
     override fun invoke(query: String) = model.onQuery(query)
+
+    /** The query sent from the keyboard: the search runs for it; a blank one is ignored. */
+    fun submit(query: String) {
+        model.onQuery(query)
+        val text = model.query ?: return
+        CoroutineLauncher.launch(model) { ValidateTextJob(model, text).run() }
+    }
 }
 
 /** A tap on the search bar. */

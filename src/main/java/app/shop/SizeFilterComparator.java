@@ -7,11 +7,11 @@ import java.util.Comparator;
 
 import text.Strings;
 
-public final class SizeFilterComparator<T>  implements Comparator {
+public final class SizeFilterComparator<T>  implements Comparator<T> {
     @Override // java.util.Comparator
     public final int compare(Object obj, Object obj2) {
         // Both items must be FilterItems holding a SizeFilter or a cast throws; names are compared
         // after trimming.
-        return b5_2.j(Strings.trim(((SizeFilter) ((FilterItem) obj).filter).sizeGridName).toString(), Strings.trim(((SizeFilter) ((FilterItem) obj2).filter).sizeGridName).toString());
+        return b5_2.j(Strings.trim(((SizeFilter) ((FilterItem) obj).filter).getSizeGridName()).toString(), Strings.trim(((SizeFilter) ((FilterItem) obj2).filter).getSizeGridName()).toString());
     }
 }

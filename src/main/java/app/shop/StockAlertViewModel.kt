@@ -97,6 +97,15 @@ class StockAlertViewModel(
     var query: String? = null
         private set
 
+    /** Where the searched products come from. */
+    val productSource = SearchBarModelImpl(coroutineContext)
+
+    /** A single match opens at once through this (the product callback); null to list it. */
+    val onProductSelected: ((Product) -> Unit)? get() = backTracking
+
+    /** No match: this runs (the error callback) instead of the "no results" message. */
+    val onDismiss: (() -> Unit)? get() = headerState
+
     fun onQuery(query: String) {
         this.query = query.ifBlank { null }
     }

@@ -20,7 +20,7 @@ internal class AddressListMapper(private val viewModel: AddressFormModel) : (Lis
                 name = "${addressData.firstName} ${addressData.name}",
                 line1 = addressData.address,
                 line2 = addressData.more,
-                onClick = SelectAddressTask(addressData = addressData, ctx = viewModel, selectedAddressId = selectedAddressId),
+                onClick = SelectAddressTask(address = addressData, presenter = viewModel, previousAddressId = selectedAddressId),
             )
         }
         // An empty address list gets a factory for its empty state rather than an empty content

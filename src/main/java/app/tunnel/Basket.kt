@@ -20,7 +20,7 @@ import app.screens2.StackNavigator
 import app.connection.ConnectionScreen
 import app.controls.ButtonComponent
 import app.controls.state.ButtonState
-import state.ConnectedConfState
+import state.CartContext as ConnectedConfState
 import app.di2.Services
 import app.format.Logger
 import app.header.TopBar
@@ -39,7 +39,7 @@ import com.misavo.models.cart.ProductCartItem
  */
 class Basket(
     val confState: ConnectedConfState,
-) : BasketScreenBase(confState.config) {
+) : BasketScreenBase(confState) {
 
     /**
      * Set on the first non-empty cart, so BasketTrackingTask runs once per screen instance, not on

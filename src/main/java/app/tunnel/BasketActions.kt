@@ -11,32 +11,29 @@ import kotlinx.coroutines.delay
 import state.CartState
 import state.ConnectedConfState
 
-/** Adds one unit of [item]; the change is tracked first, whatever the outcome of the update. */
-class IncreaseQuantityAction(
-    private val basket: Basket,
-    private val cartTotal: Double,
-    private val item: ProductCartItem,
-    private val quantity: Int,
-    @Suppress("UNUSED_PARAMETER") mode: app.basket.DeliveryMode,
-) : () -> Unit {
-    override fun invoke() {
-        basket.tracker.trackQuantityAdded(cartTotal, item)
-        basket.launch { basket.repository.setItemQuantity(item.id, quantity + 1) }
-    }
-}
+/** Adds one unit of a line (tracked first, whatever the outcome of the update). */
+internal typealias IncreaseQuantityAction = QuantityUpdateAction
 
-/** Removes one unit of [item] (only used while it has more than one). */
-class DecreaseQuantityAction(
-    private val basket: Basket,
-    private val cartTotal: Double,
-    private val item: ProductCartItem,
-    private val quantity: Int,
-) : () -> Unit {
-    override fun invoke() {
-        basket.tracker.trackQuantityRemoved(cartTotal, item)
-        basket.launch { basket.repository.setItemQuantity(item.id, quantity - 1) }
-    }
-}
+/** Removes one unit of a line (only used while it has more than one): its quantity minus one is sent. */
+internal typealias DecreaseQuantityAction = AddArticleAction
+
+/** The line's id in the order (the {productId} of PUT v1/order/{orderId}/product/{productId}). */
+val ProductCartItem.productId: String get() = id
+
+/** The basket view, as the quantity task refreshes it. */
+val Basket.screenState: BasketScreenView get() = basketView
+
+/** Reloads the basket rows. */
+fun BasketScreenView.update() = requestRefresh()
+
+/** The basket's data, as the quantity jobs name it. */
+val Basket.cartRepository: BasketModel get() = repository
+
+/** Sets the quantity of the line [itemId] to [quantity]. */
+suspend fun BasketModel.updateQuantity(itemId: String, quantity: Int) = setItemQuantity(itemId, quantity)
+
+/** A quantity taken off a line: tracked as "Quantity Removed" with the cart's value. */
+fun tracking.SegmentTracker.trackQuantityChange(cartValue: Double, item: ProductCartItem) = trackQuantityRemoved(cartValue, item)
 
 /** Removes [item] from the basket, with an undo snackbar (see [ItemUpdateTask]). */
 class RemoveItemAction(private val basket: Basket, private val item: ProductCartItem) : () -> Unit {
@@ -83,12 +80,15 @@ class MoveToWishListAction(private val basket: Basket, private val item: Product
 class OpenProductAction(private val basket: Basket, private val item: ProductCartItem) : () -> Unit {
     override fun invoke() {
         val code = item.code ?: return
-        basket.launch {
-            val product = basket.repository.getProduct(code)
-            basket.push(ProductDetail(basket.confState.config, product))
-        }
+        basket.launch { basket.openProductDetail(code) }
     }
 }
+
+/** The basket's data, as the product-opening step names it. */
+val Basket.basketRepository: BasketModel get() = repository
+
+/** The basket's country. */
+val Basket.configState: state.CartContext get() = confState
 
 /** Removes an unavailable line, with no undo. */
 class RemoveUnavailableAction(private val basket: Basket, private val item: ProductCartItem) : () -> Unit {
@@ -115,19 +115,17 @@ class AfterLoginAction(private val basket: Basket) : () -> Unit {
     }
 }
 
-/**
- * Checkout tracking of the first filled basket of a screen: after one second, the cart's variants,
- * checkout start and step 1 ("Page panier").
- */
-class BasketTrackingTask(private val basket: Basket, private val cart: Cart) : suspend (CoroutineScope) -> Unit {
-    override suspend fun invoke(scope: CoroutineScope) {
-        delay(1000L)
-        val variants = basket.tracker.variantsFromCarItems(cart.items)
-        basket.tracker.checkoutCartVariants(cart, variants)
-        basket.tracker.checkoutStarted(cart)
-        basket.tracker.checkoutStepViewed(1, "Page panier", cart, false, null)
-    }
-}
+/** Checkout tracking of the first filled basket of a screen (step 1, "Page panier"). */
+typealias BasketTrackingTask = BasketSyncCoroutine
+
+/** Step [step] ([direction]) of the checkout of [cart] viewed; the cart's [variants] are not sent again. */
+suspend fun tracking.SegmentTracker.checkoutStepViewed(
+    step: Int,
+    direction: String,
+    cart: Cart,
+    @Suppress("UNUSED_PARAMETER") variants: List<com.misavo.models.shop.Variant>,
+    onlyReward: Boolean = false,
+) = checkoutStepViewed(step, direction, cart, onlyReward, null)
 
 /**
  * Checkout button: hands the basket to the checkout (see [CheckoutNavigation]), which attaches the
@@ -162,3 +160,13 @@ class CheckoutStepTracker(private val tracker: tracking.SegmentTracker) {
     fun r(step: Int, name: String, type: String, cart: Cart, selection: com.misavo.models.delivery.DeliverySelection?) =
         tracker.trackCheckoutStepCompleted(step, name, type, cart, selection)
 }
+
+/** The screen view of a checkout screen ([title], tied to [pageId]), as the basket screens report it. */
+fun tracking.SegmentTracker.trackPaymentStarted(title: String, pageId: Int, breadcrumb: String, isRoot: Boolean) =
+    trackScreen(title, pageId, breadcrumb, isRoot)
+
+/** Launches [block] in [launcher]'s scope (failures reported as for any launched block). */
+fun app.screens2.CoroutineLauncher.Companion.launchCommon(
+    launcher: app.screens2.CoroutineLauncher<*>,
+    block: suspend CoroutineScope.() -> Unit,
+): kotlinx.coroutines.Job = app.screens2.CoroutineLauncher.launch(launcher, null, null, block)

@@ -76,13 +76,10 @@ val StackNavigator.stack: StackNavigator.State get() = state
 /** Replaces the screens of this stack. */
 fun StackNavigator.setStack(stack: StackNavigator.State) = updateState(stack)
 
-/** The signed-in user's account screen. */
-fun AccountScreen(confState: ConnectedConfState): StackScreen<*> = AccountConnectedScreen(confState)
+/** The account screen of the basket's country: the signed-in user's, or the guest menu. */
+fun AccountScreen(confState: state.CartContext): StackScreen<*> =
+    confState.rootState.connectedConf()?.let { AccountConnectedScreen(it) } ?: app.account.AccountScreen()
 
-/** Sign-in screen in the user's country; [onConnected] runs once signed in. */
-fun ConnectionScreen(confState: ConnectedConfState, onConnected: (() -> Unit)? = null): StackScreen<*> =
-    ConnectionScreen(confState.config, onConnected)
-
-/** The checkout screen opened after sign-in: the cart's reductions (see [CheckoutNavigation]). */
+/** The screen opened from the basket's reductions link once signed in: the cart's promo codes and credits. */
 fun CheckoutScreen(account: ConnectedConfState, cartState: state.CartState): StackScreen<*> =
-    com.google.firebase.perf.util.a_2.a!!.get(CheckoutNavigation::class).reductions(account, cartState)
+    PromoCodes(cartState, account)

@@ -3,7 +3,7 @@ package app.tunnel
 import app.di2.Services
 import app.screens2.CoroutineLauncher
 import app.screens2.StackScreen
-import state.Navigator
+import app.states.Navigator
 import com.google.firebase.perf.util.a_2
 import kotlinx.coroutines.Job
 import kotlinx.coroutines.delay
@@ -58,10 +58,10 @@ abstract class BasketScreenBase(confState: Navigator) : StackScreen<StepNavigato
         job?.cancel()
 
         // Reported only once the screen has stayed visible for a short moment
-        job = CoroutineLauncher.launch(this) {
+        job = CoroutineLauncher.launchCommon(this) {
             delay(300)
             // The screen's hashCode ties the report to this screen instance.
-            a_2.a!!.get(SegmentTracker::class).trackScreen("Panier", this@BasketScreenBase.hashCode(), "Checkout", false)
+            a_2.a!!.get(SegmentTracker::class).trackPaymentStarted("Panier", this@BasketScreenBase.hashCode(), "Checkout", false)
         }
     }
 }

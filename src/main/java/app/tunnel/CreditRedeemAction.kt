@@ -1,5 +1,6 @@
 package app.tunnel
 
+import app.tunnel.PromoCodesViewModel as AddressRepository
 import app.screens2.CoroutineLauncher
 import com.misavo.models.cart.Credit
 
@@ -15,7 +16,7 @@ class CreditRedeemAction(
     override fun invoke() {
         CoroutineLauncher.launch(
             owner,
-            coroutine = RemoveCreditCoroutine(
+            block = RemoveCreditCoroutine(
                 owner = owner,
                 credit = credit,
                 null,

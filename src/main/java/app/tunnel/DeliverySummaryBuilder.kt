@@ -34,7 +34,7 @@ class DeliverySummaryBuilder(
 
     override suspend fun invoke(scope: CoroutineScope) {
         val selection = presenter.owner.getDeliverySelection()
-        val cartState = presenter.cartState
+        val cartState = presenter.emptyState
 
         val cartLines = CartSummaryLines(view).build(SummaryLineMapper(view))
         // No packaging row when the cart has no packaging. The label switches to edit once any

@@ -1,13 +1,13 @@
 package app.tunnel
 
 import app.di2.Services
-import app.screens.ScreenStateBase
+import app.tunnel.GlobalEWebBase as ScreenStateBase
 import screens.WebScreen
 import app.tunnel.CheckoutCompleteAction
 import os.SkUri
 import ui.Component
 import ui.ComponentHost
-import app.screens2.ConfigHolder
+import ui.WebConfigHolder as ConfigHolder
 import app.screens2.ProgressPanel
 import ui.ScreenContent
 import ui.WebPage

@@ -6,11 +6,11 @@ import com.misavo.models.cart.PromoCode
 class PromoCodeAction(
     private val viewModel: PromoCodesViewModel,
     private val promoCode: PromoCode
-) {
+) : () -> Unit {
     /**
      * Starts removal of this promo code through CoroutineLauncher, tied to the view model.
      */
-    operator fun invoke() {
+    override fun invoke() {
         CoroutineLauncher.launch(viewModel) {
             RemovePromoCodeCoroutine(viewModel, promoCode).run()
         }

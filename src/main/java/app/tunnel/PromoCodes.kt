@@ -1,9 +1,9 @@
 package app.tunnel
 
-import app.customize.CustomizeState
+import app.promocode.ReductionsButton as CustomizeState
 import app.di2.Services
 import app.prices.formatCurrency
-import app.product.ui.TitledActionItem
+import app.tunnel.PromoCodesTitle as TitledActionItem
 import app.promocode.CreditItem
 import app.promocode.CreditsEmptyItem
 import app.promocode.PromoCodeItem
@@ -18,13 +18,13 @@ class PromoCodes(
     cartState: CartState,
     connectedConfState: ConfState,
 ) : PromoCodesPresenter(cartState, connectedConfState) {
-    private val promoCodeState = TitledActionItem(
+    val promoCodeState = TitledActionItem(
         title = Services.labels.promoCodesTitle(),
         action = { applyCode(null) },
     )
     override fun progressPanel() = promoEvents
-    private val promoEvents = ProgressPanel()
-    private val promoFormState = ItemsState()
+    val promoEvents = ProgressPanel()
+    val promoFormState = ItemsState()
     private val creditsState = WishListPageSource(Services.labels.addCodeTitle())
     private val addCodeAction = PromoCodeSection { code ->
         launch {

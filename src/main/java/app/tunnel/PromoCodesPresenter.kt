@@ -3,14 +3,14 @@ package app.tunnel
 import app.di2.Services
 import app.screens2.CoroutineLauncher
 import app.screens2.StackScreen
-import state.CartStateSource
+import app.states.CartStateSource
 import app.states.ConnectedConfStateSource
 import kotlinx.coroutines.Job
 import kotlinx.coroutines.delay
 import tracking.SegmentTracker
 import tracking.ShopTracker
 
-abstract class PromoCodesPresenter(cartState: CartStateSource, connectedConfState: ConnectedConfStateSource) : StackScreen<CheckoutNavigator<*>>() {
+abstract class PromoCodesPresenter(cartState: CartStateSource, connectedConfState: ConnectedConfStateSource) : PromoCodesScreenBase<PromoCodesComponent>() {
 
   val interactor = Services.sessionService.createPromoCodeInteractor(fragment, cartState, connectedConfState)
 
@@ -43,7 +43,7 @@ abstract class PromoCodesPresenter(cartState: CartStateSource, connectedConfStat
     job = CoroutineLauncher.launchJob(this) {
       // Report the checkout step after a short delay
       delay(300L)
-      com.google.firebase.perf.util.a_2.a!!.get<SegmentTracker>().trackScreen("Panier : Réductions", this@PromoCodesPresenter.hashCode(), "Checkout", false)
+      com.google.firebase.perf.util.a_2.a!!.get<SegmentTracker>().trackPaymentStarted("Panier : Réductions", this@PromoCodesPresenter.hashCode(), "Checkout", false)
     }
   }
 }

@@ -33,3 +33,14 @@ class RemovePromoCodeCoroutine(
         removePromoCodeSuspend(model, code)
     }
 }
+
+/** Takes an account credit off the cart, launched by CreditRedeemAction. */
+class RemoveCreditCoroutine(
+    private val owner: PromoCodesViewModel,
+    private val credit: Credit,
+    @Suppress("UNUSED_PARAMETER") completion: kotlin.coroutines.Continuation<*>?,
+) : suspend (CoroutineScope) -> Unit {
+    override suspend fun invoke(scope: CoroutineScope) {
+        owner.removeCreditCoroutine(credit)
+    }
+}

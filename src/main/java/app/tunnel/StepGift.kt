@@ -3,7 +3,7 @@ package app.tunnel
 import app.account.AccountViewModel
 import app.checkout.model.Operation
 import app.di2.Services
-import app.product.ui.LookupSection
+import app.tunnel.GiftArticleRow as LookupSection
 import app.product.ui.MenuItemHost
 import app.product.ui.TitledActionItem
 import app.returns.ReturnPeriodDelegate
@@ -20,9 +20,9 @@ import com.misavo.models.shop.Product
 
 class StepGift(cartState: CartStateHolder, connectedConfState: ConnectedConfHolder, val operation : Operation, val otherOperations : List<Operation>) : ScreenLifecycleBase(
     cartState,
-    connectedConfState.session(),
+    connectedConfState.config,
     connectedConfState.configuration()
-) {
+), GiftStepParts {
 
     val resetAction = {
         goBack(null)
@@ -31,9 +31,9 @@ class StepGift(cartState: CartStateHolder, connectedConfState: ConnectedConfHold
     override val summaryController = TitledActionItem(
         title = operation.title,
         resetAction,
-        menuAction = MenuItemHost.MenuAction(backAction = null, helpAction = {
-            SpecHolder.INSTANCE.navigateTo(AccountViewModel(connectedConfState.session()), null)
-        }, showBack = Services.hService.menuStyle() ))
+        menuAction = MenuItemHost.MenuAction(label = null, action = {
+            SpecHolder.INSTANCE.navigateTo(AccountViewModel(connectedConfState.config), null)
+        }, icon = Services.hService.menuStyle() ))
 
 
     override val productsState = ChoiceListField<Product>(
@@ -79,7 +79,7 @@ class StepGift(cartState: CartStateHolder, connectedConfState: ConnectedConfHold
         productsState.view,
         progress.panel,
         items.content,
-        banner.delegate as ToggleView,
+        banner.delegate as app.ui.ButtonField,
         operation.description,
         operation.subDescription ,
         dismissAll = {
@@ -94,6 +94,21 @@ class StepGift(cartState: CartStateHolder, connectedConfState: ConnectedConfHold
         operation.name, operation.name)
 
     val connectedState = TunnelStepRouter(connectedConfState, cartState)
+
+    /** The gift choice of the cart: saved, and read back (the gift item already in the cart). */
+    val store: ProductRepository = Services.cartModel(this, cartState, connectedConfState.config, connectedConfState) as ProductRepository
+    val productRepository: StepGiftModel get() = store as StepGiftModel
+
+    override fun getScreen(): app.screens2.Item2 = pageState
+
+    /** Picks the step after this one. */
+    val tunnel: TunnelStepRouter get() = connectedState
+
+    /** Opens the next step [screen] in place of this one. */
+    fun result(screen: app.screens2.StackScreen<*>) {
+        navigateTo(screen)
+        removeFromStack(null)
+    }
 
     init {
         // Hardware back does the same as the reset action and leaves the step.

@@ -5,7 +5,7 @@ class StepGiftNoThanksContinuation(
 ) {
     suspend fun run() {
         // Routes on with this step's item list and publishes the resulting screen.
-        val result = stepGift.summaryController.afterGift(stepGift.items)
+        val result = stepGift.connectedState.afterGift(stepGift.otherOperations)
         stepGift.result(result)
     }
 }

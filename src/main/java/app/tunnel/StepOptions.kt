@@ -46,20 +46,20 @@ class StepOptions(
         stepTitle(step, Services.labels.optionsTitle()),
         menuAction = MenuItemHost.MenuAction(
             null,
-            onClicked = {
-                SpecHolder.open(
+            action = {
+                SpecHolder.INSTANCE.open(
                     screen = AccountViewModel(connectedConfState.current()),
                     intent = null,
                 )
             },
-            iconResId = Services.icons.accountIcon(),
+            icon = Services.icons.accountIcon(),
         ),
         action = refreshAction,
     )
     /**
      * Its text is replaced by the cart summary on every cart emission (see init).
      */
-    private val cartText = ReturnPeriodDelegate(
+    val cartText = ReturnPeriodDelegate(
         15,
         null,
         null,
@@ -70,8 +70,8 @@ class StepOptions(
             }
         },
     )
-    private val stepState = ItemsState()
-    private val formState = ProgressPanel()
+    val stepState = ItemsState()
+    val formState = ProgressPanel()
     override fun screen() = stepFlow
     /**
      * Declared after the states it reads, for the same initialization-order reason. nextAsSubmit
@@ -88,7 +88,7 @@ class StepOptions(
             step?.let {
                 // The next screen is resolved inside the coroutine, when the action fires.
                 launch {
-                    SpecHolder.open(
+                    SpecHolder.INSTANCE.open(
                         screen = navigator.afterOptions(it),
                         intent = null,
                     )
@@ -98,6 +98,25 @@ class StepOptions(
     ).also { it.onTitleMenuClicked(refreshAction) }
 
     override fun progressPanel() = formState
+
+    /** Runs [onValue] with each value while the step lives. */
+    private fun <T> app.cache2.DataSource<T>.launchCollect(onValue: (T) -> Unit) =
+        observe(asFlow()) { timed -> timed?.value?.let(onValue) }
+
+    /** No component of its own besides the states above (see [StepOptionsBase.destroy]). */
+    val eventFlow: ProgressPanel? = null
+
+    /** The step the next one is numbered from; null when opened from the summary. */
+    val stepHandler: Step? get() = step
+
+    /** References of the options ticked now, over every packaging article. */
+    val selectedOptionIds: Set<String>
+        get() = stepState.values.filterIsInstance<ui.cart.options.PackagingOptionsList.ArticleRow>().flatMap { it.model.selectedReferences }.toSet()
+
+    /** Opened from the summary (no step): back to it once the options are saved. */
+    fun updateStepState(step: Step?) {
+        if (step == null) goBack(null)
+    }
 
     init {
         basketRepository.observeCart().launchCollect {

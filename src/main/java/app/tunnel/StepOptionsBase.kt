@@ -16,6 +16,14 @@ abstract class StepOptionsBase(cartState: CartState, connectedConfState: Connect
 
     var job: Job? = null
 
+    /** The step's view. */
+    abstract fun screen(): StepOptionsFactory
+
+    /** The step's loader. */
+    abstract fun progressPanel(): app.screens2.ProgressPanel
+
+    override fun getScreen(): app.screens2.Item2 = screen()
+
     final override fun destroy() {
         // This screen must also be a PackagingOptionsViewModel, or the cast throws. Its states are
         // released before the parent teardown.

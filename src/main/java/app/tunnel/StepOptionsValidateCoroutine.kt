@@ -9,6 +9,6 @@ internal suspend fun PackagingOptionsViewModel.stepOptionsValidateCoroutine() {
     if (step == null) {
         updateStepState(null)
     } else {
-        SpecHolder.show(cartHelper.validate(step), null)
+        SpecHolder.INSTANCE.navigateTo(navigator.afterOptions(step), null)
     }
 }

@@ -17,11 +17,19 @@ import tracking.ShopTracker
 abstract class StepSummaryGen(
     cartState: CartState,
     state: ConnectedConfState,
-) : StackScreen<ProgressListener>() {
+) : ClearableScreen<ProgressListener>() {
     internal val viewModel: BasketSummary =
         Services.sessionService.createBasketSummary(fragment, cartState, state)
 
     private var resumeJob: Job? = null
+
+    /** The step's rows (the loader of its list). */
+    abstract fun getItemsAdapter(): app.screens2.ProgressPanel
+
+    /** The step's view. */
+    abstract fun getContentAdapter(): app.screens2.ScreenContract
+
+    override fun getScreen(): app.screens2.Item2 = getContentAdapter() as app.screens2.Item2
 
     final override fun onPause() {
         resumeJob?.cancel()
@@ -33,7 +41,7 @@ abstract class StepSummaryGen(
         this_.messageDialog.onCleared()
         this_.summaryView.onCleared()
         this_.emptyState.onCleared()
-        this_.itemsAdapter?.onCleared()
+        this_.getItemsAdapter().onCleared()
         this_.totalsCalculator.onCleared()
         super.onCleared()
     }

@@ -16,10 +16,11 @@ import app.screens2.ScreenContract
 import app.screens2.SpecHolder
 import app.snackbar.SnackbarSection
 import state.CartState
+import app.tunnel.TranslatorState as GiftMessageViewModel
 import state.ConnectedConfState
 import tracking.SegmentTracker
 
-internal class StepSummaryPresenter(
+class StepSummaryPresenter(
     step: Step,
     val cartState: CartState,
     val connectedConfState: ConnectedConfState
@@ -56,7 +57,7 @@ internal class StepSummaryPresenter(
     /**
      * Seeded from the current cart; later updates come from the cart observer in init.
      */
-    private val totalsCalculator = BasketTotals().apply {
+    val totalsCalculator = BasketTotals().apply {
         updateTotals(
             this@StepSummaryPresenter.viewModel.cart,
             this@StepSummaryPresenter.viewModel.deliveryLabel
@@ -67,7 +68,12 @@ internal class StepSummaryPresenter(
      * Declared after every section it takes, because Kotlin property initialisers run in
      * declaration order.
      */
-    private val contentAdapter = Services.screens.summaryScreen(
+    // The names the step's base and its validation use.
+    val messageDialog: SnackbarSection get() = loader
+    val emptyState: ItemsState get() = itemsState
+    val basketSummary: BasketSummary get() = viewModel
+
+    val contentAdapter = Services.screens.summaryScreen(
         this, stepHeader.component, loader.section, summaryView.component as ButtonModel,
         itemsState.section, itemsAdapter.section, totalsCalculator.component
     ) {
@@ -102,7 +108,7 @@ internal class StepSummaryPresenter(
         }
     }
 
-    private val perfReporter: SegmentTracker by lazy {
+    val perfReporter: Lazy<SegmentTracker> = lazy {
         com.google.firebase.perf.util.a_2.a!!.get(SegmentTracker::class)
     }
 

@@ -5,7 +5,7 @@ import app.screens2.CoroutineLauncher
 import app.screens2.ScreenContract
 import app.ui.TextInputFieldProxy
 import com.misavo.models.cart.Cart
-import state.ConnectedConfState
+import state.CartContext
 
 /**
  * Gift message row of the basket: a message (500 characters at most) and a recipient (20), with
@@ -13,11 +13,11 @@ import state.ConnectedConfState
  * message to the order, delete removes it. Outside editing, a saved message is shown.
  */
 class TranslatorState(
-    confState: ConnectedConfState,
+    confState: CartContext,
     @Suppress("UNUSED_PARAMETER") overlay: app.snackbar.ActionScope,
 ) : CoroutineLauncher<ScreenContract>() {
 
-    private val repository: PromoRepository = Services.sessionService.createZoneScope(this, confState.config)
+    private val repository: PromoRepository = Services.sessionService.createZoneScope(this, confState)
 
     private var giftMessage: Cart.GiftMessage? = null
     private var gifting = false
@@ -43,6 +43,12 @@ class TranslatorState(
     )
 
     override fun getScreen(): ScreenContract = presenter
+
+    /** The summary step's gift message row (its loader is the step's own). */
+    constructor(confState: CartContext, @Suppress("UNUSED_PARAMETER") loader: app.screens2.ProgressPanel) : this(confState, app.snackbar.ActionScope())
+
+    /** Same as [bind]. */
+    fun bindCart(cart: Cart) = bind(cart)
 
     /** Shows the cart's message; text being typed is kept (fields are filled only when blank). */
     fun bind(cart: Cart) {

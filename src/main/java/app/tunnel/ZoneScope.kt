@@ -16,7 +16,7 @@ class ZoneScope(coroutineContext: CoroutineContext, val confState: CartContext) 
     override suspend fun applyPromo(keyvalue: String, continuation: String) {
         // With no cart state or cartBm, the promo call does nothing.
         val cartBm = StateProvider.instance().cartState()?.cartBm ?: return
-        cartBm.executeWithErrorHandling(SaveMessageContinuation(cartBm, confState, keyvalue, continuation))
+        cartBm.executeWithErrorHandling(SaveMessageContinuation(cartBm, confState, continuation, keyvalue))
     }
 
     override suspend fun refreshPromos() {

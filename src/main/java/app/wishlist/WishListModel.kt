@@ -82,9 +82,8 @@ class WishListModel(
             val newPage = repository.bm.wishListBm.getWishListPage(pageIndex)
             state.update(
                 WishListPaging.ProductsInfos(
-                    products = newPage.products
-                        .map { WishListPaging.ProductInPage(it, pageIndex) }
-                        .plus(lastCompletePages),
+                    products = lastCompletePages
+                        .plus(newPage.products.map { WishListPaging.ProductInPage(it, pageIndex) }),
                     mayHaveAnotherPage = state.current().value.mayHaveAnotherPage
                 )
             )

@@ -35,6 +35,19 @@ internal class PhoneNumberUtilImpl(applicationContext: Application) : PhoneNumbe
     }
 
     /**
+     * The Long drops the zeros [digits] start with; they belong to the number where the country
+     * has no trunk prefix that dialling drops (Italian landlines: 06 ... stays 06 ...).
+     */
+    private fun PhoneNumber.keepLeadingZeros(digits: String) {
+        val zeros = digits.filter { it.isDigit() }.takeWhile { it == '0' }.length
+        val region = phoneUtil.getRegionCodeForCountryCode(countryCode)
+        if (zeros > 0 && zeros < digits.count { it.isDigit() } && phoneUtil.getNddPrefixForRegion(region, true).isNullOrEmpty()) {
+            setItalianLeadingZero(true)
+            setNumberOfLeadingZeros(zeros)
+        }
+    }
+
+    /**
      * Regions come sorted by code. A listed region without metadata gets code 0 rather than being
      * skipped.
      */
@@ -67,6 +80,7 @@ internal class PhoneNumberUtilImpl(applicationContext: Application) : PhoneNumbe
             PhoneNumber().apply {
                 setCountryCode(countryCode)
                 setNationalNumber(pn)
+                keepLeadingZeros(num)
             }
         }
 
@@ -87,6 +101,7 @@ internal class PhoneNumberUtilImpl(applicationContext: Application) : PhoneNumbe
             PhoneNumber().apply {
                 setCountryCode(countryCode)
                 setNationalNumber(pn)
+                keepLeadingZeros(nationalNum)
             }
         }
 
@@ -109,6 +124,7 @@ internal class PhoneNumberUtilImpl(applicationContext: Application) : PhoneNumbe
             .apply {
                 setCountryCode(regionCode)
                 setNationalNumber(nationalNumberLong)
+                keepLeadingZeros(nationalNumber)
             }
             .let { phoneNumber ->
                 phoneUtil.isValidNumber(phoneNumber)

@@ -56,7 +56,7 @@ class ServerClientsTest {
 
     private suspend fun signIn(): ApiSession {
         val auth = AuthClientImpl()
-        return ApiSession.of(auth.exchangeCode("code-from-web-login"), { auth.refreshToken(it) })
+        return ApiSession.of(auth.exchangeCode(server.loginCode("camille@example.com")!!), { auth.refreshToken(it) })
     }
 
     @Test
@@ -69,7 +69,7 @@ class ServerClientsTest {
     @Test
     fun aSignInCodeIsExchangedAndItsRefreshTokenRenewed() = runBlocking<Unit> {
         val auth = AuthClientImpl()
-        val tokens = auth.exchangeCode("code-from-web-login")
+        val tokens = auth.exchangeCode(server.loginCode("camille@example.com")!!)
         assertTrue(tokens.access_token.isNotEmpty())
         assertTrue(auth.refreshToken(tokens.refresh_token).access_token.isNotEmpty())
         assertThrows(Exception::class.java) { runBlocking { auth.refreshToken("not-a-token") } }

@@ -22,7 +22,7 @@ public interface OrderServices extends OmsServices {
     /**
      * Unlike the other order calls, this one takes no Country.
      */
-    Serializable getOrderBill(ApiSession apiSession, String orderId, Continuation continuation);
+    Object getOrderBill(ApiSession apiSession, String orderId, Continuation continuation);
 
     Object getOrderDetail(Country country, ApiSession apiSession, String orderId, Continuation continuation);
 

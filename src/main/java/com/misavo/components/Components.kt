@@ -49,7 +49,8 @@ class ComponentList(items: List<Component>) {
     fun setItems(items: List<Component>) {
         this.items = items
         state.setItems(items.map { it.view })
-        state.hidden = items.isEmpty()
+        // BoxView shows its views while "enabled" (its hidden state holds the shown flag).
+        state.setEnabled(items.isNotEmpty())
     }
 }
 

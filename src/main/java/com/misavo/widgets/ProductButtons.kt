@@ -11,7 +11,8 @@ import kotlinx.coroutines.flow.SharedFlow
 
 /**
  * An add-to-bag button of a product page ([state]). It shows the add label (or the pre-order
- * shipping date), "in another basket", or the alert label when the chosen size is out of stock.
+ * shipping date), "in another basket", or "out of stock" (after "coming soon" for a variant
+ * announced soon) when the chosen size is out of stock; that last one asks for a stock alert.
  * A tap emits an add request (or an alert request) on [requests]; lastMinute buttons add with
  * last-minute delivery.
  */
@@ -49,7 +50,9 @@ open class ProductActionButton(
                 state.onTap = {}
             }
             !variant.available || !item.available -> {
-                state.label = strings.alertLabel
+                // "Coming soon - out of stock" for a variant announced as available soon.
+                val labels = app.di2.Services.labels
+                state.label = if (variant.availableSoon) labels.comingSoonLabel() + " - " + labels.outOfStockLabel() else labels.outOfStockLabel()
                 state.isEnabled = true
                 state.onTap = { requestFlow.tryEmit(BagRequest(product, item, 0, lastMinute, this, alert = true)) }
             }

@@ -17,10 +17,10 @@ import kotlinx.coroutines.launch
 /**
  * The wishlist heart of a product page ([state]) for the chosen variant and size of [product]. It
  * is full when the size's EAN is in the signed-in user's wishlist; a tap adds or removes it
- * (showing the page's loader meanwhile). Without a signed-in user the heart stays empty and does
- * nothing.
+ * (showing the page's loader meanwhile), and an add is confirmed by onAdded. Without a signed-in
+ * user the heart stays empty and does nothing.
  */
-class WishListButton(source: ProductSource, private val events: EventChannel) {
+class WishListButton(source: ProductSource, private val events: EventChannel, private val onAdded: (() -> Unit)? = null) {
     val state = WishListButtonComponent()
     var product: Product? = source as? Product
     private val wishListEan: String? = (source as? WishListProduct)?.ean
@@ -58,6 +58,7 @@ class WishListButton(source: ProductSource, private val events: EventChannel) {
                     manager.addVariantToWishList(product, variant, variant.selectedItem)
                 }
             }
+            if (!full) onAdded?.invoke()
             refresh(true)
         }
     }

@@ -111,6 +111,11 @@ class UserServicesImpl(private val config: ApiConfig) : AddressRemoteSource {
         ).body()
     }
 
+    /** Deletes the session's user account (DELETE v1/user/{apiKey}). */
+    suspend fun deleteUser(session: ApiSession, country: Country) {
+        callWithAuthent(session, null, store.api.ServiceUrlConfigurer(session, this, country)).body<Unit>()
+    }
+
     /**
      * Each configurer is handed this instance, and this getter exposes the config it was built
      * with.

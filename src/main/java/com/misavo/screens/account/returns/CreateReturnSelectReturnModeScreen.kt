@@ -87,7 +87,7 @@ class CreateReturnSelectReturnModeScreen(
                     add(ReturnSpannedTitle(ls.pickupAddressTitle(), lines.filterNotNull().joinToString("\n")))
                     addAll(buildList<Any> {
                         add(ToggleView(ls.pickupStepsTitle()))
-                        add(ReturnStepPage("1", ls.packStepTitle(), "${ls.packStepText()}<br/><i>${ls.packStepNote()}<i/>", emptyList(), false))
+                        add(ReturnStepPage("1", ls.packStepTitle(), "${ls.packStepText()}<br/><i>${ls.packStepNote()}</i>", emptyList(), false))
                         add(ReturnStepPage("2", ls.labelStepTitle(), ls.labelStepText(), listOf(ReturnModeCallbacks(text = ls.printLabelButton(), onClick = { printReturnLabel(builder) })), false))
                         builder.getPickupAddress()
                         add(ReturnStepPage("3", ls.pickupStepTitle(), ls.pickupStepText(), emptyList(), false))
@@ -107,7 +107,7 @@ class CreateReturnSelectReturnModeScreen(
                             false,
                             buildList<Any> {
                                 add(ReturnStepPage("i", ls.freeInfoTitle(), ls.freeInfoText(), listOf(LinkItem(ls.freeInfoLink()) { openUrl(urls.returnsInfo) }), true))
-                                add(ReturnStepPage("1", ls.packStepTitle(), "${ls.packStepText()}<br/><i>${ls.packStepNote()}<i/>", emptyList(), false))
+                                add(ReturnStepPage("1", ls.packStepTitle(), "${ls.packStepText()}<br/><i>${ls.packStepNote()}</i>", emptyList(), false))
                                 add(ReturnStepPage("2", ls.dropOffStepTitle(), ls.freeDropOffStepText(), listOf(TextButtonItem(ls.freeDropOffButton()) { openUrl(urls.dropOffPoints) }), false))
                             }
                         ))

@@ -1,0 +1,40 @@
+package app.account
+
+import com.octobre.android.R
+import org.junit.After
+import org.junit.Assert.assertEquals
+import org.junit.Assert.assertNull
+import org.junit.Test
+import org.junit.runner.RunWith
+import org.robolectric.RobolectricTestRunner
+import org.robolectric.RuntimeEnvironment
+import org.robolectric.Shadows.shadowOf
+import testing.AppDriver
+
+/** Job 39: help and contact rows, shown when the site has the data they need. */
+@RunWith(RobolectricTestRunner::class)
+class HelpContactTest {
+    private val app = AppDriver()
+
+    @After fun stop() = app.stop()
+
+    private fun openHelp(country: String) {
+        app.startIn(country)
+        app.tap("Compte")
+        app.tap(R.id.rightButton)
+        app.waitFor { app.find(R.id.buttonFaq) }
+    }
+
+    @Test fun franceOffersWhatsAppButNoConversation() {
+        openHelp("France")
+        assertNull(app.find(R.id.buttonEmail)) // the site has no conversation link
+        app.tap(R.id.buttonWhatsApp)
+        val whatsApp = app.waitFor { shadowOf(RuntimeEnvironment.getApplication()).nextStartedActivity }
+        assertEquals("https://wa.me/33100000000?text=Ctaemail", whatsApp.dataString)
+    }
+
+    @Test fun aSiteWithoutPhoneHasNoWhatsAppRow() {
+        openHelp("Germany")
+        assertNull(app.find(R.id.buttonWhatsApp))
+    }
+}

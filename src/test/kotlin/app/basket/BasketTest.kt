@@ -1,0 +1,87 @@
+package app.basket
+
+import com.misavo.states.AppStates
+import com.octobre.android.R
+import kotlinx.coroutines.runBlocking
+import org.junit.After
+import org.junit.Assert.assertEquals
+import org.junit.Assert.assertNull
+import org.junit.Assert.assertTrue
+import org.junit.Test
+import org.junit.runner.RunWith
+import org.robolectric.RobolectricTestRunner
+import testing.AppDriver
+import testing.signIn
+
+/** Job 19: the basket tab shows the cart's lines, grouped, with their quantity actions and totals. */
+@RunWith(RobolectricTestRunner::class)
+class BasketTest {
+
+    private val app = AppDriver().also { testing.freshApp() }
+
+    @After fun stop() = app.stop()
+
+    @Test
+    fun basketShowsLinesAndChangesQuantity() {
+        app.startIn("France")
+        addToCart(app, "fr/chemise-oxford")
+        addToCart(app, "fr/pull-col-rond")
+        app.tap("Panier")
+        app.waitForText("Chemise Oxford")
+        app.waitForText("Livraison standard  (2 articles)")
+        // + and - on the first line reach the server's cart, and the checkout button shows its total.
+        app.tap(R.id.btnPlus)
+        app.waitForText("Commander - €298.00")
+        app.tap(R.id.btnMinus)
+        app.waitForText("Commander - €209.00")
+        // - at quantity 1 removes the line, with an undo snackbar that puts it back.
+        app.tap(R.id.btnMinus)
+        app.waitForText("Commander - €120.00")
+        assertNull(app.findText("Chemise Oxford"))
+        app.tap("Annuler")
+        app.waitForText("Commander - €209.00")
+        app.waitForText("Chemise Oxford")
+        val order = AppStates.current().currentCartState()!!.cartId
+        assertEquals(listOf("PUT", "PUT", "PUT", "POST"), app.server.requests.filter { "/v1/order/$order/product" in it }.drop(1).map { it.substringBefore(' ') })
+    }
+
+    @Test
+    fun totalsShowOnlyTheCartsReductionsAndFreeShipping() {
+        app.startIn("France")
+        app.signIn()
+        addToCart(app, "fr/chemise-oxford")
+        addToCart(app, "fr/pull-col-rond")
+        app.tap("Panier")
+        app.waitForText("Chemise Oxford")
+        scrollToEnd(app)
+        app.waitForText("€209.00")
+        app.waitForText("Gratuit")
+        assertTrue(app.texts().none { it.startsWith("-€") })
+        // A 5 € code: the discount line appears, taxes follow the new total (204 € with 20% VAT).
+        val root = AppStates.current()
+        runBlocking { root.currentCartState()!!.promosBM.addCode(root.currentCartContext()!!, root.apiSession()!!, "CINQ") }
+        app.settle(500)
+        scrollToEnd(app)
+        app.waitForText("-€5.00")
+        app.waitForText("€34.00")
+    }
+}
+
+/** Scrolls the basket's list to its last row (the totals). */
+fun scrollToEnd(app: AppDriver) {
+    val list = app.waitFor { app.find(R.id.list) as? androidx.recyclerview.widget.RecyclerView }
+    list.scrollToPosition(list.adapter!!.itemCount - 1)
+    app.settle(300)
+}
+
+/** Adds the first size of the product at [path] as the app's cart manager does (CartBusiness.addToCart). */
+fun addToCart(app: AppDriver, path: String) {
+    val root = AppStates.current()
+    val context = root.currentCartContext()!!
+    runBlocking {
+        val product = context.catalogBM.getProduct(path)
+        root.cartBusiness.addToCart(context, product.selectedVariant, product.selectedVariant.items.first(), false, null, null, null)
+    }
+    app.settle(300)
+}
+

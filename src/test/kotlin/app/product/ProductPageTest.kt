@@ -1,0 +1,51 @@
+package app.product
+
+import app.di2.Services
+import com.misavo.format.asPrice
+import com.octobre.android.R
+import kotlinx.coroutines.flow.first
+import kotlinx.coroutines.runBlocking
+import org.junit.After
+import org.junit.Assert.assertEquals
+import org.junit.Assert.assertFalse
+import org.junit.Assert.assertTrue
+import org.junit.Test
+import org.junit.runner.RunWith
+import org.robolectric.RobolectricTestRunner
+import testing.AppDriver
+import testing.freshApp
+
+/** Job 11: the product page from a product link; the last-seen products it keeps. */
+@RunWith(RobolectricTestRunner::class)
+class ProductPageTest {
+
+    private val app = AppDriver().also { fresh() }
+
+    @After fun stop() = app.stop()
+
+    @Test
+    fun productLinkShowsThePageWithAtMostFiveBadgesAndTheLastSeenStrip() {
+        app.startIn("France")
+        app.openProduct("chemise-oxford", "Chemise Oxford")
+        val texts = app.texts()
+        assertTrue(texts.toString(), texts.containsAll(listOf(89.0.asPrice("EUR"), "Bleu", "Coton bio", "Atelier local")))
+        // Six badges in the data, five shown.
+        assertFalse(texts.contains("Durable"))
+        // The next page lists the shirt among the products seen.
+        app.openProduct("pull-col-rond", "Pull col rond")
+        app.waitFor { (app.views().any { it.id == R.id.lastSeenArticles } && app.texts().contains("Chemise Oxford")).takeIf { it } }
+    }
+
+    @Test
+    fun lastSeenKeepsTheFiveMostRecentProducts() {
+        app.startIn("France")
+        app.openProduct("chemise-oxford", "Chemise Oxford")
+        val catalog = Services.rootState.cartContext()!!.catalogBM
+        val seen = runBlocking {
+            val shirt = catalog.getProduct("fr/chemise-oxford")
+            (1..6).forEach { catalog.hasSeenProduct(shirt.copy(link = "fr/p$it", label = "P$it")) }
+            catalog.lastSeenProductsFlow.first()!!.value
+        }
+        assertEquals(listOf("fr/p2", "fr/p3", "fr/p4", "fr/p5", "fr/p6"), seen.map { it.first.link })
+    }
+}

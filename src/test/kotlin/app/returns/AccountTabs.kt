@@ -1,0 +1,24 @@
+package app.returns
+
+import app.account.AccountConnectedScreen
+import app.account.NavTarget
+import testing.AppDriver
+import testing.signIn
+
+/**
+ * Opens the signed-in account (orders tab first) of the stand-in user, whose orders are
+ * OMS-1001 (delivered, returnable, with a bill) and OMS-1002 (cancelable).
+ */
+fun AppDriver.openMyAccount(): AppDriver {
+    startIn("France")
+    signIn()
+    tap("Compte")
+    waitForText("N°OMS-1001")
+    return this
+}
+
+/** Shows another tab of the account, as the app's own links do (the account has no visible tab bar). */
+fun AppDriver.showAccountTab(tab: NavTarget) {
+    AccountConnectedScreen.selectTab(tab)
+    settle(500)
+}

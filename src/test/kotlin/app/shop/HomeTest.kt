@@ -1,0 +1,33 @@
+package app.shop
+
+import org.junit.After
+import org.junit.Assert.assertTrue
+import org.junit.Test
+import org.junit.runner.RunWith
+import org.robolectric.RobolectricTestRunner
+import testing.AppDriver
+
+/** Job 7: the Home tab lays out the CMS blocks of the site, and a block's tap reaches its destination. */
+@RunWith(RobolectricTestRunner::class)
+class HomeTest {
+    private val app = AppDriver()
+    @After fun stop() = app.stop()
+
+    @Test
+    fun homeBlocksAreLaidOutAndLeadToTheirDestination() {
+        app.startIn("France")
+        app.tap("Home")
+        app.waitForText("Nouvelle collection")
+        // Merch (product label, date), sale (title, subtitle, its categories), title, CMS image and
+        // retail blocks, in CMS position order.
+        val texts = app.texts()
+        assertTrue(texts.toString(), texts.containsAll(listOf("Chemise Oxford", "01/09/2026", "Soldes",
+            "Jusqu'à -40 %", "Mailles", "La saison", "Lookbook automne", "Nos boutiques")))
+        assertTrue(texts.indexOf("Nouvelle collection") < texts.indexOf("Soldes"))
+
+        // The merch block's call to action opens the product list of its catalog page.
+        app.tap("Découvrir")
+        app.waitForText("Pull col rond")
+        assertTrue(app.server.requests.any { "store-products-and-filters-from-page" in it && "path=fr%2Fhomme" in it })
+    }
+}

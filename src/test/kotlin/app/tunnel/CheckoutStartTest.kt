@@ -1,0 +1,77 @@
+package app.tunnel
+
+import app.connection.ConnectionScreen
+import app.screens2.SpecHolder
+import app.screens2.StackScreen
+import com.misavo.states.AppStates
+import kotlinx.coroutines.runBlocking
+import org.junit.After
+import org.junit.Assert.assertTrue
+import org.junit.Test
+import org.junit.runner.RunWith
+import org.robolectric.RobolectricTestRunner
+import testing.AppDriver
+import testing.signIn
+
+/** Job 21: the basket's checkout button asks a guest to sign in; a signed-in user's order gets its user and the steps start. */
+@RunWith(RobolectricTestRunner::class)
+class CheckoutStartTest {
+
+    private val app = checkoutApp()
+
+    @After fun stop() = stopCheckoutApp(app)
+
+    @Test fun guestIsAskedToSignIn() {
+        app.startIn("France")
+        addLine(app, "fr/chemise-oxford")
+        startCheckout(app)
+        app.waitFor { shownScreens().lastOrNull() as? ConnectionScreen }
+    }
+
+    @Test fun signedInUserStartsTheSteps() {
+        app.startIn("France")
+        app.signIn()
+        addLine(app, "fr/chemise-oxford")
+        startCheckout(app)
+        // The user is attached to the order, then the first step opens: the order's free gift offer.
+        app.waitFor { app.server.requests.firstOrNull { it.startsWith("PUT") && it.contains("/user?") } }
+        app.waitForText("Pour toute commande, la chemise Oxford blanche est offerte.")
+        assertTrue(shownScreens().last() is StepGift)
+    }
+}
+
+/** The screens of the root stack (the basket and the checkout open there), bottom first. */
+fun shownScreens(): List<StackScreen<*>> = SpecHolder.INSTANCE.state.screens
+
+/** The stand-in data without the home video block (its player view does not inflate under Robolectric). */
+fun checkoutApp(): AppDriver {
+    val data = java.nio.file.Files.createTempDirectory("data").toFile()
+    java.io.File("stubs/server/data").copyRecursively(data)
+    val home = java.io.File(data, "home.json")
+    home.writeText(home.readText().replace("\"homepageType\":\"video_cms\"", "\"homepageType\":\"none\""))
+    System.setProperty("misavo.server.data", data.path)
+    testing.freshApp()
+    return AppDriver()
+}
+
+fun stopCheckoutApp(app: AppDriver) {
+    app.stop()
+    System.clearProperty("misavo.server.data")
+}
+
+/** Adds the first size of the product at [path] to the cart, as the app's cart manager does. */
+fun addLine(app: AppDriver, path: String) {
+    val root = AppStates.current()
+    val context = root.currentCartContext()!!
+    runBlocking {
+        val product = context.catalogBM.getProduct(path)
+        root.cartBusiness.addToCart(context, product.selectedVariant, product.selectedVariant.items.first(), false, null, null, null)
+    }
+    app.settle(300)
+}
+
+/** Opens the basket tab and taps its checkout button ("Commander - price"). */
+fun startCheckout(app: AppDriver) {
+    app.tap("Panier")
+    app.tap(app.waitFor { app.views().mapNotNull { it as? android.widget.TextView }.firstOrNull { it.text.startsWith("Commander") } })
+}
