@@ -26,6 +26,8 @@ class BasketTest {
         app.startIn("France")
         addToCart(app, "fr/chemise-oxford")
         addToCart(app, "fr/pull-col-rond")
+        // Job 4: the basket tab's badge counts the cart's quantities.
+        app.waitForText("2")
         app.tap("Panier")
         app.waitForText("Chemise Oxford")
         app.waitForText("Livraison standard  (2 articles)")

@@ -1,7 +1,5 @@
 package app.returns
 
-import app.account.AccountConnectedScreen
-import app.account.NavTarget
 import testing.AppDriver
 import testing.signIn
 
@@ -17,8 +15,3 @@ fun AppDriver.openMyAccount(): AppDriver {
     return this
 }
 
-/** Shows another tab of the account, as the app's own links do (the account has no visible tab bar). */
-fun AppDriver.showAccountTab(tab: NavTarget) {
-    AccountConnectedScreen.selectTab(tab)
-    settle(500)
-}
