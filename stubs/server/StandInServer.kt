@@ -432,7 +432,7 @@ class StandInServer(private val dataDir: File = defaultDataDir()) {
                 val code = body(c).jsonObject.str("voucherCode") ?: ""
                 val credit = creditsOf(cart.userId).firstOrNull { it.str("code") == code } ?: return error(400, "Avoir inconnu")
                 if (cart.credits.none { it.second == code })
-                    cart.credits += Triple(credit["id"]!!.jsonPrimitive.content.toLong(), code, credit["amount"]!!.jsonPrimitive.content.toDouble())
+                    cart.credits += Triple(credit["id"]!!.jsonPrimitive.content.toLong(), code, credit["amount"]!!.jsonPrimitive.content.toDouble() * 100) // credits.json amounts are in euros, cart totals in cents
             } else cart.credits.removeIf { it.first.toString() == rest.getOrNull(1) || it.third.toLong().toString() == rest.getOrNull(1) }
             "packaging" -> cart.packaging = body(c).jsonObject["options"]?.jsonArray?.map { it.jsonPrimitive.content } ?: emptyList()
             "promotional-campaign" -> if (c.method == "GET") return ok(JsonArray(operations().map { operationJson(it) }))

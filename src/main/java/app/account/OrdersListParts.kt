@@ -129,7 +129,7 @@ class CreditItem(credit: Credit, onTap: () -> Unit) : CoroutineLauncher<ScreenCo
 /** The credits row's tap: opens the user's credits. */
 class CreditAction(private val screen: StackScreen<*>) : () -> Unit {
     override fun invoke() {
-        Services.getRootState().connectedConf?.let { screen.navigateTo(credits.CreditsScreen(it)) }
+        Services.getRootState().connectedConf?.let { screen.navigateTo(credits.CreditsPage(it)) }
     }
 }
 

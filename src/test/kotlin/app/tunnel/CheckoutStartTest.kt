@@ -1,5 +1,6 @@
 package app.tunnel
 
+import app.basket.addToCart
 import app.connection.ConnectionScreen
 import app.screens2.SpecHolder
 import app.screens2.StackScreen
@@ -23,7 +24,7 @@ class CheckoutStartTest {
 
     @Test fun guestIsAskedToSignIn() {
         app.startIn("France")
-        addLine(app, "fr/chemise-oxford")
+        addToCart(app, "fr/chemise-oxford")
         startCheckout(app)
         app.waitFor { shownScreens().lastOrNull() as? ConnectionScreen }
     }
@@ -31,7 +32,7 @@ class CheckoutStartTest {
     @Test fun signedInUserStartsTheSteps() {
         app.startIn("France")
         app.signIn()
-        addLine(app, "fr/chemise-oxford")
+        addToCart(app, "fr/chemise-oxford")
         startCheckout(app)
         // The user is attached to the order, then the first step opens: the order's free gift offer.
         app.waitFor { app.server.requests.firstOrNull { it.startsWith("PUT") && it.contains("/user?") } }
@@ -57,17 +58,6 @@ fun checkoutApp(): AppDriver {
 fun stopCheckoutApp(app: AppDriver) {
     app.stop()
     System.clearProperty("misavo.server.data")
-}
-
-/** Adds the first size of the product at [path] to the cart, as the app's cart manager does. */
-fun addLine(app: AppDriver, path: String) {
-    val root = AppStates.current()
-    val context = root.currentCartContext()!!
-    runBlocking {
-        val product = context.catalogBM.getProduct(path)
-        root.cartBusiness.addToCart(context, product.selectedVariant, product.selectedVariant.items.first(), false, null, null, null)
-    }
-    app.settle(300)
 }
 
 /** Opens the basket tab and taps its checkout button ("Commander - price"). */

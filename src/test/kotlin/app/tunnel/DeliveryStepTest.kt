@@ -1,5 +1,10 @@
 package app.tunnel
 
+import app.basket.addToCart
+import android.view.inputmethod.EditorInfo
+import android.widget.TextView
+import androidx.recyclerview.widget.RecyclerView
+import com.google.android.material.textfield.TextInputLayout
 import org.junit.After
 import org.junit.Assert.assertEquals
 import org.junit.Test
@@ -16,18 +21,41 @@ class DeliveryStepTest {
     @After fun stop() = stopCheckoutApp(app)
 
     @Test fun deliveryStepListsTheModes() {
+        val step = openDeliveryStep()
+        assertEquals(Step(2, 3), step.step)
+        // The modes of the stand-in's choices, with their prices.
+        for (mode in listOf("Livraison à domicile", "Point relais", "Express")) textStartingWith(mode)
+    }
+
+    /** Relay mode: the postcode's Done searches only from 4 characters, and the relays found show. */
+    @Test fun relayModeSearchesByPostcode() {
+        openDeliveryStep()
+        app.tap(textStartingWith("Point relais"))
+        fun search(cp: String): Int {
+            val field = app.waitFor { app.views().mapNotNull { it as? TextInputLayout }.firstOrNull { it.hint == "Codepostal" } }.editText!!
+            field.setText(cp)
+            field.onEditorAction(EditorInfo.IME_ACTION_DONE)
+            app.settle(500)
+            return app.server.requests.count { "order-delivery-relay" in it }
+        }
+        assertEquals(0, search("750"))
+        assertEquals(1, search("75001"))
+        // The relays are listed under the mode's rows: scroll the list down to them.
+        app.views().filterIsInstance<RecyclerView>().forEach { it.scrollBy(0, 3000) }
+        textStartingWith("Relais Centre")
+    }
+
+    private fun textStartingWith(text: String): TextView =
+        app.waitFor { app.views().mapNotNull { it as? TextView }.firstOrNull { it.text.startsWith(text) } }
+
+    private fun openDeliveryStep(): StepDelivery {
         app.startIn("France")
         app.signIn()
-        addLine(app, "fr/chemise-oxford")
+        addToCart(app, "fr/chemise-oxford")
         startCheckout(app)
         app.tap(app.waitForText("Valider"))
         app.waitFor { shownScreens().lastOrNull() as? StepOptions }
-        app.tap(app.waitFor { app.views().mapNotNull { it as? android.widget.TextView }.firstOrNull { it.text.startsWith("Commander") } })
-        val step = app.waitFor { shownScreens().lastOrNull() as? StepDelivery }
-        assertEquals(Step(2, 3), step.step)
-        // The modes of the stand-in's choices, with their prices.
-        for (mode in listOf("Livraison à domicile", "Point relais", "Express")) {
-            app.waitFor { app.views().mapNotNull { it as? android.widget.TextView }.firstOrNull { it.text.startsWith(mode) } }
-        }
+        app.tap(textStartingWith("Commander"))
+        return app.waitFor { shownScreens().lastOrNull() as? StepDelivery }
     }
 }

@@ -1,5 +1,6 @@
 package app.tunnel
 
+import app.basket.addToCart
 import org.junit.After
 import org.junit.Assert.assertEquals
 import org.junit.Test
@@ -18,7 +19,7 @@ class GiftStepTest {
     @Test fun pickingTheGiftLeadsToTheOptionsStep() {
         app.startIn("France")
         app.signIn()
-        addLine(app, "fr/chemise-oxford")
+        addToCart(app, "fr/chemise-oxford")
         startCheckout(app)
         app.tap(app.waitForText("Valider"))
         val options = app.waitFor { shownScreens().lastOrNull() as? StepOptions }

@@ -1,0 +1,45 @@
+package credits
+
+import android.view.View
+import android.widget.TextView
+import androidx.recyclerview.widget.RecyclerView
+import com.octobre.android.R
+import org.junit.After
+import org.junit.Assert.assertEquals
+import org.junit.Assert.assertTrue
+import org.junit.Test
+import org.junit.runner.RunWith
+import org.robolectric.RobolectricTestRunner
+import testing.AppDriver
+import testing.signIn
+
+/** The credits row of the orders list (after the orders: scrolls down to it). */
+private fun AppDriver.creditsRow(): View {
+    repeat(30) {
+        views().firstOrNull { it.id == R.id.messageText && (it as TextView).text.isNotBlank() }?.let { return it }
+        views().filterIsInstance<RecyclerView>().forEach { it.scrollBy(0, 300) }
+        settle(100)
+    }
+    throw AssertionError("no credits row; requests: " + server.requests)
+}
+
+/** Job 37: the orders list's credits row opens the store credits, sorted by expiry. */
+@RunWith(RobolectricTestRunner::class)
+class CreditsTest {
+    private val app = AppDriver()
+    @After fun stop() = app.stop()
+
+    @Test
+    fun creditsRowOpensTheCreditsSortedByExpiry() {
+        app.startIn("France")
+        app.signIn()
+        app.tap("Compte")
+        app.waitForText("N°OMS-1001")
+        app.tap(app.creditsRow())
+        app.waitForText("AV-0001")
+        val texts = app.texts().map { it.replace('\u00a0', ' ').replace('\u202f', ' ') }
+        // Earliest expiry first; amounts shown as they come from the server (euros).
+        assertEquals(listOf("AV-0003", "AV-0002", "AV-0001"), texts.filter { it.startsWith("AV-") })
+        assertTrue(texts.toString(), texts.containsAll(listOf("Reductions", "€5.50", "€25.00", "€10.00")))
+    }
+}
