@@ -60,12 +60,18 @@ class StandInServer(private val dataDir: File = defaultDataDir()) {
     /** Every request line handled, "METHOD /path?query", for tests to check. */
     val requests: MutableList<String> = java.util.Collections.synchronizedList(mutableListOf())
 
+    /** The body of each request, at its index in [requests]. */
+    val bodies: MutableList<String> = mutableListOf()
+
     // ---- state ----
     private val carts = ConcurrentHashMap<String, Cart>()
     private val users = ConcurrentHashMap<String, JsonObject>()
     private val addresses = ConcurrentHashMap<String, MutableList<JsonObject>>()
     private val wishlist = ConcurrentHashMap<String, MutableList<JsonObject>>()
     private val alerts = ConcurrentHashMap<String, MutableList<JsonObject>>()
+
+    /** Items per page of the wishlist and the stock alerts (the app asks for no size). */
+    var wishlistPageSize = 20
     private val cards = ConcurrentHashMap<String, MutableList<JsonObject>>()
     private val orders = ConcurrentHashMap<String, MutableList<JsonObject>>()
     private val returns = ConcurrentHashMap<String, MutableList<JsonObject>>()
@@ -116,7 +122,7 @@ class StandInServer(private val dataDir: File = defaultDataDir()) {
         products.asSequence().flatMap { p -> p["variants"]!!.jsonArray.asSequence().map { p to it.jsonObject } }
 
     private fun variantByEanOrCode(id: String): Pair<JsonObject, JsonObject>? = variants().firstOrNull { (_, v) ->
-        v.str("code") == id || v["items"]!!.jsonArray.any { it.jsonObject.str("ean") == id || it.jsonObject.str("uuid") == id }
+        v.str("code").equals(id, ignoreCase = true) || v["items"]!!.jsonArray.any { it.jsonObject.str("ean") == id || it.jsonObject.str("uuid") == id }
     }
 
     private fun productByPath(path: String): JsonObject? {
@@ -130,6 +136,17 @@ class StandInServer(private val dataDir: File = defaultDataDir()) {
         JsonObject(product + ("selectedVariant" to variant))
 
     private fun JsonObject.str(key: String): String? = (this[key] as? JsonPrimitive)?.contentOrNull
+
+    /** Relay points in the postcode's department, or within about 50 km of the position asked for. */
+    private fun relays(c: Call): Reply {
+        val postcode = c.q("postcode")?.trim()
+        val lat = c.q("lat")?.toDoubleOrNull(); val long = c.q("long")?.toDoubleOrNull()
+        return ok(buildJsonObject { put("relays", JsonArray(data("relays.json").jsonObject["relays"]!!.jsonArray.filter {
+            val address = it.jsonObject["relayAddress"]!!.jsonObject
+            if (!postcode.isNullOrEmpty()) address.str("postcode")!!.take(2) == postcode.take(2)
+            else lat != null && long != null && Math.hypot(address.str("latitude")!!.toDouble() - lat, address.str("longitude")!!.toDouble() - long) < 0.5
+        })) })
+    }
 
     // ---- HTTP ----
 
@@ -149,7 +166,7 @@ class StandInServer(private val dataDir: File = defaultDataDir()) {
             val raw = ex.requestURI.rawPath
             val call = Call(ex, ex.requestMethod.uppercase(), URLDecoder.decode(raw, "UTF-8"),
                 parseQuery(ex.requestURI.rawQuery ?: ""), ex.requestBody.readBytes().toString(Charsets.UTF_8))
-            requests += "${call.method} ${ex.requestURI}"
+            synchronized(requests) { bodies += call.body; requests += "${call.method} ${ex.requestURI}" }
             route(call)
         } catch (e: NoSuchElementException) {
             error(404, e.message ?: "Not found")
@@ -173,8 +190,19 @@ class StandInServer(private val dataDir: File = defaultDataDir()) {
             p.startsWith("oms-authenticated/") -> oms(c, p.removePrefix("oms-authenticated/").trimEnd('/'))
             p.startsWith("oms-public/") -> oms(c, p.removePrefix("oms-public/").trimEnd('/'))
             p.startsWith("globale/") -> globalE(c, p.removePrefix("globale/").trimEnd('/'))
+            p == "resources/search" -> imageSearch(c)
             else -> error(404, "No route for ${c.path}")
         }
+    }
+
+    // ---- Image library search: GET resources/search?expression=[folder=]{folder}&max_results&with_field=metadata ----
+
+    private fun imageSearch(c: Call): Reply {
+        val folder = (c.q("expression") ?: "").removePrefix("folder=")
+        val images = data("cloudinary.json").jsonObject[folder]?.jsonArray ?: JsonArray(emptyList())
+        val shown = images.take(c.q("max_results")?.toIntOrNull() ?: images.size)
+            .map { if (c.q("with_field") == "metadata") it else JsonObject(it.jsonObject - "metadata") }
+        return ok(buildJsonObject { put("resources", JsonArray(shown)) })
     }
 
     /** Values put over the config's confApps.android (e.g. "maintenance" to true), for tests. */
@@ -298,7 +326,7 @@ class StandInServer(private val dataDir: File = defaultDataDir()) {
             }
             p == "v1/store-products-and-filters-from-page" -> catalog(c.q("path") ?: "")
             s.getOrNull(1) == "order" -> order(c, s.drop(2))
-            p.startsWith("v1/delivery/order-delivery-relay/") -> ok(data("relays.json"))
+            p.startsWith("v1/delivery/order-delivery-relay/") -> relays(c)
             p.startsWith("v1/payment/order-delivery-choices/") -> ok(data("delivery-modes.json"))
             p.startsWith("v1/payment/order-shipping-mode-uuid/") -> shippingMode(c, s.drop(3))
             p.startsWith("v1/payment/order-billing/") -> {
@@ -345,7 +373,9 @@ class StandInServer(private val dataDir: File = defaultDataDir()) {
         val answer = cap[key]?.jsonObject ?: return error(404, "No CapAdresse answer for $key")
         val input = (c.q("inputOutput") ?: "").lowercase()
         val list = answer["addresses"]?.jsonObject?.get("address")?.jsonArray ?: return ok(answer)
+        // The street and number steps only answer within the locality / street chosen before.
         val found = list.filter { (it.jsonObject.str("inputOutput") ?: "").lowercase().contains(input) }
+            .filter { e -> listOf("localityId", "streetId").all { k -> c.q(k) == null || e.jsonObject.str(k) == null || e.jsonObject.str(k) == c.q(k) } }
         return ok(JsonObject(answer + ("addresses" to buildJsonObject { put("address", JsonArray(found)) })))
     }
 
@@ -512,7 +542,8 @@ class StandInServer(private val dataDir: File = defaultDataDir()) {
                     put("colorLabel", v?.str("label")); put("sizeLabel", item?.str("size"))
                     put("unitPrice", unit); put("quantity", line.quantity); put("simpleDeliveryQuantity", line.quantity)
                     put("isCustomizable", v?.get("customisation")?.let { it !is JsonNull } ?: false)
-                    line.customisation?.let { put("customisation", it) }
+                    // The line's choices come with the product's customisation service (what can be changed).
+                    line.customisation?.let { put("customisation", v?.get("customisation")?.takeIf { s -> s !is JsonNull }?.let { s -> JsonObject(it + ("service" to s)) } ?: it) }
                     if (v != null) put("productProperty", buildJsonObject {
                         put("selectedVariant", buildJsonObject {
                             put("code", v.str("code")); put("selectedItem", buildJsonObject { put("ean", line.ean) })
@@ -563,10 +594,17 @@ class StandInServer(private val dataDir: File = defaultDataDir()) {
             }
             "addresses" -> ok(JsonArray(addrs))
             "address" -> when (c.method) {
-                "POST" -> { val a = JsonObject(body(c).jsonObject + ("id" to JsonPrimitive(ids.incrementAndGet()))); addrs += a; ok(a) }
+                "POST" -> {
+                    // A new address gets its ids; the user's first address is the default one.
+                    val id = ids.incrementAndGet(); val first = JsonPrimitive(addrs.isEmpty())
+                    val a = JsonObject(body(c).jsonObject + mapOf("id" to JsonPrimitive(id), "uid" to JsonPrimitive("addr-$id"), "isDefaultShipping" to first, "isDefaultBilling" to first))
+                    addrs += a; ok(a)
+                }
                 "PUT" -> {
                     val i = addrs.indexOfFirst { it.str("id") == rest[1] }
-                    val a = JsonObject(body(c).jsonObject + ("id" to JsonPrimitive(rest[1].toLong()))); addrs[i] = a; ok(a)
+                    if (i < 0) return error(404, "No address ${rest[1]}")
+                    // The edit keeps the address's ids and default flags.
+                    val a = JsonObject(addrs[i] + body(c).jsonObject + ("id" to JsonPrimitive(rest[1].toLong()))); addrs[i] = a; ok(a)
                 }
                 else -> { addrs.removeIf { it.str("id") == rest.getOrNull(1) }; Reply(204, "") }
             }
@@ -587,16 +625,22 @@ class StandInServer(private val dataDir: File = defaultDataDir()) {
             val cart = carts[orderId]
             if (paymentsAccepted && cart != null && !cart.paid) {
                 cart.paid = true
-                val list = orders.getOrPut(me) { mutableListOf() }
-                list.add(0, buildJsonObject {
-                    put("id", cart.uuid); put("reference", cart.uuid); put("createdAt", Instant.now().toString())
-                    put("totalPrice", cartJson(cart)["totalPrice"]!!); put("status", "validated"); put("currency", cart.currency)
+                // The paid cart becomes the user's newest order (orders.json's shape; amounts in units).
+                val paid = cartJson(cart)
+                val total = paid["totalPrice"]!!.jsonPrimitive.content.toDouble() / 100
+                ordersOf(me).add(0, buildJsonObject {
+                    put("number", cart.uuid); put("id", cart.uuid); put("reference", cart.uuid); put("createdAt", Instant.now().toString())
+                    put("totalPrice", total); put("totalDisplayPrice", String.format(java.util.Locale.FRANCE, "%.2f €", total))
+                    put("totalProductQuantity", cart.lines.sumOf { it.quantity }); put("status", "validated"); put("currency", cart.currency)
+                    put("products", JsonArray(paid["products"]!!.jsonArray.map { p -> buildJsonObject { put("imageUrl", p.jsonObject["imageUrl"] ?: JsonNull) } }))
                 })
             }
             ok(buildJsonObject {
                 put("resultCode", if (paymentsAccepted) "Authorised" else "Refused")
                 put("refusalReason", if (paymentsAccepted) JsonNull else JsonPrimitive("Refused by the stand-in server"))
                 put("orderId", orderId)
+                // An authorised payment has its PSP reference, the order as merchant reference and a Giving token.
+                if (paymentsAccepted) { put("pspReference", "psp-${ids.incrementAndGet()}"); put("merchantReference", orderId); put("donationToken", "giving-${ids.incrementAndGet()}") }
             })
         }
     }
@@ -644,6 +688,13 @@ class StandInServer(private val dataDir: File = defaultDataDir()) {
                     Reply(204, "")
                 } else ok(all[i])
             }
+            // Poshmark resell of an order's product: GET v1/order/item/{order}/posh?username={line item} (as the app sends them).
+            s.size == 5 && s[1] == "order" && s[2] == "item" && s[4] == "posh" -> {
+                val order = orderOf(me, s[3])
+                val item = order.items().firstOrNull { it.str("orderItemProductId") == c.q("username") } ?: throw NoSuchElementException("item ${c.q("username")}")
+                if (order["isPoshmarkResellable"]?.jsonPrimitive?.booleanOrNull != true) error(409, "Order ${s[3]} cannot be resold")
+                else ok(buildJsonObject { put("data", buildJsonObject { put("url", "https://poshmark.example/resell/${order.str("number")}/${item.str("orderItemProductId")}") }) })
+            }
             p == "me/v2/returns" -> paged(returnsOf(me), page, size)
             s.size == 4 && s[1] == "user" && s[3] == "credits" -> paged(creditsOf(me), page, size)
             s.getOrNull(2) == "wishlist" || s.getOrNull(2) == "alerts" -> {
@@ -669,7 +720,7 @@ class StandInServer(private val dataDir: File = defaultDataDir()) {
                         list += item; ok(item)
                     }
                     "DELETE" -> { list.removeIf { it.str("id") == s.getOrNull(3) || it.str("ean") == s.getOrNull(3) }; Reply(204, "") }
-                    else -> paged(list, page, size)
+                    else -> paged(list, page, c.q("itemsPerPage")?.toIntOrNull() ?: wishlistPageSize)
                 }
             }
             else -> returnsRoute(c, me, p, s) ?: error(404, "No OMS route for $p")

@@ -7,12 +7,12 @@ import app.di2.Services
 import app.ui.binding.TextInputBinding
 import app.returns.ReturnPeriodDelegate
 import app.screens2.ProgressPanel
-import app.snackbar.AlertHost
+import app.account.AlertModel as AlertHost
 import app.tunnel.SearchQueryHandler
-import app.ui.FieldKind
-import app.ui.FormTextField
+import app.account.FieldInputFormat.Kind as FieldKind
+import app.account.FormTextField
 import app.ui.ToggleView
-import text.formatWith
+import app.text.formatWith
 
 /**
  * Each field's listener runs on input changes. Only the code field's listener recomputes the
@@ -54,7 +54,7 @@ class GiftCards(connectedConfState: ConnectedConf) : GiftCardsBase(connectedConf
     /**
      * Submit is enabled only while both the code and the email are valid.
      */
-    val codeField = GiftCardCodeField(
+    val codeField: GiftCardCodeField = GiftCardCodeField(
         Services.strings.codeLabel(), false, null, FieldKind.TEXT, Services.strings.codeHint(), null, codePattern, false,
         { submitButton.setEnabled(codeField.isValid.get() && emailField.isValid.get()) })
     val emailField = FormTextField(
@@ -63,7 +63,7 @@ class GiftCards(connectedConfState: ConnectedConf) : GiftCardsBase(connectedConf
 
     val alert: AlertHost = AlertHost()
 
-    val submitButton = ReturnPeriodDelegate(15, null, null, null, triggerOperation = ::verifyGiftCard)
+    val submitButton = ReturnPeriodDelegate(15, null, null, null, action = ::verifyGiftCard)
 
     override val screen = Services.service.fetchOrderStatus(this, alert.host, codeField.state, emailField.state, panel.getScreen() as LoaderSection, submitButton.delegate as ButtonField)
 
@@ -71,7 +71,7 @@ class GiftCards(connectedConfState: ConnectedConf) : GiftCardsBase(connectedConf
         // The keyboard is hidden before the request starts.
         screen.hideKeyboard()
         launchTask {
-            val template = Services.strings.messageTemplate()
+            val template = Services.strings.monCompteParametresReductionsCartesSolde()
             // A missing value is sent as an empty string, not null.
             val result = verifier.verifyGiftCard(emailField.value ?: "", codeField.value ?: "")
             alert.show(message = template.formatWith(result))

@@ -4,6 +4,9 @@ import state.ConnectedConf
 import app.di2.Services
 import app.screens2.StackScreen
 import kotlinx.coroutines.Job
+import kotlinx.coroutines.CoroutineScope
+import app.screens2.CoroutineLauncher
+import app.screens2.ProgressPanel
 import kotlinx.coroutines.delay
 import tracking.SegmentTracker
 import tracking.ShopTracker
@@ -12,6 +15,23 @@ abstract class GiftCardsBase(connectedConfState: ConnectedConf) : StackScreen<Gi
 
     val verifier: GiftCardVerifier = Services.container.giftCardVerifier(fragment, connectedConfState)
     var resumeJob: Job? = null
+
+    /** The scope the gift card check runs in: this screen's. */
+    val fragment: CoroutineScope get() = this
+
+    /** The loader of the form. */
+    abstract val panel: ProgressPanel?
+
+    /** The form's view. */
+    abstract val screen: GiftCardsView
+
+    override fun getScreen(): app.screens2.Item2 = screen
+
+    /** Starts [block] in this screen's scope and hands back its job. */
+    fun launchJob(block: suspend CoroutineScope.() -> Unit): Job = CoroutineLauncher.launchJob(this, block)
+
+    /** Starts [block] in this screen's scope; a failure is reported. */
+    fun launchTask(block: suspend CoroutineScope.() -> Unit): Job = CoroutineLauncher.launch(this, null, null, block)
 
     /**
      * This assumes the instance is a GiftCards. Any other subclass fails the cast. Child parts are

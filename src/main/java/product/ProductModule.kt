@@ -7,8 +7,9 @@ import repository.VariantRepository
 import tracking.SegmentTracker
 
 object ProductModule {
-    /** Product-side bindings: the variant lookups of the customization panel. */
+    /** Product-side bindings: the variant lookups of the customization panel, and its editor of basket lines. */
     val module: Module<AndroidInjector> = createModule {
         single<VariantRepository> { TrackedVariantRepository(this[SegmentTracker::class]) }
+        single<app.basket.CustomizationScreens> { app.basket.ShopCustomizationScreens() }
     }
 }

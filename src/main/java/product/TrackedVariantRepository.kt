@@ -16,4 +16,16 @@ class TrackedVariantRepository(private val tracker: SegmentTracker) : VariantRep
     override fun onCustomizationSkipped(variant: Variant) {
         tracker.withoutProductPersonalization(variant)
     }
+
+    override fun onCustomizationViewed(variant: Variant) {
+        tracker.trackPersonalizationViewed(variant)
+    }
+
+    override fun onCustomizationClosed(variant: Variant) {
+        tracker.trackPersonalizationClosed(variant)
+    }
+
+    override fun onCustomizationConfirmed(variant: Variant) {
+        tracker.trackPersonalizationClicked(variant)
+    }
 }

@@ -12,4 +12,13 @@ interface VariantRepository {
     suspend fun findVariant(cartItem: ProductCartItem): Variant?
 
     fun onCustomizationSkipped(variant: Variant)
+
+    /** The customisation panel of [variant] was shown. */
+    fun onCustomizationViewed(variant: Variant)
+
+    /** The customisation panel of [variant] was closed without a choice. */
+    fun onCustomizationClosed(variant: Variant)
+
+    /** A customisation of [variant] was confirmed. */
+    fun onCustomizationConfirmed(variant: Variant)
 }

@@ -2,11 +2,11 @@ package text
 
 /**
  * Fills a label's placeholders (printf style: %s, %d, %1$s...) with the given values, the way
- * Android's getString(id, args) does.
+ * Android's getString(id, args) does (see [app.text.StringFormat]).
  */
 object TextFormat {
     @JvmStatic
-    fun format(format: String, vararg args: Any?): String = String.format(format, *args)
+    fun format(format: String, vararg args: Any?): String = app.text.StringFormat.format(format, *args)
 }
 
 /** [TextFormat.format] as a function. */

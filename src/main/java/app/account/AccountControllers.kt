@@ -108,9 +108,8 @@ class AddAddressRow(onAdd: () -> Unit) : app.screens2.CoroutineLauncher<ScreenCo
 }
 
 /**
- * The user's saved addresses: one row per address, deleted after confirmation. The address form
- * (EditAddressScreen) is not part of the app yet, so rows have no edit button and there is no
- * "add" row.
+ * The user's saved addresses: an "add" row, then one row per address, edited in the address form
+ * (EditAddressScreen) or deleted after confirmation.
  */
 class AddressesController(private val connectedConf: ConnectedConfState) : StackScreen<OrdersContract>() {
 
@@ -138,15 +137,20 @@ class AddressesController(private val connectedConf: ConnectedConfState) : Stack
             } else {
                 val addresses = connectedConf.addresses.observeAddresses(anyCountry, false)
                 observe(addresses.asFlow()) { timed ->
-                    val rows: List<app.screens2.CoroutineLauncher<*>> = timed?.value.orEmpty().map { address ->
-                        AddressRow(address, null) { confirmDelete(address) }
-                    }
+                    val rows: List<app.screens2.CoroutineLauncher<*>> = listOf(AddAddressRow { openForm(null) }) +
+                        timed?.value.orEmpty().map { address ->
+                            AddressRow(address, { openForm(address.id) }) { confirmDelete(address) }
+                        }
                     list.setItems(rows)
                 }
                 loader.showWhile { addresses.get() }
             }
         }
     }
+
+    /** Opens the address form: a new address, or the saved one [addressId]. */
+    private fun openForm(addressId: Long?) =
+        app.screens2.SpecHolder.INSTANCE.navigateTo(app.screens.EditAddressScreen(connectedConf, addressId), null)
 
     private fun confirmDelete(address: AddressData) {
         val labels = Services.labels

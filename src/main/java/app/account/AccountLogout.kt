@@ -42,5 +42,5 @@ object AccountLogout {
 /** The settings row "log out": signs the user out. */
 fun SettingsNavigator.logout() = AccountLogout.start()
 
-/** The notifications settings row: opens the system notification settings of the app. */
-fun NoticeView.retry() = openNotificationSettings()
+/** The notifications row: opens the notifications opt-in (the system asks for the permission on "accept"). */
+fun NoticeView.retry() = app.screens2.SpecHolder.INSTANCE.navigateTo(app.session.SessionViewModel(app.screens.FinishOnboardingAction()), null)

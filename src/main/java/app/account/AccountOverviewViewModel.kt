@@ -5,20 +5,19 @@ import credits.CreditsScreen
 import credits.GiftCards
 import app.di2.Services
 import app.product.ui.TitledActionItem
-import app.screens2.BaseScreen
-import app.screens2.ScreenPresenter
-import app.screens2.VariantSwitcher
+import app.screens2.TabController as VariantSwitcher
+import kotlin.Any as ScreenPresenter
 import state.ConnectedConfState
 
 /**
  * Shows a title bar over a tab switcher with credits first and gift cards second.
  */
 class AccountOverviewViewModel(connectedConfStateContract: ConnectedConfState)
-    : PagedVariantPresenter() {
+    : OverviewScreen() {
     /**
      * The title bar action closes the screen, the same as system back.
      */
-    private val credits = TitledActionItem(Services.labels.creditsTitle(), onClick = { close(null) })
+    private val credits = TitledActionItem(Services.labels.creditsTitle(), action = { close(null) })
     private val giftCards = VariantSwitcher(
         listOf(
             VariantSwitcher.Entry(CreditsScreen(connectedConfStateContract), Services.labels.creditsTab()),

@@ -42,7 +42,7 @@ class AccountScreen : AccountNotConnectedBase() {
                             MenuItemFactory.legalItem(urls),
                             IconActionItem(pS.accountTitle, null, ReloadAccountAction, hs.iconLeft),
                             MenuItemFactory.createMenuItem(hs.iconRight, pS.supportLabel, value.termsOfSale, ActionKinds.TermsOfSale),
-                            MenuItemFactory.createMenuItem(hs.iconBottom, pS.settingsLabel, value.privacy, ActionKinds.Privacy),
+                            IconActionItem(pS.settingsLabel, null, OpenTogglePrivacyAction, hs.iconBottom),
                             MenuItemFactory.logoutItem(presenter),
                             IconActionItem(pS.logoutLabel, null, OpenDefaultTabAction, hs.iconBottom),
                             WishListPageSource(StringExtensions.orDefault(pS.appName, "Maison Nord"), 1),

@@ -15,7 +15,7 @@ fun AndroidStringProvider.legal(): String = poissonLegal()
 fun AndroidStringProvider.support(): String = monCompteAideTitre()
 fun AndroidStringProvider.logout(): String = getStringById(R.string.MonCompte_Parametres_Deconnexion)
 fun AndroidStringProvider.myOrdersTab(): String = monCompteMesCommandes()
-fun AndroidStringProvider.myWishlistTab(): String = monCompteMesEnvriesWishlistTitre()
+fun AndroidStringProvider.myWishlistTab(): String = monCompteWishlist()
 fun AndroidStringProvider.returnsTab(): String = monCompteRetours()
 
 fun IconRegistry.faq(): DrawableRes = helpIcon

@@ -1,7 +1,6 @@
 package app.account
 
-import app.dates.DateFormatter
-import app.format.fillPlaceholder
+import dates.DateFormatter
 import app.richtext.skSpannedString
 import app.ui.Ui
 import app.di2.Services
@@ -54,7 +53,7 @@ class EcardItemView(val item: OrderDetail.Item, val country: String) : AbstractL
                     addText(legal.substring(close))
                 }
             },
-            item.unitPrice ?: "",
+            item.unitDisplayPrice ?: "",
             skSpannedString {
                 addText(Ui.strings.ecardReceiver())
                 val ecard = item.ecardProperty

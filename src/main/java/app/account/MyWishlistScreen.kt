@@ -10,31 +10,40 @@ import app.screens2.ListScreen
 import app.screens2.ProgressPanel
 import app.screens2.ScreenContract
 import app.screens2.StackScreen
+import app.product.ui.CartRepository
 import app.wishlist.NothingInStockAlertsDelegate
 import app.wishlist.NothingInWishListDelegate
 import app.wishlist.StockAlertItem
+import app.wishlist.StockAlertsViewModel
 import app.wishlist.WishListItem
 import com.misavo.models.shop.WishListProduct
+import com.google.firebase.perf.util.a_2
 import components.AddProductButton
 import components.AddProductButtonComponent
 import state.ConnectedConfState
 
-/** The "add to bag" button of a wish list or stock alert row (shown enabled while the product is available). */
-private fun addToBagButton(product: WishListProduct): AddProductButtonComponent =
+/**
+ * The "add to bag" button of a wish list or stock alert row (shown enabled while the product is
+ * available): a tap puts the product in the cart, in [row]'s scope.
+ */
+private fun addToBagButton(product: WishListProduct, row: CoroutineLauncher<*>): AddProductButtonComponent =
     Services.primaryService.createRefund(
-        product.available, false, Services.labels.addToCartLabel(), null, AddProductButton.ButtonState.Default
+        product.available, false, Services.labels.addToCartLabel(),
+        { row.launch { a_2.a!!.get(CartRepository::class).addWishlistItem(product, null) } }, AddProductButton.ButtonState.Default
     )
 
-/** A stock alert row: [onRemove] drops the alert. */
-class StockAlertRow(product: WishListProduct, onRemove: () -> Unit) : CoroutineLauncher<ScreenContract>() {
+/** A stock alert row: [onRemove] drops the alert; [onImage] (tapping its image) opens the product. */
+class StockAlertRow(product: WishListProduct, onRemove: () -> Unit, onImage: (() -> Unit)?) : CoroutineLauncher<ScreenContract>() {
+    constructor(product: WishListProduct, onRemove: () -> Unit) : this(product, onRemove, null)
+
     private val view = StockAlertItem(
-        addToBagButton(product),
+        addToBagButton(product, this),
         if (product.available) null else Services.labels.unavailableLabel(),
         product.color,
         product.label,
         product.displayCrossedOutPrice,
         onRemove,
-        null,
+        onImage,
         product.displayPrice,
         product.size,
         product.imageUrl
@@ -43,17 +52,27 @@ class StockAlertRow(product: WishListProduct, onRemove: () -> Unit) : CoroutineL
     override fun getScreen(): ScreenContract = view
 }
 
-/** A wish list row: [onRemove] takes the product out of the wish list. */
-class WishProductRow(product: WishListProduct, onRemove: () -> Unit) : CoroutineLauncher<ScreenContract>() {
+/**
+ * A wish list row: [onRemove] takes the product out of the wish list; [onImage] (tapping its image)
+ * opens the product, [onShare] shares it.
+ */
+class WishProductRow(
+    product: WishListProduct,
+    onRemove: () -> Unit,
+    onImage: (() -> Unit)?,
+    onShare: (() -> Unit)?,
+) : CoroutineLauncher<ScreenContract>() {
+    constructor(product: WishListProduct, onRemove: () -> Unit) : this(product, onRemove, null, null)
+
     private val view = WishListItem(
-        addToBagButton(product),
+        addToBagButton(product, this),
         product.color,
         product.imageUrl,
         product.label,
         product.displayCrossedOutPrice,
         onRemove,
-        null,
-        null,
+        onImage,
+        onShare,
         if (product.available) null else Services.labels.unavailableLabel(),
         product.displayPrice,
         product.size
@@ -83,11 +102,11 @@ class MyWishlistScreen(private val connectedConf: ConnectedConfState) : StackScr
 
     private val alertsRow = Services.primaryService.createSectionHeader(
         alertsItems.getScreen() as ListScreen, Services.labels.stockAlertsTitle(),
-        { navigateTo(AllStockAlertsScreen(connectedConf)) }, Services.labels.monCompteMesEnvriesAlertesCTA()
+        { navigateTo(StockAlertsViewModel(connectedConf)) }, Services.labels.monCompteMesEnvriesAlertesCTA()
     )
     private val wishRow = Services.primaryService.createSectionHeader(
         wishItems.getScreen() as ListScreen, Services.labels.monCompteMesEnvriesWishlistTitre(),
-        { navigateTo(AllWishListScreen(connectedConf)) }, Services.labels.monCompteMesEnvriesWishlistCTA()
+        LoadUserAction(this), Services.labels.monCompteMesEnvriesWishlistCTA()
     )
 
     private val view = Services.primaryService.reconcileRefund(this, alertsRow, loader.view, wishRow) { launch { refresh() } }

@@ -10,6 +10,6 @@ class OrderDetailLauncher(private val viewModel: OrderDetailViewModel, private v
     override fun invoke() {
         // Starts CancelOrderContinuation on viewModel for this detail, with null as the third
         // argument.
-        CoroutineLauncher.launch(viewModel, continuation = CancelOrderContinuation(viewModel, detail, null))
+        CoroutineLauncher.launch(viewModel) { viewModel.newOrderCancelled(detail) }
     }
 }

@@ -2,9 +2,8 @@ package app.account
 
 import app.screens2.LoaderSection
 import app.screens2.ListScreen
-import app.core.ConfigState
+import state.ConnectedConfState as ConfigState
 import app.di2.Services
-import app.product.ui.CompositeSection
 import app.product.ui.StepIndicatorItem
 import app.product.ui.TitledActionItem
 import app.returns.ReturnPeriodDelegate
@@ -12,7 +11,7 @@ import app.screens2.ComponentFragment
 import app.screens2.ItemsState
 import app.screens2.ProgressPanel
 import app.screens2.ScreenContract
-import app.snackbar.SnackbarState
+import app.account.AlertModel as SnackbarState
 import app.text.formatTitle
 import com.misavo.models.Order
 import com.misavo.models.OrderDetail
@@ -23,20 +22,26 @@ import com.misavo.models.returns.ReturnableOrder
  * Screen for one order. It sets up the title bar, item list and return action right away, then
  * fills the list once the order details arrive.
  */
-class OrderDetailViewModel(order: Order, private val connectionState: ConfigState) : OrderDetailsScreen(connectionState) {
+class OrderDetailViewModel(order: Order, val connectionState: ConfigState) : OrderDetailsScreen(connectionState) {
 
     private val orderState: TitledActionItem
     private val pageState: ItemsState = ItemsState()
     private val scrollState: ProgressPanel = ProgressPanel()
     private val tagState: SnackbarState = SnackbarState()
     private val actionState: ReturnPeriodDelegate
-    private val screenState: CheckoutContract
+    val screenState: CheckoutContract
 
     override val contract: ScreenContract
         get() = screenState
 
     override val progressPanel: ProgressPanel
         get() = scrollState
+
+    override val header get() = orderState
+    override val content get() = pageState
+    override val footer get() = scrollState
+    override val overlay get() = tagState
+    override val popup get() = actionState
 
     init {
         actionState = ReturnPeriodDelegate()
@@ -79,7 +84,7 @@ class OrderDetailViewModel(order: Order, private val connectionState: ConfigStat
             }
             val logoView = Services.icons
             StepIndicatorItem(
-                map,
+                ArrayList(map),
                 index,
                 logoView.iconPrimary(),
                 logoView.iconSecondary(),
@@ -122,7 +127,7 @@ class OrderDetailViewModel(order: Order, private val connectionState: ConfigStat
                 var unitDisplayPrice = it.unitDisplayPrice
                 if (multiProducts.isNullOrEmpty()) {
                     val returnOrderAction = if (order.isPoshmarkResellable == true)
-                        ReturnOrderAction(
+                        LaunchOrderItemAction(
                             this,
                             order,
                             it
@@ -193,12 +198,29 @@ class OrderDetailViewModel(order: Order, private val connectionState: ConfigStat
         } else {
             true
         }
-        actionState.setVisible(isHidden)
+        actionState.setVisible(!isHidden)
     }
 
     /**
      * Step labels are read once, when the companion is first initialized.
      */
+    /** Shows [detail] (and its return button when [returnable] is known). */
+    fun showOrderDetail(detail: OrderDetail, returnable: ReturnableOrder?) = buildSections(detail, returnable)
+
+    /** Shows [detail]; none clears the rows. */
+    fun updateOrderState(detail: OrderDetail?) {
+        if (detail == null) pageState.setItems(emptyList()) else buildSections(detail, null)
+    }
+
+    /** The number of the order shown. */
+    val orderNumber: String = order.number
+
+    /** The screen's view (opens links and files). */
+    val view: CheckoutContract get() = screenState
+
+    /** The order data source (detail, cancel, resell). */
+    val orderService: OrderDetailsModelImpl get() = presenter
+
     companion object {
         /**
          * One indicator step: the label shown and the statuses that fall under it.

@@ -11,7 +11,7 @@ class OrderDetailsItemProvider(
     /**
      * The third argument is true when there is no cancel handler or the order was gifted.
      */
-    private val request = ReturnPeriodDelegate(
+    @JvmField val request = ReturnPeriodDelegate(
         11,
         null,
         cancelOrderClickHandler == null || orderDetails.gifted,
@@ -46,5 +46,19 @@ class OrderDetailsItemProvider(
         val quantity: String?,
         val showSeparator: Boolean,
         val gifted: Boolean
-    )
+    ) {
+        companion object {
+            /** A product row under the names of the order screen: its expanded flag shows the separator, [gift] marks gifts. */
+            operator fun invoke(
+                imageUrl: String?, label: String, unitDisplayPrice: String?, colorLabel: String?, sizeLabel: String?,
+                quantity: String?, isInputExpanded: Boolean?, gift: Boolean?
+            ) = OrderDetailsItem(imageUrl, label, unitDisplayPrice, colorLabel, sizeLabel, quantity, isInputExpanded == true, gift == true)
+        }
+    }
+
+    companion object {
+        /** A product row whose resell button runs [actionState] (none hides it). */
+        operator fun invoke(orderDetails: OrderDetailsItem, actionState: LaunchOrderItemAction?) =
+            OrderDetailsItemProvider(orderDetails, actionState as (() -> Unit)?)
+    }
 }

@@ -6,6 +6,10 @@ import app.screens2.CoroutineLauncher
 import app.screens2.StackScreen
 import app.user.UserLocalized
 import kotlinx.coroutines.Job
+import app.richtext.Transition
+import app.screens2.Item2
+import app.screens2.ProgressPanel
+import app.screens2.ScreenContract
 import kotlinx.coroutines.delay
 import tracking.SegmentTracker
 
@@ -13,7 +17,23 @@ abstract class OrderDetailsScreen(userLocalized: UserLocalized) : StackScreen<Ch
 
     var job: Job? = null
 
-    private val presenter = Services.sessionService.createOrderRepository(this, userLocalized)
+    /** The parts of the screen: title bar, rows, loader, alert and return button. */
+    abstract val header: CoroutineLauncher<*>
+    abstract val content: CoroutineLauncher<*>
+    abstract val footer: CoroutineLauncher<*>
+    abstract val overlay: CoroutineLauncher<*>?
+    abstract val popup: CoroutineLauncher<*>
+
+    /** The screen's view and its loader. */
+    open val contract: ScreenContract? get() = null
+    open val progressPanel: ProgressPanel? get() = null
+
+    override fun getScreen(): Item2 = contract as Item2
+
+    /** Back (title bar action or system back): leaves the screen with [transition]. */
+    fun onAction(transition: Transition?) = finish(transition)
+
+    internal val presenter = Services.sessionService.createOrderRepository(this, userLocalized)
 
     /** The order's data source (detail, returnable items). */
     internal val orderRepository: OrderDetailsModelImpl get() = presenter
@@ -31,7 +51,7 @@ abstract class OrderDetailsScreen(userLocalized: UserLocalized) : StackScreen<Ch
 
     override fun destroy() {
         // Child components live on the concrete controller
-        val controller = this as OrderDetailsController
+        val controller = this
         controller.header.destroy()
         controller.content.destroy()
         controller.footer.destroy()

@@ -1,6 +1,6 @@
 package app.account
 
-import app.core.ConfigState
+import state.ConnectedConfState as ConfigState
 import app.di2.Services
 import app.screens2.ScreenContract
 import com.misavo.models.OrderDetail
@@ -10,7 +10,7 @@ class OrderHeaderState(connectedConfState: ConfigState, val order: OrderDetail, 
 ) : BaseConnectedViewModel(connectedConfState) {
     override val contract: ScreenContract
         get() = headerState
-    private val headerState: CheckoutContract.CheckoutEditView
+    internal val headerState: CheckoutContract.CheckoutEditView
 
     init {
         val checkoutEditView = Services.primaryService

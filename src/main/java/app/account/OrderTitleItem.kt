@@ -1,8 +1,8 @@
 package app.account
 
 import app.di2.Services
-import app.text.TextFormat
-import app.utils.DateFormatter
+import text.TextFormat
+import dates.DateFormatter
 import com.misavo.models.OrderDetail
 import com.misavo.models.fromLabel
 

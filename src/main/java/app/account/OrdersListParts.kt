@@ -147,7 +147,7 @@ class OrderRow(val order: Order, header: String?) : CoroutineLauncher<ScreenCont
         "N°${order.id}",
         {
             Services.getRootState().connectedConf?.let { state ->
-                SpecHolder.INSTANCE.navigateTo(OrderDetailsController(order, state), null)
+                SpecHolder.INSTANCE.navigateTo(OrderDetailViewModel(order, state), null)
             }
         },
         Services.labels.get(order.status) ?: "",

@@ -69,7 +69,15 @@ object InputPatterns {
 
 /** How a field's text is typed. */
 class FieldInputFormat {
-    enum class Kind { Text, Date, Phone, Email }
+    enum class Kind {
+        Text, Date, Phone, Email;
+
+        /** The kinds under the upper-case names some forms use. */
+        companion object {
+            val TEXT = Text
+            val EMAIL = Email
+        }
+    }
 }
 
 /** Whether a field's text can be saved. */

@@ -2,6 +2,7 @@ package app.account
 
 import android.graphics.Paint
 import androidx.fragment.app.Fragment
+import androidx.viewbinding.ViewBinding
 import app.returns.CancelReturnItem
 import app.screens2.BoundComponentView
 import app.screens2.ComponentFragment
@@ -18,7 +19,7 @@ import app.ui.binding.PagerBinding2
  * Takes one constructor per host type and stores the host as a ComponentFragment, with kind
  * recording which type it is.
  */
-internal class ProxyViewHolder: BoundComponentView {
+internal class ProxyViewHolder: BoundComponentView<ViewBinding> {
     private val proxy: ComponentFragment<*>
     /**
      * Kind is 0 to 4, in constructor order: AccountConnectedScreen2, DiscountsScreen,
@@ -33,7 +34,7 @@ internal class ProxyViewHolder: BoundComponentView {
         fragmentParent: Fragment?,
         binding: PagerBinding
     ) :
-            super(delegate, activity, fragmentParent, binding) {
+            super(delegate as ComponentFragment<ViewBinding>, activity, fragmentParent, binding) {
         kind = 0
         proxy = delegate
     }
@@ -45,7 +46,7 @@ internal class ProxyViewHolder: BoundComponentView {
         fragmentParent: Fragment?,
         binding: PagerBinding2
     ) :
-            super(delegate, activity, fragmentParent, binding) {
+            super(delegate as ComponentFragment<ViewBinding>, activity, fragmentParent, binding) {
         kind = 1
         proxy = delegate
     }
@@ -57,7 +58,7 @@ internal class ProxyViewHolder: BoundComponentView {
         fragmentParent: Fragment?,
         binding: DialogBinding
     ) :
-            super(delegate, activity, fragmentParent, binding) {
+            super(delegate as ComponentFragment<ViewBinding>, activity, fragmentParent, binding) {
         kind = 2
         proxy = delegate
         // Only the CancelReturnItem form underlines its cancel button.
@@ -71,7 +72,7 @@ internal class ProxyViewHolder: BoundComponentView {
         fragmentParent: Fragment?,
         binding: ListLoaderBinding3
     ) :
-            super(delegate, activity, fragmentParent, binding) {
+            super(delegate as ComponentFragment<ViewBinding>, activity, fragmentParent, binding) {
         kind = 3
         proxy = delegate
     }
@@ -83,7 +84,7 @@ internal class ProxyViewHolder: BoundComponentView {
         fragmentParent: Fragment?,
         binding: ListScreenBinding2
     ) :
-            super(delegate, activity, fragmentParent, binding) {
+            super(delegate as ComponentFragment<ViewBinding>, activity, fragmentParent, binding) {
         kind = 4
         proxy = delegate
     }

@@ -1,12 +1,11 @@
 package app.account
 
 import state.ConnectedConfState
-import com.misavo.screens.account.returns.SelectReturnModeViewModel
 import app.screens2.SpecHolder
 
 class RefreshConnectedConfAction(val connectedConf: ConnectedConfState) : (() -> Unit) {
     override fun invoke() {
-        // Pushes a new return-mode view model built on the given connected conf.
-        SpecHolder.INSTANCE.navigateTo(SelectReturnModeViewModel(connectedConf), null)
+        // Pushes the reductions (credits and gift cards) of the given connected conf.
+        SpecHolder.INSTANCE.navigateTo(AccountOverviewViewModel(connectedConf), null)
     }
 }

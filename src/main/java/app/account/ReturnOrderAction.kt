@@ -1,6 +1,5 @@
 package app.account
 
-import app.screens2.Navigation
 import com.misavo.models.returns.ReturnableOrder
 import com.misavo.screens.account.returns.CreateReturnScreen
 import com.misavo.screens.account.returns.NewReturn
@@ -16,8 +15,7 @@ class ReturnOrderAction(
         if (link != null) returnsScreen.screenState.openUrl("https://web.global-e.com/returns/portal/MERCHANT_ID?OrderID=" + link) else {
             val router = Navigation.router
             val connectionState = returnsScreen.connectionState
-            NewReturn.Params()
-            val new = NewReturn.Params.FromOrder(order)
+            val new = NewReturn.OrderDraft(order)
             router.open(CreateReturnScreen(connectionState, new), null)
         }
     }

@@ -1,6 +1,6 @@
 package app.account
 
-import app.strings.ErrorReporter
+import logging.ErrorLogger as ErrorReporter
 import java.io.File
 
 class SeeBillTask(private val state: OrderHeaderState) {

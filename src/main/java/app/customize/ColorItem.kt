@@ -17,17 +17,20 @@ class ColorItem(
      */
     private val item = Services.screenFactory.buildMailer(
         OneColorView.SwatchColor(
-            color.red,
-            color.green,
-            color.blue
+            color.r,
+            color.g,
+            color.b
         ),
         ColorTapAction(
             onTapColor,
             this
         ), visible)
 
-    override val screen: ScreenContract?
+    override val content: ScreenContract
         get() = item
+
+    /** The swatch's view, whose selection mark follows the selected colour. */
+    val swatch: OneColorItem get() = item
 
     class ColorTapAction(
             private val onTapColor: (Color) -> Unit,

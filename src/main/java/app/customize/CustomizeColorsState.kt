@@ -2,11 +2,10 @@ package app.customize
 
 import com.misavo.models.shop.Color
 import app.di2.Services
-import logging.AppLog
-import product.ProductSection
-import ui.ListModel
-import ui.Model
-import ui.ViewFactory
+import logging.Logger as AppLog
+import app.wishlist.ListItem as ProductSection
+import app.screens2.BoxView as ListModel
+import app.screens2.ScreenContract
 
 class CustomizeColorsState(
     screenId: Int,
@@ -25,18 +24,18 @@ class CustomizeColorsState(
     val items = colors.map {
         ColorItem(it, selectListener, it == selectedColor)
     }
-    val itemList = ListModel(items)
+    val itemList = ListModel(items.map { it.swatch })
     /**
      * screenId is put in front of the title text shown on screen.
      */
-    val screen = Services.views.productColorsView(itemList.box, screenId.toString() + " - " + Services.texts.colorsTitle())
+    val screen = Services.views.loadRefundRules(itemList, screenId.toString() + " - " + Services.texts.colorsTitle())
 
     fun setColor(value: Color?) {
         AppLog.debug("----- CustomizeProductColors  set Color = $value")
         selectedColor = value
 
         items.forEach {
-            it.selected.setValue(it.color == value)
+            it.swatch.updateSelected(it.color == value)
         }
 
         // setColor(null) clears every selected flag but never calls onColorSelected.
@@ -46,8 +45,10 @@ class CustomizeColorsState(
 
     }
 
-    override fun viewFactory(): ViewFactory = screen
+    override val content: ScreenContract get() = screen
 
-    override fun contentModel(): Model = itemList
+    fun contentModel(): ListModel = itemList
 
+    /** Selects [color] as a tap on it does. */
+    fun select(color: Color) = setColor(color)
 }

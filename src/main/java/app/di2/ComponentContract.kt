@@ -148,6 +148,8 @@ interface ComponentContract {
     fun basketRepository(coroutineContext: AppCoroutineContext, confState: Navigator) = createBasketModel(coroutineContext, confState)
     fun createStateSource(coroutineContext: AppCoroutineContext) = createStateScope(coroutineContext)
     fun connect(coroutineContext: AppCoroutineContext, connectedConfState: ConnectedConf) = createConnectedCoroutineScope(coroutineContext, connectedConfState)
+    fun createPaging(coroutineContext: AppCoroutineContext, connectedConfState: ConnectedConf?) = createWishListModel(coroutineContext, connectedConfState)
+    fun createDataSource(coroutineContext: AppCoroutineContext, connectedConfState: ConnectedConf?) = createStockAlertsModel(coroutineContext, connectedConfState)
 
     // The stores of the merged screen base (app.screens.ScreenStateBase), by screen kind: each
     // lives in the screen's scope.
@@ -161,7 +163,8 @@ interface ComponentContract {
     fun storeForCart(scope: AppCoroutineContext): Any = createBasketWishListRepository(scope)
     fun storeForPayment(scope: AppCoroutineContext): Any = createLoadingStateScope(scope)
     fun storeForOrder(scope: AppCoroutineContext): Any = createOrderSyncer(scope)
-    fun storeForCatalog(scope: AppCoroutineContext): Any = createSearchBarModelImpl(scope)
+    /** Kind 9 (the notifications opt-in, app.session.SessionViewModel): the opt-in data source. */
+    fun storeForCatalog(scope: AppCoroutineContext): Any = createOptinDataSource(scope)
     fun storeForHome(scope: AppCoroutineContext): Any = createHomeModel(scope)
     fun storeForFilter(scope: AppCoroutineContext): Any = createStateScope(scope)
     fun storeDefault(scope: AppCoroutineContext): Any = createCoroutineHolder(scope)

@@ -34,6 +34,8 @@ object NavigationModule: (AndroidInjector) -> Any {
             },
             DeepLinkHandlerModule,
             TabNavigationCoroutine ld@{ _ ->
+                // The stored tracking choice switches the trackers before anything is tracked.
+                AppStore.getRootState().privacy.initTracking()
                 val cfg = loadConfig()
                 // Idle (maintenance, or no config) shows the maintenance screen and Empty the forced
                 // update; neither reaches the error-reporter setup or launch tracking below.

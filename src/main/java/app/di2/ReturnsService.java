@@ -378,6 +378,11 @@ public interface ReturnsService {
 
     OptinNotificationsScreen fetchLabelFile(Lifecycle visibilityListener, OptinAcceptListener onAccept, OptinDismissListener onDismiss, String title);
 
+    /** The notifications opt-in screen whose buttons run the session's actions (see fetchLabelFile). */
+    default OptinNotificationsScreen createSink(Lifecycle visibilityListener, Function0<Unit> onAccept, Function0<Unit> onDismiss, String title) {
+        return fetchLabelFile(visibilityListener, onAccept::invoke, onDismiss::invoke, title);
+    }
+
     PaymentMeanItem createPickup(String expiration, String label, PaymentCardDeleteListener onDelete, String ownerName, String urlImage);
 
     AddAddressFactory getRetryPolicy(Function0<Unit> onClick);

@@ -1,6 +1,6 @@
 package app.returns
 
-import app.strings.pService
+import app.di2.Services.pService
 import com.misavo.models.config.SiteUrls
 
 class ContactLinkAction(

@@ -1,24 +1,27 @@
 package app.returns
 
 import app.di2.Services
-import app.product.ui.CacheSection
-import app.product.ui.CompositeSection
-import app.product.ui.ImageSection
-import app.product.ui.ProductSection
+import commonitems.TextButtonItem as CacheSection
+import app.product.ui.SeparatorItem as CompositeSection
+import commonitems.LinkItem as ImageSection
+import commonitems.LinkItem as ProductSection
 import app.product.ui.StepIndicatorItem
 import app.screens.WebPageModel
 import app.screens2.CoroutineLauncher
 import app.screens2.SpecHolder
-import app.snackbar.showPagingSnackbar
-import app.wishlist.ListItem
+import app.returns.showPagingSnackbar
+import app.returns.DetailRow as ListItem
 import com.misavo.models.returns.EligibleOrderReturnModes
 import com.misavo.models.returns.Return
+import kotlinx.coroutines.CoroutineScope
+// The cancel sheet of the bottom action (confirm = cancel the return, dismiss = reload).
+import app.returns.ReturnActionsRequest as ReturnDetailPresenter
 
 /**
  * Builds the return detail list from the return's status. Three status groups set their own short
- * list and return early. Only TO_BE_PROCESSED reaches the full layout below the `when`.
+ * list and return early. Only PENDING (declared, still to send) reaches the full layout below the `when`.
  */
-internal suspend fun setDetail(viewModel: ReturnDetailScreen, returnData: Return, modes: EligibleOrderReturnModes?) {
+internal suspend fun setDetail(viewModel: ReturnDetailViewModel, returnData: Return, modes: EligibleOrderReturnModes?) {
     val repository = viewModel.repository
     val pmService = viewModel.scope
     val ht1 = Services.strings
@@ -31,10 +34,10 @@ internal suspend fun setDetail(viewModel: ReturnDetailScreen, returnData: Return
     // The `when` covers every status, so a new `Return.Status` value will not compile until it is
     // placed in one of these groups.
     when (returnData.status) {
-        Return.Status.PENDING,
+        Return.Status.TO_BE_PROCESSED,
         Return.Status.PENDING_REFUND,
         Return.Status.IN_TRANSIT -> {
-            // While the return is pending or in transit, no detail is shown. The request state is
+            // Once the return is sent (in transit or being processed), no detail is shown. The request state is
             // cleared and the list is set to empty.
             viewModel.requestState = null
             pmService.setItems(listOfEmpty)
@@ -43,14 +46,14 @@ internal suspend fun setDetail(viewModel: ReturnDetailScreen, returnData: Return
         Return.Status.REFUNDED_EARLY,
         Return.Status.PROCESSED,
         Return.Status.CANCELED -> {
-            val alterer = { heading: String, url: String -> SpecHolder.navigateTo(WebPageModel(heading, url), null) }
+            val alterer = { heading: String, url: String -> SpecHolder.INSTANCE.navigateTo(WebPageModel(heading, url), null) }
             val items = mutableListOf<ListItem>()
             val cache = Services.quantities.itemsWithoutGiftTitle(returnData.totalReturnItemsWithoutGift)
             items.addAll(onNav(cache, returnData))
             // Finished returns show the refund line with no price. The failed-refund branch below
             // passes `totalRefundAmount` instead.
             items.add(ReturnRefundScreen(titleLink = firstOrder, message = payend, price = null))
-            items.add(ReturnsNavigationItem(header = ht1.helpHeader()))
+            items.add(ReturnsNavigationItem(ht1.helpHeader()))
             items.addAll(
                 listOf(
                     ReturnStepPage(
@@ -83,7 +86,7 @@ internal suspend fun setDetail(viewModel: ReturnDetailScreen, returnData: Return
             return
         }
         // This branch is left empty on purpose, so control falls through to the full layout.
-        Return.Status.TO_BE_PROCESSED -> {
+        Return.Status.PENDING -> {
         }
     }
     val tez = repository.getAuthToken()
@@ -95,7 +98,7 @@ internal suspend fun setDetail(viewModel: ReturnDetailScreen, returnData: Return
     val item1 = returnData.totalReturnItems
     // The text argument is ignored. The download always uses this `returnData`.
     val label: (String) -> Unit = { myText: String -> CoroutineLauncher.launch(viewModel, null, null, ReturnLabelDownloader(viewModel, returnData)) }
-    val num: (String) -> Unit = { text: String -> CoroutineLauncher.launch(viewModel, null, null, SetDetailContinuation(viewModel, text)) }
+    val num: (String) -> Unit = { text: String -> CoroutineLauncher.launch(viewModel, null, null, SetDetailContinuation(viewModel, text, null) as suspend CoroutineScope.() -> Unit) }
     // The text argument is ignored. A tap only shows the paging snackbar.
     val copy: (String) -> Unit = { text: String ->
         showPagingSnackbar(
@@ -117,8 +120,8 @@ internal suspend fun setDetail(viewModel: ReturnDetailScreen, returnData: Return
             adrs?.let {
                 items.add(
                     ReturnSpannedTitle(
-                        title1 = ht1.pickupAddressTitle(),
-                        title2 = arrayOf(
+                        title = ht1.pickupAddressTitle(),
+                        note = arrayOf(
                             it.addressLine1,
                             it.addressLine2,
                             "${it.zipCode} ${it.city}"
@@ -131,7 +134,7 @@ internal suspend fun setDetail(viewModel: ReturnDetailScreen, returnData: Return
             // This is -1 when no step's index matches the status state. That value is passed on to
             // the indicator unchanged.
             val current = steps.indexOfFirst { it.index == returnData.status.state }
-            val labels = steps.map { it.title }
+            val labels = ArrayList(steps.map { it.title })
             val gener = Services.styles
             items.add(
                 StepIndicatorItem(
@@ -192,7 +195,7 @@ internal suspend fun setDetail(viewModel: ReturnDetailScreen, returnData: Return
             // This is true only when exactly one mode is offered. A null `modes` gives false.
             // Every section below gets it as `last`.
             val s = modes?.returnModes?.size == 1
-            list1.add(ReturnsNavigationItem(header = ht1.returnModesHeader()))
+            list1.add(ReturnsNavigationItem(ht1.returnModesHeader()))
 
             val iif = modes?.returnModes?.any { modezz -> modezz.type == "free" } == true
             val iifSZ = modes?.returnModes?.any { modezz -> modezz.type == "store_return" } == true
@@ -255,7 +258,7 @@ internal suspend fun setDetail(viewModel: ReturnDetailScreen, returnData: Return
                         items = if (returnData.hasReturnLabel) {
                             listOf(
                                 ReturnPeriodDelegate(
-                                    daysLeft = 14, returnLeft = null, neg = null, display = ht1.downloadLabelButton(), clicks = ReturnLabelAction(label, returnData)
+                                    14, null, null, ht1.downloadLabelButton(), ReturnLabelAction(label, returnData)
                                 ),
                             )
                         } else listOf(),
@@ -328,7 +331,7 @@ internal suspend fun setDetail(viewModel: ReturnDetailScreen, returnData: Return
         price = returnData.totalRefundAmount))
     list1.add(CompositeSection())
 
-    list1.add(ReturnsNavigationItem(header = ht1.additionalInformationHeader()))
+    list1.add(ReturnsNavigationItem(ht1.additionalInformationHeader()))
     // Each additional information entry becomes a step page with identifier "i" and `clean` set to
     // true, like the gift note below.
     val cot = returnData.additionalInformation.map { ReturnStepPage("i", it.title.value, it.subtitle.value, listOf(), true) }

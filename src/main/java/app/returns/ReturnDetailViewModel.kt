@@ -10,6 +10,7 @@ import app.screens2.LoaderSection
 import app.screens2.ProgressPanel
 import app.screens2.StackScreen
 import app.snackbar.BottomSheet
+import com.misavo.models.returns.EligibleOrderReturnModes
 import com.misavo.models.returns.Return
 import state.ConnectedConfState
 import text.TextFormat
@@ -42,20 +43,60 @@ class ReturnDetailViewModel(
 
     override fun getScreen(): ReturnStepListener = view
 
+    /** The return's data source, under the name the detail page (setDetail) uses. */
+    val repository: ReturnDetailScreenModel get() = store
+
+    /** The rows of the detail page, set by setDetail. */
+    val scope = DetailRows(content)
+
+    /** The detail last asked for; cleared when the return's status has no detail to show. */
+    var requestState: Return? = null
+
+    /** The sheet the page's bottom action (cancel) opens in. */
+    val pagingState: BottomSheet get() = sheet
+
+    /** Opens links and downloaded files of the page. */
+    @JvmField
+    val pageFlow = DetailPageFlow(view)
+
+    /** The rows of the returned lines: a title ([title], the item count), then one row per line. */
+    fun buildItems(title: String, ret: Return): List<Any> =
+        listOf<Any>(ReturnsNavigationItem(title)) + ret.returnedItems.map { item ->
+            val line = item.orderLineItem
+            DetailRows.Row(Services.primaryService.createAddress(
+                line.colorLabel, line.imageUrl ?: "", line.totalDisplayPrice, item.returnMotive ?: "", line.label, null
+            ) as ItemDelegate<*>)
+        }
+
+    /** The modes the return's order offers (by its first order reference); null without one. */
+    suspend fun fetchEligibleModes(ret: Return): EligibleOrderReturnModes? =
+        ret.orderReferences.firstOrNull()?.let { store.fetchEligibleModes(it) }
+
+    /** Shows the page of [ret] for its status and the modes of its order. */
+    suspend fun requestRefund(ret: Return, modes: EligibleOrderReturnModes?) {
+        requestState = ret
+        current = ret
+        setDetail(this, ret, modes)
+    }
+
+    /** Shows the page again after the return changed (its cancel): the cancel sheet closes. */
+    fun update(unused: Any?) {
+        sheet.dismiss()
+        reload(unused)
+    }
+
     init {
         (view as ComponentFragment<*>).onBackPressed = { removeFromStack(null) }
         showLines(returnItem)
         reload(null)
     }
 
-    /** Fetches the return again by uid (the argument is not used) and shows its lines. */
+    /** Fetches the return again by uid (the argument is not used) and shows its page. */
     @Suppress("UNUSED_PARAMETER")
     fun reload(unused: Any?) {
         launch {
             loader.showWhile {
-                val ret = store.fetchReturn(current.uid)
-                current = ret
-                showLines(ret)
+                ReturnLoadJob(current.uid)
             }
         }
     }
@@ -79,6 +120,7 @@ class ReturnDetailViewModel(
         sheet.dismiss()
         header.destroy()
         loader.destroy()
+        scope.release()
         content.release()
         super.destroy()
     }

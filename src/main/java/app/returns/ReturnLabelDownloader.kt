@@ -7,7 +7,7 @@ import kotlinx.coroutines.CoroutineScope
  * Downloads the return label and passes the file to the screen's page flow.
  */
 class ReturnLabelDownloader(
-    val screenState: ReturnDetailScreen,
+    val screenState: ReturnDetailViewModel,
     val returnData: Return
 ) : suspend (CoroutineScope) -> Unit {
 

@@ -1,19 +1,17 @@
 package app.returns
 
 class ReturnRefundScreen(
-    commandNumber: String,
-    refundMode: String,
-    description: String?
-) : app.screens2.CoroutineLauncher() {
+    titleLink: String,
+    message: String,
+    price: String?
+) : app.screens2.CoroutineLauncher<app.screens2.ScreenContract>() {
 
     /**
      * Built once at construction, and source() returns this same instance.
      */
-    val refundSource = app.di2.Services.primaryService.createRefundSummary(commandNumber, description, refundMode)
+    val refundSource = app.di2.Services.primaryService.createRefundSummary(titleLink, price, message)
 
-    override fun source() = refundSource
+    fun source() = refundSource
 
-    override fun onStart() {
-        super.onStart()
-    }
+    override fun getScreen(): app.screens2.ScreenContract = refundSource
 }

@@ -6,13 +6,13 @@ import app.screens2.CoroutineLauncher
 import app.screens2.ScreenContract
 
 class ReturnStepPage(
-    step: String,
+    identifier: String,
     title: String,
     subtitle: String?,
-    content: List<CoroutineLauncher<*>>,
-    enabled: Boolean
+    items: List<CoroutineLauncher<*>>,
+    clean: Boolean
 ) : CoroutineLauncher<ContractService>() {
-    val content = content
+    val content = items
 
     /**
      * Holding the children here lets the step's screens come from them and lets them all be
@@ -20,7 +20,7 @@ class ReturnStepPage(
      */
     private val contentHolder = ContentHolder(content)
     private val screen: ScreenContract =
-        Services.primaryService.createReturnStep(contentHolder.screens, enabled, subtitle, step, title)
+        Services.primaryService.createReturnStep(contentHolder.screens, clean, subtitle, identifier, title)
 
     override fun getScreen(): ScreenContract = screen
 

@@ -11,6 +11,6 @@ class ReturnSubmitAction(
      * Launches a new submit coroutine on every call; repeated calls are not deduplicated here.
      */
     override fun invoke() {
-        CoroutineLauncher.launch(viewModel, coroutine = ReturnSubmitCoroutine(viewModel, ret, null))
+        CoroutineLauncher.launch(viewModel, block = ReturnSubmitCoroutine(viewModel, ret))
     }
 }

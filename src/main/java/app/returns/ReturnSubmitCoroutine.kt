@@ -7,7 +7,7 @@ import kotlinx.coroutines.CoroutineScope
  * Cancels the return through the repository, then updates the screen.
  */
 class ReturnSubmitCoroutine(
-    val screenState: ReturnDetailScreen,
+    val screenState: ReturnDetailViewModel,
     val returnData: Return
 ) : suspend (CoroutineScope) -> Unit {
     override suspend fun invoke(scope: CoroutineScope) {

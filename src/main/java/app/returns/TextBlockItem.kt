@@ -17,6 +17,9 @@ internal class TextBlockItem(
     private val textView: ReturnBannerView =
         Services.primaryService.buildPickupRequest(alignment, text, caption, subtitle)
 
+    /** A text block showing [html] (the detail page's pickup date). */
+    constructor(html: String, alignment: HeaderAlignment) : this(text = html, alignment = alignment)
+
     fun getText(): String = text + subtitle + caption
     override fun getScreen(): ScreenContract = textView
 

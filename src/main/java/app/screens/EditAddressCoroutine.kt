@@ -27,21 +27,21 @@ class EditAddressCoroutine(
                 }
                 if (match != null && screen.repository.isValidCountry(match)) {
                     screen.countryField.setValue(match)
-                    screen.editMode = EditAddressViewModel.EditMode.Modifying
+                    screen.editMode = AddressViewModel.EditMode.Modifying
                 } else {
-                    screen.editMode = EditAddressViewModel.EditMode.Manual
+                    screen.editMode = AddressViewModel.EditMode.Manual
                 }
             } else {
-                screen.editMode = EditAddressViewModel.EditMode.Modifying
+                screen.editMode = AddressViewModel.EditMode.Modifying
             }
         } else {
             // A preselected country cannot be changed by the user.
             screen.countryField.setValue(preSelected)
             screen.countryField.view.setEnabled(false)
             screen.editMode = if (screen.repository.isValidCountry(preSelected))
-                EditAddressViewModel.EditMode.Modifying
+                AddressViewModel.EditMode.Modifying
             else
-                EditAddressViewModel.EditMode.Manual
+                AddressViewModel.EditMode.Manual
         }
 
         val id = screen.addressId
@@ -56,7 +56,7 @@ class EditAddressCoroutine(
                     addressName = address.addressName,
                     gender = address.gender,
                     firstName = address.firstName,
-                    name = address.name,
+                    lastName = address.name,
                     phone = address.phone,
                     company = address.company,
                     address = address.address,
@@ -65,7 +65,7 @@ class EditAddressCoroutine(
                     city = address.city,
                     inputType = address.inputType,
                     countryData = address.countryData,
-                    addressId = null
+                    realyId = null
                 )
 
                 screen.originalAddress = addressData

@@ -7,7 +7,7 @@ import app.di2.Services
 import app.dialogs.showAlert
 import app.errors.FormException
 import app.logging.AppLogger
-import app.product.ui.ButtonDrawable
+import app.screens.AddressFormHeader as ButtonDrawable
 
 /**
  * Héritier de [EditAddressViewModel] pour l'édition d'adresse : met à jour l'adresse si
@@ -15,7 +15,7 @@ import app.product.ui.ButtonDrawable
  */
 class EditAddressScreen(
     private val connectedConfState: ConnectedConfState,
-    private val addressId: Long? = null,
+    addressId: Long? = null,
     countryData: AddressCountryData? = null,
     onAddressSelected: ((AddressData) -> Unit)? = null,
     record: Boolean = false,
@@ -32,6 +32,14 @@ class EditAddressScreen(
         launch {
             saveFormWith(countryData, record)
         }
+        // A new address starts from the user's own civility and names.
+        if (addressId == null) {
+            launch {
+                GenderCoroutine(this@EditAddressScreen, genderField).invoke()
+                FirstNameSuspendAction(firstNameField, this@EditAddressScreen).invoke(this)
+                LastNameFetcher(lastNameField, this@EditAddressScreen).fetch(this)
+            }
+        }
     }
 
     private suspend fun saveFormWith(data: AddressCountryData?, record: Boolean) {
@@ -41,6 +49,14 @@ class EditAddressScreen(
     override fun onCountrySelected(addressCountryData: AddressCountryData) {
         super.onCountrySelected(addressCountryData)
     }
+
+    override suspend fun postalCodeLookup(country: AddressCountryData, text: String) =
+        PostalCodeLookup(this, country, text).run()
+
+    override suspend fun streetLookup(country: AddressCountryData, locality: PostalCodeLocalitySuggestion, text: String) =
+        ManualAddressFallbackCoroutine(this, country, locality, text).run()
+
+    override fun onTapToManualMode() = ResetAddressAction(this).invoke()
 
     override fun onSubmit() {
         if (!isFormValid()) {

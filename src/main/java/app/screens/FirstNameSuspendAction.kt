@@ -1,6 +1,6 @@
 package app.screens
 
-import app.ui.TextField
+import app.screens.AddressViewModel.TextField
 import kotlinx.coroutines.CoroutineScope
 
 class FirstNameSuspendAction(val target: TextField, val owner: EditAddressViewModel) : suspend (CoroutineScope) -> Unit {

@@ -1,6 +1,6 @@
 package app.screens
 
-import app.logging.ErrorLog
+import app.logging.AppLogger as ErrorLog
 import com.misavo.models.delivery.AddressCountryData
 import java.util.concurrent.CancellationException
 import kotlinx.coroutines.delay

@@ -12,18 +12,18 @@ class StreetNumberSearchJob(
 
     suspend fun run() {
 
-        streetNumber.let { viewModel.repository.getNumberSuggestions(country, suggestion, it) }.apply {
+        streetNumber.let { viewModel.repository.getStreetNumbers(country, suggestion, it) }.apply {
 
             // An empty result clears earlier suggestions before the message is shown, so stale
             // numbers are not left listed.
             if (this.isEmpty()) {
-                viewModel.streetField.setSuggestions(emptyList())
-                viewModel.streetField.feedback.showMessage(
+                viewModel.streetNumberSearch.suggestions = emptyList()
+                viewModel.streetNumberSearch.error = (
                     "Aucun numéro de rue ne correspond à cette adresse"
                 )
             } else if (this.isNotEmpty()) {
-                viewModel.streetField.setSuggestions(this)
-                viewModel.streetField.feedback.hideMessage(true)
+                viewModel.streetNumberSearch.suggestions = this
+                viewModel.streetNumberSearch.error = null
             }
 
         }

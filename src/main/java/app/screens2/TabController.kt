@@ -28,4 +28,9 @@ class TabController(val items: List<Item>) {
         tabBar.destroy()
         items.forEach { it.screen.destroy() }
     }
+
+    companion object {
+        /** A tab of [screen] titled [title] (same as [Item]). */
+        fun Entry(screen: CoroutineLauncher<*>, title: String) = Item(screen, title)
+    }
 }

@@ -1,8 +1,11 @@
 package app.session;
 
-import app.core.Outcome;
+import kotlin.Unit;
 
+import app.di2.ReturnsService;
 import app.di2.Services;
+import app.richtext.Transition;
+import app.screens2.Item2;
 
 import kotlin.jvm.functions.Function0;
 
@@ -14,7 +17,7 @@ import app.screens2.ScreenContract;
 
 public final class SessionViewModel extends ScreenStateBase {
 
-  public final Function0<Outcome> sourceFlow;
+  public final Function0<Unit> sourceFlow;
   public final MessageSink store4;
 
   /**
@@ -27,13 +30,13 @@ public final class SessionViewModel extends ScreenStateBase {
 
     OptinSetupAction optinSetupAction = new OptinSetupAction(this);
     OnDismissAction onDismissAction = new OnDismissAction(this);
-    Services services = Services.primaryService;
+    ReturnsService services = Services.primaryService;
     this.store4 =
         services.createSink(
             this,
             optinSetupAction,
             onDismissAction,
-            Services.pService.currentConfig()
+            Services.pService.monCompteAProposNotification()
         );
     // Launched last, so the coroutine starts with sourceFlow and store4 already assigned.
     CoroutineLauncher.launch(this, new FetchTokenCoroutine(this, null));
@@ -42,5 +45,35 @@ public final class SessionViewModel extends ScreenStateBase {
   @Override
   public final ScreenContract getContract() {
     return store4;
+  }
+
+  @Override
+  public final Item2 getScreen() {
+    return store4;
+  }
+
+  /** The screen's store (kind 9): the opt-in data source, a TokenSource. */
+  public final Object getDataSource() {
+    return getStore();
+  }
+
+  /** The opt-in screen: receives the header image URL. */
+  public final MessageSink getMessageSink() {
+    return store4;
+  }
+
+  /** The opt-in screen, which asks the system for the notification permission. */
+  public final MessageSink getActivity() {
+    return store4;
+  }
+
+  /** Takes the opt-in screen off the stack. */
+  public final void close(Transition transition) {
+    removeFromStack(transition);
+  }
+
+  /** The opt-in is answered: the action the screen was opened with runs. */
+  public final void onFinished() {
+    sourceFlow.invoke();
   }
 }

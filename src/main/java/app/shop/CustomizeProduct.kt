@@ -1,12 +1,12 @@
 package app.shop
 
-import app.Ui
+import app.ui.Ui
 import com.misavo.models.cart.ProductCartItem
 import com.misavo.models.shop.Customization
 import com.misavo.models.shop.CustomizationSelection
 import com.misavo.models.shop.Item
 import com.misavo.models.shop.Variant
-import customize.ColorSelector
+import app.customize.CustomizeColorsState as ColorSelector
 import customize.CustomizeActions
 import customize.MessageInput
 import app.customize.PositionItem
@@ -17,7 +17,7 @@ import kotlinx.coroutines.Dispatchers
 import kotlinx.coroutines.launch
 import logging.Logger
 import repository.VariantRepository
-import sections.CustomizeHeader
+import app.wishlist.WishListRow as CustomizeHeader
 import ui.BasePanel
 import ui.Component
 import app.screens2.ItemsState
@@ -31,10 +31,10 @@ import app.screens2.ProgressPanel
 class CustomizeProduct(
     private val state: CustomizeMode,
     val customization: Customization,
-    private val onFinished: (() -> Unit)?,
+    internal val onFinished: (() -> Unit)?,
 ) : BaseCustomizeViewModel() {
-    private val uiState = ItemsState<Component>()
-    private val eventFlow = ProgressPanel()
+    internal val uiState = ItemsState()
+    internal val eventFlow = ProgressPanel()
 
     /**
      * Reports the close against the variant before closing. In cart item mode that report is
@@ -47,7 +47,7 @@ class CustomizeProduct(
 
     val stateFlow = Ui.panels.customizePanel(this, uiState.flow, eventFlow.flow)
 
-    val textInput = customization.preview?.let { PositionItem(it) }
+    val textInput = customization.image?.let { PositionItem(it) }
 
     val actions: CustomizeActions
 
@@ -69,7 +69,7 @@ class CustomizeProduct(
                     // when the error below is shown.
                     withVariant(SelectVariantAction(this))
                     // A mandatory customization needs at least one non-blank message
-                    if (!customization.isOptional && optionSelector?.messages()?.any { !it.isNullOrBlank() } != true) {
+                    if (!customization.optional && optionSelector?.messages()?.any { !it.isNullOrBlank() } != true) {
                         showError(Exception("Empty Message on non optionnal Customization"), Ui.texts.emptyMessage())
                     } else {
                         launch { addCustomizedArticle(state.item, state.variant, state.isEditing) }
@@ -97,35 +97,35 @@ class CustomizeProduct(
     }
 
     init {
-        (stateFlow as BasePanel).setOnClose(onClose)
+        (stateFlow as BasePanel).setOnBackPressed(onClose)
     }
 
     /**
      * A single position leaves nothing to choose, so no selector is built.
      */
-    private val positionSelector =
+    internal val positionSelector =
         if (customization.positions.size > 1) {
             PositionSelector(customization.positions) { position ->
                 Logger.debug("------ set Position: $position")
                 textInput?.setPosition(position)
             }
         } else null
-    private val optionSelector =
-        if (customization.lines.isNotEmpty()) {
+    internal val optionSelector =
+        if (customization.rows.isNotEmpty()) {
             // Passes 1, or 2 when a position selector exists. The color selector adds one more for
             // a message input, giving values from 1 to 3.
             MessageInput(
                 customization,
                 1 + positionSelector.let { if (it == null) 0 else 1 },
                 onTextChange,
-                state.selection?.messages,
+                state.selection?.message,
             )
         } else null
-    private val colorSelector =
+    internal val colorSelector =
         if (customization.colors.isNotEmpty()) {
             ColorSelector(1 + positionSelector.let { if (it == null) 0 else 1 } + optionSelector.let { if (it == null) 0 else 1 }, customization.colors) { color ->
                 Logger.debug("------ preview?.setColor($color)")
-                textInput?.view?.setColor(PreviewView.Rgb(color.red, color.green, color.blue))
+                textInput?.view?.setColor(PreviewView.Rgb(color.r, color.g, color.b))
             }
         } else null
 
@@ -143,13 +143,13 @@ class CustomizeProduct(
         )
         // Restore a previous selection, or fall back to the first position and color
         state.selection?.let { selection ->
-            selection.positionId?.let { positionId ->
-                customization.positions.firstOrNull { it.id == positionId }?.let { position ->
+            selection.position?.let { positionId ->
+                customization.positions.firstOrNull { it.value == positionId }?.let { position ->
                     positionSelector?.selection?.set(position)
                     textInput?.setPosition(position)
                 }
             }
-            selection.colorId?.let { colorId ->
+            selection.color?.let { colorId ->
                 colorSelector?.let { selector ->
                     selector.colors.firstOrNull { it.id == colorId }?.let { selector.select(it) }
                 }
@@ -199,7 +199,7 @@ class CustomizeProduct(
                 item,
                 variant,
                 isEditing,
-                CustomizationSelection(null, null, customization.code, customization.type, null),
+                CustomizationSelection(null, null, null, customization.type, null),
             )
             stateFlow.dismiss()
             onFinished?.invoke()

@@ -8,10 +8,11 @@ import app.account.ProxyViewHolder
 import app.screens2.BoundComponentView
 import app.screens2.ComponentFragment
 import app.screens2.HostActivity
+import app.screens2.Item2
 import app.screens2.Lifecycle
 import app.screens2.ListScreen
 import app.screens2.LoaderSection
-import app.ui.binding.ListLoaderBinding
+import app.ui.binding.ListLoaderBinding3 as ListLoaderBinding
 import app.util.reloadActivity
 import com.octobre.android.R
 import com.misavo.android.BaseActivity
@@ -22,7 +23,7 @@ class CustomizeProductDelegate(
     val visibilityListener: Lifecycle,
     val list: ListScreen,
     val loader: LoaderSection,
-) : ComponentFragment<ListLoaderBinding>(), ShopRefreshable {
+) : ComponentFragment<ListLoaderBinding>(), ShopRefreshable, Item2 {
 
     /**
      * Each refresh2 call posts one event to the observer set up in bindViewHolder.
@@ -46,7 +47,7 @@ class CustomizeProductDelegate(
         return inflateBinding(layoutInflater, null as ViewGroup?, false)
     }
 
-    override fun inflateView(inflater: LayoutInflater, parent: ViewGroup?): ListLoaderBinding {
+    override fun inflate(inflater: LayoutInflater, parent: ViewGroup): ListLoaderBinding {
         return inflateBinding(inflater, parent, true)
     }
 
@@ -54,21 +55,21 @@ class CustomizeProductDelegate(
     override fun createComponentView(
         activity: HostActivity,
         fragmentManager: o_2?,
-        binding: a_2
-    ): BoundComponentView<*> {
-        return bindViewHolder(activity, fragmentManager, binding as ListLoaderBinding)
+        binding: ListLoaderBinding
+    ): BoundComponentView<ListLoaderBinding> {
+        return bindViewHolder(activity, fragmentManager, binding as ListLoaderBinding) as BoundComponentView<ListLoaderBinding>
     }
 
     override fun refresh2() {
         refreshSignal.post(Unit)
     }
 
-    override fun refreshItems() {
+    fun refreshItems() {
         list.refreshItems()
         loader.refreshItems()
     }
 
-    override fun bindViewHolder(
+    internal fun bindViewHolder(
         activity: HostActivity,
         fragmentManager: o_2?,
         binding: ListLoaderBinding

@@ -2,15 +2,16 @@ package app.shop
 
 import app.di2.Services
 import app.screens2.CoroutineLauncher
+import app.screens2.Item2
 import app.screens2.StackScreen
 import kotlinx.coroutines.Job
 import kotlinx.coroutines.delay
 
-abstract class CustomizeProductGen() : StackScreen<ShopRefreshable>() {
+abstract class CustomizeProductGen() : StackScreen<Item2>() {
 
-    val service: BasketRepository = Services.sessionService.createBasketRepository(fragment)
+    val service: BasketRepository = CustomizeProductModel(coroutineContext)
 
-    private var pendingJob: Job? = null
+    internal var pendingJob: Job? = null
 
     override fun destroy() {
         (this as CustomizeProduct).let {

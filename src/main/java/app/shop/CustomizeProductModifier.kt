@@ -1,6 +1,6 @@
 package app.shop
 
-import app.locale.MessageException
+import app.locale.LocaleException as MessageException
 import com.misavo.models.cart.ProductCartItem
 import com.misavo.models.shop.CustomizationSelection
 
@@ -9,17 +9,17 @@ open class CustomizeProductModifier(private val customizeProduct: CustomizeProdu
     // Position is required only when a position selector exists. With no selection, a
     // MessageException stops the update. A missing colour selector or colour sends null.
     customizeProduct.service.updateCartItem(
-      item = item,
-      selection = CustomizationSelection(
+      item,
+      CustomizationSelection(
         position = customizeProduct.positionSelector?.let { positionSelector ->
           positionSelector.selectedPosition?.value ?: throw MessageException("position non sélectionnée", null)
         },
-        selectedColorId = customizeProduct.colorSelector?.let { colorSelector ->
+        color = customizeProduct.colorSelector?.let { colorSelector ->
           colorSelector.selectedColor?.id
         },
-          customizationType = customizeProduct.customization.type,
-          customizationFormat = customizeProduct.customization.format,
-          personalizations = customizeProduct.optionSelector?.selectedOptions()
+          type = customizeProduct.customization.type,
+          format = customizeProduct.customization.format,
+          message = customizeProduct.optionSelector?.selectedOptions()
       )
     )
 

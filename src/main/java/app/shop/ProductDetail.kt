@@ -110,7 +110,7 @@ class ProductDetail(
         events = EventChannel()
         quantity = QuantityPicker()
         stockAlert = StockAlert()
-        labelsText = HtmlText(11, null, true, null, LabelsClickHandler(this))
+        labelsText = HtmlText(11, shopTheLookTitle, true, null, ProductVariantsAction(this))
         gallery = Gallery(null, GalleryPageHandler(this))
         // An add to the wishlist is confirmed by the app's wishlist message.
         wishListButton = WishListButton(source, events) { view.showToast(app.di2.Services.labels.addedToWishListMessage(), false) }
@@ -404,7 +404,7 @@ class ProductDetail(
             }
         }
 
-        labelsText.setHidden(variant.labels.isNullOrEmpty())
+        labelsText.setHidden(variant.mediaVariants.isNullOrEmpty())
         matchingCards.setCards(
             variant.matchingProducts.map {
                 ProductCard(it, this, null, false, true, cardListener, cardListener, null)

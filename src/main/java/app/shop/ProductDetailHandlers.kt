@@ -273,6 +273,10 @@ class BagStateCollector(
                 } catch (e: Exception) {
                     detail.view.showToast(e.message ?: App.strings.alertError, false)
                 }
+            } else if (request.product.selectedVariant.customisation != null) {
+                // A customisable variant opens its customisation panel, which adds it to the bag.
+                val variant = request.product.selectedVariant
+                detail.navigateTo(CustomizeProduct(CustomizeProduct.CustomizeMode.VariantMode(variant, request.item, request.lastMinute), variant.customisation!!) { request.button.setAdded() })
             } else {
                 detail.bagHandler.addNow(request)
             }

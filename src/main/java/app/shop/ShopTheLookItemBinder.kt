@@ -9,7 +9,7 @@ import app.screens2.HostActivity
 import app.screens2.ItemDelegate
 import app.ui.ComboChoiceField
 import app.ui.binding.ProductItemBinding2
-import app.ui.click.setDebounceSafeClickListener
+import extensions.setDebouncedClickListener as setDebounceSafeClickListener
 import com.octobre.android.R
 import lifecycle.state.LiveDataProperty
 
@@ -18,23 +18,23 @@ class ShopTheLookItemBinder(
     private val comboSize: ComboChoiceField,
     private val onImageTap: () -> Unit,
     infos: ShopTheLookItemVC.Infos
-) : ItemDelegate(),  ShopTheLookItemVC{
+) : ItemDelegate<ProductItemBinding2>(),  ShopTheLookItemVC{
     override val layoutId = R.layout.shop_the_look_item
 
     private val infosState = LiveDataProperty(infos)
 
     private var infos by infosState
 
-    override fun inflateBinding(inflater: LayoutInflater, target: ViewGroup)
+    override fun inflate(inflater: LayoutInflater, target: ViewGroup)
             = ProductItemBinding2.inflate(inflater, target, true).apply {
         root.tag = this@ShopTheLookItemBinder.hashCode()
     }
 
-    override fun createBinding(view: View) = ProductItemBinding2.bind(view)
+    override fun bindView(view: View) = ProductItemBinding2.bind(view)
 
-    override fun createSection(activity: HostActivity,
+    override fun createPresenter(activity: HostActivity,
                                parentScreen: Fragment?,
-                               binding: Any?) =
+                               binding: ProductItemBinding2) =
         ShopCategoryAdapter(this, activity, parentScreen, binding as ProductItemBinding2).apply {
             // The add button is added before the size combo, so children keep that order.
             children.add(addProductButton.createScreen(activity, parentScreen, binding.addProductButton))

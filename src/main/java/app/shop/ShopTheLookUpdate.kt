@@ -1,6 +1,6 @@
 package app.shop
 
-import app.snackbar.publish
+
 
 class ShopTheLookUpdate(val model: ProductDetail, val skus: List<String>) {
     /**

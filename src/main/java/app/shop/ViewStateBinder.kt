@@ -1,7 +1,7 @@
 package app.shop
 
 import app.ui.binding.ProductItemBinding2
-import images.loadImage
+import app.image.loadImage
 
 class ViewStateBinder(
     private val outer: ProductInfoViewHolder,

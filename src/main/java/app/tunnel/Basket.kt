@@ -1,6 +1,7 @@
 package app.tunnel
 
 import app.account.AccountScreen
+import app.account.setHidden
 import app.basket.BasketDonationItem
 import app.basket.BasketItemMode
 import app.basket.BasketState
@@ -180,15 +181,14 @@ class Basket(
             }
         }
 
-        // Acts only on Ready with a cart state present. None is ignored.
+        // Acts only on Ready (the paid cart is already cleared by then). None is ignored.
         observe(repository.orderConfirmations()) { confirmation: OrderConfirmation ->
             when (confirmation) {
                 is OrderConfirmation.Ready -> {
-                    val cartState = Services.session().cartState()
-                    if (cartState != null) {
+                    run {
                         // Children are closed first so none stay above the swapped-in screen.
                         closeChildren()
-                        val screen = OrderConfirmationScreen(cartState, confirmation)
+                        val screen = OrderConfirmationScreen(confirmation.state, confirmation.confirmation)
                         // Replace this screen by the confirmation in the parent stack
                         val parent = stackParent
                         if (parent != null) {

@@ -62,11 +62,6 @@ fun app.screens2.ItemsState.update(items: List<Component>) = setItems(items)
 /** Opens [screen] on this stack. */
 fun StackNavigator.push(screen: StackScreen<*>, transition: app.richtext.Transition?) = navigateTo(screen, transition)
 
-/** Shows or hides the button. */
-fun ButtonField.setHidden(hidden: Boolean) {
-    this.hidden = hidden
-}
-
 /** [this] row first, then [items]. */
 fun Component.wrap(items: List<Component>): List<Component> = listOf(this) + items
 

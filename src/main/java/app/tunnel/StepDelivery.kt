@@ -15,6 +15,7 @@ import app.delivery.DeliveryInfos
 import app.di2.Services
 import app.format.asPrice
 import app.format.stepTitle
+import app.screens.EditAddressScreen
 import app.screens2.CoroutineLauncher
 import app.screens2.ItemsState
 import app.screens2.ListScreen
@@ -225,7 +226,15 @@ class StepDelivery(
                 addressPick = null
                 selectAddress(mode, address, asBilling)
             }.getScreen()
-        }
+        } + SelectAddressButtonItem(ButtonField().apply {
+            // A new address, once saved in the cart's country, becomes the mode's address.
+            setText(Services.labels.tunnelEtape2ModeLivraisonAjouterAdresse())
+            setOnClick {
+                addressPick = null
+                SpecHolder.INSTANCE.navigateTo(EditAddressScreen(connectedConfState, null, cartState.countryData,
+                    AddressSelectedHandler2(mode, this@StepDelivery, !checkoutSession, asBilling)), null)
+            }
+        })
     }
 
     /** The chosen saved address (or the new one) becomes the delivery address of [mode]. */

@@ -1,15 +1,15 @@
 package app.wishlist
 
 /**
- * Opens the link that the repository returns for the product.
+ * Shares the link that the repository returns for the product.
  */
 class StockAlertSubscribeAction(
     private val viewModel: WishListViewModel,
     private val alert: WishListPaging.ProductInPage,
 ) : () -> Unit {
     override fun invoke() {
-        // Whatever string repository.productKey returns is opened as a link.
+        // Whatever string repository.productKey returns is shared as a link.
         val productKey = viewModel.repository.productKey(alert.product)
-        viewModel.screen.openLink(productKey)
+        viewModel.screen.shareLink(productKey)
     }
 }

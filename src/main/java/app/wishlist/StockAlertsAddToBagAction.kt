@@ -9,7 +9,7 @@ class StockAlertsAddToBagAction(
     override fun invoke() {
         val product = alert.product
         val cartContext = viewModel.host.cartContext()
-        // Only navigates to the product detail, with refreshOnNavigateUp set to true.
-        viewModel.navigateTo(ProductDetail(context = cartContext, product = product, refreshOnNavigateUp = true))
+        // Only navigates to the product detail.
+        viewModel.navigateTo(ProductDetail(confState = cartContext, source = product))
     }
 }

@@ -4,18 +4,19 @@ import app.screens2.LoaderSection
 import app.screens2.ListScreen
 import app.screens2.ComponentFragment
 import app.di2.Services
-import app.product.ui.TitledActionItem
+import app.account.TitleBarModel as TitledActionItem
 import app.screens2.CoroutineLauncher
 import app.screens2.ItemsState
 import app.screens2.ProgressPanel
 import app.screens2.ScreenContract
 import cart.CartProvider
+import app.wishlist.WishListDataSource.ProductsInfos
 
 class StockAlertsViewModel(
     val host: CartProvider,
 ) : WishListStockAlertsBase(host) {
-    private val loadingState = ProgressPanel()
-    private val refreshManager = TitledActionItem(Services.pService.stockAlertsTitle()) { removeFromStack(null) }
+    val loadingState = ProgressPanel()
+    val refreshManager = TitledActionItem(Services.pService.stockAlertsTitle()) { removeFromStack(null) }
     var loadMore: WishListPagerItem? = null
 
     /**
@@ -23,7 +24,7 @@ class StockAlertsViewModel(
      */
     private var state: ProductsInfos? = null
 
-    private val alertList = ItemsState()
+    val alertList = ItemsState()
 
     private val viewState = Services.primaryService.createPresenter(
         this,

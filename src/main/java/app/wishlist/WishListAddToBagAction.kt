@@ -3,7 +3,7 @@ package app.wishlist
 import app.shop.ProductDetail
 
 /**
- * Navigates to the product detail with [ProductDetail.refreshOnNavigateUp] property set to true.
+ * Navigates to the product detail.
  */
 class WishListAddToBagAction(
     private val viewModel: WishListViewModel,
@@ -18,9 +18,8 @@ class WishListAddToBagAction(
         val product = item.product
         viewModel.navigateTo(
             ProductDetail(
-                context = cartContext,
-                product = product,
-                refreshOnNavigateUp = true,
+                confState = cartContext,
+                source = product,
             ),
         )
     }

@@ -12,7 +12,7 @@ import tracking.SegmentTracker
 /**
  * Base view model of [WishListViewModel], which displays user liked products.
  */
-internal abstract class WishListBaseViewModel(host: CartProvider) : StackScreen<StackItem>() {
+abstract class WishListBaseViewModel(host: CartProvider) : StackScreen<StackItem>() {
 
     /**
      * To store pagination data from wishlist source

@@ -2,6 +2,7 @@ package app.wishlist
 
 import app.di2.Services
 import app.navigation.ScreenArgs
+import app.screens2.ProgressPanel
 import app.screens2.StackScreen
 import com.google.firebase.perf.util.a_2
 import kotlinx.coroutines.Job
@@ -12,6 +13,14 @@ abstract class WishListStockAlertsBase(args: ScreenArgs) : StackScreen<DetailsUr
 
     var job: Job? = null
     val store: WishListDataSource = Services.sessionService.createDataSource(this, args)
+
+    /** The loader shown while the alerts load. */
+    abstract fun getScope(): ProgressPanel
+
+    /** The screen's view. */
+    abstract fun getPresenter(): DetailsUrlBuilder
+
+    override fun getScreen(): DetailsUrlBuilder = getPresenter()
 
     /**
      * For any other subclass, this cast throws ClassCastException before anything is released.

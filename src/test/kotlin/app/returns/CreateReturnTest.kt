@@ -1,5 +1,10 @@
 package app.returns
 
+import android.widget.TextView
+import app.account.typeInField
+import java.time.LocalDate
+import java.time.ZoneOffset
+import com.octobre.android.R
 import org.junit.After
 import org.junit.Assert.assertTrue
 import org.junit.Test
@@ -7,20 +12,51 @@ import org.junit.runner.RunWith
 import org.robolectric.RobolectricTestRunner
 import testing.AppDriver
 
-/** Job 36: a return started from a returnable order lists its items with the return reasons. */
+/** Job 36: a return started from a returnable order: items and reasons, refund method, DHL pickup, submit. */
 @RunWith(RobolectricTestRunner::class)
 class CreateReturnTest {
     private val app = AppDriver()
     @After fun stop() = app.stop()
 
-    @Test
-    fun aReturnStartedFromTheOrderOffersItsItems() {
+    /** Starts a return from the returns tab and picks the order OMS-1001: its items are offered. */
+    private fun startReturn() {
         app.openMyAccount()
-        app.tap("N°OMS-1001")
+        app.tap("Retours")
         app.tap("Demande de retour")
+        app.tap(app.waitFor { app.views().mapNotNull { it as? TextView }.firstOrNull { it.text.startsWith("Commande OMS-1001") } })
         app.waitForText("Chemise Oxford bleue")
-        assertTrue(app.server.requests.any { it.startsWith("GET /oms-authenticated/v1/order/OMS-1001/returnable-items") })
-        assertTrue(app.server.requests.any { it.startsWith("GET /oms-authenticated/v1/order-return/motives") })
-        println("CREATE " + app.texts())
+    }
+
+    @Test
+    fun aDefectiveItemLeadsToHelpInsteadOfARefund() {
+        startReturn()
+        app.tap("Chemise Oxford bleue")
+        app.tap("Article défectueux")
+        app.tap(R.id.validateButton)
+        app.waitForText("Whats app cta")
+        assertTrue(app.server.requests.none { "elected-refund-methods" in it })
+    }
+
+    @Test
+    fun aReturnWithADhlPickupIsSubmittedToTheServer() {
+        startReturn()
+        app.tap("Chemise Oxford bleue")
+        app.tap("Trop petit")
+        app.tap(R.id.validateButton)
+        // Refund method, then the DHL pickup (the mode preferred): its address typed by hand.
+        app.tap("Carte bancaire")
+        app.tap(R.id.validateBtn)
+        app.typeInField(R.id.firstName, "Jeanne"); app.typeInField(R.id.lastName, "Martin")
+        app.typeInField(R.id.manualPostalCode, "75002"); app.typeInField(R.id.city, "Paris"); app.typeInField(R.id.manualAddress, "4 Rue de Richelieu")
+        app.tap(R.id.validateButton)
+        // The first weekday from tomorrow has slots: its 09:00 slot, then submit.
+        val day = generateSequence(LocalDate.now(ZoneOffset.UTC).plusDays(1)) { it.plusDays(1) }.first { it.dayOfWeek.value <= 5 }
+        app.tap(app.waitFor { app.views().firstOrNull { it.id == R.id.text && (it as TextView).text.toString() == "${day.dayOfMonth}" } })
+        app.tap(app.waitFor { app.views().mapNotNull { it as? TextView }.firstOrNull { it.text.startsWith("09:00") } })
+        app.tap(R.id.validateBtn)
+        app.waitFor { app.server.requests.firstOrNull { it.startsWith("POST /oms-authenticated/v1/order-return?") } }
+        assertTrue(app.server.requests.any { it.startsWith("POST /oms-authenticated/v1/order-returns/dhl-address") })
+        // The confirmation shows the pickup address.
+        app.waitFor { app.texts().firstOrNull { "75002" in it } }
     }
 }

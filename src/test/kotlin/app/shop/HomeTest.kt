@@ -1,5 +1,7 @@
 package app.shop
 
+import androidx.recyclerview.widget.RecyclerView
+import com.octobre.android.R
 import org.junit.After
 import org.junit.Assert.assertTrue
 import org.junit.Test
@@ -24,6 +26,17 @@ class HomeTest {
         assertTrue(texts.toString(), texts.containsAll(listOf("Chemise Oxford", "01/09/2026", "Soldes",
             "Jusqu'à -40 %", "Mailles", "La saison", "Lookbook automne", "Nos boutiques")))
         assertTrue(texts.indexOf("Nouvelle collection") < texts.indexOf("Soldes"))
+
+        // The notifications opt-in row.
+        assertTrue(app.find(R.id.btnBeNotified) != null)
+        // The video block, last in CMS position order, after the lovers grid, which shows the
+        // images the image library lists in its folder.
+        val list = app.find(R.id.list) as RecyclerView
+        list.scrollToPosition(list.adapter!!.itemCount - 1)
+        app.waitForText("Les coulisses")
+        app.waitFor { app.server.requests.firstOrNull { "sezanelovers/lover-3" in it } }
+        list.scrollToPosition(0)
+        app.settle(300)
 
         // The merch block's call to action opens the product list of its catalog page.
         app.tap("Découvrir")

@@ -7,9 +7,11 @@ import androidx.recyclerview.widget.RecyclerView
 import com.google.android.material.textfield.TextInputLayout
 import org.junit.After
 import org.junit.Assert.assertEquals
+import org.junit.Assert.assertFalse
 import org.junit.Test
 import org.junit.runner.RunWith
 import org.robolectric.RobolectricTestRunner
+import testing.AppDriver
 import testing.signIn
 
 /** Job 24: after the options step, the delivery step (2 of 3) lists the order's delivery modes. */
@@ -27,7 +29,7 @@ class DeliveryStepTest {
         for (mode in listOf("Livraison à domicile", "Point relais", "Express")) textStartingWith(mode)
     }
 
-    /** Relay mode: the postcode's Done searches only from 4 characters, and the relays found show. */
+    /** Relay mode: the postcode's Done searches only from 4 characters, and the postcode's relays show. */
     @Test fun relayModeSearchesByPostcode() {
         openDeliveryStep()
         app.tap(textStartingWith("Point relais"))
@@ -43,19 +45,23 @@ class DeliveryStepTest {
         // The relays are listed under the mode's rows: scroll the list down to them.
         app.views().filterIsInstance<RecyclerView>().forEach { it.scrollBy(0, 3000) }
         textStartingWith("Relais Centre")
+        assertFalse(app.texts().any { it.startsWith("Relais Bellecour") })
     }
 
-    private fun textStartingWith(text: String): TextView =
-        app.waitFor { app.views().mapNotNull { it as? TextView }.firstOrNull { it.text.startsWith(text) } }
+    private fun textStartingWith(text: String): TextView = textStarting(app, text)
 
-    private fun openDeliveryStep(): StepDelivery {
-        app.startIn("France")
-        app.signIn()
-        addToCart(app, "fr/chemise-oxford")
-        startCheckout(app)
-        app.tap(app.waitForText("Valider"))
-        app.waitFor { shownScreens().lastOrNull() as? StepOptions }
-        app.tap(textStartingWith("Commander"))
-        return app.waitFor { shownScreens().lastOrNull() as? StepDelivery }
-    }
+    private fun openDeliveryStep(): StepDelivery = openDeliveryStep(app)
+}
+
+/** Signs in, adds a shirt ([inBasket] runs then) and goes through the gift and options steps to the delivery step. */
+fun openDeliveryStep(app: AppDriver, inBasket: () -> Unit = {}): StepDelivery {
+    app.startIn("France")
+    app.signIn()
+    addToCart(app, "fr/chemise-oxford")
+    inBasket()
+    startCheckout(app)
+    app.tap(app.waitForText("Valider"))
+    app.waitFor { shownScreens().lastOrNull() as? StepOptions }
+    app.tap(textStarting(app, "Commander"))
+    return app.waitFor { shownScreens().lastOrNull() as? StepDelivery }
 }

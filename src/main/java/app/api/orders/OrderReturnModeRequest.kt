@@ -11,12 +11,11 @@ class OrderReturnModeRequest(
 ) : Function1<HttpRequestBuilder, Unit> {
     override fun invoke(request: HttpRequestBuilder) {
         request.url { encodedPath = "v1/order/$orderId/return-mode" }
-        // addParams is a member extension of the service. The locale parameter is sent as
-        // country.isoCurrency.
+        // addParams is a member extension of the service. The locale parameter is the site's language.
         with(service) {
             request.addParams(
                     country,
-                    listOf("locale" to country.isoCurrency),
+                    listOf("locale" to country.idLang),
             )
         }
     }

@@ -44,11 +44,11 @@ public interface ReturnServices extends OmsServices {
     Object getReturnableItems(ApiSession apiSession, String orderId, Continuation<? super ReturnableItems> continuation);
 
     /**
-     * Both label getters return Serializable and take only the session and an id, with no Country.
+     * Both label getters take only the session and an id, with no Country.
      */
-    Serializable getReturnLabel(ApiSession apiSession, String returnId, Continuation continuation);
+    Object getReturnLabel(ApiSession apiSession, String returnId, Continuation continuation);
 
-    Serializable getReturnLabelForOrder(ApiSession apiSession, String orderId, Continuation continuation);
+    Object getReturnLabelForOrder(ApiSession apiSession, String orderId, Continuation continuation);
 
     Object getReturnableOrders(Country country, ApiSession apiSession, Continuation continuation);
 

@@ -23,6 +23,19 @@ class LoversItem(onTapBlock: () -> Unit) : ListItem() {
     private val loader = LoaderSection()
 
     override val content: ScreenContract = Services.primaryService.resolveDestination(loader, onTapBlock)
+
+    init {
+        // The grid shows the lovers folder's images (kept 30 min), the loader meanwhile.
+        launch {
+            loader.setVisible(true)
+            try {
+                (content as LoversContract).imagesCloudinaryIds =
+                    app.cart.CloudinaryBMImpl(Services.rootState).misavoLoversImages.fetch(null).resources.map { it.public_id }
+            } finally {
+                loader.setVisible(false)
+            }
+        }
+    }
 }
 
 /**

@@ -10,6 +10,9 @@ import com.google.android.material.textfield.TextInputLayout;
  * Wraps a single TextInputLayout that is itself the root, so there are no child lookups.
  */
 public final class TextInputBinding implements q2.a_2 {
+    /** What an e-mail address field accepts. */
+    public static final kotlin.text.Regex emailPattern = app.product.ui.EmailPatternKt.getEmailPattern();
+
     @NonNull
     public final TextInputLayout rootView;
     // The root's own id, textInputLayout, names the same view.

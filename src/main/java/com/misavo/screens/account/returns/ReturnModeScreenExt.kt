@@ -42,8 +42,8 @@ object ReturnModeViews {
 
 val Services.screenStates: ReturnModeViews get() = ReturnModeViews
 
-/** Replaces the rows; each is a row model. */
-fun ItemsState.set(rows: List<Any>) = setItems(rows.map { it as CoroutineLauncher<*> })
+/** Replaces the rows; each is a row model, or a plain view (a separator) shown as its own row. */
+fun ItemsState.set(rows: List<Any>) = setItems(rows.map { it as? CoroutineLauncher<*> ?: app.returns.DetailRows.Row(it as app.screens2.ItemDelegate<*>) })
 
 fun PickupDraft.getPickupDateAndTime(): String = pickupDateAndTime
 fun PickupDraft.getPickupAddress(): DHLAddress = pickupAddress

@@ -6,6 +6,8 @@ import com.misavo.models.config.Country
 import io.ktor.client.call.body
 import io.ktor.client.request.HttpRequestBuilder
 import io.ktor.client.statement.HttpResponse
+import io.ktor.http.ContentType
+import io.ktor.http.contentType
 import kotlinx.serialization.Serializable
 import app.api.orders.EcardServices
 import app.api.orders.OmsService
@@ -25,6 +27,8 @@ class EcardServicesImpl(override val client: OmsService) : EcardServices
                 code = code,
                 email = email
             ))
+            // The body is sent as JSON (content negotiation needs the type).
+            contentType(ContentType.Application.Json)
         }
 
 

@@ -1,0 +1,38 @@
+package app.returns
+
+import com.misavo.models.AddressInfos
+import returnitems.ExpandableSectionItem
+import app.richtext.DrawableRes
+
+/*
+ * Names the return detail page (ReturnDetailSetter.kt) uses for classes that exist under other names.
+ */
+
+/** A row of the detail page: a row component (CoroutineLauncher) or a plain view (SeparatorItem). */
+typealias DetailRow = Any
+
+/** The label download buttons of the detail page pass the return's uid to the download, as the bottom action does. */
+typealias PickupLabelAction = ReturnCodeTapAction
+typealias ReturnLabelAction = ReturnCodeTapAction
+typealias ReturnRetryHandler = (String) -> Unit
+
+/** Reloads the detail (the cancel sheet's second action). */
+typealias RefreshTrigger = RefreshCallback
+
+/** A shop of the store-return mode with its opening hours, and its expandable row (as in the create-return mode screen). */
+typealias CountryProxy = ReturnShopViewModel
+typealias ExpandableRelayItem = returnitems.ShopItem
+
+typealias TextAlignment = HeaderAlignment
+
+/** A titled section of the detail page: one return mode with its steps, expanded when [last] (the only mode offered). */
+fun TitledSectionItem(gener: DrawableRes?, title: String, last: Boolean, items: List<Any>): ExpandableSectionItem =
+    ExpandableSectionItem(gener, title, last, items)
+
+/** The pickup address lines as the detail page shows them. */
+val AddressInfos.addressLine1: String get() = address
+val AddressInfos.addressLine2: String? get() = addressMore
+val AddressInfos.zipCode: String get() = postcode
+
+/** The translated text of an additional information's title or subtitle. */
+val com.misavo.models.returns.TranslatableString.value: String get() = translationValue

@@ -1,0 +1,85 @@
+package app.account
+
+import android.os.Looper
+import android.widget.AutoCompleteTextView
+import com.octobre.android.R
+import org.junit.After
+import org.junit.Assert.assertEquals
+import org.junit.Assert.assertTrue
+import org.junit.Test
+import org.junit.runner.RunWith
+import org.robolectric.RobolectricTestRunner
+import org.robolectric.Shadows.shadowOf
+import testing.AppDriver
+import java.time.Duration
+
+/** Job 32: an address is added with the postcode, street and number suggestions, then edited. */
+@RunWith(RobolectricTestRunner::class)
+class AddressFormTest {
+    private val app = AppDriver()
+
+    @After fun stop() = app.stop()
+
+    private fun openNewForm() {
+        app.openSettings()
+        app.tap("Adresses")
+        app.waitForText("1 rue de Paris")
+        app.tap("Ajouter adresse")
+        app.waitForText("Ecran ajout")
+    }
+
+    @Test fun addsAnAddressWithSuggestionsThenEditsIt() {
+        openNewForm()
+        // A new address starts from the user's own names.
+        app.waitFor { app.field(R.id.lastName).text.toString().takeIf { it == "Martin" } }
+        assertEquals("Camille", app.field(R.id.firstName).text.toString())
+        // Only the localities of the postcode typed are offered.
+        assertEquals(listOf("75001 Paris", "75002 Paris"), app.lookUp(R.id.postalCode, "750", "75002 Paris"))
+        assertEquals("Paris", app.field(R.id.city).text.toString())
+        // Streets of the chosen locality only (Rue de Rivoli is in 75001).
+        assertEquals(listOf("Rue de Richelieu"), app.lookUp(R.id.address, "Rue de Ri", "Rue de Richelieu"))
+        app.lookUp(R.id.streetNumber, "4", "4")
+        app.tap(R.id.validateButton)
+        app.waitForText("Ajout ok")
+        assertEquals(1, app.requestsTo("POST /ecommerce-public/v1/user/user-1/address").size)
+        app.tap(app.waitForText("Valider"))
+        app.waitForText("4 Rue de Richelieu")
+        app.waitForText("75002 Paris • France")
+
+        // Edit the new address: the form opens filled with it.
+        app.tap(app.views().filter { it.id == R.id.btnModify }.last())
+        app.waitForText("Ecran modifier")
+        app.waitFor { app.field(R.id.firstName).text.toString().takeIf { it == "Camille" } }
+        app.typeInField(R.id.firstName, "Claude")
+        app.tap(R.id.validateButton)
+        app.waitForText("Majok")
+        assertEquals(1, app.requestsTo("PUT /ecommerce-public/v1/user/user-1/address/").size)
+        app.tap(app.waitForText("Valider"))
+        app.waitForText("Claude Martin")
+    }
+
+    @Test fun emptyRequiredFieldsAreShownAndNothingIsSent() {
+        openNewForm()
+        app.waitFor { app.field(R.id.lastName).text.toString().takeIf { it == "Martin" } }
+        app.typeInField(R.id.lastName, "")
+        app.tap(R.id.validateButton)
+        // Last name, postcode and street are required: each empty one shows the error, the first name none.
+        val errorOf = { id: Int -> (app.find(id) as com.google.android.material.textfield.TextInputLayout).error?.toString() }
+        assertEquals("Erreur champ", errorOf(R.id.lastName))
+        assertEquals(null, errorOf(R.id.firstName))
+        assertEquals("Erreur champ", (app.field(R.id.postalCode) as AutoCompleteTextView).error?.toString())
+        assertTrue(app.requestsTo("POST /ecommerce-public/v1/user/user-1/address").isEmpty())
+    }
+}
+
+/** Types [text] in the lookup field [id], waits for its suggestions and picks [label] as the drop-down does; gives the suggestions shown. */
+internal fun AppDriver.lookUp(id: Int, text: String, label: String): List<String> {
+    val box = field(id) as AutoCompleteTextView
+    box.setText(text)
+    shadowOf(Looper.getMainLooper()).idleFor(Duration.ofMillis(600)) // the lookup waits for a pause in typing
+    val shown = waitFor { box.adapter?.let { a -> (0 until a.count).map { a.getItem(it).toString() } }?.takeIf { label in it } }
+    box.setText(label)
+    box.onItemClickListener.onItemClick(null, box, shown.indexOf(label), 0)
+    settle(200)
+    return shown
+}

@@ -1,0 +1,73 @@
+package app.product
+
+import android.view.View
+import android.widget.TextView
+import androidx.constraintlayout.widget.ConstraintLayout
+import androidx.recyclerview.widget.RecyclerView
+import com.octobre.android.R
+import customize.MessageInput
+import org.junit.After
+import org.junit.Assert.assertEquals
+import org.junit.Assert.assertFalse
+import org.junit.Assert.assertTrue
+import org.junit.Test
+import org.junit.runner.RunWith
+import org.robolectric.RobolectricTestRunner
+import testing.AppDriver
+
+/** Job 13: a customisable product is customised (position, message, colour, preview) and added with its choices. */
+@RunWith(RobolectricTestRunner::class)
+class CustomizeTest {
+
+    private val app = AppDriver().also { fresh() }
+
+    @After fun stop() = app.stop()
+
+    @Test
+    fun customisedProductIsAddedWithItsChoices() {
+        app.startIn("France")
+        app.openProduct("pull-col-rond", "Pull col rond")
+        app.tap(R.id.addProductButton)
+        app.waitForText("Vos initiales brodées")
+        app.choose(R.id.combo, "Poignet")
+        app.typeIn(R.id.input, "ABC")
+        assertEquals("ABC", (app.find(R.id.tvPreview) as TextView).text.trim())
+        tapSwatch(1)
+        app.tap(R.id.validateButton)
+        app.waitForRequest("POST /ecommerce-public/v1/order/product")
+        val add = synchronized(app.server.requests) { app.server.bodies[app.server.requests.indexOfLast { it.startsWith("POST /ecommerce-public/v1/order/product") }] }
+        assertTrue(add, add.contains("\"customizations\":[\"ABC\",\"\"]") && add.contains("\"color\":\"Blanc\"") && add.contains("\"position\":\"wrist\""))
+    }
+
+    @Test
+    fun messageLinesKeepTheirLengthAndCharacters() {
+        app.startIn("France")
+        val line = MessageInput.Editor(3, "ABCDEFGHIJKLMNOPQRSTUVWXYZ", listOf('♥'), "Ligne 1", {})
+        assertTrue(line.validate("AB♥").isValid())
+        assertTrue(line.validate("").isValid())
+        assertFalse("too long", line.validate("ABCD").isValid())
+        assertFalse("lower case", line.validate("Ab").isValid())
+        assertFalse("not a symbol", line.validate("A★").isValid())
+        // Without a list of characters, only the length counts.
+        assertTrue(MessageInput.Editor(2, "", emptyList(), "Ligne 1", {}).validate("a-").isValid())
+    }
+
+    /** Taps the colour swatch at [index] of the customisation panel, scrolled to its end. */
+    private fun tapSwatch(index: Int) {
+        val panel = scrollPanel()
+        val swatches = app.waitFor {
+            app.views().filter { it is ConstraintLayout && it.findViewById<View>(R.id.selected) != null && it.findViewById<View>(R.id.btn) != null }
+                .filter { v -> generateSequence(v.parent) { it.parent }.any { it === panel } }.toList().takeIf { it.size > index }
+        }
+        app.tap(swatches[index])
+        app.settle(300)
+    }
+
+    /** Scrolls the panel's list (the one holding its description) to its last row. */
+    private fun scrollPanel(): RecyclerView {
+        val list = app.waitFor { app.views().filterIsInstance<RecyclerView>().firstOrNull { it.findViewById<View>(R.id.tvDescription) != null } }
+        list.scrollToPosition(list.adapter!!.itemCount - 1)
+        app.settle(300)
+        return list
+    }
+}
