@@ -30,8 +30,7 @@ import testing.AppDriver
 class ConsentTest {
     private val app = AppDriver()
 
-    /** The defaults again, for the tests that run after this one in the same JVM. */
-    @After fun stop() { app.stop(); defaults() }
+    @After fun stop() = app.stop()
 
     private val privacy = object : CacheNamespace("privacy") {}
     private val tracking = privacy.ValueCache("TRACKING_ENABLED", Boolean.serializer(), true)
