@@ -13,6 +13,7 @@ fun freshApp() {
     SpecHolder.INSTANCE.updateState(StackNavigator.State(emptyList(), null))
     MainTabsScreen.pendingUri = null
     MainTabsScreen.tabState.value = null
-    // The user store is in memory only (a new process starts without it); unopened before the first start.
+    // The global and user stores are in memory only (a new process starts without them); unopened before the first start.
+    runCatching { app.cache2.CacheProvider.globalStore.clear() }
     runCatching { app.cache2.CacheProvider.userStore.clear() }
 }

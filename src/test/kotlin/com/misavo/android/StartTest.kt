@@ -25,6 +25,7 @@ class StartTest {
 
     @Before
     fun startServer() {
+        testing.freshApp()
         System.setProperty(ApiEnvironment.SERVER_PROPERTY, "http://localhost:${server.start()}")
     }
 
