@@ -13,7 +13,6 @@ fun freshApp() {
     SpecHolder.INSTANCE.updateState(StackNavigator.State(emptyList(), null))
     MainTabsScreen.pendingUri = null
     MainTabsScreen.tabState.value = null
-    // The global and user stores are in memory only (a new process starts without them); unopened before the first start.
-    runCatching { app.cache2.CacheProvider.globalStore.clear() }
+    // The user store is in memory only (a new process starts without it); unopened before the first start.
     runCatching { app.cache2.CacheProvider.userStore.clear() }
 }
