@@ -751,6 +751,15 @@ class StandInServer(private val dataDir: File = defaultDataDir()) {
         put("phone", a?.get("phoneNumber") ?: JsonNull)
     }
 
+    private fun countryOf(order: JsonObject): String? = order["addresses"]?.jsonObject?.get("shipping")?.jsonObject?.str("countryCode")
+
+    /** The return modes offered to [country] (returns-config's modesByCountry; every mode when it is not listed). */
+    private fun modesOf(country: String?): List<JsonObject> {
+        val all = returnsConfig["returnModes"]!!.jsonArray.map { it.jsonObject }
+        val uids = returnsConfig["modesByCountry"]?.jsonObject?.get(country ?: "")?.jsonArray?.map { it.jsonPrimitive.content } ?: return all
+        return all.filter { it.str("uid") in uids }
+    }
+
     /** Routes of the OMS returns; null when [p] is none of them. */
     private fun returnsRoute(c: Call, me: String, p: String, s: List<String>): Reply? = when {
         // Orders that still have items to return.
@@ -767,9 +776,11 @@ class StandInServer(private val dataDir: File = defaultDataDir()) {
             val (yes, no) = orderOf(me, s[2]).items().partition { it.returnableQuantity() > 0 }
             ok(buildJsonObject { put("returnableItems", JsonArray(yes)); put("nonReturnableItems", JsonArray(no)) })
         }
+        // The modes offered to the order's shipping country, and the shops of that country.
         s.size == 4 && s[1] == "order" && s[3] == "return-mode" -> {
-            orderOf(me, s[2])
-            ok(buildJsonObject { put("returnModes", returnsConfig["returnModes"]!!); put("shops", returnsConfig["shops"]!!) })
+            val country = countryOf(orderOf(me, s[2]))
+            ok(buildJsonObject { put("returnModes", JsonArray(modesOf(country)))
+                put("shops", JsonArray(returnsConfig["shops"]!!.jsonArray.filter { it.jsonObject["address"]!!.jsonObject.str("countryCode") == country })) })
         }
         s.size == 3 && s[0] == "orders" && s[2] == "elected-refund-methods" -> {
             orderOf(me, s[1])
@@ -806,8 +817,10 @@ class StandInServer(private val dataDir: File = defaultDataDir()) {
             val oi = all.indexOfFirst { o -> o.items().any { it.str("orderItemProductId") in uids } }
             if (oi < 0) throw NoSuchElementException("order line ${uids.firstOrNull()}")
             val order = all[oi]
-            val mode = (returnsConfig["returnModes"]!!.jsonArray.map { it.jsonObject }
-                .firstOrNull { it.str("uid") == nr["returnMode"]?.let { m -> (m as? JsonObject)?.str("uid") } })
+            // A return sent without a mode (a drop-off) takes the order's first mode without a pickup.
+            val modes = modesOf(countryOf(order))
+            val mode = (nr["returnMode"] as? JsonObject)?.let { m -> modes.firstOrNull { it.str("uid") == m.str("uid") } ?: throw NoSuchElementException("return mode ${m.str("uid")}") }
+                ?: modes.firstOrNull { nr["pickupAddress"] is JsonObject == (it.str("type") == "dhl_express") }
             var total = 0.0
             val items = lines.map { l ->
                 val item = order.items().first { it.str("orderItemProductId") == l["orderLineItem"]!!.jsonObject.str("uid") }

@@ -9,7 +9,7 @@ public interface AnalyticsPlugin {
 
     boolean isEnabled();
 
-    void attach(com.segment.analytics.kotlin.core.a_2 analytics);
+    void attach(com.segment.analytics.kotlin.core.Analytics analytics);
 
     void track(BaseEvent event);
 

@@ -2,7 +2,7 @@ package collections;
 
 import java.util.Iterator;
 
-public final class IterableAdapter implements io.h_2<Object> {
+public final class IterableAdapter implements kotlin.sequences.Sequence<Object> {
 
     public final Iterable source;
 

@@ -47,7 +47,7 @@ public final class IdsPack {
 
    @Override
    public final String toString() {
-      return androidx.datastore.preferences.protobuf.e_2.g(new StringBuilder("IdsPack(id=").append(this.id)
-            .append(", title=").append(this.title).append(", titleCondensed="), this.titleCondensed, ')');
+      return new StringBuilder("IdsPack(id=").append(this.id)
+            .append(", title=").append(this.title).append(", titleCondensed=").append(this.titleCondensed).append(')').toString();
    }
 }

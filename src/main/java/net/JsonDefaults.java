@@ -1,7 +1,6 @@
 package net;
 
-import collections.Maps;
-import collections.Visibility;
+import java.util.Collections;
 
 import kotlinx.serialization.json.JsonArray;
 import kotlinx.serialization.json.JsonObject;
@@ -14,10 +13,10 @@ public final class JsonDefaults {
     /**
      * empty json object
      */
-    public static final JsonObject emptyObject = new JsonObject(Maps.EMPTY);
+    public static final JsonObject emptyObject = new JsonObject(Collections.emptyMap());
 
     static {
         // The array built here is never stored; only emptyObject is shared.
-        new JsonArray(Visibility.EMPTY);
+        new JsonArray(Collections.emptyList());
     }
 }

@@ -42,6 +42,9 @@ class QuickShopScreen(
     private val onTapWishListState = LiveDataProperty<(() -> Unit)?>(null)
     var onTapWishList: (() -> Unit)? by onTapWishListState
 
+    /** Sets [onTapWishList] (the name the quick shop's product load uses). */
+    fun setRefreshAction(action: (() -> Unit)?) { onTapWishList = action }
+
     override val layoutId: Int = R.layout.product_detail2
 
     override val presenter: Lifecycle get() = visibilityListener

@@ -8,6 +8,6 @@ class DeleteCardLambda(
 ) : () -> Unit {
     override fun invoke() {
         // Each call launches a new deletion, so repeated taps launch repeated coroutines.
-        holder.launch(DeleteCardCoroutine(holder, card))
+        holder.launch { DeleteCardCoroutine(holder, card).run(this) }
     }
 }

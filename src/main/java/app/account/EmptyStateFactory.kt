@@ -8,6 +8,6 @@ internal object EmptyStateFactory : () -> GiftCardsComponent {
      * Each call builds a new component holding the gift cards empty state.
      */
     override fun invoke(): GiftCardsComponent {
-        return GiftCardsComponent(GiftCardsEmptyState)
+        return GiftCardsComponent()
     }
 }

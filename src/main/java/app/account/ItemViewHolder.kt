@@ -3,7 +3,7 @@ package app.account
 import androidx.fragment.app.Fragment
 import app.customize.FooterItem
 import app.delivery2.StepSummaryImagesList
-import app.extensions.setStrikeThrough
+import app.text.setStrikeThrough
 import app.promo.card.NotifyOptinItem
 import app.promocode.ApplyButtonItem
 import app.returns.ContactReturnItem

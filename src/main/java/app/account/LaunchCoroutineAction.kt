@@ -4,7 +4,7 @@ class LaunchCoroutineAction(val presenter: ParametersScreen) : () -> Unit {
     override fun invoke() {
         // Invoke returns at once; Disconnect runs in the presenter's scope.
         presenter.launch {
-            presenter.Disconnect()
+            DisconnectTask(presenter).run()
         }
     }
 }

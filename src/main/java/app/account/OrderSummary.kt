@@ -4,7 +4,8 @@ import app.di2.Services
 import app.screens.WebPageModel
 import app.screens2.ScreenContract
 import app.screens2.SpecHolder
-import app.util.DateFormatter
+import dates.DateFormatter
+import app.account.OrderDetailViewModel as LookBookRepository
 import com.misavo.models.Order
 
 class OrderSummary(val order: Order, s: String) : AbstractSearchPresenter() {

@@ -2,6 +2,7 @@ package app.account
 
 import androidx.swiperefreshlayout.widget.SwipeRefreshLayout
 import app.ui.binding.WishListBinding
+import app.screens2.BindingScreen
 
 /**
  * One listener serves two targets, and kind picks which.
@@ -22,9 +23,9 @@ class RefreshListener : SwipeRefreshLayout.OnRefreshListener {
         when (kind) {
             0 -> {
                 // The target must be a StepperBinding whose binding is a WishListBinding.
-                val screen = target as StepperBinding
+                val screen = target as BindingScreen<*>
                 onPullToRefresh()
-                (screen.binding as WishListBinding).wishListSwipeRefresh.isRefreshing = false
+                (screen.binding as WishListBinding).refreshLayout.isRefreshing = false
             }
             else -> {
                 val layout = target as SwipeRefreshLayout
@@ -36,7 +37,7 @@ class RefreshListener : SwipeRefreshLayout.OnRefreshListener {
         }
     }
 
-    constructor(onPullToRefresh: () -> Unit, screen: StepperBinding) {
+    constructor(onPullToRefresh: () -> Unit, screen: BindingScreen<*>) {
         kind = 0
         this.onPullToRefresh = onPullToRefresh
         target = screen

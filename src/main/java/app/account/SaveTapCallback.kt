@@ -13,10 +13,10 @@ internal class SaveTapCallback(
      */
     override fun invoke() {
         CoroutineLauncher.launch(
-            viewModel = viewModel,
+            launcher = viewModel,
             context = null,
             start = null,
-            block = DeleteAccountCoroutine(viewModel, null)
+            block = { viewModel.deleteAccount() }
         )
     }
 }

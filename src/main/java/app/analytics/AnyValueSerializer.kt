@@ -6,6 +6,7 @@ import kotlinx.serialization.descriptors.SerialDescriptor
 import kotlinx.serialization.encoding.Decoder
 import kotlinx.serialization.encoding.Encoder
 import kotlinx.serialization.json.JsonElement
+import com.segment.analytics.kotlin.core.utilities.toJsonElement
 
 // Encodes arbitrary values as JSON elements; decoding is not supported.
 object AnyValueSerializer : KSerializer<Any> {
@@ -25,6 +26,6 @@ object AnyValueSerializer : KSerializer<Any> {
     ) {
         // The value is first mapped to a JsonElement, so the output is whatever JSON that mapping
         // yields.
-        encoder.encodeSerializableValue(JsonElement.serializer(), toJsonElement(value))
+        encoder.encodeSerializableValue(JsonElement.serializer(), value.toJsonElement())
     }
 }

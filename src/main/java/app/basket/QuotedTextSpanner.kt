@@ -2,7 +2,7 @@ package app.basket
 
 import app.di2.Services
 import app.richtext.SpanBuilder.SpanScope
-import app.strings.fillTemplate
+import app.account.fillPlaceholder as fillTemplate
 import com.misavo.models.cart.ProductCartItem
 
 internal class QuotedTextSpanner(private val item: ProductCartItem) : (SpanScope) -> Unit {

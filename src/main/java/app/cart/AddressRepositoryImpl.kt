@@ -19,10 +19,10 @@ import store.api.AddressRemoteSource
 internal class AddressRepositoryImpl(
     namespace: String,
     private val rootState: RootState,
-    private val connectedConfState: ConnectedConfState,
+    internal val connectedConfState: ConnectedConfState,
 ) : CacheNamespace(namespace) {
 
-    private val addressRepository = a_2.a!!.get<AddressRemoteSource>()
+    internal val addressRepository = a_2.a!!.get<AddressRemoteSource>()
 
     private val addressesFlow = SerialCache(
         "ADDRESSES",

@@ -1,9 +1,9 @@
 package app.cart
 
-class AddressesLoader(private val source: AddressRepositoryImpl) {
+internal class AddressesLoader(private val source: AddressRepositoryImpl) {
     suspend fun load(): Any? {
         val connected = source.connectedConfState
         // Uses the country and session of the connected configuration.
-        return source.addressRepository.fetchAddresses(connected.context.country, connected.apiSession)
+        return source.addressRepository.getAddresses(connected.conf.country, connected.apiSession)
     }
 }

@@ -2,7 +2,7 @@ package app.dropin
 
 import androidx.lifecycle.HasDefaultViewModelProviderFactory
 import androidx.lifecycle.ViewModelStoreOwner
-import viewmodel.Extras
+import androidx.lifecycle.viewmodel.CreationExtras as Extras
 
 class CreationExtrasProvider(
   private val owner: Lazy<ViewModelStoreOwner>

@@ -1,6 +1,6 @@
 package app.filter
 
-import calendar.CalendarMonth
+import com.kizitonwose.calendar.core.CalendarMonth
 
 /**No filtering: every month is eligible. */
 class AlwaysAcceptFilter : Function1<CalendarMonth, Boolean> {

@@ -2,9 +2,9 @@ package app.json2;
 
 import java.util.Iterator;
 
-import app.sequences.ValueSequence;
+import kotlin.sequences.Sequence;
 
-public final class IteratorIterable implements ValueSequence<Object> {
+public final class IteratorIterable implements Sequence<Object> {
 
   public final Iterator source;
 

@@ -1,6 +1,6 @@
 package app.json2;
 
-import json.elements.DecodeSequenceMode;
+import kotlinx.serialization.json.DecodeSequenceMode;
 
 // Switch indices for the DecodeSequenceMode constants.
 public final class ModeSwitchMap {

@@ -17,7 +17,7 @@ class SimpleTextAdapter<T : SimpleTextItem>(
      * agree.
      */
     val items = java.util.ArrayList<T>()
-    private val filter = ItemFilter(items)
+    private val filter = ItemFilter(items as java.util.ArrayList<Item2>)
 
     override fun getFilter() = filter
 

@@ -9,5 +9,5 @@ class SimpleTextViewHolder(view: View) : RecyclerView.ViewHolder(view) {
     /**
      * The layout must contain textView_text; if the id is missing, construction fails here.
      */
-    val textView: TextView = view.findViewById<TextView>(R.id.textView_text)
+    val textView: TextView = view.findViewById<TextView>(R.id.textView_text)!!
 }

@@ -1,5 +1,7 @@
 package app.parser
 
+import kotlin.jvm.internal.DefaultConstructorMarker as ConstructorMarker
+
 internal class FilteredFormatter<T>(val formatter: Parser<T>, extra: ConstructorMarker?): Parser<T> {
 
     /**

@@ -2,7 +2,7 @@ package app.pool;
 
 import androidx.annotation.NonNull;
 
-import j$.util.Objects;
+import java.util.Objects;
 
 /** Tuple whose two elements are always null, so every instance equals every other. */
 public final class Pair2<F, S> {

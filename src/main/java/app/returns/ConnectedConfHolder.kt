@@ -1,6 +1,6 @@
 package app.returns
 
-import app.config.ConnectedConfStateHolder
+import state.ConnectedConfState as ConnectedConfStateHolder
 
 /**
  * Only stores the config state holder. This class declares no members.

@@ -6,6 +6,6 @@ internal class DismissListener(private val owner: ReturnSheetHolder) :
     AutoCompleteTextView.OnDismissListener {
     override fun onDismiss() {
         // Closing the dropdown also collapses the sheet's choice view, so the two stay in step.
-        owner.sheet.choiceView.setExpanded(false)
+        owner.owner.reasonCombo.setExpanded(false)
     }
 }

@@ -9,7 +9,7 @@ object OpenCurrentOrderAction : () -> Unit {
     override fun invoke() {
         // Does nothing when there is no cart context.
         Services.rootState.cartContext()?.let {
-            SpecHolder.holder.navigateTo(AccountViewModel(it), null)
+            SpecHolder.INSTANCE.navigateTo(AccountViewModel(it), null)
         }
     }
 }

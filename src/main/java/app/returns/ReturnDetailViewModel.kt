@@ -64,7 +64,7 @@ class ReturnDetailViewModel(
         listOf<Any>(ReturnsNavigationItem(title)) + ret.returnedItems.map { item ->
             val line = item.orderLineItem
             DetailRows.Row(Services.primaryService.createAddress(
-                line.colorLabel, line.imageUrl ?: "", line.totalDisplayPrice, item.returnMotive ?: "", line.label, null
+                line.colorLabel, line.imageUrl ?: "", line.totalDisplayPrice, item.returnMotive ?: "", line.label, OrderLineReportAction(item, this)
             ) as ItemDelegate<*>)
         }
 
@@ -111,7 +111,7 @@ class ReturnDetailViewModel(
                 line.totalDisplayPrice,
                 item.returnMotive ?: "",
                 line.label,
-                null
+                OrderLineReportAction(item, this)
             ) as ItemDelegate<*>
         })
     }

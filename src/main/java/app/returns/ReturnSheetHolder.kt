@@ -24,7 +24,7 @@ class ReturnSheetHolder(
      */
     init
     {
-        sheet.autoComplete.setOnDismissListener { proxy.reasonCombo.setExpanded(false) }
+        sheet.autoComplete.setOnDismissListener(DismissListener(this))
     }
 
     /**

@@ -10,6 +10,9 @@ class SpanBuilder {
             spans.add(SKSpan(text, format))
         }
 
+        /** `+"text"` adds the text in this scope's format. */
+        operator fun String.unaryPlus() = addText(this)
+
         // Nested spans keep the outer format with only the color replaced.
         fun withColor(color: ColorSpec, block: SpanScope.() -> Unit) {
             block(SpanScope(format.copy(color = color)))

@@ -7,7 +7,7 @@ class CloseScreenAction constructor(val model: WebPageModel) : Function0<Unit> {
 
     override fun invoke() {
 
-        model.pageState(null)
+        model.removeFromStack(null)
 
     }
 

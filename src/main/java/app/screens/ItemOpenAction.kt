@@ -17,10 +17,10 @@ internal class ItemOpenAction(
         Services.getRootState().cartContext()?.let { cart ->
             owner.navigateTo(
                 ProductListViewModel(
-                    payload = cart,
-                    entry = item.getTitle(),
-                    pageId = (item as LandingPageBlock.PageBlock).path,
-                    paging = item.paging
+                    cartContext = cart,
+                    title = item.title,
+                    path = (item as LandingPageBlock.Page).path,
+                    parentCategory = item.saleEntry
                 )
             )
         }

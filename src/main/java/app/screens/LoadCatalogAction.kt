@@ -12,8 +12,8 @@ class LoadCatalogAction(val screen: HomeScreen2, val source: CmsBlock.LandingPag
         if (cartContext != null) {
             val block = source;
             val vm =ProductListViewModel(
-                cartContext, source.getTitle(),
-                landingBlock = block as CmsBlock.LandingPageBlock.LandingBlock
+                cartContext, source.title,
+                landingBlock = block as CmsBlock.LandingPageBlock.Landing
             )
             screen.navigateTo(vm)
         }

@@ -8,6 +8,6 @@ class SelectIndexAction(
      * Shows the index as decimal text in the centre of the chat tab label.
      */
     override fun invoke() {
-        proxy.chatTab.label.setCenterText(index.toString())
+        proxy.chatTab.item.centerText = index.toString()
     }
 }

@@ -1,5 +1,7 @@
 package app.screens
 
+import app.screens.AddressRepository as AddressLookup
+
 /**
  * Gives the text put into the input field for a suggestion.
  */

@@ -1,8 +1,10 @@
 package app.screens
 
+import app.screens.AddressRepository as AddressLookup
+
 /**
  * Gives the text shown in the list for a suggestion.
  */
 object SuggestionLabelMapper : (AddressLookup.AddressSuggestion) -> String {
-    override fun invoke(it: AddressLookup.AddressSuggestion): String = it.displayText
+    override fun invoke(it: AddressLookup.AddressSuggestion): String = it.truncatedValue
 }

@@ -16,6 +16,10 @@ import com.misavo.quantity.QuantityPicker
 import com.misavo.selection.SelectionList
 import com.misavo.widgets.ProductActionButton
 import shop.QuickShopScreen
+import tracking.SegmentTracker
+
+/** The quick shop under the name its wishlist action and product load use. */
+typealias QuickShop = CustomizeProductViewModel
 
 /**
  * Quick shop of a product card, shown in the card's sheet ([scope]): colour and size choices and
@@ -39,6 +43,16 @@ class CustomizeProductViewModel(
     private val view = Item2Fragment(quickShop)
 
     override fun getScreen(): Item2 = view
+
+    /** The wishlist the sheet's button adds to, the signed-in user's (the quick shop's [WishListRepository]). */
+    internal val store: WishListRepository = Services.sessionService.createProductAvailabilityChecker(this)
+    internal val serviceProvider: Lazy<Any> = lazy { com.google.firebase.perf.util.a_2.a!!.get(SegmentTracker::class) }
+    internal val snackBar: SnackBar get() = events
+    internal val combinedState: QuickShopScreen get() = quickShop
+
+    /** The wishlist button's action for [product]: none when it is already in the wishlist or nobody is signed in. */
+    internal suspend fun validateProduct(product: Product): (() -> Unit)? =
+        if (store.getWishListState(product) == false) ProductWishListAction(this, product) else null
 
     init {
         launch {
@@ -97,6 +111,8 @@ class CustomizeProductViewModel(
 
     private fun show(variant: Variant, item: Item) {
         val product = product ?: return
-        button.bindProduct(product.copy(selectedVariant = variant.copy(selectedItem = item)))
+        val shown = product.copy(selectedVariant = variant.copy(selectedItem = item))
+        button.bindProduct(shown)
+        launch { ProductLoadJob(this@CustomizeProductViewModel, shown).load() }
     }
 }

@@ -7,7 +7,7 @@ import com.google.firebase.perf.util.a_2
 internal object PerformanceTracerHolder : () -> SegmentTracker {
     override fun invoke(): SegmentTracker {
         // The !! throws if a_2.a is still null when invoked.
-        val container: DiContainer = a_2.a!!
+        val container: DiContainer<*> = a_2.a!!
         return container.get(SegmentTracker::class)
     }
 }

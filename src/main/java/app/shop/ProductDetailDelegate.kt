@@ -2,6 +2,7 @@ package app.shop
 
 import androidx.fragment.app.o_2
 import app.screens2.BoundComponentView
+import app.shop.ProductDetailFragment2 as ReturnMapPresenter
 import app.screens2.ComponentFragment
 import app.screens2.HostActivity
 import app.ui.binding.ProductDetailBinding

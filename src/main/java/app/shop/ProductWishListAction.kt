@@ -2,7 +2,6 @@ package app.shop
 
 import app.di2.Services
 import app.screens2.CoroutineLauncher
-import app.snackbar.show
 import tracking.SegmentTracker
 import com.misavo.models.shop.Product
 
@@ -14,7 +13,7 @@ internal class ProductWishListAction(private val owner: QuickShop, private val p
             model.addToWishList(product)
             // This cast throws unless serviceProvider holds a SegmentTracker.
             val tracker = owner.serviceProvider.value as SegmentTracker
-            tracker.trackWishList(product.selectedVariant)
+            tracker.trackVariantAddedToWishlist(product.selectedVariant)
             val position = Services.pService.addedToWishListMessage()
             owner.snackBar.show(position)
             // Reached only after add, tracking and snackbar succeed; an earlier failure leaves the

@@ -4,7 +4,7 @@ import app.screens2.CoroutineLauncher;
 
 public abstract class QuickShopPresenter extends CoroutineLauncher<QuickShopContract.View2> {
     @Override
-    public final void release() {
-        super.release();
+    public final void destroy() {
+        super.destroy();
     }
 }

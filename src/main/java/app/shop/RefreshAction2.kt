@@ -3,6 +3,6 @@ package app.shop
 /**
  * Each invocation calls onLoaded on the view model captured here.
  */
-fun RefreshAction(presenter: StockAlertViewModel): () -> Unit = {
+fun LoadedAction(presenter: StockAlertViewModel): () -> Unit = {
     presenter.onLoaded()
 }

@@ -2,8 +2,8 @@ package app.support;
 
 import java.util.concurrent.CountDownLatch;
 
-import app.tasks.OnCompleteListener;
-import app.tasks.Task;
+import com.google.android.gms.tasks.OnCompleteListener;
+import com.google.android.gms.tasks.Task;
 
 public final class LatchCompleteListener implements OnCompleteListener {
     public final CountDownLatch latch;

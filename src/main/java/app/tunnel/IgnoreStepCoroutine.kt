@@ -10,7 +10,7 @@ private class IgnoreStepCoroutine(
      * Opens whatever screen follows this step, as the options screen's next action does.
      */
     suspend fun run() {
-        SpecHolder.open(
+        SpecHolder.INSTANCE.open(
             screen = stepOptions.navigator.afterOptions(step),
             intent = null,
         )

@@ -1,6 +1,7 @@
 package app.tunnel
 
 import app.di2.Services
+import app.prices.formatCurrency as formatPrice
 import app.richtext.SpanBuilder
 import com.misavo.models.cart.Cart
 

@@ -9,7 +9,7 @@ class RefreshCartAction(
 ) : () -> Unit {
 
     override fun invoke() {
-        CoroutineLauncher.launch(model, validateCoroutine = StepSummaryValidateCoroutine(model, cart))
+        CoroutineLauncher.launch(model, block = StepSummaryValidateCoroutine(model, cart))
     }
 
 }

@@ -131,12 +131,8 @@ fun <T> CoroutineLauncher.Companion.observe(launcher: CoroutineLauncher<*>, sour
 /** The message a failed payment left, shown once (see [BasketSummary.getGiftNote]). */
 suspend fun BasketSummary.giftNote(): String? = getGiftNote()
 
-/** The summary's pay button: validates the summary of [cart]. */
-internal class ValidateSummaryAction(private val presenter: StepSummaryPresenter, private val cart: Cart) : () -> Unit {
-    override fun invoke() {
-        CoroutineLauncher.launch(presenter, block = StepSummaryValidateCoroutine(presenter, cart))
-    }
-}
+/** The summary's pay button: validates the summary of its cart. */
+internal typealias ValidateSummaryAction = RefreshCartAction
 
 /** The promo codes and credits of the cart (the summary's link), through the checkout navigation. */
 fun AddressRepository(cartState: state.CartState, connectedConfState: state.ConnectedConfState): StackScreen<*> =

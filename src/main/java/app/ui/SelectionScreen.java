@@ -36,7 +36,7 @@ public final class SelectionScreen<D> extends ChoiceFieldBase {
     }
 
     @Override
-    public final ScreenContract getScreen() {
+    public final SelectionView contentView() {
         return this.view;
     }
 }

@@ -19,7 +19,7 @@ class CatalogImageModel(
     /**
      * A click action exists only when image.link is set.
      */
-    override val content = Services.primaryService.buildDocumentUrl(
+    override val content = CatalogImageRow(
         url,image.link?.let { CatalogImageLinkAction(this, it) },
         image.subTitle,image.title
     )

@@ -4,8 +4,11 @@ import android.view.View
 import android.widget.TextView
 import androidx.constraintlayout.widget.ConstraintLayout
 import androidx.recyclerview.widget.RecyclerView
+import com.misavo.models.shop.CustomizationSelection
+import com.misavo.states.AppStates
 import com.octobre.android.R
 import customize.MessageInput
+import kotlinx.coroutines.runBlocking
 import org.junit.After
 import org.junit.Assert.assertEquals
 import org.junit.Assert.assertFalse
@@ -37,6 +40,28 @@ class CustomizeTest {
         app.waitForRequest("POST /ecommerce-public/v1/order/product")
         val add = synchronized(app.server.requests) { app.server.bodies[app.server.requests.indexOfLast { it.startsWith("POST /ecommerce-public/v1/order/product") }] }
         assertTrue(add, add.contains("\"customizations\":[\"ABC\",\"\"]") && add.contains("\"color\":\"Blanc\"") && add.contains("\"position\":\"wrist\""))
+    }
+
+    /** Job 19: a line's message is edited from the basket and the server's line takes it. */
+    @Test
+    fun customisationIsEditedFromTheBasket() {
+        app.startIn("France")
+        val root = AppStates.current()
+        val context = root.currentCartContext()!!
+        runBlocking {
+            val product = context.catalogBM.getProduct("fr/pull-col-rond")
+            root.cartBusiness.addToCart(context, product.selectedVariant, product.selectedVariant.items.first(), false,
+                CustomizationSelection("wrist", listOf("ABC", ""), "Blanc", "embroidery", "text"), null, null)
+        }
+        app.tap("Panier")
+        app.waitForText("Personnalisation :\nABC")
+        app.tap(R.id.btnEditCustomization)
+        app.typeIn(R.id.input, "XY")
+        scrollPanel()
+        app.tap(R.id.validateButton)
+        val edit = app.waitForRequest("POST /ecommerce-public/v1/order/", "/customisation")
+        app.waitForText("Personnalisation :\nXY")
+        assertTrue(edit, app.server.bodies[app.server.requests.indexOf(edit)].contains("\"position\":\"wrist\""))
     }
 
     @Test

@@ -18,13 +18,13 @@ class CreateReturnTest {
     private val app = AppDriver()
     @After fun stop() = app.stop()
 
-    /** Starts a return from the returns tab and picks the order OMS-1001: its items are offered. */
-    private fun startReturn() {
+    /** Starts a return from the returns tab and picks the [order]: its [item] is offered. */
+    private fun startReturn(order: String = "OMS-1001", item: String = "Chemise Oxford bleue") {
         app.openMyAccount()
         app.tap("Retours")
         app.tap("Demande de retour")
-        app.tap(app.waitFor { app.views().mapNotNull { it as? TextView }.firstOrNull { it.text.startsWith("Commande OMS-1001") } })
-        app.waitForText("Chemise Oxford bleue")
+        app.tap(app.waitFor { app.views().mapNotNull { it as? TextView }.firstOrNull { it.text.startsWith("Commande $order") } })
+        app.waitForText(item)
     }
 
     @Test
@@ -58,5 +58,21 @@ class CreateReturnTest {
         assertTrue(app.server.requests.any { it.startsWith("POST /oms-authenticated/v1/order-returns/dhl-address") })
         // The confirmation shows the pickup address.
         app.waitFor { app.texts().firstOrNull { "75002" in it } }
+    }
+
+    @Test
+    fun aBelgianOrderIsReturnedThroughADropOffPoint() {
+        startReturn("OMS-1003", "Pantalon chino beige")
+        app.tap("Pantalon chino beige")
+        app.tap("Trop petit")
+        app.tap(R.id.validateButton)
+        app.tap("Carte bancaire")
+        app.tap(R.id.validateBtn)
+        // Belgium is offered relay drop-off and its shops, no DHL pickup: the return is asked for.
+        app.tap(R.id.consultButton)
+        app.waitFor { app.server.requests.firstOrNull { it.startsWith("POST /oms-authenticated/v1/order-return?") } }
+        assertTrue(app.server.bodies.last { "returnedItems" in it }.let { "LI-1003-1" in it && "pickupAddress" !in it })
+        // The created return's page shows the returned line.
+        app.waitForText("too_small")
     }
 }

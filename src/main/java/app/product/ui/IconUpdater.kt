@@ -2,7 +2,7 @@ package app.product.ui
 
 import app.richtext.DrawableRes
 import app.ui.binding.LoadingItemBinding
-import app.views.setVisible
+import views.ViewExtensions.setVisible
 
 internal class IconUpdater(private val iconHolder: ButtonHolder) : Function1<DrawableRes?, Unit> {
     override fun invoke(value: DrawableRes?) {

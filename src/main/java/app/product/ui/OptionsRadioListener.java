@@ -21,7 +21,7 @@ public final class OptionsRadioListener implements RadioGroup.OnCheckedChangeLis
 
    @Override
    public final void onCheckedChanged(RadioGroup group, int checkedId) {
-      Boolean checked = ((QuizOptionsBinding)this.fragment.binding).trueOption.isChecked();
+      Boolean checked = ((QuizOptionsBinding)this.fragment.getBinding()).trueOption.isChecked();
       this.callback.invoke(checked);
    }
 }

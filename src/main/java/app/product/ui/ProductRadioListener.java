@@ -21,7 +21,7 @@ public final class ProductRadioListener implements RadioGroup.OnCheckedChangeLis
 
    @Override
    public final void onCheckedChanged(RadioGroup group, int checkedId) {
-      Boolean checked = ((RadioChoiceBinding)this.fragment.binding).rbTrue.isChecked();
+      Boolean checked = ((RadioChoiceBinding)this.fragment.getBinding()).rbTrue.isChecked();
       this.callback.invoke(checked);
    }
 }

@@ -7,17 +7,12 @@ import com.misavo.models.cart.Packaging
 
 class PackagingHeaderItem(
     packaging: Packaging
-) : CoroutineLauncher() {
+) : CoroutineLauncher<ScreenContract>() {
 
     /**
      * Built once from packaging.intro at construction; screen always returns this same item.
      */
     val item: ItemContract = Services.primaryService.readCountry(packaging.intro)
 
-    override val screen: ScreenContract
-        get() = item
-
-    override fun onPause() {
-        super.onPause()
-    }
+    override fun getScreen(): ScreenContract = item
 }

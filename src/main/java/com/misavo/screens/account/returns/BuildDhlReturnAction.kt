@@ -11,6 +11,6 @@ class BuildDhlReturnAction(
      * Downloads the label through the screen's launch with no loader.
      */
     override fun invoke() {
-        screen.launch(null, null, ReturnLabelSaveCoroutine(screen, dhlReturn))
+        screen.launch { ReturnLabelSaveCoroutine(screen, dhlReturn)(this) }
     }
 }

@@ -49,9 +49,14 @@ class CreateReturnSelectReturnModeScreen(
         val value = this.returnData
         if (value != null) {
             // The map screen is pushed before this screen leaves the stack. When returnData is
-            // null the click does nothing.
+            // null the draft's return is created first (below).
             Navigator.rootState.navigateTo(ReturnMapOwner(this.connectedConfState, value), null)
             removeFromStack(null)
+        } else launch(loader = this.loader) {
+            // A drop-off draft's return is created here, then shown (as ConfirmReturnCoroutine does).
+            val created = app.returns.ReturnsRemote(this.connectedConfState).createReturn(builderReturn.toNewReturn())
+            onFinish()
+            Navigator.rootState.navigateTo(ReturnMapOwner(this.connectedConfState, created), null)
         }
     })
     private val pageState: ItemsState = ItemsState()

@@ -9,6 +9,6 @@ class OpenSiteUrlFallbackAction(
 
     override fun invoke() {
         // Does nothing when the URLs or the defect FAQ link are null.
-        urls?.faqOrderReturnDefect?.let { screen.view.openUrl(it) }
+        urls?.faqOrderReturnDefect?.let { screen.openUrl(it) }
     }
 }

@@ -1,7 +1,7 @@
 package com.misavo.screens.account.returns
 
 import com.misavo.screens.account.returns.NewReturn.PickupDraft as Dhl
-import core.ReturnLabelRepository
+import app.returns.ReturnDetailScreenModel as ReturnLabelRepository
 import di.Dependencies
 import kotlinx.coroutines.CoroutineScope
 import java.io.File
@@ -20,6 +20,6 @@ class ReturnLabelSaveCoroutine(
         // Assumes the repository is a ReturnLabelRepository and the label's second value is a
         // File, or the cast throws.
         val label = (screen.repository as ReturnLabelRepository).downloadLabel(dhlReturn.order.id)
-        view.openFile(label.second as File, Dependencies.translations.returnLabelFileName())
+        view.openPdfFromFile(label.second as File, Dependencies.translations.returnLabelFileName())
     }
 }
