@@ -1,4 +1,8 @@
 package app.tunnel
 
-/** Opens the product page at [path] from the basket. */
-fun Basket.launchDetail(path: String) = launch { openProductDetail(path) }
+import app.screens2.SpecHolder
+import app.shop.ProductDetail
+import com.misavo.products.ProductReference
+
+/** Opens the product page at the site [path] from the basket (the page loads the product by its path). */
+fun Basket.launchDetail(path: String) = SpecHolder.INSTANCE.navigateTo(ProductDetail(configState, ProductReference(path)), null)

@@ -67,6 +67,24 @@ class BasketTest {
         app.waitForText("-€5.00")
         app.waitForText("€34.00")
     }
+
+    /** Job 25: the basket's gift message row saves a message on the order, then deletes it. */
+    @Test
+    fun giftMessageIsSavedThenDeleted() {
+        app.startIn("France")
+        addToCart(app, "fr/chemise-oxford")
+        app.tap("Panier")
+        scrollToEnd(app)
+        app.tap(R.id.boxHeader)
+        app.views().filterIsInstance<com.google.android.material.textfield.TextInputEditText>().forEach { it.setText("Camille") }
+        app.tap(R.id.btnSave)
+        app.waitFor { app.server.requests.firstOrNull { it.startsWith("POST") && "/gift-message" in it } }
+        // The row's own delete link (basket lines have one under the same id).
+        val row = generateSequence(app.find(R.id.boxHeader)!!.parent as android.view.View) { it.parent as? android.view.View }
+            .first { it.findViewById<android.view.View>(R.id.btnDelete) != null }
+        app.tap(row.findViewById<android.view.View>(R.id.btnDelete)!!)
+        app.waitFor { app.server.requests.firstOrNull { it.startsWith("DELETE") && "/gift-message" in it } }
+    }
 }
 
 /** Scrolls the basket's list to its last row (the totals). */
