@@ -46,4 +46,37 @@ class CreditsTest {
         assertTrue(texts.toString(), texts.containsAll(listOf("Reductions", "€5.50", "€25.00", "€10.00")))
     }
 
+    /** Job 37: settings -> Reductions -> gift cards tab: the server checks code and e-mail; only a known card gets an answer. */
+    @Test
+    fun settingsReductionsChecksAGiftCardBalance() {
+        app.startIn("France")
+        app.signIn()
+        app.tap("Compte")
+        app.waitForText("N°OMS-1001")
+        app.tap(app.waitFor { app.views().firstOrNull { it.id == R.id.rightRightButton && it.isShown } })
+        app.tap("Reductions")
+        app.waitForText("AV-0001")
+        app.views().filterIsInstance<ViewPager2>().first { it.isShown }.currentItem = 1
+        app.settle(500)
+        fun field(id: Int) = app.waitFor { app.views().firstOrNull { it.id == id && it.isShown } as? ViewGroup }
+            .let { box -> app.views().filterIsInstance<EditText>().first { generateSequence(it.parent) { p -> p.parent }.contains(box) } }
+        fun check(): Int {
+            // The button takes one tap per half second (device clock).
+            org.robolectric.Shadows.shadowOf(android.os.Looper.getMainLooper()).idleFor(java.time.Duration.ofSeconds(1))
+            app.tap(app.waitFor { app.find(R.id.verify)?.takeIf { it.isEnabled } })
+            app.waitFor { app.server.requests.count { it.startsWith("POST ") && it.contains("v1/user/ecard") }.takeIf { it > checks } }
+            checks++
+            app.settle(500)
+            return app.roots().size
+        }
+        // The e-mail first: only the code's changes recompute whether the check can be sent.
+        field(R.id.email).setText("someone@example.com")
+        field(R.id.cardNumber).setText("e-12345-67890")
+        assertEquals("no answer for a card of another e-mail", 1, check())
+        app.waitForText("Erreur")
+        field(R.id.email).setText("camille@example.com")
+        assertEquals("the balance alert", 2, check())
+        app.waitForText("Solde : €50.00")
+    }
+    private var checks = 0
 }

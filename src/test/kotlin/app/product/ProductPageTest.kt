@@ -37,6 +37,16 @@ class ProductPageTest {
     }
 
     @Test
+    fun backLeavesALinkedProductForTheTabs() {
+        app.startIn("France")
+        app.openProduct("chemise-oxford", "Chemise Oxford")
+        app.back()
+        app.waitFor { (app.find(R.id.tvProductName) == null).takeIf { it } }
+        app.waitForText("Compte")
+        assertFalse(app.activity.isFinishing)
+    }
+
+    @Test
     fun lastSeenKeepsTheFiveMostRecentProducts() {
         app.startIn("France")
         app.openProduct("chemise-oxford", "Chemise Oxford")

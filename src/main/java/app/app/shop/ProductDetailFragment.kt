@@ -188,9 +188,9 @@ class ProductDetailFragment2(
         activity: HostActivity,
         fragmentManager: o_2?,
         binding: ProductDetailBinding,
-    ) = createPresenter(activity, fragmentManager, binding)
+    ) = createPagePresenter(activity, fragmentManager, binding)
 
-    override fun createPresenter(
+    fun createPagePresenter(
         activity: HostActivity,
         fragmentManager: o_2?,
         binding: ProductDetailBinding,

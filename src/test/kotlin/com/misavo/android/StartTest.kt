@@ -29,12 +29,21 @@ class StartTest {
         System.setProperty(ApiEnvironment.SERVER_PROPERTY, "http://localhost:${server.start()}")
     }
 
+    private val activities = mutableListOf<org.robolectric.android.controller.ActivityController<RootActivity>>()
+
+    /** Ended in @After: an activity left resumed would keep watching the root stack in later tests. */
+    private fun startActivity(): RootActivity =
+        Robolectric.buildActivity(RootActivity::class.java).setup().also { activities += it }.get()
+
     @After
-    fun stopServer() = server.stop()
+    fun stopServer() {
+        activities.forEach { it.pause().stop().destroy() }
+        server.stop()
+    }
 
     @Test
     fun firstStartLoadsTheConfigAndAsksForTheCountry() {
-        val activity = Robolectric.buildActivity(RootActivity::class.java).setup().get()
+        val activity = startActivity()
         val root = activity.window.decorView
         val country = settleUntil { root.findViewById<TextView>(R.id.autoComplete)?.takeIf { it.text.isNotEmpty() } }
         // The device speaks English in the United States: the config's US site, by its English label.
@@ -44,7 +53,7 @@ class StartTest {
 
     @Test
     fun choosingACountryOpensTheMainTabs() {
-        val activity = Robolectric.buildActivity(RootActivity::class.java).setup().get()
+        val activity = startActivity()
         val root = activity.window.decorView
         val picker = settleUntil { root.findViewById<AutoCompleteTextView>(R.id.autoComplete)?.takeIf { it.text.isNotEmpty() } }
         picker.performClick()
