@@ -57,11 +57,11 @@ class StandInServer(private val dataDir: File = defaultDataDir()) {
         paymentsAccepted = accept
     }
 
-    /** Every request line handled, "METHOD /path?query", for tests to check. */
-    val requests: MutableList<String> = java.util.Collections.synchronizedList(mutableListOf())
+    /** Every request line handled, "METHOD /path?query", for tests to check (read while the server adds). */
+    val requests: MutableList<String> = java.util.concurrent.CopyOnWriteArrayList()
 
     /** The body of each request, at its index in [requests]. */
-    val bodies: MutableList<String> = mutableListOf()
+    val bodies: MutableList<String> = java.util.concurrent.CopyOnWriteArrayList()
 
     // ---- state ----
     private val carts = ConcurrentHashMap<String, Cart>()
