@@ -375,14 +375,18 @@ abstract class AddressViewModel(
     }
 
     /** Runs the lookup of the postal code [text] once typing pauses; without an answer the address is typed by hand. */
-    protected open suspend fun postalCodeLookup(country: AddressCountryData, text: String) {
+    protected open suspend fun postalCodeLookup(country: AddressCountryData, text: String) =
+        lookupOrManual("Passage en mode manuel") { loadPostalCodeSuggestions(country, text) }
+
+    /** Runs [load] once typing pauses; if it fails, [failure] is logged and the address is typed by hand. */
+    private suspend fun lookupOrManual(failure: String, load: suspend () -> Unit) {
         delay(LOOKUP_DELAY)
         try {
-            loadPostalCodeSuggestions(country, text)
+            load()
         } catch (e: kotlinx.coroutines.CancellationException) {
             throw e
         } catch (e: Exception) {
-            AppLogger.shared.error("Passage en mode manuel", e)
+            AppLogger.shared.error(failure, e)
             resetFields()
             updateFieldStates(editMode)
         }
@@ -425,18 +429,8 @@ abstract class AddressViewModel(
     }
 
     /** Runs the lookup of the street [text] in [locality] once typing pauses; without an answer the address is typed by hand. */
-    protected open suspend fun streetLookup(country: AddressCountryData, locality: PostalCodeLocalitySuggestion, text: String) {
-        delay(LOOKUP_DELAY)
-        try {
-            loadAddressSuggestions(country, locality, text)
-        } catch (e: kotlinx.coroutines.CancellationException) {
-            throw e
-        } catch (e: Exception) {
-            AppLogger.shared.error("getAdresseSuggestions failed for $text", e)
-            resetFields()
-            updateFieldStates(editMode)
-        }
-    }
+    protected open suspend fun streetLookup(country: AddressCountryData, locality: PostalCodeLocalitySuggestion, text: String) =
+        lookupOrManual("getAdresseSuggestions failed for $text") { loadAddressSuggestions(country, locality, text) }
 
     /** Shows the streets of [locality] matching [text]. */
     suspend fun loadAddressSuggestions(country: AddressCountryData, locality: PostalCodeLocalitySuggestion, text: String) {
