@@ -857,6 +857,7 @@ class StandInServer(private val dataDir: File = defaultDataDir()) {
                     put("address", pickup.str("street") ?: ""); put("postcode", pickup.str("zipCode") ?: ""); put("city", pickup.str("city") ?: "")
                     put("countryCode", pickup.str("countryCode") ?: ""); put("country", pickup.str("countryName") ?: ""); put("phoneNumber", pickup.str("phone") ?: "")
                 })
+                put("addresses", buildJsonObject { put("shipping", buildJsonObject { put("address", returnableAddress(order["addresses"]?.jsonObject?.get("shipping") as? JsonObject)) }) })
                 put("isGlobale", false); put("hasReturnLabel", mode?.str("type") == "return_label")
                 put("returnedItems", JsonArray(items)); put("orderReferences", JsonArray(listOf(JsonPrimitive(order.str("number")))))
                 put("refund_mode", nr.str("refundOption") ?: ""); put("additionalInformation", JsonArray(emptyList()))

@@ -22,4 +22,7 @@ interface MapComponent : ScreenContract {
 
     /** Called with the id of a point whose marker is tapped. */
     fun setOnPointSelected(listener: ((String) -> Unit)?)
+
+    /** Called, after the selection, with the position (latitude, longitude) of a point whose marker is tapped. */
+    fun observePoints(onSelect: ((Pair<Double, Double>) -> Unit)?)
 }

@@ -32,6 +32,8 @@ class MapComponentImpl : ItemDelegate<MisavoMapView>(), MapComponent {
 
     var pointListener: ((String) -> Unit)? = null
 
+    var positionListener: ((Pair<Double, Double>) -> Unit)? = null
+
     override fun setPoints(points: List<MapComponent.Point>) {
         shownPoints = points
     }
@@ -46,6 +48,10 @@ class MapComponentImpl : ItemDelegate<MisavoMapView>(), MapComponent {
 
     override fun setOnPointSelected(listener: ((String) -> Unit)?) {
         pointListener = listener
+    }
+
+    override fun observePoints(onSelect: ((Pair<Double, Double>) -> Unit)?) {
+        positionListener = onSelect
     }
 
     override fun createPresenter(activity: HostActivity, fragment: Fragment?, binding: MisavoMapView): BindingScreen<*> =
@@ -74,6 +80,7 @@ class MapComponentImpl : ItemDelegate<MisavoMapView>(), MapComponent {
                 map = googleMap
                 googleMap.setOnMarkerClickListener { marker ->
                     (marker.tag as? String)?.let { id -> proxy.pointListener?.invoke(id) }
+                    proxy.positionListener?.invoke(marker.position.latitude to marker.position.longitude)
                     marker.showInfoWindow()
                     true
                 }

@@ -130,11 +130,8 @@ class ShopItem(private val shop: ReturnShopViewModel, expanded: Boolean?) : Coro
 /** The refund method line: its [title], a text and an optional caption. */
 internal typealias RefundMethodItem = app.returns.TextBlockItem
 
-/**
- * The screen a created return is consulted on: the return's detail
- * ([app.returns.ReturnDetailViewModel], built from the session and the return).
- */
-typealias ReturnMapOwner = app.returns.ReturnDetailViewModel
+/** The screen shown once a return is created: its relay-point map ([app.returns.ReturnMapPresenter]). */
+typealias ReturnMapOwner = app.returns.ReturnMapPresenter
 
 /** Starts [block] in this component's scope, showing [loader] while it runs (none when null). */
 fun CoroutineLauncher<*>.launchWithLoader(loader: ProgressPanel?, block: suspend CoroutineScope.() -> Unit): Job =

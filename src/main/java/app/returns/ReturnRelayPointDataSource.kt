@@ -15,17 +15,17 @@ class ReturnRelayPointDataSource constructor(
 ) : RelayPointRepository, CoroutineScope {
     override suspend fun searchRelayPoints(
         query: String,
-        country: String
+        countryCode: String?
     ): List<ReturnRelayPoint> {
-        return connectedConfState.returnService.getRelayPointsByQuery(query, country)
+        return connectedConfState.returnService.getRelayPointsByQuery(query, countryCode)
     }
 
     override suspend fun searchRelayPointsNear(
-        country: String,
+        countryCode: String?,
         latitude: Double,
         longitude: Double
     ): List<ReturnRelayPoint> {
-        return connectedConfState.returnService.getRelayPointsByCoordinates(country, latitude, longitude)
+        return connectedConfState.returnService.getRelayPointsByCoordinates(countryCode, latitude, longitude)
     }
 
 }

@@ -13,7 +13,7 @@ class ReturnableAddressLookup(
 ) : suspend (CoroutineScope) -> Unit {
     override suspend fun invoke(scope: CoroutineScope) {
         // With no address, countryCode is passed as null.
-        val relayPoints = owner.relayRepository.searchRelayPointsNear(
+        val relayPoints = owner.relayPointRepository.searchRelayPointsNear(
             countryCode = address?.countryCode,
             latitude = coordinates.first,
             longitude = coordinates.second

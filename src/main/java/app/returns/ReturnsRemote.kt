@@ -54,13 +54,19 @@ class ReturnsRemote(val connectedConfState: ConnectedConfState) {
         return connectedConfState.bm.returnServices.getDHLSlots(sid, connectedConfState.config.country, mode, address) as DHLSlotList
     }
 
-    /** Relay points matching a free-text query (city or address) in the postal code's area. */
-    suspend fun getRelayPointsByQuery(query: String, country: String): List<ReturnRelayPoint> =
-        connectedConfState.bm.getRelayPointsByQuery(query, country)
+    /**
+     * Relay points of the postal code [query] in [country] (the site's when null): the user service
+     * takes the relay carrier first (the country's lower-case code, as the delivery step sends it),
+     * then the postal code.
+     */
+    suspend fun getRelayPointsByQuery(query: String, country: String?): List<ReturnRelayPoint> =
+        connectedConfState.bm.getRelayPointsByQuery(countryOrSite(country).lowercase(), query)
 
     /** Relay points around a position. */
-    suspend fun getRelayPointsByCoordinates(country: String, latitude: Double, longitude: Double): List<ReturnRelayPoint> =
-        connectedConfState.bm.getRelayPointsByCoordinates(country, latitude, longitude)
+    suspend fun getRelayPointsByCoordinates(country: String?, latitude: Double, longitude: Double): List<ReturnRelayPoint> =
+        connectedConfState.bm.getRelayPointsByCoordinates(countryOrSite(country), latitude, longitude)
+
+    private fun countryOrSite(country: String?): String = country ?: connectedConfState.config.country.iso2
 }
 
 /** The user's return calls (also read as `api` and `services` by the repositories). */

@@ -12,7 +12,7 @@ import org.junit.runner.RunWith
 import org.robolectric.RobolectricTestRunner
 import testing.AppDriver
 
-/** Job 36: a return started from a returnable order: items and reasons, refund method, DHL pickup, submit. */
+/** Job 36: a return started from a returnable order: items and reasons, refund method, DHL pickup or relay drop-off, submit. */
 @RunWith(RobolectricTestRunner::class)
 class CreateReturnTest {
     private val app = AppDriver()
@@ -72,7 +72,10 @@ class CreateReturnTest {
         app.tap(R.id.consultButton)
         app.waitFor { app.server.requests.firstOrNull { it.startsWith("POST /oms-authenticated/v1/order-return?") } }
         assertTrue(app.server.bodies.last { "returnedItems" in it }.let { "LI-1003-1" in it && "pickupAddress" !in it })
-        // The created return's page shows the returned line.
-        app.waitForText("too_small")
+        // The return's relay map: the relay points of a postal code, in the order's country.
+        app.typeInField(R.id.postalCodeInput, "1000")
+        app.tap("Recherche")
+        app.waitForText("Relais Grand-Place")
+        assertTrue(app.server.requests.any { "chronorelais/be?" in it && "postcode=1000" in it })
     }
 }

@@ -1,0 +1,147 @@
+package app.returns
+
+import app.di2.Services
+import app.screens2.BoxView
+import app.screens2.ItemsState
+import app.screens2.ListLive
+import app.screens2.LoaderSection
+import app.screens2.ProgressPanel
+import app.screens2.ScreenContract
+import app.ui.ButtonField
+import app.ui.TextInputFieldProxy
+import com.misavo.models.returns.Return
+import com.misavo.models.returns.ReturnRelayPoint
+import fields.IconButtonComponentImpl
+import kotlinx.coroutines.CoroutineScope
+import kotlinx.coroutines.Job
+import maps.MapComponent
+import maps.MapComponentImpl
+import returnitems.ReturnModeCallbacks
+import returnitems.ReturnModeScreenBase
+import com.misavo.screens.account.returns.screenStates
+import com.misavo.screens.account.returns.set
+import state.ConnectedConfState
+import kotlin.coroutines.cancellation.CancellationException
+
+/** The relay-point map of a return, under the names its handlers use. */
+typealias ReturnMapItem = ReturnMapPresenter
+typealias ReturnMapOwner = ReturnMapPresenter
+
+/** A relay point as the map shows it. */
+typealias ReturnPointItem = MapComponent.Point
+
+/**
+ * The relay-point map of a created return: relay points are looked up in the country of the
+ * return's shipping address, by the postal code typed ([ReturnAddressValidation]) or around the
+ * phone's position ([LocationResultHandler2]); they show on the map, and the selected one's name,
+ * address and opening hours under it. A tapped point becomes the selected one and the points
+ * around it are looked up ([ReturnsListCallback]).
+ */
+class ReturnMapPresenter(
+    private val connectedConfState: ConnectedConfState,
+    returnData: Return
+) : ReturnModeScreenBase(connectedConfState) {
+
+    private val address = returnData.addresses?.shipping?.address
+
+    val relayPointRepository: ReturnRelayPointDataSource =
+        Services.sessionService.createReturnRelayPointDataSource(this, connectedConfState)
+
+    /** The points shown now. */
+    private var relayPoints: List<ReturnRelayPoint> = emptyList()
+    private var query = ""
+
+    private val loader = ProgressPanel()
+    private val pageState = ItemsState()
+    private val doneAction = ReturnModeCallbacks(onClick = { removeFromStack(null) })
+    /** The second button of the page, not shown. */
+    private val hiddenAction = ReturnModeCallbacks(onClick = { removeFromStack(null) })
+    private val screenState = Services.screenStates.combine(this, doneAction.state, hiddenAction.state, pageState.state)
+
+    /** The map; its markers are the points shown. */
+    val mapController = MapComponentImpl()
+    private val mapLoader = LoaderSection()
+    private val days = BoxView(emptyList())
+    private val relayDetail = Services.primaryService.fetchCarrierOptions(days)
+    private val postalCodeInput = TextInputFieldProxy(null, null, null, null, Services.labels.monCompteParametresAdressesCodepostal(),
+        { searchPostalCode() }, null, { query = it }, null)
+    private val searchButton = ButtonField(null, null, 500L, Services.labels.tunnelEtape2PointRelaisRecherche()) { searchPostalCode() }
+    private val gpsButton: IconButtonComponentImpl = IconButtonComponentImpl(Services.icons.returnLocationIcon, {
+        mapItem.setLocationListener(LocationResultHandler2(this, address))
+    })
+    private val mapItem: MapItem = Services.primaryService.computeRestockFee(gpsButton, mapController, mapLoader, searchButton, postalCodeInput, relayDetail)
+
+    /** Redraws the page's rows. */
+    val dispatcher: ListLive get() = pageState.state
+
+    /** Tells that no relay point was found. */
+    val emptyState = EmptyState()
+
+    inner class EmptyState {
+        fun show() = view.showText(Services.labels.noResults())
+    }
+
+    init {
+        hiddenAction.setVisible(false)
+        mapController.setOnPointSelected { id -> select(relayPoints.firstOrNull { it.id == id }) }
+        pageState.set(listOf(mapItem))
+    }
+
+    private fun searchPostalCode() {
+        ClearSelectionAction(this).invoke()
+        val typed = query.trim()
+        launch(RelayLookupErrorHandler(this)) { ReturnAddressValidation(this@ReturnMapPresenter, address, typed).invoke() }
+    }
+
+    /** Runs [block] with the map's loader shown; a failure goes to [onError]. */
+    fun launch(onError: (Exception) -> Unit, block: suspend (CoroutineScope) -> Unit): Job = launch {
+        mapLoader.setVisible(true)
+        try {
+            block(this)
+        } catch (e: CancellationException) {
+            throw e
+        } catch (e: Exception) {
+            onError(e)
+        } finally {
+            mapLoader.setVisible(false)
+        }
+    }
+
+    /** Shows [points] on the map; the selected point stays selected while it is among them, else the first is. */
+    fun showRelayPoints(points: List<ReturnRelayPoint>) {
+        relayPoints = points
+        val items = points.map { ReturnPointItem(it.id, it.latitude, it.longitude, it.name) }
+        mapController.setPoints(items)
+        select(points.firstOrNull { it.id == mapController.selected } ?: points.firstOrNull())
+        ReturnsListCallback(this, LocationResultHandler2(this, address)).invoke(items)
+    }
+
+    /** Shows [point]'s name, address and opening hours under the map (none: [clearSelection]). */
+    private fun select(point: ReturnRelayPoint?) {
+        if (point == null) return clearSelection(null)
+        mapController.selectPoint(point.id)
+        mapController.moveTo(point.latitude, point.longitude)
+        relayDetail.setPostalCode(point.name)
+        relayDetail.setCity("${point.address}\n${point.postalCode} ${point.city}")
+        days.setItems(point.openingHours.map { (day, hours) ->
+            Services.primaryService.createDayHeader(BoxView(hours.map { Services.primaryService.parseDate("${it.begin} - ${it.end}") }), day)
+        })
+        relayDetail.setVisible(true)
+    }
+
+    /** No point is selected: the detail hides. */
+    fun clearSelection(unused: Any?) {
+        mapController.selectPoint(null)
+        relayDetail.setVisible(false)
+    }
+
+    override fun itemsState(): ItemsState = pageState
+
+    override fun progressPanel(): ProgressPanel = loader
+
+    override fun screenContract(): ScreenContract? = screenState
+
+    override fun primaryAction(): ReturnModeCallbacks = doneAction
+
+    override fun secondaryAction(): ReturnModeCallbacks = hiddenAction
+}
