@@ -8,7 +8,7 @@ import dates.DateFormatter
 import app.account.OrderDetailViewModel as LookBookRepository
 import com.misavo.models.Order
 
-class OrderSummary(val order: Order, s: String) : AbstractSearchPresenter() {
+class OrderSummary(val order: Order, s: String?) : AbstractSearchPresenter() {
     /**
      * Labels, status text and the formatted date are fixed at construction; the tap and tracking
      * actions read session state only when run. Missing status labels fall back to an empty

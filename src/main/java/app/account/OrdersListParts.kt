@@ -6,14 +6,11 @@ import app.pagination.PaginatedData
 import app.screens2.CoroutineLauncher
 import app.screens2.ProgressPanel
 import app.screens2.ScreenContract
-import app.screens2.SpecHolder
 import app.screens2.StackScreen
-import app.screens.WebPageModel
 import app.text.StringFormat
 import com.google.firebase.perf.util.a_2
 import com.misavo.models.Order
 import com.misavo.models.cart.Credit
-import dates.DateFormatter
 import kotlinx.coroutines.Job
 import kotlinx.coroutines.delay
 import kotlinx.coroutines.flow.Flow
@@ -133,38 +130,5 @@ class CreditAction(private val screen: StackScreen<*>) : () -> Unit {
     }
 }
 
-/**
- * An order row: amount, day, month header ([header], only on the month's first order), number of
- * items, number, status, tracking link and first product image; a tap opens the order.
- */
-class OrderRow(val order: Order, header: String?) : CoroutineLauncher<ScreenContract>() {
-
-    private val view = Services.primaryService.assembleReturnForm(
-        order.totalDisplayPrice,
-        dayFormat.format(order.createdAt),
-        header,
-        Services.plurals.formatArticles(order.totalProductQuantity, order.totalProductQuantity),
-        "N°${order.id}",
-        {
-            Services.getRootState().connectedConf?.let { state ->
-                SpecHolder.INSTANCE.navigateTo(OrderDetailViewModel(order, state), null)
-            }
-        },
-        Services.labels.get(order.status) ?: "",
-        order.shipping?.shippingTrackingLink?.takeIf { it.isNotBlank() }?.let { link ->
-            AddressesView.TrackingItem.Tracking(
-                Services.labels.trackingTitle() + " : " + order.shipping?.shippingTrackingCode.orEmpty()
-            ) {
-                SpecHolder.INSTANCE.navigateTo(WebPageModel(Services.labels.trackingTitle(), link), null)
-            }
-        },
-        order.products.firstNotNullOfOrNull { it.imageUrl }
-    )
-
-    override fun getScreen(): ScreenContract = view
-
-    companion object {
-        /** Day and month name, no year (the month header carries it). */
-        private val dayFormat = DateFormatter("dd MMMM")
-    }
-}
+/** An order row of the orders list: [OrderSummary] (its month header only on the month's first order). */
+typealias OrderRow = OrderSummary
