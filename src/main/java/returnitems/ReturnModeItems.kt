@@ -107,25 +107,8 @@ class ExpandableSectionItem(
     }
 }
 
-/**
- * A return shop as an expandable row: the shop's detail ([ReturnShopViewModel.header]) with its
- * opening days shown while open; a tap on the header opens or closes it.
- */
-class ShopItem(private val shop: ReturnShopViewModel, expanded: Boolean?) : CoroutineLauncher<ScreenContract>() {
-
-    private val row: ReturnToggleView = Services.primaryService.checkEligibility(shop.header, { toggle() }, expanded == true)
-
-    private fun toggle() {
-        row.isToggled = !row.isToggled
-    }
-
-    override fun getScreen(): ScreenContract = row
-
-    override fun destroy() {
-        shop.destroy()
-        super.destroy()
-    }
-}
+/** A return shop as an expandable row (its opening days shown while open). */
+internal typealias ShopItem = app.returns.ExpandableRelayItem
 
 /** The refund method line: its [title], a text and an optional caption. */
 internal typealias RefundMethodItem = app.returns.TextBlockItem

@@ -21,7 +21,6 @@ typealias RefreshTrigger = RefreshCallback
 
 /** A shop of the store-return mode with its opening hours, and its expandable row (as in the create-return mode screen). */
 typealias CountryProxy = ReturnShopViewModel
-typealias ExpandableRelayItem = returnitems.ShopItem
 
 typealias TextAlignment = HeaderAlignment
 
