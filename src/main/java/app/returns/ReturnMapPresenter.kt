@@ -1,6 +1,7 @@
 package app.returns
 
 import app.di2.Services
+import app.richtext.TextSegment
 import app.screens2.BoxView
 import app.screens2.ItemsState
 import app.screens2.ListLive
@@ -10,8 +11,10 @@ import app.screens2.ScreenContract
 import app.ui.ButtonField
 import app.ui.TextInputFieldProxy
 import com.misavo.models.returns.Return
+import com.google.firebase.perf.util.a_2
 import com.misavo.models.returns.ReturnRelayPoint
 import fields.IconButtonComponentImpl
+import injection.LocationService
 import kotlinx.coroutines.CoroutineScope
 import kotlinx.coroutines.Job
 import maps.MapComponent
@@ -66,9 +69,7 @@ class ReturnMapPresenter(
     private val postalCodeInput = TextInputFieldProxy(null, null, null, null, Services.labels.monCompteParametresAdressesCodepostal(),
         { searchPostalCode() }, null, { query = it }, null)
     private val searchButton = ButtonField(null, null, 500L, Services.labels.tunnelEtape2PointRelaisRecherche()) { searchPostalCode() }
-    private val gpsButton: IconButtonComponentImpl = IconButtonComponentImpl(Services.icons.returnLocationIcon, {
-        mapItem.setLocationListener(LocationResultHandler2(this, address))
-    })
+    private val gpsButton: IconButtonComponentImpl = IconButtonComponentImpl(Services.icons.returnLocationIcon, { locate() })
     private val mapItem: MapItem = Services.primaryService.computeRestockFee(gpsButton, mapController, mapLoader, searchButton, postalCodeInput, relayDetail)
 
     /** Redraws the page's rows. */
@@ -85,6 +86,14 @@ class ReturnMapPresenter(
         hiddenAction.setVisible(false)
         mapController.setOnPointSelected { id -> select(relayPoints.firstOrNull { it.id == id }) }
         pageState.set(listOf(mapItem))
+    }
+
+    /** Asks for the location permissions (the app's LocationService lists them), then for the position. */
+    private fun locate() {
+        val permissions = (a_2.a!!.get(LocationService::class) as LocationService).permissions.map { TextSegment(it.name) }
+        view.submitItems(permissions) { granted ->
+            if (granted.isNotEmpty()) mapItem.setLocationListener(LocationResultHandler2(this, address))
+        }
     }
 
     private fun searchPostalCode() {
