@@ -72,7 +72,13 @@ class CreateReturnTest {
         app.tap(R.id.consultButton)
         app.waitFor { app.server.requests.firstOrNull { it.startsWith("POST /oms-authenticated/v1/order-return?") } }
         assertTrue(app.server.bodies.last { "returnedItems" in it }.let { "LI-1003-1" in it && "pickupAddress" !in it })
-        // The return's relay map: the relay points of a postal code, in the order's country.
+        // The return's relay map: a postal code without relay points says so; then the relay
+        // points of a postal code, in the order's country.
+        app.typeInField(R.id.postalCodeInput, "9999")
+        app.tap("Recherche")
+        app.waitForText("Aucun resultat")
+        // The button takes one tap per half second (of the clock Robolectric keeps).
+        org.robolectric.Shadows.shadowOf(android.os.Looper.getMainLooper()).idleFor(java.time.Duration.ofMillis(500))
         app.typeInField(R.id.postalCodeInput, "1000")
         app.tap("Recherche")
         app.waitForText("Relais Grand-Place")
