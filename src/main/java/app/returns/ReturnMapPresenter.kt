@@ -1,5 +1,6 @@
 package app.returns
 
+import app.account.showWhile
 import app.di2.Services
 import app.richtext.TextSegment
 import app.screens2.BoxView
@@ -63,14 +64,13 @@ class ReturnMapPresenter(
 
     /** The map; its markers are the points shown. */
     val mapController = MapComponentImpl()
-    private val mapLoader = LoaderSection()
     private val days = BoxView(emptyList())
     private val relayDetail = Services.primaryService.fetchCarrierOptions(days)
     private val postalCodeInput = TextInputFieldProxy(null, null, null, null, Services.labels.monCompteParametresAdressesCodepostal(),
         { searchPostalCode() }, null, { query = it }, null)
     private val searchButton = ButtonField(null, null, 500L, Services.labels.tunnelEtape2PointRelaisRecherche()) { searchPostalCode() }
     private val gpsButton: IconButtonComponentImpl = IconButtonComponentImpl(Services.icons.returnLocationIcon, { locate() })
-    private val mapItem: MapItem = Services.primaryService.computeRestockFee(gpsButton, mapController, mapLoader, searchButton, postalCodeInput, relayDetail)
+    private val mapItem: MapItem = Services.primaryService.computeRestockFee(gpsButton, mapController, loader.getScreen() as LoaderSection, searchButton, postalCodeInput, relayDetail)
 
     /** Redraws the page's rows. */
     val dispatcher: ListLive get() = pageState.state
@@ -102,17 +102,14 @@ class ReturnMapPresenter(
         launch(RelayLookupErrorHandler(this)) { ReturnAddressValidation(this@ReturnMapPresenter, address, typed).invoke() }
     }
 
-    /** Runs [block] with the map's loader shown; a failure goes to [onError]. */
+    /** Runs [block] with the map's loader shown (while any lookup runs); a failure goes to [onError]. */
     fun launch(onError: (Exception) -> Unit, block: suspend (CoroutineScope) -> Unit): Job = launch {
-        mapLoader.setVisible(true)
         try {
-            block(this)
+            loader.showWhile { block(this) }
         } catch (e: CancellationException) {
             throw e
         } catch (e: Exception) {
             onError(e)
-        } finally {
-            mapLoader.setVisible(false)
         }
     }
 

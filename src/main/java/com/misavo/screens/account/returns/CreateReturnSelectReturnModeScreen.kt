@@ -18,6 +18,7 @@ import app.returns.ReturnAddressItem
 import returnitems.ReturnMapOwner
 import returnitems.ReturnModeCallbacks
 import app.returns.ReturnRepository
+import app.returns.returnService
 import app.returns.ReturnShopViewModel
 import app.returns.ReturnSpannedTitle
 import app.returns.ReturnStepPage
@@ -53,8 +54,8 @@ class CreateReturnSelectReturnModeScreen(
             Navigator.rootState.navigateTo(ReturnMapOwner(this.connectedConfState, value), null)
             removeFromStack(null)
         } else launch(loader = this.loader) {
-            // A drop-off draft's return is created here, then shown (as ConfirmReturnCoroutine does).
-            val created = app.returns.ReturnsRemote(this.connectedConfState).createReturn(builderReturn.toNewReturn())
+            // A drop-off draft's return is created here (a pickup's is created by SubmitReturnCoroutine), then its map is shown.
+            val created = this.connectedConfState.returnService.createReturn(builderReturn.toNewReturn())
             onFinish()
             Navigator.rootState.navigateTo(ReturnMapOwner(this.connectedConfState, created), null)
         }
