@@ -5,7 +5,6 @@ import app.account.showWhile
 import app.di2.Services
 import app.screens2.BoxView
 import app.screens2.ComponentFragment
-import app.screens2.ItemDelegate
 import app.screens2.LoaderSection
 import app.screens2.ProgressPanel
 import app.screens2.StackScreen
@@ -62,10 +61,7 @@ class ReturnDetailViewModel(
     /** The rows of the returned lines: a title ([title], the item count), then one row per line. */
     fun buildItems(title: String, ret: Return): List<Any> =
         listOf<Any>(ReturnsNavigationItem(title)) + ret.returnedItems.map { item ->
-            val line = item.orderLineItem
-            DetailRows.Row(Services.primaryService.createAddress(
-                line.colorLabel, line.imageUrl ?: "", line.totalDisplayPrice, item.returnMotive ?: "", line.label, OrderLineReportAction(item, this)
-            ) as ItemDelegate<*>)
+            ReturnItemSummaryScreenModel(item, OrderLineReportAction(item, this))
         }
 
     /** The modes the return's order offers (by its first order reference); null without one. */
@@ -103,17 +99,7 @@ class ReturnDetailViewModel(
 
     /** One product row per returned line, in the order of the return. */
     private fun showLines(ret: Return) {
-        content.items.setValue(ret.returnedItems.map { item ->
-            val line = item.orderLineItem
-            Services.primaryService.createAddress(
-                line.colorLabel,
-                line.imageUrl ?: "",
-                line.totalDisplayPrice,
-                item.returnMotive ?: "",
-                line.label,
-                OrderLineReportAction(item, this)
-            ) as ItemDelegate<*>
-        })
+        scope.setItems(ret.returnedItems.map { item -> ReturnItemSummaryScreenModel(item, OrderLineReportAction(item, this)) })
     }
 
     override fun destroy() {

@@ -16,17 +16,17 @@ public final class ReturnItemSummaryScreenModel extends ListItem {
         super(4);
 
         ReturnsService service = Services.primaryService;
-        Return.ReturnItem.OrderLineItem orderLine = item.orderLineItem;
+        Return.ReturnItem.OrderLineItem orderLine = item.getOrderLineItem();
         // Null image URL and return motive become empty strings; the other order-line fields pass
         // through as they are.
-        itemScreen = service.createAddress(orderLine.colorLabel,
-            orderLine.imageUrl == null ? "" : orderLine.imageUrl,
-            orderLine.totalDisplayPrice,
-            item.returnMotive == null ? "" : item.returnMotive, orderLine.label, onDetail);
+        itemScreen = service.createAddress(orderLine.getColorLabel(),
+            orderLine.getImageUrl() == null ? "" : orderLine.getImageUrl(),
+            orderLine.getTotalDisplayPrice(),
+            item.getReturnMotive() == null ? "" : item.getReturnMotive(), orderLine.getLabel(), onDetail);
     }
 
     @Override
-    public ScreenContract getContract() {
+    public ScreenContract getContent() {
         return itemScreen;
     }
 }

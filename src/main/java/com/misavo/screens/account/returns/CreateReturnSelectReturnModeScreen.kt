@@ -18,6 +18,8 @@ import app.returns.ReturnAddressItem
 import returnitems.ReturnMapOwner
 import returnitems.ReturnModeCallbacks
 import app.returns.ReturnRepository
+import app.returns.ReturnRepository2
+import app.returns.ReturnModePresenter
 import app.returns.returnService
 import app.returns.ReturnShopViewModel
 import app.returns.ReturnSpannedTitle
@@ -225,6 +227,12 @@ class CreateReturnSelectReturnModeScreen(
             ))
         }
     }
+
+    /** The signed-in state, the draft, the remote calls and the view, under the names the mode's handlers use. */
+    val connectionState: ConnectedConfState get() = connectedConfState
+    val returnBuilder: CompleteDraft get() = builderReturn
+    val remote: ReturnRepository2 by lazy { ReturnRepository2(coroutineContext, connectedConfState) }
+    val callbacks: ReturnModePresenter get() = view
 
     override fun itemsState(): ItemsState = pageState
 

@@ -10,3 +10,6 @@ typealias CreateReturnDetailsScreen = RefundModeViewModel
 typealias CreateReturnDhlScreen = ReturnModeScreenModel
 typealias OnItemsStepAction = ReturnItemsCheckLambda
 typealias OnDetailsStepAction = ReturnCreatedLambda
+
+/** The mode screen, under the name its label, confirm and provider-link handlers give it. */
+typealias ReturnRepository = CreateReturnSelectReturnModeScreen

@@ -28,6 +28,7 @@ suspend fun app.returns.ReturnRepository.getEligibleReturnModes(orderId: String)
 
 /** The order's id: its number. */
 val com.misavo.models.returns.ReturnableOrder.id: String get() = number
+val com.misavo.models.returns.ReturnableOrder.uid: String get() = number
 
 /** The return a scheduled (DHL pickup) draft confirmed: the one created for it. */
 val NewReturn.ScheduledReturnDraft.confirmation: com.misavo.models.returns.Return get() = existingReturn

@@ -20,8 +20,9 @@ import com.misavo.models.returns.ReturnableOrder
 import com.misavo.models.returns.TranslatableString
 import com.misavo.screens.account.returns.NewReturn.CompleteDraft
 import com.misavo.screens.account.returns.NewReturn.PickupDraft
-import returnitems.launchWithLoader
+import com.misavo.screens.account.returns.NewReturn.ShopDraft
 import state.ConnectedConfState
+import java.io.File
 import java.util.Locale
 
 // Members the return mode screen (CreateReturnSelectReturnModeScreen) reads, computed from the
@@ -114,8 +115,17 @@ fun CreateReturnSelectReturnModeScreen.copyToClipboard(text: String) {
     view.copyToClipboard(text)
 }
 
-/** Downloads the return label of the draft's order and opens it. */
-fun CreateReturnSelectReturnModeScreen.printReturnLabel(draft: CompleteDraft) = launchWithLoader(progressPanel()) {
-    val label = (repository as ReturnDetailScreenModel).downloadLabel(draft.order.id)
-    view.openPdfFromFile(label.second, Services.strings.returnLabelFileName())
-}
+/** Downloads the return label of the pickup draft's order and opens it. */
+fun CreateReturnSelectReturnModeScreen.printReturnLabel(draft: PickupDraft) = BuildDhlReturnAction(this, draft)()
+
+/** Downloads the return label of the drop-off draft's order and opens it. */
+fun CreateReturnSelectReturnModeScreen.printReturnLabel(draft: ShopDraft) = BuildNormalReturnAction(this, draft)()
+
+/** The request body of a complete draft. */
+fun CompleteDraft.build(): NewReturn = toNewReturn()
+
+/** Opens a downloaded return label, [carrier] titling the chooser. */
+fun ReturnModePresenter.openLabel(file: File, carrier: String) = openPdfFromFile(file, carrier)
+
+/** Opens the carrier's page of a return. */
+fun ReturnModePresenter.openReturnDetails(link: String) = openBrowser(link)
