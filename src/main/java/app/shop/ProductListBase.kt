@@ -6,7 +6,7 @@ import app.screens2.StackScreen
 import kotlinx.coroutines.Job
 import kotlinx.coroutines.delay
 
-abstract class ProductListBase(navigator: app.shop.Navigator) : StackScreen<QuickShopView>() {
+abstract class ProductListBase(navigator: state.Navigator) : StackScreen<ProductListView>() {
     val searchRepository = Services.sessionService.createCatalogSource(this, navigator)
     var job: Job? = null
 

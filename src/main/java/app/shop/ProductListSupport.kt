@@ -24,3 +24,6 @@ fun DeviceActions.showDialog(label: String, content: String, onDone: () -> Unit)
     copyToClipboard(label, content, onDone)
 
 fun <T> EventFlow<T>.post(message: T) = emit(message)
+
+/** Opens [url] as [app.screens.Linker.open] does, under the name the product list's link action uses. */
+fun app.screens.Linker.openLink(title: String, url: String, isTopLevel: Boolean) = open(title, url, isTopLevel)

@@ -10,11 +10,14 @@ import app.screens2.Item2
 import app.screens2.ItemsState
 import app.screens2.ListScreen
 import app.screens2.LoaderSection
+import app.screens2.ProgressPanel
 import app.screens2.ScreenContract
 import app.screens2.StackScreen
+import app.screens.Linker
 import app.wishlist.ListItem
 import catalog.ui.CatalogImageRow
 import catalog.ui.CatalogTextRow
+import com.misavo.models.shop.CatalogFilter
 import com.misavo.models.shop.CatalogImage
 import model.CatalogItem
 import com.misavo.models.shop.CatalogProducts
@@ -36,7 +39,7 @@ class ProductListViewModel(
     val parentCategory: SaleEntry? = null,
     val landingBlock: CmsBlock.LandingPageBlock.Landing? = null,
     private val found: List<Product>? = null,
-) : StackScreen<Item2>() {
+) : ProductListBase(cartContext) {
 
     /** The products [found] by the search [query] (no page to load); [showBasket] is not used by the list. */
     constructor(rootOwner: CartContext, query: String, found: List<Product>, showBasket: Boolean) :
@@ -46,12 +49,30 @@ class ProductListViewModel(
     constructor(payload: CartContext, entry: String?, pageId: String? = null, paging: SaleEntry? = null) :
         this(cartContext = payload, title = entry, path = pageId, parentCategory = paging)
 
-    /** The catalog queries of the country. */
-    val searchRepository get() = cartContext.shopApi
+    /** A list of the page [listPath] titled [listName], under the categories of [owner]. */
+    constructor(owner: ProductListViewModel, listName: String, listPath: String) :
+        this(owner.cartContext, listName, listPath, owner.parentCategory)
 
-    private val loader = LoaderSection()
-    private val categories = ItemsState()
-    private val navigatorBox = BoxView(emptyList())
+    /** The catalog queries of the country (the base's search repository). */
+    val catalogSource get() = searchRepository
+
+    /** The rows of the product grid, and the category they list. */
+    val productsPager = ProductsPager()
+
+    /** The loader over the screen. */
+    val loadingState = ProgressPanel()
+
+    /** Which part of the screen shows: the navigator box or the product grid. */
+    val uiState = UiState()
+
+    /** The categories shown above the grid. */
+    val sortController = ItemsState()
+
+    /** No event panel of its own (see [ProductListBase.destroy]). */
+    val eventFlow: ProgressPanel? = null
+
+    /** Opens the links and the lists the list's rows and entries point to. */
+    val favoriteHandler = Linker(cartContext, this) { url -> screen.openUrl(url) }
 
     /** The product grid. */
     val gridAdapter = GridAdapter()
@@ -70,10 +91,10 @@ class ProductListViewModel(
         Services.primaryService.scheduleCollection(
             this,
             actionBar,
-            categories.getScreen() as ListScreen,
-            gridAdapter.items.getScreen() as ListScreen,
-            loader,
-            Services.primaryService.fetchStoreConfig(navigatorBox),
+            sortController.getScreen() as ListScreen,
+            productsPager.items.getScreen() as ListScreen,
+            loadingState.visibilityView as LoaderSection,
+            Services.primaryService.fetchStoreConfig(uiState.navigatorBox),
         )
     }
 
@@ -82,12 +103,13 @@ class ProductListViewModel(
     init {
         // Back leaves the list, as the action bar's back button does.
         screen.setOnBackPressed { removeFromStack(null) }
-        categories.setItems(parentCategory?.categories.orEmpty().map { SaleCategoryItem(it, ::openCategory) })
+        sortController.setItems(parentCategory?.categories.orEmpty().map { SaleCategoryItem(it, ::openCategory) })
         if (landingBlock != null) {
-            navigatorBox.setItems(landingBlock.subCollections.map { entry ->
-                Services.primaryService.loadProfile(entry.title) { openEntry(entry) }
+            val onSelection = SelectionHandler(this, landingBlock)
+            uiState.navigatorBox.setItems(landingBlock.subCollections.map { entry ->
+                Services.primaryService.loadProfile(entry.title) { onSelection(entry.path) }
             })
-            screen.navigatorVisible = true
+            uiState.setState(NAVIGATOR)
         } else if (found != null) {
             products = found
             showProducts(found)
@@ -98,7 +120,7 @@ class ProductListViewModel(
 
     /** Shows or hides the loader over the screen. */
     fun setLoading(loading: Boolean) {
-        loader.setVisible(loading)
+        loadingState.visibilityView.setVisible(loading)
     }
 
     /** Loads the page's items and shows them; a failure is reported and leaves the grid empty. */
@@ -106,31 +128,30 @@ class ProductListViewModel(
         setLoading(true)
         launch {
             try {
-                val catalog = searchRepository.getCatalogListItems(path)
-                catalogProducts = catalog
-                products = catalog.products.filterIsInstance<Product>()
-                showProducts(catalog.products)
-                // The filters button shows only when the page has filters.
-                gridAdapter.setFiltersEnabled(!catalog.filters.isEmptySelection())
+                ProductListLoader2(this@ProductListViewModel, path.orEmpty()).load()
             } finally {
                 setLoading(false)
             }
         }
     }
 
+    /** Shows the products of the page that match [filter], or every item of the page when null. */
+    fun setSelection(filter: CatalogFilter?) {
+        showProducts(filter?.applyTo(products.orEmpty()) ?: catalogProducts.products)
+    }
+
     /** Shows [items] in the grid: product cards, and the page's text and image rows. */
     fun showProducts(items: List<CatalogItem>) {
-        gridAdapter.items.setItems(items.mapNotNull { item ->
+        productsPager.items.setItems(items.mapNotNull { item ->
             when (item) {
                 is Product -> ProductViewModel(item, this)
                 is CatalogText -> CatalogRowItem(CatalogTextRow(item.description.orEmpty(), item.subTitle.orEmpty(), item.title.orEmpty()))
                 is CatalogImage -> (item.mobileImageUrl?.takeIf { it.isNotEmpty() } ?: item.imageUrl)?.let { url ->
-                    CatalogRowItem(CatalogImageRow(url, item.link?.let { link -> { screen.openUrl(link) } }, item.subTitle, item.title))
+                    CatalogRowItem(CatalogImageRow(url, item.link?.let { link -> { OpenLinkAction(this)(item.title.orEmpty(), link) } }, item.subTitle, item.title))
                 }
                 else -> null
             }
         })
-        screen.navigatorVisible = false
     }
 
     /** A product-list category opens its list (with the same categories above it); other categories open in the browser. */
@@ -138,33 +159,73 @@ class ProductListViewModel(
         if (category.type == SaleCategory.CategoryType.WebView) {
             screen.openUrl(category.path)
         } else {
-            navigateTo(ProductListViewModel(cartContext, category.title, category.path, parentCategory))
+            TitledPathHandler(this)(category.title, category.path, parentCategory)
         }
     }
 
-    /** A sub-collection of the landing block opens the list of its page, with its categories above it. */
-    private fun openEntry(entry: SaleEntry) {
-        navigateTo(ProductListViewModel(cartContext, entry.title, entry.path, entry))
-    }
-
-    override fun destroy() {
-        categories.destroy()
-        gridAdapter.items.destroy()
-        super.destroy()
-    }
-
-    /** The product grid: its rows, and whether it is shown (rather than the navigator box). */
+    /** The product grid: whether it is shown (rather than the navigator box), and its filters button. */
     inner class GridAdapter {
-        val items = ItemsState()
-
         fun isShown(): Boolean = !screen.navigatorVisible
 
         /** Shows the filters button of the action bar. */
         fun setFiltersEnabled(enabled: Boolean) {
             screen.showFilters = enabled
         }
+
+        /** The same, under the name the page loader uses. */
+        fun setFilterable(enabled: Boolean) = setFiltersEnabled(enabled)
+
+        /** Shows the loaded products whose label holds [text] (every item of the page when it is blank). */
+        fun onTextChanged(text: String) {
+            if (text.isBlank()) setSelection(null)
+            else showProducts(products.orEmpty().filter { it.label.contains(text, ignoreCase = true) })
+        }
+    }
+
+    /** Which part of the screen shows: the landing block's sub-collections ([NAVIGATOR]) or the grid ([PRODUCTS], set once products are loaded). */
+    inner class UiState {
+        /** The sub-collections of the landing block. */
+        val navigatorBox = BoxView(emptyList())
+
+        fun setState(state: Int) {
+            screen.navigatorVisible = state == NAVIGATOR
+        }
+
+        /** Drops the sub-collections. */
+        fun destroy() {
+            navigatorBox.setItems(emptyList())
+        }
     }
 
     /** A row of the page that is only a view (text or image). */
     private class CatalogRowItem(override val content: ScreenContract) : ListItem()
+
+    companion object {
+        /** The states of [uiState]. */
+        const val NAVIGATOR = 0
+        const val PRODUCTS = 1
+    }
+
+    /** The rows of the product grid; [pageState] holds the category they list. */
+    class ProductsPager {
+        val items = ItemsState()
+        val pageState = PageState()
+
+        fun destroy() = items.destroy()
+    }
+
+    class PageState {
+        var category: String? = null
+            private set
+
+        fun setCategory(category: String) {
+            this.category = category
+        }
+    }
 }
+
+/** The product list, under the name its base and its page loader use. */
+typealias ProductList = ProductListViewModel
+
+/** A sub-list of a product list, under the name its category handler uses. */
+typealias ProductListLoader = ProductListViewModel

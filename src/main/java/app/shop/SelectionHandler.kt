@@ -1,6 +1,6 @@
 package app.shop
 
-import app.cms.blocks.CmsBlock.Content.LandingBlock
+import app.cms.blocks.CmsBlock.LandingPageBlock.Landing as LandingBlock
 
 class SelectionHandler(
     private val owner: ProductListViewModel,

@@ -1,5 +1,7 @@
 package app.util
 
+import app.shop.isEmptySelection
+import com.misavo.models.shop.CatalogFilter
 import kotlinx.coroutines.CoroutineScope
 import kotlinx.coroutines.ExperimentalCoroutinesApi
 import kotlinx.coroutines.flow.Flow
@@ -23,4 +25,7 @@ object SerializationErrors {
     /** Each value of [flow] passed through [transform]; starts with the transformed current value. */
     fun <T, R> map(scope: CoroutineScope, flow: StateFlow<T>, transform: (T) -> R): StateFlow<R> =
         flow.map(transform).stateIn(scope, SharingStarted.Eagerly, transform(flow.value))
+
+    /** Whether [filter] offers no size, colour or typology (the list then has no filters button). */
+    fun isEmpty(filter: CatalogFilter): Boolean = filter.isEmptySelection()
 }
