@@ -3,7 +3,7 @@ package credits
 import android.view.LayoutInflater
 import android.view.View
 import android.view.ViewGroup
-import app.account.ItemHolder
+import app.account.ClickableItemHolder
 import app.screens2.BindingScreen
 import app.screens2.HostActivity
 import app.screens2.ItemDelegate
@@ -31,6 +31,6 @@ class NoCreditItem : ItemDelegate<TitleBinding>() {
     }
 
     override fun createPresenter(activity: HostActivity, fragment: o_2?, binding: TitleBinding): BindingScreen<*> {
-        return ItemHolder(this, activity, fragment, binding)
+        return ClickableItemHolder(this, activity, fragment, binding)
     }
 }

@@ -94,7 +94,7 @@ class ClickableItemHolder  : BindingScreen<Any> {
      * Both branches pass the same setThrottledClick arguments, true and 500, to the binding's root
      * view.
      */
-    fun setOnTap(onTap: () -> Unit) {
+    fun setOnTap(onTap: (() -> Unit)?) {
         // Kind 7 is set only by the FilterCheckItem constructor with an IconLabelBinding; the else
         // branch casts to CheckIconBinding, the type the kind 9 constructor takes.
         when (kind) {

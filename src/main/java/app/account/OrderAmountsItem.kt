@@ -45,7 +45,7 @@ class OrderAmountsItem(
         binding: TotalsBinding
     ): BindingScreen<*> {
         val vh = binding
-        val listItemSofa = ItemHolder(this, activity, presenter, vh)
+        val listItemSofa = ClickableItemHolder(this, activity, presenter, vh)
 
         // A null discounts or taxes string hides its whole box, not just the text.
         vh.tvDelivery.text = deliveryCost

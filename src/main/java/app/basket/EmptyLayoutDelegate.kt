@@ -5,6 +5,7 @@ import android.view.View
 import android.view.ViewGroup
 import com.octobre.android.R
 import app.ui.binding.EmptyBasketBinding
+import app.account.ClickableItemHolder
 import androidx.fragment.app.Fragment
 import app.screens2.BindingScreen
 import app.screens2.HostActivity
@@ -19,8 +20,8 @@ class EmptyLayoutDelegate : ItemDelegate<EmptyBasketBinding>(), ScreenState {
         context: HostActivity,
         keyboardManager: Fragment?,
         binding: EmptyBasketBinding
-    ): BindingScreen<EmptyBasketBinding> {
-        return object : BindingScreen<EmptyBasketBinding>(this@EmptyLayoutDelegate, context, keyboardManager, binding) {}
+    ): ClickableItemHolder {
+        return ClickableItemHolder(this, context, keyboardManager, binding)
     }
 
     override fun bindView(rootView: View): EmptyBasketBinding = EmptyBasketBinding.bind(rootView)

@@ -1,10 +1,10 @@
 package app.returns
 
-import returns.ReturnRowHolder
 import android.view.LayoutInflater
 import android.view.View
 import android.view.ViewGroup
 import androidx.fragment.app.o_2
+import app.account.ClickableItemHolder
 import app.screens2.BindingScreen
 import app.screens2.HostActivity
 import app.screens2.ItemDelegate
@@ -23,7 +23,7 @@ class ReturnDateHeaderItem(private val date: String) : ItemDelegate<DateBinding>
         lifecycleOwner: o_2?,
         binding: DateBinding
     ): BindingScreen<*> {
-        val viewHolder = ReturnRowHolder(this, activity, lifecycleOwner, binding)
+        val viewHolder = ClickableItemHolder(this, activity, lifecycleOwner, binding)
         with(binding) {
             // The date string is shown as given, with no formatting in this item.
             tvDate.text = date

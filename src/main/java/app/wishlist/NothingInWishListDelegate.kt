@@ -4,7 +4,7 @@ import android.view.LayoutInflater
 import android.view.View
 import android.view.ViewGroup
 import androidx.fragment.app.Fragment
-import app.account.ItemHolder
+import app.account.ClickableItemHolder
 import app.screens2.BindingScreen
 import app.screens2.HostActivity
 import app.screens2.ItemDelegate
@@ -21,7 +21,7 @@ class NothingInWishListDelegate(private val onTapToSeeCollection: (() -> Unit)?)
     override fun bindView(view: View): CollectionButtonBinding = CollectionButtonBinding.bind(view)
 
     override fun createPresenter(activity: HostActivity, host: Fragment?, binding: CollectionButtonBinding): BindingScreen<*> {
-        val holder = ItemHolder(this, activity, host, binding)
+        val holder = ClickableItemHolder(this, activity, host, binding)
         // With a 500 delay and debouncing set, rapid repeated taps should not invoke
         // onTapToSeeCollection more than once.
         binding.btnToSeeCollection.setOnClick(onTapToSeeCollection, true, 500L)

@@ -4,11 +4,11 @@ import android.view.LayoutInflater
 import android.view.View
 import android.view.ViewGroup
 import androidx.fragment.app.o_2
+import app.account.ClickableItemHolder
 import app.screens2.BindingScreen
 import app.screens2.HostActivity
 import app.screens2.ItemDelegate
 import app.ui.binding.CheckIconBinding
-import app.utils.setOnClick
 import com.octobre.android.R
 
 class ToggleBillingAddressItem(
@@ -21,8 +21,8 @@ class ToggleBillingAddressItem(
      * The check icon is chosen once from checked, so showing a new state needs a new item.
      */
     override fun createPresenter(activity: HostActivity, fm: o_2?, binding: CheckIconBinding): BindingScreen<*> {
-        val vh = object : BindingScreen<CheckIconBinding>(this@ToggleBillingAddressItem, activity, fm, binding) {}
-        binding.root.setOnClick(onToggle, true, 500L)
+        val vh = ClickableItemHolder(this, activity, fm, binding)
+        vh.setOnTap(onToggle)
         binding.cb.setImageResource(
             if (checked) R.drawable.icn_check_button_checked else R.drawable.icn_check_button_unchecked
         )

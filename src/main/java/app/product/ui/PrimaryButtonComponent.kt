@@ -4,7 +4,7 @@ import android.view.LayoutInflater
 import android.view.View
 import android.view.ViewGroup
 import androidx.fragment.app.o_2
-import shop.ItemView
+import app.account.ClickableItemHolder
 import app.screens2.BindingScreen
 import app.screens2.HostActivity
 import app.screens2.ItemDelegate
@@ -31,7 +31,7 @@ class PrimaryButtonComponent(private val button: ButtonField) : ItemDelegate<Two
      * returned holder.
      */
     override fun createPresenter(activity: HostActivity, fragmentManager: o_2?, binding: TwoButtonsBinding): BindingScreen<*> {
-        val holder = ItemView(this, activity, fragmentManager, binding)
+        val holder = ClickableItemHolder(this, activity, fragmentManager, binding)
         val screen = button.attach(activity, fragmentManager, binding.secondButton)
         holder.children.add(screen)
         return holder

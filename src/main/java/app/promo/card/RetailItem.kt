@@ -8,6 +8,7 @@ import android.view.ViewGroup
 import androidx.fragment.app.o_2
 import com.octobre.android.R
 import app.product.ui.GalleryComponent as GalleryViewComponent
+import app.account.ClickableItemHolder
 import app.screens2.BindingScreen
 import app.screens2.HostActivity
 import app.screens2.ItemDelegate
@@ -32,7 +33,7 @@ class RetailItem(
         binding: ListingBinding,
     ): BindingScreen<*> {
         val binder = binding
-        val holder = object : BindingScreen<ListingBinding>(this@RetailItem, activity, fragment, binder) {}
+        val holder = ClickableItemHolder(this, activity, fragment, binder)
         holder.children.add(cta.attach(activity, fragment, binder.cta))
         holder.children.add(gallery.attach(activity, fragment, binder.gallery))
 

@@ -69,7 +69,7 @@ class VideoCardItem(
                         vp.playbackState == Player.STATE_BUFFERING
                                 || vp.playbackState == Player.STATE_IDLE
                     )
-                    vp.addListener(LoaderPlayerListener(binding))
+                    vp.addListener(ProgressPlayerListener(binding))
                 }
 
                 cta.setUnderline(true)
