@@ -129,7 +129,7 @@ class Basket(
             val donationItem = if (donation != null) BasketDonationItem(confState, donation, summaryState) else null
             // Built once and rebound on every cart emission, so the list keeps the same gift
             // message row instance.
-            val giftMessageItem = TranslatorState(confState, summaryState)
+            val giftMessageItem = GiftMessageViewModel(confState, progress)
             // Scrolls to the top only for the first non-empty cart. Later updates keep the user's
             // scroll position.
             var scrolledToTop = false
@@ -151,7 +151,7 @@ class Basket(
                         BasketItemMode.GIFT, giftItems, cart.isoCurrency, cart.totalTTC, repository.countryCode()
                     )
                     totals.updateTotals(cart, repository.countryCode())
-                    giftMessageItem.bind(cart)
+                    giftMessageItem.bindCart(cart)
                     basketView.setHasItems(true)
                     (checkoutButton.state as ButtonState).setText(CartLabels.totalLabel(cart))
                     // Row order is regular, last-minute and gift sections, then the gift message

@@ -18,7 +18,7 @@ import kotlinx.coroutines.CoroutineScope
 class DeliverySummaryBuilder(
     private val presenter: DeliveryStepPresenterBase,
     private val view: Cart,
-    private val settings: TranslatorState
+    private val settings: GiftMessageViewModel
 ) : suspend (CoroutineScope) -> Unit {
 
     class PackagingEditAction(

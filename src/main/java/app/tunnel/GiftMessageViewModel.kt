@@ -14,18 +14,18 @@ class GiftMessageViewModel(
     private val confState: Navigator,
     private val loader: ProgressPanel
 ) : ConfigurableStateSource(confState) {
-    private var giftMessage: Cart.GiftMessage? = null
-    private var gifting = false
+    var giftMessage: Cart.GiftMessage? = null
+    var gifting = false
 
     /**
      * The counter shows remaining characters: 120 typed leaves 380; null text counts as 0.
      */
-    private val messageField: TextField = TextField(
+    val messageField: TextField = TextField(
         multiline = true,
         indicatorMode = Indicator.Mode.Counter,
         maxLength = 500,
         onTextChanged = {
-            messageField.indicatorView.setText(
+            messageField.indicatorView.setHelperText(
                 String.format(
                     Services.strings.counterFormat, 500 - (messageField.text?.length ?: 0)
                 )
@@ -36,12 +36,12 @@ class GiftMessageViewModel(
     /**
      * Same counter rule with a 20-character limit: 5 typed leaves 15.
      */
-    private val recipientField: TextField = TextField(
+    val recipientField: TextField = TextField(
         multiline = true,
         indicatorMode = Indicator.Mode.Counter,
         maxLength = 20,
         onTextChanged = {
-            recipientField.indicatorView.setText(
+            recipientField.indicatorView.setHelperText(
                 String.format(
                     Services.strings.counterFormat, 20 - (recipientField.text?.length ?: 0)
                 )

@@ -16,7 +16,6 @@ import app.screens2.ScreenContract
 import app.screens2.SpecHolder
 import app.snackbar.SnackbarSection
 import state.CartState
-import app.tunnel.TranslatorState as GiftMessageViewModel
 import state.ConnectedConfState
 import tracking.SegmentTracker
 

@@ -63,6 +63,13 @@ fun CoroutineLauncher.Companion.launch(launcher: CoroutineLauncher<*>, context: 
 fun CoroutineLauncher.Companion.launch(launcher: CoroutineLauncher<*>, context: kotlin.coroutines.CoroutineContext?, start: kotlinx.coroutines.CoroutineStart?, task: SelectAddressCoroutine) =
     launch(launcher, context, start) { task.invoke() }
 
+// The gift message row's save and delete, launched in the row's scope.
+fun CoroutineLauncher.Companion.launch(launcher: CoroutineLauncher<*>, context: kotlin.coroutines.CoroutineContext?, start: kotlinx.coroutines.CoroutineStart?, task: SaveMessageCoroutine) =
+    launch(launcher, context, start) { task.run() }
+
+fun CoroutineLauncher.Companion.launch(launcher: CoroutineLauncher<*>, context: kotlin.coroutines.CoroutineContext?, start: kotlinx.coroutines.CoroutineStart?, task: DeleteMessageCoroutine) =
+    launch(launcher, context, start) { task.run() }
+
 fun CoroutineLauncher.Companion.launch(launcher: CoroutineLauncher<*>, coroutine: suspend (kotlinx.coroutines.CoroutineScope) -> Unit) =
     launch(launcher, null, null) { coroutine(this) }
 

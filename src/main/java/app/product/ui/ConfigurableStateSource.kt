@@ -20,9 +20,18 @@ abstract class ConfigurableStateSource : CoroutineLauncher<ScreenContract> {
     /** The source's view when it builds one itself; otherwise the primary flow's view is shown. */
     open val item: ScreenContract? get() = null
 
-    override fun getScreen(): ScreenContract = item ?: primaryFlow()?.getScreen() ?: emptyView
+    override fun getScreen(): ScreenContract = item ?: getController() ?: primaryFlow()?.getScreen() ?: emptyView
 
     private val emptyView by lazy { BoxView(emptyList()) }
+
+    /** The source's model, as its handlers name it. */
+    val repository: Any get() = value
+
+    /** The parts of a panel source (kind 4): its loader, its view and its two fields. */
+    open fun getLoader(): Any? = null
+    open fun getController(): ScreenContract? = null
+    open fun getPrimaryField(): Any? = null
+    open fun getSecondaryField(): Any? = null
 
     /** The nested component of a kind-2 source, released with it. */
     open fun delegate(): CoroutineLauncher<*>? = null

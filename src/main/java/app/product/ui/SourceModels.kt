@@ -19,5 +19,5 @@ fun ComponentContract.splitState(scope: CoroutineScope): Any = createSearchBarMo
 /** Any other kind: a plain coroutine holder. */
 fun ComponentContract.defaultState(scope: CoroutineScope): Any = createCoroutineHolder(scope)
 
-/** Kind 4 (two-panel forms of a country's shop): the country's config scope. */
-fun ComponentContract.panelState(scope: CoroutineScope, confState: Navigator): Any = createConfigScope(scope, confState)
+/** Kind 4 (the gift message row): the order's gift message repository, in the country. */
+fun ComponentContract.panelState(scope: CoroutineScope, confState: Navigator): Any = createZoneScope(scope, confState)
