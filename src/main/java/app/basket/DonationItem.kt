@@ -26,7 +26,7 @@ class DonationItem(
      * The callbacks read presenter, which is assigned only once this initializer returns, so they
      * must not run during construction.
      */
-    private val presenter = Services.primaryService.saveDraft(
+    val presenter: DonationSectionItem = Services.primaryService.saveDraft(
         donationList.view,
         donation.imageUrl,
         {
@@ -48,6 +48,6 @@ class DonationItem(
     override val donationState: ScreenContract
         get() = presenter
 
-    override val summaryScope: CoroutineLauncher
+    override val summaryScope: CoroutineLauncher<*>
         get() = this.donationList
 }

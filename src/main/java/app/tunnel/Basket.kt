@@ -2,7 +2,7 @@ package app.tunnel
 
 import app.account.AccountScreen
 import app.account.setHidden
-import app.basket.BasketDonationItem
+import app.basket.DonationItem
 import app.basket.BasketItemMode
 import app.basket.BasketState
 import app.basket.BasketArticleItem as CartProductItem
@@ -126,7 +126,7 @@ class Basket(
                 Logger.shared.error("Problème à la lecture des Donations", e)
                 null
             }
-            val donationItem = if (donation != null) BasketDonationItem(confState, donation, summaryState) else null
+            val donationItem = if (donation != null) DonationItem(confState, donation, progress) else null
             // Built once and rebound on every cart emission, so the list keeps the same gift
             // message row instance.
             val giftMessageItem = GiftMessageViewModel(confState, progress)
