@@ -43,6 +43,8 @@ class AlertModel : CoroutineLauncher<AlertComponent>() {
 
     val channel: AlertComponent get() = view
 
+    val snackbar: AlertComponent get() = view
+
     override fun getScreen(): AlertComponent = view
 
     fun show(alert: ScreenContract.Message.Alert) = view.show(alert)

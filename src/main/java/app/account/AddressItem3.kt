@@ -15,7 +15,7 @@ class AddressItem3(
      */
     val addressItemState: OrdersContract.OrdersDetailView
 
-    val itemId: String
+    val itemId: Long
         get() = address.id
 
     override fun getScreen(): OrdersContract.OrdersDetailView = addressItemState
@@ -27,7 +27,7 @@ class AddressItem3(
         // nothing.
         val street = address.address + if (address.more?.isNotBlank() == true) "\n${address.more}" else ""
         // For example "75002", "Paris" and "France" give "75002 Paris • France".
-        val ba = address.postalCode + " " + address.city + " • " + address.countryData.name
+        val ba = address.postalCode + " " + address.city + " • " + address.countryData.label
         addressItemState =
             Services.primaryService.buildTransactionLine(phone, street, ba, listener, action, user)
     }

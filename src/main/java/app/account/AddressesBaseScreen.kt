@@ -2,6 +2,9 @@ package app.account
 
 import app.di2.Services
 import app.di4.DiContainer
+import app.screens2.Item2
+import app.screens2.ProgressPanel
+import app.screens2.ScreenContract
 import app.screens2.StackScreen
 import states.AddressesConfState
 import kotlinx.coroutines.Job
@@ -10,20 +13,28 @@ import tracking.SegmentTracker
 import tracking.ShopTracker
 
 abstract class AddressesBaseScreen(connectedConfState: AddressesConfState) : StackScreen<OrdersContract>() {
-    private val presenter =  Services.sessionService.createPresenter(this, connectedConfState)
+    internal val presenter =  Services.sessionService.createPresenter(this, connectedConfState)
     private var resumeJob: Job? = null
+
+    /** The loader of the list. */
+    abstract fun getEmptyState(): ProgressPanel
+
+    /** The screen's view. */
+    abstract fun getPresenter(): ScreenContract
+
+    override fun getScreen(): Item2 = getPresenter() as Item2
 
     /**
      * Every subclass must be an AddressesGen, or this cast throws; the dialog component may be
      * absent.
      */
-    final override fun dispose() {
+    final override fun destroy() {
         val screen = this as AddressesGen
         screen.addressesComponent.dispose()
         screen.addComponent.dispose()
         screen.footerComponent.dispose()
         screen.dialogComponent?.dispose()
-        super.dispose()
+        super.destroy()
     }
     /**
      * Leaving within 300 ms cancels the pending event, so it is not sent.

@@ -12,7 +12,8 @@ import app.screens2.ProgressPanel
 import app.screens2.ScreenContract
 import app.screens2.SpecHolder
 import state.ConnectedConfState
-import app.snackbar.SnackbarState
+import app.account.AlertModel as SnackbarState
+import app.tunnel.goBack
 
 class AddressesGen(connectedConfStateContract: ConnectedConfState): AddressesBaseScreen(connectedConfStateContract) {
     val connectedConfState: ConnectedConfState = connectedConfStateContract
@@ -22,7 +23,7 @@ class AddressesGen(connectedConfStateContract: ConnectedConfState): AddressesBas
     private val addressTap: () -> Unit = { goBack(null) }
     val addressPicker = TitledActionItem((Services.labels.addressesTitle()), addressTap)
     val addressListState = ItemsState()
-    val emptyState = ProgressPanel()
+    private val emptyState = ProgressPanel()
     val pagerState = SnackbarState()
     val presenter3 = Services.primaryService.computeFee(this, addressPicker.item, pagerState.snackbar, addressListState.getScreen() as ListScreen, emptyState.getScreen() as LoaderSection)
     /**
@@ -44,7 +45,7 @@ class AddressesGen(connectedConfStateContract: ConnectedConfState): AddressesBas
                 if (it.isEmpty()) {
                     addressListState.setItems(addAddressItem.d1(footerItem.asList()))
                 } else {
-                    addressListState.setItems(addAddressItem.d1(it.e1().map { address -> AddressItem3(address,
+                    addressListState.setItems(addAddressItem.d1(it.map { address -> AddressItem3(address,
                             AddressConfirmAction(this@AddressesGen, address)) {
                         SpecHolder.INSTANCE.navigateTo(EditAddressScreen(connectedConfState, addressId = address.id), null)
                     } }))

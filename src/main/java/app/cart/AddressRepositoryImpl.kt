@@ -101,6 +101,12 @@ internal class AddressRepositoryImpl(
         addressesFlow.cacheValue(addressesFlow.fetch(Long.MAX_VALUE).filter { it.id != addressId })
     }
 
+    /** All the saved addresses, whatever their country (the account's address list). */
+    fun eventFlow() =
+        MergedFlow(addressesFlow, rootState.configBM.addressCountries).map { (addressJoliCodes, countryMap) ->
+            addressJoliCodes.mapNotNull { code -> code.toAddressData(countryMap) }
+        }
+
     fun observeAddresses(filterAddress: AddressCountryData, isFavorite: Boolean) =
             MergedFlow(
                 // Keeps only the addresses of the given country when requested

@@ -424,7 +424,7 @@ class AndroidStringProvider(applicationContext: Application): LabelSet {
     override fun getLabel10() = monCompteAProposNotreHistoire()
     override fun getLabel11() = monCompteAProposNotation()
     override fun getLabel12() = monCompteParametresTitre()
-    override fun getLabel13() = monCompteParametresAdressesEcranAjout()
+    override fun getLabel13() = monCompteParametresAdressesSuppression()
     override fun getLabel14() = monCompteParametresModePaiementExpireLe()
     override fun getLabel15() = eShopProduitCTAPreCommanderExpedition()
     override fun getLabel16() = tunnelEtape2PointRelaisRecherche()
