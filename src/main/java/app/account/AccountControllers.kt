@@ -49,6 +49,9 @@ class PaymentCardsController(userLocalized: UserLocalized) : PaymentMethodsScree
     val footer = ProgressPanel()
     val overlay: AlertModel? = AlertModel()
 
+    /** The dialog that confirms a card deletion. */
+    val paymentCardsState: AlertModel? get() = overlay
+
     private val view = Services.primaryService.queueNotification(
         this, header.view, overlay!!.view, content.getScreen() as ListScreen, footer.view
     ) { launch { refresh() } }
@@ -60,7 +63,7 @@ class PaymentCardsController(userLocalized: UserLocalized) : PaymentMethodsScree
         ScreenRegistry.register(this)
         observe(cardRepository.cardState().asFlow()) { timed ->
             val cards = timed?.value ?: return@observe
-            content.setItems(cards.map { card -> PaymentCardItem(card) { deleteCard(it) } })
+            content.setItems(cards.map { card -> PaymentCardItem(card) { DeleteCardAction(this, it)() } })
             view.setBusy(cards.isEmpty())
         }
         launch { footer.showWhile { cardRepository.cardState().fetch(null) } }
@@ -69,13 +72,5 @@ class PaymentCardsController(userLocalized: UserLocalized) : PaymentMethodsScree
     /** Reloads the cards from the server. */
     suspend fun refresh() {
         footer.showWhile { cardRepository.cardState().fetch(0L) }
-    }
-
-    /** Asks to confirm, then deletes [card] on the server and from the list. */
-    private fun deleteCard(card: com.misavo.models.payment.PaymentCard) {
-        val labels = Services.labels
-        overlay?.confirm(labels.monCompteParametresModePaiementSuppression(), null, labels.transverseOui(), labels.transverseNon()) {
-            launch { footer.showWhile { DeleteCardCoroutine(this@PaymentCardsController, card).run(this@PaymentCardsController) } }
-        }
     }
 }

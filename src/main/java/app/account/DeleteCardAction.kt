@@ -2,7 +2,7 @@ package app.account
 
 import com.misavo.models.payment.PaymentCard
 import app.di2.Services
-import dispatch.Dispatcher
+import app.dispatch.Dispatcher
 
 class DeleteCardAction(private val viewModel: PaymentCardsController, private val card: PaymentCard) : () -> Unit {
     override fun invoke() {

@@ -1,5 +1,7 @@
 package app.dispatch
 
+import app.account.AlertModel
+import app.events.EventBinder
 import app.screens2.CoroutineLauncher
 import kotlinx.coroutines.CoroutineScope
 import kotlinx.coroutines.Job
@@ -19,5 +21,10 @@ object Dispatcher {
         } catch (e: Exception) {
             Timber.e(e)
         }
+    }
+
+    /** Asks [alert] to confirm [title]: "yes" runs [action], "no" only closes it. */
+    fun execute(alert: AlertModel?, title: String, action: () -> Unit) {
+        alert?.let { EventBinder.bind(it, title, action) }
     }
 }

@@ -758,6 +758,7 @@ class AndroidStringProvider(applicationContext: Application): LabelSet {
     fun confirmFieldError() = eShopProduitECartePourErreurEMail()
     fun confirmFieldTitle() = eShopProduitECartePourEMailConfirmation()
     fun confirmLabel() = transverseValider()
+    fun defaultScope() = monCompteParametresModePaiementSuppression()
     val contactLabel: String get() = monCompteRetoursCreationDefectueuxWhatsAppCTA()
     val contactTitle: String get() = monCompteAideTitre()
     val counterFormat: String get() = panierMotCommandeFormCaracteres()
