@@ -27,13 +27,13 @@ import app.wishlist.NextPageLoaderItem
  * Takes one constructor per delegate type, with kind recording which one built it. The numbers do
  * not follow declaration order.
  */
-internal class ClickableBinding: BindingScreen<Any> {
+class ClickableBinding: BindingScreen<Any> {
     /**
      * Kind maps as follows: 0 AddressesNoAddressScreen, 1 DateItemBinder, 2 NextPageLoaderItem, 3
      * RelayPointScreen, 4 MenuItemDelegate, 5 SeparatorItem, 6 SaleItem, 7 ClickableItemDelegate,
      * 8 WishListItem, 9 NoCreditItem.
      */
-    private val kind: Int
+    val kind: Int
 
     @JvmOverloads
     constructor(
@@ -143,6 +143,11 @@ internal class ClickableBinding: BindingScreen<Any> {
     ) :
             super(delegate, activity, fragmentParent, binding) {
         kind = 6
+    }
+
+    /** Shows [value] as the row's name (kind 3, the relay point's StoreHoursItemBinding). */
+    fun setValue(value: String) {
+        (binding as StoreHoursItemBinding).nameText.text = value
     }
 
     /**

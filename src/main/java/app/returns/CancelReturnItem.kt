@@ -6,7 +6,8 @@ import android.view.ViewGroup
 import androidx.fragment.app.o_2
 import androidx.viewbinding.ViewBinding
 import com.octobre.android.R
-import returns.ReturnScreenHolder
+import app.account.ProxyViewHolder
+import returns.bindChild
 import app.utils.setOnClick
 import app.screens2.ComponentFragment
 import app.screens2.HostActivity
@@ -64,7 +65,7 @@ class CancelReturnItem constructor(
         lifecycleOwner: o_2?,
         binding: DialogBinding
     ): BoundComponentView<DialogBinding> {
-        val viewHolder = ReturnScreenHolder(this, activity, lifecycleOwner, binding)
+        val viewHolder = ProxyViewHolder(this, activity, lifecycleOwner, binding)
         with(binding) {
             // Each bound button view is added to the holder's child screens.
             viewHolder.bindChild(this@CancelReturnItem.cancelButton, cancelButton)
@@ -73,7 +74,8 @@ class CancelReturnItem constructor(
             // Throttled to 500 ms so rapid taps on close do not call onDismiss repeatedly.
             closeButton.setOnClick(onDismiss, true, 500L)
         }
-        return viewHolder
+        @Suppress("UNCHECKED_CAST")
+        return viewHolder as BoundComponentView<DialogBinding>
     }
 
     /**

@@ -11,7 +11,6 @@ import app.screens2.HostActivity
 import app.screens2.ListScreen
 import app.screens2.Lifecycle
 import androidx.viewbinding.ViewBinding
-import returns.ReturnScreenHolder
 import app.ui.ButtonField
 import app.ui.binding.ListScreenBinding
 import com.octobre.android.R
@@ -38,13 +37,14 @@ class RefundModeScreen(
     override val presenter: Lifecycle get() = visibilityListener
 
     override val layoutRes: Int? get() = layout
+    @Suppress("UNCHECKED_CAST")
     override fun createComponentView(activity: HostActivity, fragmentManager: o_2?, binding: ListScreenBinding): BoundComponentView<ListScreenBinding> = bindScreen(
         activity,
         fragmentManager,
         binding
-    )
-    fun bindScreen(activity: HostActivity, fragmentManager: o_2?, binding: ListScreenBinding): ReturnScreenHolder<ListScreenBinding> {
-        return ReturnScreenHolder(
+    ) as BoundComponentView<ListScreenBinding>
+    fun bindScreen(activity: HostActivity, fragmentManager: o_2?, binding: ListScreenBinding): ReturnScreenWrapper {
+        return ReturnScreenWrapper(
             this,
             activity,
             fragmentManager,

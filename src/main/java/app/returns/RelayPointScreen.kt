@@ -4,8 +4,8 @@ import android.view.LayoutInflater
 import android.view.View
 import android.view.ViewGroup
 import androidx.fragment.app.o_2
-import returns.ReturnRowHolder
-import app.utils.setVisible
+import app.account.ClickableBinding
+import returns.bindChild
 import app.screens2.BindingScreen
 import app.screens2.BoxView
 import app.screens2.HostActivity
@@ -52,7 +52,7 @@ class RelayPointScreen(
         fragmentManager: o_2?,
         binding: StoreHoursItemBinding,
     ): BindingScreen<*> {
-        return ReturnRowHolder(
+        return ClickableBinding(
             this,
             activity,
             fragmentManager,
@@ -63,8 +63,8 @@ class RelayPointScreen(
             // addressState feeds ReturnTitleSetter, nameState feeds SetTextAction, and
             // visibleState feeds SetVisibleAction.
             observe(addressState, ReturnTitleSetter(this))
-            observe(nameState) { binding.nameText.text = it }
-            observe(visibleState) { binding.root.setVisible(it) }
+            observe(nameState, SetTextAction(this))
+            observe(visibleState, SetVisibleAction(this))
         }
     }
 

@@ -35,3 +35,9 @@ val AddressInfos.zipCode: String get() = postcode
 
 /** The translated text of an additional information's title or subtitle. */
 val com.misavo.models.returns.TranslatableString.value: String get() = translationValue
+
+/** The refund-mode step of the create-return flow, under the name its bound view (ReturnScreenWrapper) gives it. */
+typealias ReturnOptionsScreen = RefundModeScreen
+
+/** The cancel confirmation sheet (confirm = cancel the return, dismiss), under the name the create-return flow's launcher gives it. */
+typealias ReturnActionsRequest = ReturnDetailPresenter

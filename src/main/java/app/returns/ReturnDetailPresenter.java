@@ -3,7 +3,9 @@ package app.returns;
 import app.di2.Services;
 import kotlin.jvm.functions.Function0;
 import kotlin.Unit;
+import app.screens2.Item2;
 import app.screens2.ScreenContract;
+import app.ui.ButtonField;
 import app.screens2.StackScreen;
 import app.strings.LabelSet;
 
@@ -24,22 +26,22 @@ public final class ReturnDetailPresenter extends StackScreen {
         pickupSlots = new ReturnPeriodDelegate(14, null, null, labels.pickupLabel(), secondCallback);
         dropSlots = new ReturnPeriodDelegate(14, null, null, labels.dropLabel(), firstCallback);
         // Built after both delegates, because it takes their delegate fields.
-        coordinator = Services.primaryService.findParcel(this, pickupSlots.delegate,
-            dropSlots.delegate, secondCallback);
+        coordinator = Services.primaryService.findParcel(this, (ButtonField) pickupSlots.delegate,
+            (ButtonField) dropSlots.delegate, secondCallback);
     }
 
     @Override
-    public ScreenContract getContract() {
+    public Item2 getScreen() {
         return coordinator;
     }
 
     @Override
-    public void release() {
+    public void destroy() {
         // Both delegates are released before the superclass.
         pickupSlots.release();
         dropSlots.release();
 
-        super.release();
+        super.destroy();
     }
 
 }

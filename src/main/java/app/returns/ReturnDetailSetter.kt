@@ -14,8 +14,6 @@ import app.returns.DetailRow as ListItem
 import com.misavo.models.returns.EligibleOrderReturnModes
 import com.misavo.models.returns.Return
 import kotlinx.coroutines.CoroutineScope
-// The cancel sheet of the bottom action (confirm = cancel the return, dismiss = reload).
-import app.returns.ReturnActionsRequest as ReturnDetailPresenter
 
 /**
  * Builds the return detail list from the return's status. Three status groups set their own short

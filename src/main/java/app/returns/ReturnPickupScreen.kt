@@ -8,7 +8,7 @@ import com.octobre.android.R
 import app.ui.binding.StackBinding
 import app.screens2.ComponentFragment
 import app.screens2.BoundComponentView
-import returns.ReturnScreenHolder
+import returns.bindChild
 import app.screens2.HostActivity
 import app.screens2.Lifecycle
 import app.screens2.StackView
@@ -35,7 +35,7 @@ class ReturnPickupScreen(
         activity: HostActivity,
         parentScreen: Fragment?,
         binding: StackBinding
-    ): BoundComponentView<StackBinding> = createScreen(activity, parentScreen, binding)
+    ): BoundComponentView<StackBinding> = @Suppress("UNCHECKED_CAST") (createScreen(activity, parentScreen, binding) as BoundComponentView<StackBinding>)
 
     /**
      * With no container, the root is returned unattached.
@@ -63,7 +63,7 @@ class ReturnPickupScreen(
         activity: HostActivity,
         parentScreen: Fragment?,
         binding: StackBinding
-    ): ReturnScreenHolder<StackBinding> = ReturnScreenHolder(this, activity, parentScreen, binding).apply {
+    ): ReturnScreenWrapper = ReturnScreenWrapper(this, activity, parentScreen, binding).apply {
         // The stack's screen is built on the nested stack view and added as a child of the
         // wrapper.
         bindChild(stack, binding.stack)

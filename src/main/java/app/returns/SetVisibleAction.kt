@@ -1,7 +1,7 @@
 package app.returns
 
 import app.account.ClickableBinding
-import app.extensions.setVisible
+import app.utils.setVisible
 import app.ui.binding.PeriodBinding2
 import app.ui.binding.StatusBinding
 

@@ -483,6 +483,12 @@ public interface LabelSet {
     String tabbarECarte();
     String eShopProduitCTAAlerter();
     String monCompteRetoursAnnulationConfirmationCTA();
+
+    /** The cancel sheet's dismiss button (the return is kept). */
+    default String pickupLabel() { return monCompteRetoursAnnulationDismissCTA(); }
+
+    /** The cancel sheet's confirm button (the return is cancelled). */
+    default String dropLabel() { return monCompteRetoursAnnulationConfirmationCTA(); }
     String monCompteRetoursDetailEtapeRetourDepotLibreAideCTA();
     String monCompteParametresModePaiementSuppression();
     String monCompteParametresAdressesGenreF();
