@@ -1,7 +1,6 @@
 package datetime
 
 typealias DateValue = values.DateValue
-typealias DateValueSerializer = values.DateValueSerializer
 typealias ExpirationDateSerializer = values.ExpirationDateSerializer
 typealias DateSerializer = values.DateSerializer
 

@@ -19,7 +19,7 @@ import kotlin.time.Duration.Companion.milliseconds
 /**
  * A point in time as the APIs send it (ISO-8601 text); compared and shown by the app.
  */
-@Serializable(with = DateValueSerializer::class)
+@Serializable(with = app.json.ReturnDefaults::class)
 class DateValue(val instant: Instant) : Comparable<DateValue> {
 
     val epochMillis: Long get() = instant.toEpochMilli()
@@ -67,14 +67,7 @@ class DateValue(val instant: Instant) : Comparable<DateValue> {
     }
 }
 
-/** ISO-8601 instant text, e.g. "2024-05-01T10:00:00Z". */
-object DateValueSerializer : KSerializer<DateValue> {
-    override val descriptor: SerialDescriptor = PrimitiveSerialDescriptor("values.DateValue", PrimitiveKind.STRING)
-    override fun deserialize(decoder: Decoder): DateValue = DateValue.parse(decoder.decodeString())
-    override fun serialize(encoder: Encoder, value: DateValue) = encoder.encodeString(value.instant.toString())
-}
-
-/** Expiry dates: same reading as DateValueSerializer, written as ISO instants. */
+/** Expiry dates: same reading as ReturnDefaults (app.json), written as ISO instants. */
 object ExpirationDateSerializer : KSerializer<DateValue> {
     override val descriptor: SerialDescriptor = PrimitiveSerialDescriptor("values.ExpirationDate", PrimitiveKind.STRING)
     override fun deserialize(decoder: Decoder): DateValue = DateValue.parse(decoder.decodeString())

@@ -90,4 +90,10 @@ object Services {
     fun checkoutModel(screen: CoroutineScope, confState: ConnectedConf): Any = sessionService.createEligibleReturnModesSource(screen, confState)
     fun sessionModel(screen: CoroutineScope, confState: ConnectedConf): Any = sessionService.createAccountSource(screen, confState)
     fun analyticsModel(screen: CoroutineScope, confState: ConnectedConf): Any = sessionService.createProductAvailabilityChecker(screen)
+
+    // The contents of the return detail's link and action rows (ImageSection, ProductSection,
+    // CacheSection): each shows the button it is built over.
+    fun createTitleSection(state: state.StateDelegate): app.product.ui.TitleSection = state
+    fun createProductImageSection(state: state.StateDelegate): app.product.ui.ProductImageSection = state
+    fun createFooterSection(state: state.StateDelegate): app.product.ui.FooterSection = state
 }

@@ -5,7 +5,7 @@ import com.misavo.models.returns.Return
 class ReturnCodeTapAction(
     private val onCopy: ReturnRetryHandler,
     private val returnItem: Return
-): () -> Unit {
+): returns.QuantityHint {
 
     /**
      * Passes only the return's uid to the handler, not the whole return.

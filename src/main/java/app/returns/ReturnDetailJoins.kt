@@ -24,9 +24,17 @@ typealias CountryProxy = ReturnShopViewModel
 
 typealias TextAlignment = HeaderAlignment
 
-/** A titled section of the detail page: one return mode with its steps, expanded when [last] (the only mode offered). */
-fun TitledSectionItem(gener: DrawableRes?, title: String, last: Boolean, items: List<Any>): ExpandableSectionItem =
-    ExpandableSectionItem(gener, title, last, items)
+/** The view of a titled section of the detail page (TitledSectionItem): a header over its rows. */
+typealias OptinInvitationBinding = ExpandableOptionItem
+
+/** A header tap of a titled section: opens or closes it. */
+internal fun SectionToggleAction(owner: TitledSectionItem): returns.ReturnOptionTapListener {
+    val toggle = ToggleAction(owner)
+    return returns.ReturnOptionTapListener { toggle() }
+}
+
+/** Opens ([selected]) or closes a section's view. */
+fun ExpandableOptionItem.setSelected(selected: Boolean) = setChecked(selected)
 
 /** The pickup address lines as the detail page shows them. */
 val AddressInfos.addressLine1: String get() = address

@@ -1,10 +1,10 @@
 package app.returns
 
 import app.di2.Services
-import commonitems.TextButtonItem as CacheSection
+import app.product.ui.CacheSection
 import app.product.ui.SeparatorItem as CompositeSection
-import commonitems.LinkItem as ImageSection
-import commonitems.LinkItem as ProductSection
+import app.product.ui.ImageSection
+import app.product.ui.ProductSection
 import app.product.ui.StepIndicatorItem
 import app.screens.WebPageModel
 import app.screens2.CoroutineLauncher
@@ -233,7 +233,7 @@ internal suspend fun setDetail(viewModel: ReturnDetailViewModel, returnData: Ret
                     )
                 )
 
-                items.add(TitledSectionItem(gener = Services.styles.sectionStyle(), title = ht1.freeReturnTitle(), last = s, items = shippingItems))
+                items.add(TitledSectionItem(iconRes = Services.styles.sectionStyle(), title = ht1.freeReturnTitle(), toggled = s, items = shippingItems))
                 list1.addAll(items)
             }
             // `return_label` and `schneider` share one section. When both are offered, the
@@ -299,7 +299,7 @@ internal suspend fun setDetail(viewModel: ReturnDetailViewModel, returnData: Ret
                         clean = false
                     )
                 )
-                items.add(TitledSectionItem(gener = Services.styles.sectionStyle(), title = ht1.returnLabelTitle(), last = s, items = shippingItems))
+                items.add(TitledSectionItem(iconRes = Services.styles.sectionStyle(), title = ht1.returnLabelTitle(), toggled = s, items = shippingItems))
                 list1.addAll(items)
             }
             if (iifSZ) {
@@ -310,7 +310,7 @@ internal suspend fun setDetail(viewModel: ReturnDetailViewModel, returnData: Ret
                 // Only the first shop gets `true` as the second argument. An empty shop list gives
                 // a titled section with no items.
                 shops.forEachIndexed { index, shop -> shippingItems.add(ExpandableRelayItem(CountryProxy(shop, tez), index == 0)) }
-                items.add(TitledSectionItem(gener = Services.styles.sectionStyle(), title = ht1.storeReturnTitle(), last = s, items = shippingItems))
+                items.add(TitledSectionItem(iconRes = Services.styles.sectionStyle(), title = ht1.storeReturnTitle(), toggled = s, items = shippingItems))
                 list1.addAll(items)
             }
 

@@ -5,13 +5,14 @@ import app.di2.Services
 import app.richtext.DrawableRes
 import app.screens2.CoroutineLauncher
 import screenkit.ItemsScreen
+import androidx.lifecycle.MutableLiveData
 import app.screens2.ScreenContract
 
 internal class TitledSectionItem(
     iconRes: DrawableRes?,
     title: String,
     toggled: Boolean,
-    items: List<CoroutineLauncher>
+    items: List<Any>
 ) : ItemBase(5) {
     private val dismissScreen = ItemsScreen(items)
     override fun getContract(): ScreenContract = view
@@ -26,6 +27,12 @@ internal class TitledSectionItem(
         title,
         toggled
     )
+
+    /** Open (true) or closed; each header tap (ToggleAction) flips it. */
+    val selectedState = MutableLiveData<Boolean?>(toggled)
+
+    /** The section's view, opened or closed with [selectedState]. */
+    val toggleView: OptinInvitationBinding get() = view
 
     init {
         // The section starts collapsed whenever toggled is false.

@@ -1,6 +1,6 @@
 package app.returns
 
-class ToggleAction(private val owner: TitledSectionItem) : () -> Unit {
+internal class ToggleAction(private val owner: TitledSectionItem) : () -> Unit {
     override fun invoke() {
         var viewModel = owner
         // A null state counts as false, so the first toggle sets true.

@@ -15,7 +15,7 @@ class ButtonField(
     onTap: (() -> Unit)?
 ) :
     ItemDelegate<Button>(),
-    ToggleView
+    ToggleView, state.StateDelegate
 {
 
     // Defaults: no label, state or tap handler, and a 500 ms delay.

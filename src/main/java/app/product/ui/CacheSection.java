@@ -18,7 +18,7 @@ public final class CacheSection extends CoroutineLauncher {
    }
 
    @Override
-   public final ScreenContract getContent() {
+   public final ScreenContract getScreen() {
       return this.data;
    }
 

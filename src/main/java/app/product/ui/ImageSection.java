@@ -19,7 +19,7 @@ public final class ImageSection extends CoroutineLauncher {
    }
 
    @Override
-   public final ScreenContract getContent() {
+   public final ScreenContract getScreen() {
       return this.titleSection;
    }
 

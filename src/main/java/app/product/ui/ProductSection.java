@@ -20,7 +20,7 @@ public final class ProductSection extends CoroutineLauncher {
    }
 
    @Override
-   public final ScreenContract getContent() {
+   public final ScreenContract getScreen() {
       return this.productImageSection;
    }
 

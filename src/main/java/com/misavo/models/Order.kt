@@ -3,7 +3,7 @@ package com.misavo.models
 import dates.DateValue
 import kotlinx.serialization.SerialName
 import kotlinx.serialization.Serializable
-import values.DateValueSerializer as ReturnDefaults
+import app.json.ReturnDefaults
 
 /**
  * The JSON key "number" fills id. A payload without products or shipping still decodes, to an

@@ -4,7 +4,7 @@ import com.misavo.models.cart.EcardProperty
 import dates.DateValue
 import kotlinx.serialization.SerialName
 import kotlinx.serialization.Serializable
-import values.DateValueSerializer as ReturnDefaults
+import app.json.ReturnDefaults
 
 /**
  * The JSON key "number" fills id. Fields with defaults may be missing from the payload; the

@@ -2,7 +2,7 @@ package com.misavo.model.models.jolicode
 
 import datetime.DateValue
 import kotlinx.serialization.Serializable
-import values.DateValueSerializer as ReturnDefaults
+import app.json.ReturnDefaults
 
 /**
  * Every property has a default, so a block missing any field still decodes. An absent largeBlock

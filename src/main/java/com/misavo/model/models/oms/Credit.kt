@@ -3,7 +3,7 @@ package com.misavo.model.models.oms
 import kotlinx.serialization.SerialName
 import kotlinx.serialization.Serializable
 import mo.DateValue
-import values.DateValueSerializer as ReturnDefaults
+import app.json.ReturnDefaults
 
 /**
  * Only orderId, expiredAt and usedAt may be absent and default to null; every other field must be

@@ -7,7 +7,7 @@ import com.misavo.models.shop.Tracking
 import kotlinx.serialization.Serializable
 import tracking.Trackable
 import mo.DateValue
-import values.DateValueSerializer as ReturnDefaults
+import app.json.ReturnDefaults
 import values.ExpirationDateSerializer
 
 /**

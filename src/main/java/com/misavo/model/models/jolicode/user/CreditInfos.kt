@@ -1,6 +1,6 @@
 package com.misavo.model.models.jolicode.user
 
-import values.DateValueSerializer as ReturnDefaults
+import app.json.ReturnDefaults
 import kotlinx.serialization.SerialName
 import kotlinx.serialization.Serializable
 import mo.f_2

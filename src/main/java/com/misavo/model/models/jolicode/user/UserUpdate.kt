@@ -1,6 +1,6 @@
 package com.misavo.model.models.jolicode.user
 
-import values.DateValueSerializer as ReturnDefaults
+import app.json.ReturnDefaults
 import dates.DateValue
 import kotlinx.serialization.Serializable
 

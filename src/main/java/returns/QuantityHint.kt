@@ -1,0 +1,4 @@
+package returns
+
+/** The tap of a return detail's bottom action row (CacheSection). */
+interface QuantityHint : () -> Unit
