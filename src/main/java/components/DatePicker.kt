@@ -1,9 +1,6 @@
 package components
 
-import app.screens2.ScreenContract
+import app.product.ui.ErrorView
 
-/** A tappable date field: its label (hint) and the date shown once one is picked. */
-interface DatePicker : ScreenContract {
-    var label: String?
-    var date: String?
-}
+/** A tappable date field: [showError] sets the date line (the picked date or the prompt), [showWarning] the hint above it. */
+interface DatePicker : ErrorView

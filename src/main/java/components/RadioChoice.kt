@@ -1,9 +1,6 @@
 package components
 
-import app.screens2.ScreenContract
+import app.product.ui.LoadingView
 
-/** A choice between two labelled values; value is true when the true label is checked. */
-interface RadioChoice : ScreenContract {
-    var value: Boolean
-    var title: String?
-}
+/** A choice between two labelled values; setLoading(true) checks the true label, false the false one. */
+interface RadioChoice : LoadingView

@@ -6,7 +6,7 @@ import android.view.View
 import android.view.ViewGroup
 import androidx.browser.customtabs.CustomTabsIntent
 import components.ActionBarComponent
-import components.RadioChoiceComponent
+import app.product.ui.RadioBooleanComponent
 import components.ToggleComponent
 import app.snackbar.AlertComponent
 import app.screens2.BoundComponentView
@@ -30,7 +30,7 @@ class PersonalInfosFragment(
 	val actionBar: ActionBarComponent,
 	val alert: AlertComponent,
 	val birthdate: TextInputFieldProxy,
-	val gender: RadioChoiceComponent,
+	val gender: RadioBooleanComponent,
 	val loader: LoaderSection,
 	val nom: TextInputFieldProxy,
 	val optinInvitation: ToggleComponent,

@@ -9,7 +9,7 @@ import app.tunnel.SearchQueryHandler
 import app.ui.ChoiceListField
 import app.ui.ReturnRepository
 import app.ui.TextInputFieldProxy
-import components.RadioChoiceComponent
+import app.product.ui.RadioBooleanComponent
 import components.Toggle
 import components.ToggleComponent
 import dates.DateFormatter
@@ -222,15 +222,15 @@ class PhoneFieldModel(
 
 /** Model of a two-choice radio (civility): [checked] is true when the first label is chosen. */
 class CivilityToggleModel(trueLabel: String, falseLabel: String, private val onChange: () -> Unit) :
-    CoroutineLauncher<RadioChoiceComponent>() {
+    CoroutineLauncher<RadioBooleanComponent>() {
 
     var checked: Boolean = false
         private set
 
-    val view: RadioChoiceComponent =
+    val view: RadioBooleanComponent =
         Services.primaryService.buildRefundRecord(falseLabel, { value -> checked = value; onChange() }, null, trueLabel, false)
 
-    override fun getScreen(): RadioChoiceComponent = view
+    override fun getScreen(): RadioBooleanComponent = view
 
     fun setChecked(value: Boolean) {
         checked = value

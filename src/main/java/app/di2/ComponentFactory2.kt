@@ -86,8 +86,8 @@ import app.product.ui.ChipItem
 import components.ChipTapListener
 import app.returns.ClickableLabelItem
 import app.product.ui.DatePickedListener
+import app.product.ui.DatePickerItem
 import components.DatePicker
-import components.DatePickerComponent
 import components.Gallery
 import app.product.ui.GalleryComponent
 import components.GalleryState
@@ -95,10 +95,10 @@ import components.IconLabelItem
 import components.ImageItem
 import app.product.ui.MenuTitleItem
 import app.product.ui.PrimaryButtonComponent
+import app.product.ui.RadioBooleanComponent
 import components.ProductThumbnailItem
 import components.RadioChangeListener
 import components.RadioChoice
-import components.RadioChoiceComponent
 import app.product.ui.SecondaryButtonComponent
 import components.Section
 import components.SectionItem
@@ -1593,7 +1593,7 @@ class ComponentFactory2 : ReturnsService {
         alert as AlertComponent,
         amountCombo as ComboChoiceField,
         confirmEMail as TextInputFieldProxy,
-        date as DatePickerComponent,
+        date as DatePickerItem,
         forEmail as TextInputFieldProxy,
         forFirstName as TextInputFieldProxy,
         forName as TextInputFieldProxy,
@@ -2029,7 +2029,7 @@ class ComponentFactory2 : ReturnsService {
         actionBar as ActionBarComponent,
         alert as AlertComponent,
         birthdate as TextInputFieldProxy,
-        gender as RadioChoiceComponent,
+        gender as RadioBooleanComponent,
         loader as LoaderSection,
         nom as TextInputFieldProxy,
         optinInvitation as ToggleComponent,
@@ -2100,8 +2100,8 @@ class ComponentFactory2 : ReturnsService {
     )
 
     // The constructor takes the listener first.
-    override fun parseLabelFormat(label: String?, onDatePicked: DatePickedListener?): DatePickerComponent =
-        DatePickerComponent(onDatePicked, label)
+    override fun parseLabelFormat(label: String?, onDatePicked: DatePickedListener): DatePickerItem =
+        DatePickerItem(onDatePicked, label)
 
     override fun readLineStatus(input: TextInputFieldProxy): SearchRelayInputItem =
         SearchRelayInputItem(input as TextInputFieldProxy)
@@ -2243,7 +2243,7 @@ class ComponentFactory2 : ReturnsService {
         company as TextInputFieldProxy,
         country as ComboChoiceField,
         firstName as TextInputFieldProxy,
-        gender as RadioChoiceComponent,
+        gender as RadioBooleanComponent,
         lastName as TextInputFieldProxy,
         loader as LoaderSection,
         manualAddress as TextInputFieldProxy,
@@ -2406,7 +2406,7 @@ class ComponentFactory2 : ReturnsService {
         title: String?,
         trueLabel: String,
         isTrue: Boolean
-    ): RadioChoiceComponent = RadioChoiceComponent(falseLabel, onChange, title, trueLabel, isTrue)
+    ): RadioBooleanComponent = RadioBooleanComponent(falseLabel, { onChange?.onChange(it) }, title, trueLabel, isTrue)
 
     override fun formatAddressLine(title: String, subtitle: String, text: String): InfoItem = InfoItem(title, subtitle, text)
 

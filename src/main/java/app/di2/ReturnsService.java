@@ -118,7 +118,7 @@ import components.CarouselComponent;
 import components.CarouselScreen;
 import components.ChipTapListener;
 import components.DatePicker;
-import components.DatePickerComponent;
+import app.product.ui.DatePickerItem;
 import components.Gallery;
 import components.GalleryState;
 import components.IconLabelItem;
@@ -127,7 +127,7 @@ import app.product.ui.PrimaryButtonComponent;
 import components.ProductThumbnailItem;
 import components.RadioChangeListener;
 import components.RadioChoice;
-import components.RadioChoiceComponent;
+import app.product.ui.RadioBooleanComponent;
 import app.product.ui.SecondaryButtonComponent;
 import components.Section;
 import components.SectionItem;
@@ -727,7 +727,7 @@ public interface ReturnsService {
      */
     FooterItem compareAddresses(ButtonField continueWithoutCustomizeButton, ButtonField validateButton);
 
-    DatePickerComponent parseLabelFormat(String label, DatePickedListener onDatePicked);
+    DatePickerItem parseLabelFormat(String label, DatePickedListener onDatePicked);
 
     SearchRelayInputItem readLineStatus(TextInputFieldProxy input);
 
@@ -803,7 +803,7 @@ public interface ReturnsService {
 
     LandingCategoryHeaderRow lookupReturnCode(String label);
 
-    RadioChoiceComponent buildRefundRecord(String falseLabel, RadioChangeListener onChange, String title, String trueLabel, boolean isTrue);
+    RadioBooleanComponent buildRefundRecord(String falseLabel, RadioChangeListener onChange, String title, String trueLabel, boolean isTrue);
 
     CatalogTextRow formatAddressLine(String title, String subtitle, String text);
 

@@ -12,7 +12,7 @@ import app.screens2.BoundComponentView
 import app.screens2.Item2
 import app.utils.setOnClick
 import app.utils.setVisible
-import components.RadioChoiceComponent
+import app.product.ui.RadioBooleanComponent
 import fields.AutocompleteComponentImpl
 import home.AddressFormListener
 import timber.log.Timber
@@ -49,7 +49,7 @@ class AddressFormPresenter(
     private val company: TextInputFieldProxy,
     private val country: ComboChoiceField,
     private val firstName: TextInputFieldProxy,
-    private val gender: RadioChoiceComponent,
+    private val gender: RadioBooleanComponent,
     private val lastName: TextInputFieldProxy,
     private val loader: LoaderSection,
     private val manualAddress: TextInputFieldProxy,

@@ -15,7 +15,7 @@ import app.errors.FormException
 import app.logging.AppLogger
 import com.misavo.models.delivery.AddressCountryData
 import com.misavo.models.delivery.AddressData
-import components.RadioChoiceComponent
+import app.product.ui.RadioBooleanComponent
 import fields.AutocompleteComponentImpl
 import lifecycle.state.LiveDataProperty
 import state.ConnectedConfState
@@ -211,7 +211,7 @@ abstract class AddressViewModel(
     val companyField = TextField(Services.labels.monCompteParametresAdressesSociete())
     val moreField = TextField(Services.labels.monCompteParametresAdressesComplementAdresse())
     /** Checked for the first civility (gender 1). */
-    val genderField = RadioChoiceComponent(Services.labels.monCompteParametresAdressesGenreF(), null, null, Services.labels.monCompteParametresAdressesGenreM(), true)
+    val genderField = RadioBooleanComponent(Services.labels.monCompteParametresAdressesGenreF(), {}, null, Services.labels.monCompteParametresAdressesGenreM(), true)
     /** The address lookup's fields: postal code (gives the city), street, street number. */
     val postalCodeSearch = AutocompleteComponentImpl(Services.labels.monCompteParametresAdressesCodepostal(), { onPostalCodeTyped(it) }, { onPostalCodePicked(it) })
     val streetSearch = AutocompleteComponentImpl(Services.labels.monCompteParametresAdressesAdresse(), { onStreetTyped(it) }, { onStreetPicked(it) })

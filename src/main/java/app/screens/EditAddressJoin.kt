@@ -7,7 +7,7 @@ import com.misavo.models.delivery.AddressCountryData
 import com.misavo.models.delivery.AddressData
 import com.misavo.models.delivery.EditedAddressData
 import components.ActionBarComponent
-import components.RadioChoiceComponent
+import app.product.ui.RadioBooleanComponent
 
 /**
  * The address form base of the edit screen: AddressViewModel has the same constructor (user state,
@@ -30,7 +30,7 @@ val AddressData.country: AddressCountryData get() = countryData
 val AddressCountryData.id: Long get() = preciseLegacyId
 
 /** Checks the civility box (gender 1). */
-fun RadioChoiceComponent.setChecked(checked: Boolean) {
+fun RadioBooleanComponent.setChecked(checked: Boolean) {
     value = checked
 }
 

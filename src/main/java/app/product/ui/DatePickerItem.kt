@@ -3,13 +3,14 @@ package app.product.ui
 import android.view.LayoutInflater
 import android.view.View
 import android.view.ViewGroup
-import androidx.fragment.app.o_2
+import androidx.fragment.app.Fragment
 import app.screens2.BindingScreen
 import app.screens2.HostActivity
 import app.screens2.ItemDelegate
 import app.ui.binding.DateHintBinding
 import com.octobre.android.R
-import extensions.onClick
+import app.utils.setOnClick
+import components.DatePicker
 import lifecycle.state.LiveDataProperty
 
 /**
@@ -18,45 +19,45 @@ import lifecycle.state.LiveDataProperty
 class DatePickerItem(
     private val onDatePicked: DatePickedListener,
     selectedDate: String? = null
-): ItemDelegate(), ErrorView {
+): ItemDelegate<DateHintBinding>(), DatePicker {
     private val hint = LiveDataProperty<String?>(null)
     private val selectedDate = LiveDataProperty(selectedDate)
 
-    override fun createScreen(
+    override fun createPresenter(
         activity: HostActivity,
-        fragmentManager: o_2?,
-        binding: Any
+        fragmentManager: Fragment?,
+        binding: DateHintBinding
     ): BindingScreen<*> {
         return AddressFragment(
-            this, activity, fragmentManager, binding as DateHintBinding
+            this, activity, fragmentManager, binding
         ).apply {
             // A tap anywhere on the root opens the date picker dialog, which reports back through
             // onDatePicked.
-            binding.root.onClick(
+            binding.root.setOnClick(
                 DatePickerDialogAction(
                     this,
-                    onDatePicked
+                    onDatePicked::invoke
                 ),
                 true,
                 500L
             )
 
-            observe(hint, HintBinder(this))
-            observe(this@DatePickerItem.selectedDate, TitleBinder(this))
+            observe(hint) { it?.let(HintBinder(this)) }
+            observe(this@DatePickerItem.selectedDate) { it?.let(TitleBinder(this)) }
         }
     }
 
-    override val layout: Int = R.layout.date_picker
+    override val layoutId: Int = R.layout.date_picker
 
-    override fun bindView(view: View): Any {
+    override fun bindView(view: View): DateHintBinding {
         return DateHintBinding.bind(view)
     }
 
-    override fun createView(
+    override fun inflate(
         inflater: LayoutInflater,
-        parent: ViewGroup?
-    ): Any {
-        val view = inflater.inflate(layout, parent, false)
+        parent: ViewGroup
+    ): DateHintBinding {
+        val view = inflater.inflate(layoutId, parent, false)
         // parent must be non-null; the view is attached here because inflate is called with
         // attachToRoot false.
         parent!!.addView(view)
@@ -73,9 +74,5 @@ class DatePickerItem(
 
     override fun showWarning(error: String) {
         hint.setValue(error)
-    }
-
-    override fun release() {
-        throw NullPointerException()
     }
 }

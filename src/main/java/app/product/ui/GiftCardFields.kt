@@ -2,6 +2,3 @@ package app.product.ui
 
 /** The add-to-basket button of the gift-card form. */
 typealias DynamicButtonItem = components.AddProductButtonComponent
-
-/** The send-date field of the gift-card form. */
-typealias DatePickerItem = components.DatePickerComponent

@@ -10,7 +10,8 @@ import lifecycle.state.LiveDataProperty
 import app.screens2.BindingScreen
 import app.screens2.HostActivity
 import app.screens2.ItemDelegate
-import utils.setTextOrHide
+import app.utils.setTextOrHide
+import components.RadioChoice
 
 class RadioBooleanComponent(
     private val falseLabel: String,
@@ -18,7 +19,7 @@ class RadioBooleanComponent(
     private val description: String?,
     private val trueLabel: String,
     checked: Boolean
-) : ItemDelegate(), LoadingView {
+) : ItemDelegate<RadioChoiceBinding>(), RadioChoice {
 
     /**
      * The value sits in a LiveDataProperty, so the observer below updates both buttons on every
@@ -26,11 +27,11 @@ class RadioBooleanComponent(
      */
     private val checked = LiveDataProperty(checked)
 
-    private var value: Boolean by this.checked
+    var value: Boolean by this.checked
 
     override val layoutId = R.layout.radio_boolean
 
-    override fun createView(
+    override fun createPresenter(
         activity: HostActivity,
         fragment: Fragment?,
         binding: RadioChoiceBinding
@@ -60,7 +61,7 @@ class RadioBooleanComponent(
         return RadioChoiceBinding.bind(view)
     }
 
-    override fun inflateBinding(inflater: LayoutInflater, group: ViewGroup): RadioChoiceBinding {
+    override fun inflate(inflater: LayoutInflater, group: ViewGroup): RadioChoiceBinding {
         val binding = RadioChoiceBinding.inflate(inflater, group, true)
         binding.root.tag = hashCode()
         return binding
@@ -72,9 +73,5 @@ class RadioBooleanComponent(
      */
     override fun setLoading(loading: Boolean) {
         value = loading
-    }
-
-    override fun reset() {
-        throw NullPointerException()
     }
 }
