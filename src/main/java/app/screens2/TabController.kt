@@ -6,7 +6,7 @@ import app.di4.injector
  * Tabs of screens: [pages] shows one screen per item and [tabBar] their titles; tapping a title
  * shows its page. [destroy] ends every tab's screen.
  */
-class TabController(val items: List<Item>) {
+class TabController(val items: List<Item>) : CoroutineLauncher<PagerScreen>() {
 
     /** A tab: its screen model and the title shown in the tab bar. */
     class Item(val screen: CoroutineLauncher<*>, val title: String)
@@ -24,9 +24,12 @@ class TabController(val items: List<Item>) {
         override fun getScreen(): PositionSink = selector
     }
 
-    fun destroy() {
+    override fun getScreen(): PagerScreen = pages
+
+    override fun destroy() {
         tabBar.destroy()
         items.forEach { it.screen.destroy() }
+        super.destroy()
     }
 
     companion object {
@@ -34,3 +37,6 @@ class TabController(val items: List<Item>) {
         fun Entry(screen: CoroutineLauncher<*>, title: String) = Item(screen, title)
     }
 }
+
+/** The pager of the tabs' screens. */
+val TabController.view: PagerScreen get() = pages
