@@ -5,7 +5,7 @@ import app.cms.blocks.Destination
 import app.di2.Services
 import app.shop.ListSelectionModel as LinkListItem
 import app.screens.Home
-import app.promo.card.LinkGroup as ItemGroup
+import app.screens2.ItemGroup
 import credits.ListItem
 
 /**
