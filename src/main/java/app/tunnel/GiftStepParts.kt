@@ -54,9 +54,3 @@ suspend fun stepGiftValidate(step: StepGift) = step.validate()
 
 /** Declines the gift (see [StepGiftNoThanksContinuation]). */
 suspend fun stepGiftNoThanks(step: StepGift) = StepGiftNoThanksContinuation(step).run()
-
-/** An article of an operation without choice: its label, colour and size ("Shirt - Blue - M"). */
-class GiftArticleRow(text: String) : app.screens2.CoroutineLauncher<app.screens2.ScreenContract>() {
-    private val view = app.di2.Services.primaryService.lookupRegion(text)
-    override fun getScreen(): app.screens2.ScreenContract = view
-}

@@ -3,7 +3,7 @@ package app.tunnel
 import app.account.AccountViewModel
 import app.checkout.model.Operation
 import app.di2.Services
-import app.tunnel.GiftArticleRow as LookupSection
+import app.product.ui.LookupSection
 import app.product.ui.MenuItemHost
 import app.product.ui.TitledActionItem
 import app.returns.ReturnPeriodDelegate
