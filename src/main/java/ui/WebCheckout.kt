@@ -1,11 +1,8 @@
 package ui
 
-import android.net.Uri
 import app.screens2.SpecHolder
 import app.screens2.StackNavigator
 import app.screens2.StackScreen
-import layout.WebViewComponent
-import layout.WebViewComponentImpl
 import os.SkUri
 
 // The pieces of an outside checkout in a web view (the Global-e checkout).
@@ -38,22 +35,6 @@ object WebPage {
         /** Loads [url]. */
         class StepperClip(val url: String) : Action()
     }
-}
-
-/** The web view of a checkout page, as [delegate] says. */
-class WebConfigHolder(private val delegate: WebPage.ItemDelegate, @Suppress("UNUSED_PARAMETER") extra: Any?) :
-    app.screens2.CoroutineLauncher<app.screens2.ScreenContract>() {
-
-    /** Every URL the page goes to is checked for the order's confirmation, then handed over. */
-    fun onUrl(uri: Uri): Boolean {
-        val url = SkUri(uri)
-        delegate.onOrderConfirmed(url)
-        return delegate.matchUrl?.invoke(url) ?: delegate.onExplicitUrl(url)
-    }
-
-    val component = WebViewComponentImpl(WebViewComponent.Config(delegate.defaultAgent, null, { uri: Uri -> onUrl(uri) }, null, null))
-
-    override fun getScreen(): app.screens2.ScreenContract = component
 }
 
 /** The app's screens. */

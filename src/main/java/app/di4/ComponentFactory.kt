@@ -40,6 +40,14 @@ class ComponentFactory: ComponentFactoryApi {
 
     override fun createAddProductBinding() = AddProduct
     override fun createAddressPresenter(config: WebViewComponent.Config?) = AddressPresenter(config)
+
+    /** Every URL the page goes to is checked for the order's confirmation, then handed over. */
+    override fun createAddressRepository(page: ui.WebPage.ItemDelegate, settings: Any?): AddressPresenter =
+        AddressPresenter(WebViewComponent.Config(page.defaultAgent, null, { uri: android.net.Uri ->
+            val url = os.SkUri(uri)
+            page.onOrderConfirmed(url)
+            page.matchUrl?.invoke(url) ?: page.onExplicitUrl(url)
+        }, null, null))
     override fun createFormField(errorState: Boolean?, enabled: Boolean?, visible: Boolean?, id: Int?, hint: String?, validation: ValidationRule, formatter: ValueFormatter, edit: (String) -> Unit, listener: ReturnRepository.Listener): FormField = FormField(enabled, errorState, visible, id, hint, edit, formatter, validation, listener)
     override fun createTextInputFieldProxy(errorState: Boolean?, enabled: Boolean?, visible: Boolean?, id: Int?, hint: String?, validation: TextFilter, formatter: TextFormatter, edit: (String) -> Unit, listener: ReturnRepository.Listener): TextInputFieldProxy = TextInputFieldProxy(enabled, errorState, visible, id, hint, edit, formatter, validation, listener)
     override fun createButtonField(errorState: Boolean?, enabled: Boolean?, id: Long?, text: String?, action: Action0): ButtonField = ButtonField(errorState, enabled, id, text, action)

@@ -42,6 +42,8 @@ import layout.WebViewComponent
 interface ComponentFactoryApi {
     fun createAddProductBinding(): Any
     fun createAddressPresenter(config: WebViewComponent.Config?): AddressPresenter
+    /** The web view of an outside page as [page] says (user agent, link handling); [settings] is not read. */
+    fun createAddressRepository(page: ui.WebPage.ItemDelegate, settings: Any?): AddressPresenter
     fun createFormField(errorState: Boolean?, enabled: Boolean?, visible: Boolean?, id: Int?, hint: String?, validation: ValidationRule, formatter: ValueFormatter, edit: (String) -> Unit, listener: ReturnRepository.Listener): FormField
     fun createTextInputFieldProxy(errorState: Boolean?, enabled: Boolean?, visible: Boolean?, id: Int?, hint: String?, validation: TextFilter, formatter: TextFormatter, edit: (String) -> Unit, listener: ReturnRepository.Listener): TextInputFieldProxy
     fun createButtonField(errorState: Boolean?, enabled: Boolean?, id: Long?, text: String?, action: Action0): ButtonField

@@ -7,7 +7,7 @@ import app.tunnel.CheckoutCompleteAction
 import os.SkUri
 import ui.Component
 import ui.ComponentHost
-import ui.WebConfigHolder as ConfigHolder
+import app.screens2.ConfigHolder
 import app.screens2.ProgressPanel
 import ui.ScreenContent
 import ui.WebPage
