@@ -10,7 +10,6 @@ import app.screens2.BindingScreen
 import app.screens2.HostActivity
 import app.screens2.ItemDelegate
 import app.ui.binding.ButtonBinding
-import app.utils.setOnClick
 import com.octobre.android.R
 
 class AddAddressFactory(
@@ -49,8 +48,8 @@ class AddAddressFactory(
      * The binding must be a ButtonBinding; taps on it call onAddClick.
      */
     override fun createPresenter(activity: HostActivity, fragmentManager: Fragment?, binding: ButtonBinding): BindingScreen<*> {
-        val binder = ItemHolder(this, activity, fragmentManager, binding)
-        binding.root.setOnClick(onAddClick, true, 500L)
+        val binder = ItemViewBinder(this, activity, fragmentManager, binding)
+        binder.setOnTap(onAddClick)
         return binder
     }
 }

@@ -1,7 +1,7 @@
 package app.account
 
 import android.graphics.Paint
-import androidx.fragment.app.o_2
+import androidx.fragment.app.Fragment
 import app.screens2.BindingScreen
 import app.screens2.HostActivity
 import app.screens2.ItemDelegate
@@ -14,7 +14,7 @@ import app.ui.binding.LinesTitleBinding
 import app.ui.binding.OptionBinding
 import app.ui.binding.RowBinding
 import app.ui.binding.ThanksBinding
-import app.ui.binding.TitleBinding
+import app.ui.binding.TitleBinding2
 import app.utils.setOnClick
 
 // One binder for several item layouts; kind selects the layout-specific behaviour.
@@ -22,7 +22,7 @@ class ItemViewBinder private constructor(
     val kind: Int,
     proxy: ItemDelegate<*>,
     activity: HostActivity,
-    fm: o_2?,
+    fm: Fragment?,
     binding: Any
 ) : BindingScreen<Any>(proxy, activity, fm, binding) {
 
@@ -33,76 +33,76 @@ class ItemViewBinder private constructor(
     constructor(
         proxy: ItemDelegate<*>,
         activity: HostActivity,
-        fm: o_2?,
+        fm: Fragment?,
         binding: ButtonBinding
     ) : this(0, proxy, activity, fm, binding)
 
     constructor(
         proxy: ItemDelegate<*>,
         activity: HostActivity,
-        fm: o_2?,
-        binding: TitleBinding
+        fm: Fragment?,
+        binding: TitleBinding2
     ) : this(1, proxy, activity, fm, binding) {
         // The title underline is set once here, at construction, not on each bind.
-        binding.tvTitle.paintFlags = binding.tvTitle.paintFlags or Paint.UNDERLINE_TEXT_FLAG
+        binding.title.paintFlags = binding.title.paintFlags or Paint.UNDERLINE_TEXT_FLAG
     }
 
     constructor(
         proxy: ItemDelegate<*>,
         activity: HostActivity,
-        fm: o_2?,
+        fm: Fragment?,
         binding: HeaderBinding
     ) : this(2, proxy, activity, fm, binding)
 
     constructor(
         proxy: ItemDelegate<*>,
         activity: HostActivity,
-        fm: o_2?,
+        fm: Fragment?,
         binding: ImageBinding
     ) : this(3, proxy, activity, fm, binding)
 
     constructor(
         proxy: ItemDelegate<*>,
         activity: HostActivity,
-        fm: o_2?,
+        fm: Fragment?,
         binding: RowBinding
     ) : this(4, proxy, activity, fm, binding)
 
     constructor(
         proxy: ItemDelegate<*>,
         activity: HostActivity,
-        fm: o_2?,
+        fm: Fragment?,
         binding: LinesTitleBinding
     ) : this(5, proxy, activity, fm, binding)
 
     constructor(
         proxy: ItemDelegate<*>,
         activity: HostActivity,
-        fm: o_2?,
+        fm: Fragment?,
         binding: ImageNameItemBinding
     ) : this(6, proxy, activity, fm, binding)
 
     constructor(
         proxy: ItemDelegate<*>,
         activity: HostActivity,
-        fm: o_2?,
+        fm: Fragment?,
         binding: ThanksBinding
     ) : this(7, proxy, activity, fm, binding) {
         // The link to the orders view is underlined once, when the binder is built.
-        binding.tvToMyOrder.paintFlags = binding.tvToMyOrder.paintFlags or Paint.UNDERLINE_TEXT_FLAG
+        binding.toMyOrder.paintFlags = binding.toMyOrder.paintFlags or Paint.UNDERLINE_TEXT_FLAG
     }
 
     constructor(
         proxy: ItemDelegate<*>,
         activity: HostActivity,
-        fm: o_2?,
+        fm: Fragment?,
         binding: DoubleLinearBinding
     ) : this(8, proxy, activity, fm, binding)
 
     constructor(
         proxy: ItemDelegate<*>,
         activity: HostActivity,
-        fm: o_2?,
+        fm: Fragment?,
         binding: OptionBinding
     ) : this(9, proxy, activity, fm, binding)
 
@@ -110,14 +110,14 @@ class ItemViewBinder private constructor(
      * Taps are wired only for kinds 0, 1, 3, 6 and 9; every other kind falls into the
      * OptionBinding cast.
      */
-    fun setOnItemTap(onTap: () -> Unit) {
+    fun setOnTap(onTap: (() -> Unit)?) {
         when (kind) {
             0 -> (binding as ButtonBinding).run {
                 root.setOnClick(onTap, true, 500L)
             }
 
-            1 -> (binding as TitleBinding).run {
-                tvTitle.setOnClick(onTap, true, 500L)
+            1 -> (binding as TitleBinding2).run {
+                title.setOnClick(onTap, true, 500L)
             }
 
             3 -> (binding as ImageBinding).run {
@@ -142,9 +142,9 @@ class ItemViewBinder private constructor(
      */
     fun setTitle(title: String) {
         when (kind) {
-            1 -> (binding as TitleBinding).tvTitle.text = title
-            2 -> (binding as HeaderBinding).title.text = title
-            else -> (binding as LinesTitleBinding).title.text = title
+            1 -> (binding as TitleBinding2).title.text = title
+            2 -> (binding as HeaderBinding).tvLabel.text = title
+            else -> (binding as LinesTitleBinding).tvTitle.text = title
         }
     }
 }

@@ -6,7 +6,7 @@ import android.view.ViewGroup
 import androidx.fragment.app.Fragment
 import com.octobre.android.R
 import app.ui.binding.TitleBinding2
-import returns.ReturnRowHolder
+import app.account.ItemViewBinder
 import app.screens2.BindingScreen
 import app.screens2.HostActivity
 import app.screens2.ItemDelegate
@@ -20,8 +20,8 @@ class ReturnTitleItem(val title: String) : ItemDelegate<TitleBinding2>(), Return
     override fun bindView(root: View): TitleBinding2 = TitleBinding2.bind(root)
 
     override fun createPresenter(activity: HostActivity, fragment: Fragment?, binding: TitleBinding2): BindingScreen<*> =
-        ReturnRowHolder(this, activity, fragment, binding).apply {
-            binding.title.text = this@ReturnTitleItem.title
+        ItemViewBinder(this, activity, fragment, binding).apply {
+            setTitle(this@ReturnTitleItem.title)
         }
 
     override fun inflate(inflater: LayoutInflater, group: ViewGroup): TitleBinding2 {

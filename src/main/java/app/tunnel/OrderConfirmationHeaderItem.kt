@@ -8,6 +8,7 @@ import app.screens2.BindingScreen
 import app.screens2.HostActivity
 import app.screens2.ItemDelegate
 import app.ui.binding.ThanksBinding
+import app.account.ItemViewBinder
 import app.utils.setOnClick
 import com.octobre.android.R
 
@@ -27,7 +28,7 @@ class OrderConfirmationHeaderItem(
             BindingScreen<*> {
         // The binder wraps this delegate and is returned as the screen; the views are then filled
         // from constructor values.
-        val b = object : BindingScreen<ThanksBinding>(this@OrderConfirmationHeaderItem, activity, manager, binding) {}
+        val b = ItemViewBinder(this, activity, manager, binding)
         binding.toMyOrder.setOnClick(onTapToOrder, true, 500L)
         binding.thanksPhrase.text = thanksPhrase
         binding.toMyOrder.text = toOrderButtonLabel

@@ -24,21 +24,6 @@ class RowViewHolder(
         }
 }
 
-/** Bound view of a tappable catalog row: [onTap] runs on a tap on the whole row. */
-class ItemViewBinder(
-    proxy: ItemDelegate<*>,
-    activity: HostActivity,
-    fragment: Fragment?,
-    binding: ViewBinding
-) : BindingScreen<ViewBinding>(proxy, activity, fragment, binding) {
-
-    var onTap: (() -> Unit)? = null
-        set(value) {
-            field = value
-            binding.root.setOnClick(value, true, 500L)
-        }
-}
-
 /** Bound view of a catalog row that only shows what its proxy sets. */
 class ReturnItemBinder(
     proxy: ItemDelegate<*>,

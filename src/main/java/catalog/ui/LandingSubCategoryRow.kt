@@ -9,7 +9,7 @@ import app.screens2.BindingScreen
 import app.screens2.HostActivity
 import app.screens2.ItemDelegate
 import app.ui.binding.ImageNameItemBinding
-import catalog.ui.ItemViewBinder
+import app.account.ItemViewBinder
 import com.octobre.android.R
 
 class LandingSubCategoryRow(
@@ -33,7 +33,7 @@ class LandingSubCategoryRow(
         binding.iv.loadImage(imageUrl)
         binding.name.text = name
         // Taps are handled by the holder through onTap, not by a listener set on the view here.
-        holder.onTap = onClick
+        holder.setOnTap(onClick)
         return holder
     }
 
