@@ -13,7 +13,7 @@ import app.ui.binding.DonationBinding
 import app.ui.binding.EmptyLinearBinding
 import app.ui.binding.LabelBinding4
 import app.ui.binding.LabelPriceBinding
-import app.ui.binding.TextPairBinding2
+import app.ui.binding.TextPairBinding
 import app.ui.binding.TwoTextBinding
 import app.wishlist.NothingInStockAlertsDelegate
 
@@ -29,7 +29,7 @@ class LabelViewHolder : BindingScreen<Any> {
      * renumbering must change both places.
      */
     constructor(
-        proxy: DonationSectionItem,
+        proxy: EmplacementItem,
         activity: HostActivity,
         presenter: o_2?,
         binding: ComboBinding
@@ -38,7 +38,7 @@ class LabelViewHolder : BindingScreen<Any> {
     }
 
     constructor(
-        proxy: EmplacementItem,
+        proxy: DonationSectionItem,
         activity: HostActivity,
         presenter: o_2?,
         binding: DonationBinding
@@ -50,13 +50,13 @@ class LabelViewHolder : BindingScreen<Any> {
         proxy: SubHeaderItem,
         activity: HostActivity,
         presenter: o_2?,
-        binding: TextPairBinding2
+        binding: TextPairBinding
     ) : super(proxy, activity, presenter, binding) {
         bindingType = 6
     }
 
     constructor(
-        proxy: LabelPriceItem,
+        proxy: OrderProductsTitleItem,
         activity: HostActivity,
         presenter: o_2?,
         binding: LabelPriceBinding
@@ -94,19 +94,19 @@ class LabelViewHolder : BindingScreen<Any> {
     fun setLabel(label: String) {
         // Each branch casts binding to the class its constructor received: 0 is LabelPriceBinding,
         // 2 is LabelBinding4, 4 is ComboBinding. Every other value falls through to the
-        // TextPairBinding2 cast, which is the binding for type 6.
+        // TextPairBinding cast, which is the binding for type 6.
         when (bindingType) {
             0 -> {
-                (binding as LabelPriceBinding).label.text = label
+                (binding as LabelPriceBinding).tvLabel.text = label
             }
             2 -> {
-                (binding as LabelBinding4).label.text = label
+                (binding as LabelBinding4).tvLabel.text = label
             }
             4 -> {
                 (binding as ComboBinding).tvLabel.text = label
             }
             else -> {
-                (binding as TextPairBinding2).secondaryText.text = label
+                (binding as TextPairBinding).secondText.text = label
             }
         }
     }

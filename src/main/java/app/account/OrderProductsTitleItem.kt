@@ -26,8 +26,8 @@ class OrderProductsTitleItem(
         fragment: androidx.fragment.app.o_2?,
         binding: LabelPriceBinding
     ): BindingScreen<*> {
-        return ItemHolder(this, activity, fragment, binding).apply {
-            binding.tvLabel.text = label
+        return LabelViewHolder(this, activity, fragment, binding).apply {
+            setLabel(label)
             binding.tvPrice.setText(price)
         }
     }

@@ -5,7 +5,7 @@ import android.view.View
 import android.view.ViewGroup
 import androidx.fragment.app.o_2
 import androidx.viewbinding.ViewBinding
-import app.customize.CustomizeBinder as LabelViewHolder
+import app.account.LabelViewHolder
 import shop.bindView
 import app.screens2.BindingScreen
 import app.screens2.HostActivity

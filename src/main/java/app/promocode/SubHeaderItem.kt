@@ -5,6 +5,7 @@ import android.view.View
 import android.view.ViewGroup
 import android.widget.TextView
 import androidx.fragment.app.Fragment
+import app.account.LabelViewHolder
 import app.screens2.BindingScreen
 import app.screens2.HostActivity
 import app.screens2.ItemDelegate
@@ -18,8 +19,8 @@ class SubHeaderItem(
 	override val layoutId = R.layout.promo_codes_sub_header
 
 	override fun createPresenter(activity: HostActivity, fragmentManager: Fragment?, binding: TextPairBinding): BindingScreen<*> {
-		return object : BindingScreen<TextPairBinding>(this@SubHeaderItem, activity, fragmentManager, binding) {}.also {
-			binding.rootView.text = label
+		return LabelViewHolder(this, activity, fragmentManager, binding).also {
+			it.setLabel(label)
 		}
 	}
 

@@ -5,7 +5,7 @@ import android.view.View
 import android.view.ViewGroup
 import android.widget.LinearLayout
 import androidx.fragment.app.Fragment
-import app.account.ItemHolder
+import app.account.LabelViewHolder
 import app.screens2.BindingScreen
 import app.screens2.HostActivity
 import app.screens2.ItemDelegate
@@ -16,7 +16,7 @@ class NothingInStockAlertsDelegate : ItemDelegate<EmptyLinearBinding>() {
     override val layoutId: Int? get() = R.layout.nothing_in_stock_alerts_item
 
     override fun createPresenter(activity: HostActivity, host: Fragment?, binding: EmptyLinearBinding): BindingScreen<*> {
-        return ItemHolder(this, activity, host, binding)
+        return LabelViewHolder(this, activity, host, binding)
     }
 
     override fun inflate(inflater: LayoutInflater, parent: ViewGroup): EmptyLinearBinding {

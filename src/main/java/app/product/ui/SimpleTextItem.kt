@@ -5,7 +5,7 @@ import android.view.View
 import android.view.ViewGroup
 import android.widget.TextView
 import androidx.fragment.app.o_2
-import shop.ItemView
+import app.account.LabelViewHolder
 import app.screens2.BindingScreen
 import app.screens2.HostActivity
 import app.screens2.ItemDelegate
@@ -17,7 +17,7 @@ class SimpleTextItem(val text: String?) : ItemDelegate<TwoTextBinding>(), Lookup
     override val layoutId = R.layout.simple_text
 
     override fun createPresenter(activity: HostActivity, fragment: o_2?, binding: TwoTextBinding): BindingScreen<*> {
-        val presenter = ItemView(this, activity, fragment, binding)
+        val presenter = LabelViewHolder(this, activity, fragment, binding)
         // Both binding fields are the same TextView, so this sets the only text shown.
         binding.secondaryText.text = text
         return presenter
