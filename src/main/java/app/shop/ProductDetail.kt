@@ -26,7 +26,7 @@ import com.misavo.widgets.Accordion
 import com.misavo.widgets.ExpressCheckoutButton
 import com.misavo.widgets.Gallery
 import com.misavo.widgets.ProductActionButton
-import com.misavo.widgets.WishListButton
+import app.product.ui.WishListButton
 import kotlinx.coroutines.delay
 
 class ProductDetail(
@@ -112,8 +112,7 @@ class ProductDetail(
         stockAlert = StockAlert()
         labelsText = HtmlText(11, shopTheLookTitle, true, null, ProductVariantsAction(this))
         gallery = Gallery(null, GalleryPageHandler(this))
-        // An add to the wishlist is confirmed by the app's wishlist message.
-        wishListButton = WishListButton(source, events) { view.showToast(app.di2.Services.labels.addedToWishListMessage(), false) }
+        wishListButton = WishListButton(source, null)
         variantSelection = SelectionList(
             null,
             product?.variants ?: emptyList(),

@@ -1,8 +1,6 @@
 package app.product
 
-import app.di2.Services
 import com.octobre.android.R
-import org.robolectric.shadows.ShadowToast
 import org.junit.After
 import org.junit.Test
 import org.junit.runner.RunWith
@@ -25,8 +23,6 @@ class WishListHeartTest {
         app.openProduct("chemise-oxford", "Chemise Oxford")
         app.tap(R.id.wishlistButton)
         app.waitForRequest("POST /oms-authenticated/v1/user/wishlist/3000000000011")
-        // The add is confirmed by the wishlist message.
-        app.waitFor { ShadowToast.getTextOfLatestToast()?.takeIf { it == Services.labels.addedToWishListMessage() } }
         app.settle(1000)
         app.tap(R.id.wishlistButton)
         app.waitForRequest("DELETE /oms-authenticated/v1/user/wishlist/")

@@ -8,14 +8,14 @@ import app.screens2.ScreenContract
 import kotlinx.coroutines.launch
 import tracking.SegmentTracker
 
-class WishListButton(intialProduct: ProductModel, private val navigator: ProgressPanel?) : ProductRepository(0) {
-    private val button = Services.components.createWishListButton()
+class WishListButton(intialProduct: ProductModel, private val navigator: ProgressPanel?) : WishListViewModel(intialProduct, navigator) {
+    private val button get() = wishListState
     var addRequested = false
     private val tracker by lazy {
         com.google.firebase.perf.util.a_2.a!!.get(SegmentTracker::class) as SegmentTracker
     }
     private var buttonEnabled = true
-    private var product: ProductWithDataInterface? = null
+    var product: ProductWithDataInterface? = null
 
     override fun getNavigator(): ProgressPanel? {
         return navigator
@@ -25,24 +25,30 @@ class WishListButton(intialProduct: ProductModel, private val navigator: Progres
         return button
     }
 
+    /** The heart's view. */
+    val state: WishListButtonComponent get() = button
+
+    /** Shows the heart for [product] as it now stands. */
+    fun update() = updateWishListButton()
+
     /**
      * Does nothing unless the product is a ProductWithDataInterface.
      */
-    fun updateWishListButton() {
+    override fun updateWishListButton() {
         product?.let {
             // A signed-in user with the button enabled gets the wish-list update launched at once,
             // without setting a listener.
             if (Services.session().user != null && buttonEnabled) {
-                launch(block = WishListUpdateCoroutine3(this, it))
+                launch { WishListUpdateCoroutine3(this@WishListButton, it) }
                 return
             }
             // Otherwise the button gets a tap action while enabled and loses its listener when
             // disabled.
             if (buttonEnabled) {
                 button.setListener(
-                    WishListButtonContract.Listener(
+                    WishListButtonContract.WishListButtonState(
                         false,
-                        WishListButtonAction(this, it),
+                        WishListToggleAction(this, it),
                         false
                     )
                 )
@@ -59,7 +65,7 @@ class WishListButton(intialProduct: ProductModel, private val navigator: Progres
 
         // Reruns the button update each time the wish list changes.
         observe(
-            wishList.changes()
+            wishList.wishListEans
         ) { updateWishListButton() }
     }
 }

@@ -26,6 +26,17 @@ class WishListButtonComponent(listener: WishListButtonVC.WishListButtonState? = 
         wishlistButton = listener
     }
 
+    /** The heart's state as [WishListViewModel] sets it; null hides the heart. */
+    internal var value: WishListButtonContract.WishListButtonState? = null
+        set(listener) {
+            field = listener
+            setOnTapListener(listener?.let { WishListButtonVC.WishListButtonState(it.full, it.onTap, it.animate) })
+        }
+
+    internal fun setListener(listener: WishListButtonContract.WishListButtonState?) {
+        value = listener
+    }
+
     override fun bindView(view: View): LottieBinding {
         return LottieBinding.bind(view)
     }

@@ -8,7 +8,9 @@ import com.misavo.models.shop.ProductWithDataInterface
 import com.misavo.models.shop.WishListProduct
 import com.misavo.states.StateStore
 import kotlinx.coroutines.CoroutineScope
+import kotlinx.coroutines.flow.MutableStateFlow
 import kotlinx.coroutines.flow.StateFlow
+import kotlinx.coroutines.flow.combine
 import kotlin.coroutines.CoroutineContext
 
 class WishListButtonModel(
@@ -18,7 +20,10 @@ class WishListButtonModel(
     /**
      * The mapping gives null when there is no session or account.
      */
-    private val eansState = mapState(this, StateStore.get().sessionFlow, emptySet<String>()) { session ->
+    /** Counts the adds and removes made here, so [eansState] reads the account's EANs again after each. */
+    private val edits = MutableStateFlow(0)
+
+    private val eansState = mapState(this, StateStore.get().sessionFlow.combine(edits) { session, _ -> session }, emptySet<String>()) { session ->
         session?.account?.let { account -> account.wishList.eans }
     }
 
@@ -37,6 +42,7 @@ class WishListButtonModel(
                 account.wishList.add((product))
             }
         }
+        edits.value++
     }
 
     override suspend fun removeFromWishlist(product: ProductWithDataInterface) {
@@ -51,6 +57,7 @@ class WishListButtonModel(
                 account.wishList.remove(product.ean)
             }
         }
+        edits.value++
     }
 
     /**

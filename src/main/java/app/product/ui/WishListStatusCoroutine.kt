@@ -3,7 +3,7 @@ package app.product.ui
 import app.screens2.CoroutineLauncher
 import app.shop.subtitle
 import com.misavo.models.shop.ProductWithDataInterface
-import logging.ErrorReporter
+import app.logging.AppLogger
 
 suspend fun WishListViewModel.wishListStatusCoroutine(product: ProductWithDataInterface) {
     try {
@@ -17,15 +17,15 @@ suspend fun WishListViewModel.wishListStatusCoroutine(product: ProductWithDataIn
         // True gives a notify action and false an add action; null clears the button state.
         wishListState.value = when(stockInfo) {
             true -> {
-                WishListButtonContract.WishListButtonListener(true, {
+                WishListButtonContract.WishListButtonState(true, {
                     CoroutineLauncher.launch(this) {
-                        wishListMarkNotifyCoroutine(product)
+                        WishListMarkNotifyCoroutine(this@wishListStatusCoroutine, product)
                     }
                 }, wasLoading)
             }
 
             false -> {
-                WishListButtonContract.WishListButtonListener(false, {
+                WishListButtonContract.WishListButtonState(false, {
                     CoroutineLauncher.launch(this) {
                         wishListAddCoroutine(product)
                     }
@@ -38,8 +38,7 @@ suspend fun WishListViewModel.wishListStatusCoroutine(product: ProductWithDataIn
 
     } catch (e: Exception) {
         // Any failure is reported and clears the button state instead of propagating.
-        ErrorReporter.instance
-            .report("Problème au test wishList", e)
+        AppLogger.error("Problème au test wishList", e)
         wishListState.value = null
     }
 }

@@ -11,7 +11,7 @@ class WishListToggleAction(
      * Each call starts a new coroutine; repeated taps are not merged here.
      */
     override fun invoke() {
-        viewModel.launch(block = WishListUpdateCoroutine(viewModel, product, null))
+        viewModel.launch { viewModel.wishListUpdateCoroutine(this, product) }
     }
 
 }

@@ -11,7 +11,7 @@ fun WishListViewModel.wishListUpdateCoroutine(scope: CoroutineScope, product: Pr
     SpecHolder.INSTANCE.navigateTo(
         ConnectionFlow {
             updateWishListButton()
-            scope.launch { wishListFetchCoroutine(product) }
+            scope.launch { WishListFetchCoroutine(this@wishListUpdateCoroutine, product) }
             Services.getRootState()
                 .currentUser()?.let {
                     // The status check runs only for a signed-in user and a wish-listed product;

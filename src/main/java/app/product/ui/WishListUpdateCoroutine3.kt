@@ -1,7 +1,7 @@
 package app.product.ui
 
 import app.logging.AppLogger
-import app.shop.getSubtitle
+import app.shop.subtitle
 import com.misavo.models.shop.ProductWithDataInterface
 
 suspend fun WishListUpdateCoroutine3(
@@ -15,17 +15,17 @@ suspend fun WishListUpdateCoroutine3(
         wishListViewModel.isLoading = false
 
         // Tester la présence dans la wishList
-        val isInWishList = wishListViewModel.repository.checkAvailability(product.getSubtitle())
+        val isInWishList = wishListViewModel.repository.checkAvailability(product.subtitle)
 
         // Mettre à jour l'état du bouton en fonction du résultat
-        wishListViewModel.wishListState.update(
+        wishListViewModel.wishListState.value = (
             when (isInWishList) {
-                true -> WishListButtonListener(true, {
+                true -> WishListButtonContract.WishListButtonState(true, {
                     wishListViewModel.launch {
                         WishListMarkCoroutine(wishListViewModel, product)
                     }
                 }, previousLoadingState)
-                false -> WishListButtonListener(false, {
+                false -> WishListButtonContract.WishListButtonState(false, {
                     wishListViewModel.launch {
                         WishListMarkNotifyCoroutine(wishListViewModel, product)
                     }
@@ -36,6 +36,6 @@ suspend fun WishListUpdateCoroutine3(
     } catch (e: Exception) {
         // Any failure clears the button state rather than leaving the previous one.
         AppLogger.error("Problème au test wishList", e)
-        wishListViewModel.wishListState.update(null)
+        wishListViewModel.wishListState.value = null
     }
 }

@@ -1,65 +1,58 @@
 package app.product.ui
 
-import app.alerts.WishListBmImpl
 import app.di2.Services
+import app.model.ProductModel
 import app.screens2.CoroutineLauncher
 import app.screens2.ProgressPanel
 import app.screens2.ScreenContract
-import com.misavo.models.shop.Product
+import com.misavo.models.shop.ProductWithDataInterface
 
 /**
- * The wishlist heart of a product card ([wishListState]) for the selected size of [product]. It
- * shows [initialState] until [updateButton] has asked the signed-in user's wishlist; a tap adds or
- * removes the size, with [loader] shown meanwhile. Without a signed-in user the heart has no tap.
+ * The wishlist heart of a product ([wishListState] is its view, holding its state): the signed-in
+ * user's wishlist ([repository], also [wishList]) and [isLoading], set while a tap's add or remove
+ * is under way so the next state animates. A product card gives [product] and [loader] and calls
+ * [updateButton]; the product page's [WishListButton] builds on it.
  */
-class WishListViewModel(
-    private val product: Product,
-    private val loader: ProgressPanel?,
-) : CoroutineLauncher<ScreenContract>() {
-    val wishListState = WishListButtonComponent()
+open class WishListViewModel(product: ProductModel?, private val loader: ProgressPanel?) : CoroutineLauncher<ScreenContract>() {
+
+    val wishListState: WishListButtonComponent = Services.components.newEmptyCart()
 
     /** Whether the heart starts full (the caller's knowledge of the wishlist). */
     var initialState: Boolean = false
 
-    override fun getScreen(): ScreenContract = wishListState
+    var isLoading = false
 
-    private val manager: WishListBmImpl?
-        get() = Services.rootState.connectedConfState?.userLocalizedBM?.wishListBm
+    val repository: ProductRepository = Services.sessionService.createWishListButtonModel(this)
 
-    fun updateButton() {
-        show(initialState, false)
-        val manager = manager ?: return
-        launch {
-            show(manager.isEanInWishList(product.selectedVariant.selectedItem.ean), false)
-        }
-    }
+    val wishList: ProductRepository get() = repository
 
-    private fun show(full: Boolean, animate: Boolean) {
-        if (manager == null) {
-            wishListState.setOnTapListener(null)
+    /** Whether the heart shows the product in the wishlist. */
+    val isWishListed: Boolean get() = wishListState.value?.full ?: initialState
+
+    private val heartProduct = product as? ProductWithDataInterface
+
+    open fun getNavigator(): ProgressPanel? = loader
+
+    open fun getPresenter(): ScreenContract = wishListState
+
+    override fun getScreen(): ScreenContract = getPresenter()
+
+    /**
+     * A signed-in user gets the heart from the wishlist (a tap adds or removes); otherwise a tap
+     * signs in first.
+     */
+    open fun updateWishListButton() {
+        val product = heartProduct ?: return
+        if (Services.session().user != null) {
+            launch { WishListUpdateCoroutine3(this@WishListViewModel, product) }
         } else {
-            wishListState.setOnTapListener(WishListButtonVC.WishListButtonState(full, { toggle(full) }, animate))
+            wishListState.value = WishListButtonContract.WishListButtonState(initialState, WishListToggleAction(this, product), false)
         }
     }
 
-    private fun toggle(full: Boolean) {
-        val manager = manager ?: return
-        val variant = product.selectedVariant
-        launch {
-            loader?.let {
-                it.pendingCount++
-                it.visibilityView.setVisible(true)
-            }
-            try {
-                if (full) {
-                    manager.removeVariantFromWishList(product, variant, variant.selectedItem)
-                } else {
-                    manager.addVariantToWishList(product, variant, variant.selectedItem)
-                }
-                show(!full, true)
-            } finally {
-                loader?.decrement()
-            }
-        }
+    /** Shows [initialState], then the wishlist's answer, again after each change of the wishlist. */
+    fun updateButton() {
+        wishListState.value = WishListButtonContract.WishListButtonState(initialState, {}, false)
+        observe(wishList.wishListEans) { updateWishListButton() }
     }
 }
