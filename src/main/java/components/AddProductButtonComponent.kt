@@ -10,6 +10,7 @@ import app.screens2.ItemDelegate
 import app.ui.binding.LoadingItemBinding
 import app.utils.setOnClick
 import app.utils.setVisible
+import app.richtext.DrawableRes
 import com.octobre.android.R
 import lifecycle.state.LiveDataProperty
 
@@ -37,6 +38,38 @@ class AddProductButtonComponent(
     override var onTap: () -> Unit by onTapState
     private val buttonState = LiveDataProperty(stateInitial)
     override var state: AddProductButton.ButtonState by buttonState
+    private val iconState = LiveDataProperty<DrawableRes?>(null)
+    private val selectedState = LiveDataProperty<Boolean?>(null)
+    private val errorState = LiveDataProperty<String?>(null)
+
+    // The calls of the first commit's add-to-bag section (app.product.ui.AddProductButton, its
+    // CheckoutView): the label, the progress, the icon after the label, the tap, the selection.
+
+    fun showMessage(message: String) {
+        label = message
+    }
+
+    fun hideProgress() {
+        isLoading = false
+    }
+
+    /** Shows [icon] after the label (the alert bell of an out-of-stock button); null shows none. */
+    fun showItems(icon: DrawableRes?) {
+        iconState.setValue(icon)
+    }
+
+    fun setOnClose(action: () -> Unit) {
+        onTap = action
+    }
+
+    fun setSelected(selected: Boolean?) {
+        selectedState.setValue(selected)
+    }
+
+    /** Shows [message] as the label's error (a failed request); null clears it. */
+    fun setErrorMessage(message: String?) {
+        errorState.setValue(message)
+    }
 
     override fun bindView(view: View): LoadingItemBinding = LoadingItemBinding.bind(view)
 
@@ -48,6 +81,9 @@ class AddProductButtonComponent(
                 binding.root.alpha = if (it) 1f else 0.5f
             }
             observe(onTapState) { binding.root.setOnClick(it, true, 500L) }
+            observe(iconState) { binding.tvLabel.setCompoundDrawablesWithIntrinsicBounds(0, 0, it?.resId ?: 0, 0) }
+            observe(selectedState) { binding.root.isSelected = it == true }
+            observe(errorState) { binding.tvLabel.error = it }
             observe(loadingState) { binding.progressBar.setVisible(it == true) }
             observe(buttonState) { state ->
                 binding.progressBar.setVisible(state is AddProductButton.ButtonState.Loading || isLoading == true)

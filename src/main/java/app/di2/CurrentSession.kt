@@ -1,12 +1,12 @@
 package app.di2
 
-import app.alerts.StockAlertManager
 import state.CartContext
+import state.ConnectedConfState
 
-/** The current country ([scope]) and, for a signed-in user, the user's stock alerts. */
-class CurrentSession(val scope: CartContext?, val alertService: StockAlertManager?)
+/** The current country ([scope]) and the signed-in [user], if any. */
+class CurrentSession(val scope: CartContext?, val user: ConnectedConfState?)
 
 fun currentSession(): CurrentSession {
     val root = Services.rootState
-    return CurrentSession(root.cartContext(), root.connectedConfState?.userLocalizedBM?.stockAlertManager)
+    return CurrentSession(root.cartContext(), root.connectedConfState)
 }

@@ -64,6 +64,9 @@ object Services {
     val viewFactory: ReturnsService get() = primaryService
     fun getSessionService(): ComponentContract = sessionService
 
+    /** The registered instance of [T]. */
+    inline fun <reified T : Any> service(): T = a_2.a!!.get(T::class) as T
+
     val labels: AndroidStringProvider get() = pService
     val strings: AndroidStringProvider get() = pService
     val texts: AndroidStringProvider get() = pService

@@ -27,4 +27,7 @@ object Dispatcher {
     fun execute(alert: AlertModel?, title: String, action: () -> Unit) {
         alert?.let { EventBinder.bind(it, title, action) }
     }
+
+    /** Runs [action] on the main thread, after the caller's work. */
+    fun dispatch(action: () -> Unit): Job = launch { action() }
 }

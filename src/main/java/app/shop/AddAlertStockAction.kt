@@ -5,21 +5,22 @@ import com.misavo.models.shop.WishListProduct
 import app.product.ui.CheckoutView
 import injection.ServiceLocator
 import kotlinx.coroutines.CoroutineScope
+import app.shop.setState
 
 // Registers a stock alert for the product and reflects loading, success and error on the price section.
 class AddAlertStockAction(private val outer: ProductItem) : suspend (CoroutineScope) -> Unit {
 
     override suspend fun invoke(scope: CoroutineScope) {
-        val bodyVisibility = outer.priceSection
+        val bodyVisibility = outer.priceSection2
         // Clears any earlier error and enters ActionBack before the request.
         bodyVisibility.stateView.setErrorMessage(null)
-        bodyVisibility.stateView.setState(CheckoutView.ViewEvent.ActionBack)
+        bodyVisibility.stateView.setState(CheckoutView.ViewEvent.ActionBack.INSTANCE)
         try {
             // Separate branches pick each addProductToBasket overload; any other type sends
             // nothing yet still reaches the success callback.
             when (val addProducts = outer.product) {
-                is Product -> (outer.content as StockAlertClient).addProductToBasket(addProducts)
-                is WishListProduct -> (outer.content as StockAlertClient).addProductToBasket(addProducts)
+                is Product -> outer.alerts.addAlert(addProducts)
+                is WishListProduct -> outer.alerts.addAlert(addProducts.ean)
             }
             bodyVisibility.stateView.setState(
                 CheckoutView.ViewEvent.ShowCallback(
@@ -32,7 +33,7 @@ class AddAlertStockAction(private val outer: ProductItem) : suspend (CoroutineSc
             bodyVisibility.stateView.setErrorMessage(strings.errorLabel())
         } finally {
             // Refresh runs whether the add succeeded or failed.
-            bodyVisibility.stateView.setState(CheckoutView.ViewEvent.ActionRefresh)
+            bodyVisibility.stateView.setState(CheckoutView.ViewEvent.ActionRefresh.INSTANCE)
         }
     }
 }

@@ -58,8 +58,8 @@ class CustomizeProductViewModel(
         launch {
             button.requests.collect { request ->
                 if (request.alert) {
-                    app.di2.currentSession().alertService?.let { alerts ->
-                        scope.show(AlertMeSheet(alerts, request.product))
+                    app.di2.currentSession().user?.let { user ->
+                        scope.show(ProductItem(user, request.product))
                     }
                     return@collect
                 }

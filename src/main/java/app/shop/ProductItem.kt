@@ -5,13 +5,18 @@ import app.screens.ScreenLifecycleBase
 import app.di2.Services
 import app.screens2.ProgressPanel
 import app.screens2.ScreenContract
+import app.screens2.Item2
+import app.dispatch.Dispatcher
 import app.states.ScreenContext
 import com.misavo.models.shop.ProductWithDataInterface
 
 class ProductItem(
     context: ScreenContext,
-    private val product: ProductWithDataInterface
+    val product: ProductWithDataInterface
 ) : ScreenLifecycleBase(context, 9) {
+
+    /** The signed-in user's stock alerts, where the alert is added. */
+    val alerts = context.userLocalizedBM.stockAlertManager
 
     /**
      * Declared inner so RefreshAction can receive this@ProductItem.
@@ -20,28 +25,43 @@ class ProductItem(
         val checkoutView = Services.primaryService.createRefund(true, null,
             Services.pService.alertStockLabel(),
             RefreshAction(this@ProductItem),
-            CheckoutView.ViewEvent.ActionRefresh
+            components.AddProductButton.ButtonState.Default
         )
 
-        override val content: ScreenContract get() = checkoutView
+        override fun getScreen(): ScreenContract = checkoutView
+
+        /** The button, where the request's progress, result and error show. */
+        val stateView get() = checkoutView
+
+        fun showError(exception: Exception, message: String) = reportError(this, exception, message)
 
     }
 
-    override val content: ScreenContract
-    override val state : ProgressPanel = ProgressPanel()
+    val content: ScreenContract
+    val state : ProgressPanel = ProgressPanel()
     /**
      * state and priceSection2 must stay declared above init: initializers run in order, and init
      * reads state.panel and priceSection2.checkoutView.
      */
-    override val priceSection2 = priceSection()
+    val priceSection2 = priceSection()
     init {
         // A null product.label becomes an empty string. The callback dismisses this screen.
         content = Services.primaryService.fetchReturnForm(this,
             priceSection2.checkoutView, state.panel, product.label ?: "",
             object : () -> Unit {
             override fun invoke() {
-                dismiss()
+                dismissOverlay()
             }
         }, product.variantDetail)
+    }
+
+    private val screen = Item2Fragment(content as AddAlertStockBinder)
+
+    override fun getScreen(): Item2 = screen
+
+    /** After an alert was added: the user's alerts are read again and the sheet closes. */
+    fun reloadAlerts() {
+        Dispatcher.launch { alerts.getAlertsPage(1) }
+        dismissOverlay()
     }
 }

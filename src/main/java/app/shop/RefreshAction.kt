@@ -23,7 +23,7 @@ class RefreshAction private constructor(
             // Every invoke starts a separate launch of AddAlertStockAction with owner.
             CoroutineLauncher.launch(
                 owner,
-                AddAlertStockAction(owner)
+                block = AddAlertStockAction(owner)
             )
         }
         searchBar?.reload()

@@ -8,7 +8,7 @@ import app.product.ui.ProductGalleryViewModel
 import app.product.ui.WishListViewModel
 import app.screens2.ProgressPanel
 import app.screens2.StackScreen
-import app.shop.AlertMeSheet
+import app.shop.ProductItem
 import app.shop.CheckoutStep
 import app.shop.CustomizeProductViewModel
 import app.shop.ProductDetail
@@ -119,7 +119,7 @@ internal class ProductViewModel(
                     {
                         Dispatcher.launch {
                             // With no alert service on the session, the click shows nothing.
-                            currentSession().alertService?.let { scope.show(AlertMeSheet(it, product)) }
+                            currentSession().user?.let { scope.show(ProductItem(it, product)) }
                         }
                     }
                 }

@@ -778,6 +778,7 @@ class AndroidStringProvider(applicationContext: Application): LabelSet {
     fun customizationLabel() = panierPersonnalisation()
     fun defaultCarrier() = monCompteRetoursDetailModeRetourReturnLabelTitre()
     fun defaultErrorMessage() = transverseErreur()
+    fun errorMessage() = transverseErreur()
     fun defaultMessage() = transverseErreur()
     fun defaultNote() = panierNonValide()
     fun deleteAccountConfirmation() = monCompteParametresSuppressionConfirmation()

@@ -1,6 +1,6 @@
 package app.product.ui
 
-import app.actions.ActionDispatcher
+import app.dispatch.Dispatcher as ActionDispatcher
 import app.di2.Services
 import app.screens2.CoroutineLauncher
 import app.screens2.ScreenContract
@@ -8,7 +8,8 @@ import app.screens2.SpecHolder
 import app.shop.CustomizeProduct
 import app.shop.ProductItem
 import app.shop.isPersonalizable
-import app.snackbar.SnackbarNavigator
+import app.shop.setState
+import app.snackbar.BottomSheet as SnackbarNavigator
 import com.misavo.models.shop.Item
 import com.misavo.models.shop.Product
 import com.misavo.models.shop.Variant
@@ -19,22 +20,23 @@ import kotlinx.coroutines.delay
  * Holds either a product/variant/item selection or a wishlist product, never both. Each setter
  * clears the other group, and addToCart picks its path from whichever is set.
  */
-open class AddProductButton(private val navigator: SnackbarNavigator?, val compactLabel: Boolean = false, private val onAddedCallback: (() -> Unit)? = null, private val quantity: Int?) : BaseSection() {
+open class AddProductButton(val navigator: SnackbarNavigator? = null, val compactLabel: Boolean = false, private val onAddedCallback: (() -> Unit)? = null, private val quantity: Int? = null) : BaseSection() {
 
     var product: Product? = null
     var variant: Variant? = null
     var item: Item? = null
     var wishListProduct: WishListProduct? = null
+        private set
 
-    override val view: ScreenContract
-        get() = button
+    override fun getScreen(): ScreenContract
+        = button
 
     /**
      * Resolved once, when the button is constructed.
      */
     private val cartRepository: CartRepository = Services.service()
 
-    private val button = Services.components.createRefund(true, null, null, IdleAction, CheckoutView.ViewEvent.ActionRefresh)
+    val button = Services.components.createRefund(true, null, null, IdleAction, components.AddProductButton.ButtonState.Default)
 
     fun bindProduct(product: Product?) {
         setProduct(product, product?.selectedVariant, product?.selectedVariant?.selectedItem)
@@ -45,14 +47,14 @@ open class AddProductButton(private val navigator: SnackbarNavigator?, val compa
      * variant with customisation data and an item opens the customization screen instead of adding
      * to the cart.
      */
-    private fun addToCart(isEditing: Boolean) {
+    internal fun addToCart(isEditing: Boolean) {
         this.wishListProduct?.let { wishProduct ->
             CoroutineLauncher.launch(this) {
                 // Puts the button into the in-progress state before the request is made.
-                button.setState(CheckoutView.ViewEvent.ActionBack)
+                button.setState(CheckoutView.ViewEvent.ActionBack.INSTANCE)
                 try {
                     cartRepository.addWishlistItem(wishProduct, quantity)
-                    button.refresh5()
+                    button.hideProgress()
                     button.setState(CheckoutView.ViewEvent.ShowCallback {
                         onAddedCallback?.invoke()
                     })
@@ -60,8 +62,8 @@ open class AddProductButton(private val navigator: SnackbarNavigator?, val compa
                     // The in-progress state stays for 2000 ms (2 s) before the error is reported
                     // and the button is reset to ActionRefresh.
                     delay(2000L)
-                    reportError(e, Services.strings.errorLabel())
-                    button.setState(CheckoutView.ViewEvent.ActionRefresh)
+                    reportError(this@AddProductButton, e, Services.strings.errorLabel())
+                    button.setState(CheckoutView.ViewEvent.ActionRefresh.INSTANCE)
                 }
             }
         } ?: this.variant?.let { variant ->
@@ -75,16 +77,16 @@ open class AddProductButton(private val navigator: SnackbarNavigator?, val compa
                 }
             }
             CoroutineLauncher.launch(this) {
-                button.setState(CheckoutView.ViewEvent.ActionBack)
-                this.item?.also { item ->
+                button.setState(CheckoutView.ViewEvent.ActionBack.INSTANCE)
+                this@AddProductButton.item?.also { item ->
                     try {
                         cartRepository.addToCart(item, variant, isEditing, quantity)
-                        button.refresh5()
+                        button.hideProgress()
                         button.setState(CheckoutView.ViewEvent.ShowCallback { onAddedCallback?.invoke() })
                     } catch (e: Exception) {
                         delay(2000L)
-                        reportError(e, Services.strings.errorLabel())
-                        button.setState(CheckoutView.ViewEvent.ActionRefresh)
+                        reportError(this@AddProductButton, e, Services.strings.errorLabel())
+                        button.setState(CheckoutView.ViewEvent.ActionRefresh.INSTANCE)
                     }
                 }
             }
@@ -121,7 +123,7 @@ open class AddProductButton(private val navigator: SnackbarNavigator?, val compa
         this.variant = null
         this.item = null
         this.wishListProduct = wishListProduct
-        if (wishListProduct != null && isPersonalizable(wishListProduct)) {
+        if (wishListProduct != null && wishListProduct.isPersonalizable) {
             showAddButton()
         } else {
             button.showMessage(Services.strings.outOfStockLabel())
@@ -133,7 +135,7 @@ open class AddProductButton(private val navigator: SnackbarNavigator?, val compa
                 // only when a current root state exists. Otherwise AddToCartAction is dispatched.
                 this.wishListProduct?.let { product ->
                     ActionDispatcher.dispatch {
-                        Services.getRootState().current()?.let {
+                        Services.getRootState().currentUser()?.let {
                             this.navigator?.show(ProductItem(it, product))
                         }
                     }
@@ -198,7 +200,7 @@ open class AddProductButton(private val navigator: SnackbarNavigator?, val compa
                     button.setOnClose {
                         this.wishListProduct?.let { product ->
                             ActionDispatcher.dispatch {
-                                Services.getRootState().current()?.let {
+                                Services.getRootState().currentUser()?.let {
                                     this.navigator?.show(ProductItem(it, product))
                                 }
                             }

@@ -1,6 +1,7 @@
 package app.product.ui
 
 import android.animation.Animator
+import app.shop.setState
 
 /**
  * The event passed in must be a ShowCallback, or the end callback throws ClassCastException.
@@ -15,7 +16,7 @@ class AnimatorEndListener(val onEnd: CheckoutView.ViewEvent, val holder: ButtonH
      */
     override fun onAnimationEnd(animation: Animator) {
         (onEnd as CheckoutView.ViewEvent.ShowCallback).callback?.invoke()
-        holder.proxy.setState(CheckoutView.ViewEvent.ActionRefresh)
+        holder.proxy.setState(CheckoutView.ViewEvent.ActionRefresh.INSTANCE)
     }
 
     override fun onAnimationRepeat(animation: Animator) {

@@ -9,4 +9,5 @@ import kotlinx.serialization.Serializable
 @Serializable
 sealed class ProductWithDataInterface : ProductBase() {
     abstract val variantDetail: String
+    abstract val label: String
 }
