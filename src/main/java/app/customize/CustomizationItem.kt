@@ -13,19 +13,24 @@ class CustomizationItem(customisation: Customization, size: Int, nbInputs: Int, 
     /**
      * The initial content is set during construction, before readVoucher receives input.state.
      */
-    private val input = TabBarItems(size, customisation, this, Services.labels.subtitle(), SubmitTrigger(this)).apply {
+    private val input = TextInput(size, customisation, this, Services.labels.subtitle(), SubmitTrigger(this)).apply {
         setText(initialContent)
     }
 
-    override val launcher: CoroutineLauncher
+    val launcher: CoroutineLauncher<*>
         get() = input
     /**
      * The title is formatted from the title label, the input count and the size.
      */
     private val view = Services.screenFactory.readVoucher(input.state, TextFormatter.formatTitle(Services.labels.title(), nbInputs, size))
 
-    override val screen: ScreenContract?
+    override val content: ScreenContract
         get() = view
 
+    /** The line's text (empty when never typed in). */
+    val text: String get() = input.text.orEmpty()
+
+    /** Whether the line keeps its length and characters. */
+    val isValid: Boolean get() = input.result.isValid()
 
 }

@@ -92,7 +92,7 @@ class CustomizeProduct(
      */
     val onTextChange: () -> Unit = {
         // Confirm stays enabled only while every message field is valid
-        actions.confirmButton.setActive(optionSelector?.fields?.any { !it.editor.state.isValid() } != true)
+        actions.confirmButton.setActive(optionSelector?.fields?.any { !it.isValid } != true)
         textInput?.view?.setText(optionSelector?.messages()?.joinToString("\n"))
     }
 

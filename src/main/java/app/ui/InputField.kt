@@ -30,6 +30,7 @@ open class InputField(
     multiline: Boolean = false,
     val maxLength: Int? = null,
     val optional: Boolean = false,
+    onEditorAction: ((String) -> Unit)? = null,
 ) : CoroutineLauncher<TextInputFieldProxy>() {
 
     /** A check's outcome; [message] is the error to show (none when valid). */
@@ -63,7 +64,7 @@ open class InputField(
     var onResult: ((ValidationResult) -> Unit)? = listener
 
     val view: TextInputFieldProxy = TextInputFieldProxy(
-        null, null, null, maxLength, label, null,
+        null, null, null, maxLength, label, onEditorAction,
         { hasFocus -> if (!hasFocus) onFocusLost() },
         { text -> onText(text) },
         if (multiline) ReturnRepository.InputType.Multiline else null

@@ -7,7 +7,8 @@ import androidx.recyclerview.widget.RecyclerView
 import com.misavo.models.shop.CustomizationSelection
 import com.misavo.states.AppStates
 import com.octobre.android.R
-import customize.MessageInput
+import app.customize.CustomizationItem
+import com.misavo.models.shop.Customization
 import kotlinx.coroutines.runBlocking
 import org.junit.After
 import org.junit.Assert.assertEquals
@@ -67,15 +68,19 @@ class CustomizeTest {
     @Test
     fun messageLinesKeepTheirLengthAndCharacters() {
         app.startIn("France")
-        val line = MessageInput.Editor(3, "ABCDEFGHIJKLMNOPQRSTUVWXYZ", listOf('♥'), "Ligne 1", {})
-        assertTrue(line.validate("AB♥").isValid())
-        assertTrue(line.validate("").isValid())
-        assertFalse("too long", line.validate("ABCD").isValid())
-        assertFalse("lower case", line.validate("Ab").isValid())
-        assertFalse("not a symbol", line.validate("A★").isValid())
+        val upper = "ABCDEFGHIJKLMNOPQRSTUVWXYZ"
+        assertTrue(line(3, upper, listOf('♥'), "AB♥"))
+        assertTrue(line(3, upper, listOf('♥'), ""))
+        assertFalse("too long", line(3, upper, listOf('♥'), "ABCD"))
+        assertFalse("lower case", line(3, upper, listOf('♥'), "Ab"))
+        assertFalse("not a symbol", line(3, upper, listOf('♥'), "A★"))
         // Without a list of characters, only the length counts.
-        assertTrue(MessageInput.Editor(2, "", emptyList(), "Ligne 1", {}).validate("a-").isValid())
+        assertTrue(line(2, "", emptyList(), "a-"))
     }
+
+    /** Whether a message line of [limit] characters of [allowed] and [symbols] accepts [text]. */
+    private fun line(limit: Int, allowed: String, symbols: List<Char>, text: String): Boolean =
+        CustomizationItem(Customization("", true, allowed, listOf(limit), emptyList(), symbols, emptyList(), null, null, null, null), limit, 1, {}, {}, {}, text).isValid
 
     /** Taps the colour swatch at [index] of the customisation panel, scrolled to its end. */
     private fun tapSwatch(index: Int) {
