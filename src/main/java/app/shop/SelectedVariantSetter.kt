@@ -10,7 +10,7 @@ class SelectedVariantSetter(
         if (event) {
             val product = owner.product
             if (product != null) {
-                owner.getTracker().trackVariantSelected(
+                owner.tracker.trackVariantSelected(
                     selectedVariant = owner.selectedVariantState.value ?: product.selectedVariant
                 )
             }

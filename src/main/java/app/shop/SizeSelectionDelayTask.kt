@@ -12,7 +12,7 @@ class SizeSelectionDelayTask(
     suspend fun run() {
         kotlinx.coroutines.delay(1_000)
         screen.selectedVariantState.value?.also {
-            screen.getTracker().trackSizeSelection(it, item.size)
+            screen.tracker.trackSizeSelection(it, item.size)
         }
     }
 }
