@@ -12,7 +12,8 @@ import app.screens2.ItemDelegate
 import app.screens2.ScreenContract
 import app.ui.TextInput
 import com.misavo.models.shop.Customization
-import customization.SymbolTapListener
+import app.customize.ConfigSource
+import app.customize.InvokeOnClick
 
 /**
  * The message of the customisation: one line ([CustomizationItem]) per row of [customization], and
@@ -44,14 +45,14 @@ class MessageInput(
         )
     }
 
-    /** A symbol key: types its symbol into the line last typed in. */
-    private class SymbolKey(private val symbol: Char, private val type: KeyTypeHandler) : SymbolTapListener {
-        override fun invoke() = type(symbol)
+    /** A symbol key: types its symbol ([argument]) into the line last typed in. */
+    private class SymbolKey(override val argument: Char, private val type: KeyTypeHandler) : ConfigSource {
+        override fun onCallback(argument: Char) = type(argument)
     }
 
     private val symbols = customization.symbols.takeIf { it.isNotEmpty() }?.let { list ->
         val type = KeyTypeHandler(this)
-        Services.primaryService.loadSettings(BoxView(list.map { Services.primaryService.encodeChar(it, SymbolKey(it, type)) }))
+        Services.primaryService.loadSettings(BoxView(list.map { Services.primaryService.encodeChar(it, InvokeOnClick(SymbolKey(it, type))) }))
     }
 
     private val view = Services.primaryService.loadPolicy(

@@ -3,7 +3,7 @@ package app.customize
 /**
  * Click action that passes the owner's current argument to the owner's callback.
  */
-internal class InvokeOnClick: () -> Unit {
+class InvokeOnClick: () -> Unit {
     private val owner: ConfigSource
 
     constructor(owner: ConfigSource) {

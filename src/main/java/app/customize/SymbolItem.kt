@@ -6,7 +6,6 @@ import android.view.ViewGroup
 import android.widget.TextView
 import androidx.fragment.app.Fragment
 import app.customize.CustomizeBinder as ReturnItemBinder
-import customization.SymbolTapListener
 import app.screens2.BindingScreen
 import app.screens2.HostActivity
 import app.screens2.ItemDelegate
@@ -18,7 +17,7 @@ import com.octobre.android.R
  */
 class SymbolItem(
     private val symbol: Char,
-    onClick: SymbolTapListener,
+    onClick: InvokeOnClick,
 ) : ItemDelegate<Any>(), SymbolItemContract {
     /**
      * Kept only as a plain function so that bindOnTap can take it.

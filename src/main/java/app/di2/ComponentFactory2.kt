@@ -144,7 +144,7 @@ import app.customize.OneColorView
 import app.customize.OneColorItem
 import app.customize.OneColorBinder
 import app.customize.SymbolItem
-import customization.SymbolTapListener
+import app.customize.InvokeOnClick
 import app.customize.MessageSymbolsItem
 import app.checkout.ui.DeliveryHeaderItem
 import app.checkout.ui.DeliveryMessageChangeCountryItem as DeliveryLoaderItem
@@ -2048,7 +2048,7 @@ class ComponentFactory2 : ReturnsService {
     /**
      * symbol is a single Char and is forwarded unchanged.
      */
-    override fun encodeChar(symbol: Char, onTap: SymbolTapListener): SymbolItem = SymbolItem(symbol, onTap)
+    override fun encodeChar(symbol: Char, onTap: InvokeOnClick): SymbolItem = SymbolItem(symbol, onTap)
 
     override fun createNavigationState(visibilityListener: Lifecycle, stack: StackView): ReturnStepsScreen =
         ReturnStepsScreen(visibilityListener, stack as StackView)

@@ -161,7 +161,7 @@ import app.customize.MessageItem;
 import app.customize.OneColorView;
 import app.customize.OneColorItem;
 import app.customize.OneColorBinder;
-import customization.SymbolTapListener;
+import app.customize.InvokeOnClick;
 import app.customize.MessageSymbolsItem;
 import fields.AutocompleteComponent;
 import app.ui.ButtonField;
@@ -715,7 +715,7 @@ public interface ReturnsService {
      * A char is a single UTF-16 code unit. A character outside the Basic Multilingual Plane
      * arrives as two surrogate chars, so no single call ever sees the whole character.
      */
-    SymbolItem encodeChar(char symbol, SymbolTapListener onTap);
+    SymbolItem encodeChar(char symbol, InvokeOnClick onTap);
 
     ReturnPickupScreen createNavigationState(Lifecycle visibilityListener, StackView stack);
 
