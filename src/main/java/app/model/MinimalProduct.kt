@@ -1,7 +1,7 @@
 package app.model
 
 data class MinimalProduct(
-  val link: String,
+  val link: String?,
   val path: String,
   val label: String,
 ) : ProductBase() {

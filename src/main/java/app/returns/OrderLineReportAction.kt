@@ -2,7 +2,7 @@ package app.returns
 
 import app.screens2.SpecHolder
 import app.shop.ProductDetail
-import com.misavo.products.ProductReference as MinimalProduct
+import app.model.MinimalProduct
 import com.misavo.models.returns.Return
 
 class OrderLineReportAction(
@@ -18,9 +18,9 @@ class OrderLineReportAction(
             ProductDetail(
                 viewModel.connectedConfState.config,
                 MinimalProduct(
+                    item.orderLineItem.imageUrl,
                     path,
-                    item.orderLineItem.label,
-                    item.orderLineItem.imageUrl
+                    item.orderLineItem.label
                 )
             ),
             null

@@ -200,7 +200,7 @@ class ReferencedProductLoader(
     private val onLoaded: ((Product) -> Unit)?,
 ) : ScreenTask() {
     override suspend fun run() {
-        detail.loadProduct(source.path)
+        detail.loadProduct(source.resolvePath())
         detail.product?.let { onLoaded?.invoke(it) }
     }
 }

@@ -5,4 +5,4 @@ import app.shop.ProductDetail
 import com.misavo.products.ProductReference
 
 /** Opens the product page at the site [path] from the basket (the page loads the product by its path). */
-fun Basket.launchDetail(path: String) = SpecHolder.INSTANCE.navigateTo(ProductDetail(configState, ProductReference(path)), null)
+fun Basket.launchDetail(path: String) = SpecHolder.INSTANCE.navigateTo(ProductDetail(configState, ProductReference(null, path, "")), null)

@@ -1,6 +1,5 @@
 package com.misavo.products
 
-import com.misavo.models.shop.Tracking
 import model.ProductBase
 
 /**
@@ -10,14 +9,7 @@ import model.ProductBase
 typealias ProductSource = ProductBase
 
 /**
- * A product known only by its page path (and, when the opener has them, its label and image): the
- * page fetches the full product by [path].
+ * A product known only by its page path (with its image and label when the opener has them): the
+ * page fetches the full product by its path.
  */
-data class ProductReference(
-    val path: String,
-    val label: String? = null,
-    val imageUrl: String? = null,
-) : ProductBase() {
-    /** Nothing is known to track before the product is loaded. */
-    override val tracking: Tracking? get() = null
-}
+typealias ProductReference = app.model.MinimalProduct
