@@ -1,6 +1,5 @@
 package app.account
 
-import app.utils.setOnClick
 import android.view.LayoutInflater
 import android.view.View
 import android.view.ViewGroup
@@ -21,10 +20,10 @@ class CreditsMessageItem(val message: String, onDismiss: () -> Unit) :
     override val layoutId: Int? = R.layout.my_orders_credits
 
     override fun createPresenter(hostActivity: HostActivity, screenManager: o_2?, messageBinding: MessageBinding): BindingScreen<*> {
-        val holder = ItemHolder(this, hostActivity, screenManager, messageBinding)
+        val holder = RowViewHolder(this, hostActivity, screenManager, messageBinding)
         messageBinding.messageText.text = message
         // Tapping the row runs onDismiss; each bind attaches it again.
-        messageBinding.root.setOnClick(onDismiss, true, 500L)
+        holder.setOnClick(onDismiss)
         return holder
     }
 

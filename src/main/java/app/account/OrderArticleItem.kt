@@ -50,7 +50,7 @@ class OrderArticleItem(
         binding: ProductRowBinding
     ): BindingScreen<*> {
 
-        return ItemHolder(this, activity, fragment, binding).apply {
+        return RowViewHolder(this, activity, fragment, binding).apply {
 
             val look = binding.poshMarkButton
             // The handler is added to the holder's children, so it belongs to this row's holder

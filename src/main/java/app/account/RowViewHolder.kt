@@ -19,10 +19,10 @@ import app.ui.binding.TextPairBinding
 import app.ui.binding.TitledListBinding
 import app.checkout.ui.DeliveryHeaderItem
 import app.checkout.ui.ModeHeaderItem
-import content.SplitItem
-import app.returns.TextBlockItem
-import extensions.setTextOrHide
-import image.loadImage
+import catalog.ui.LandingTwoCategoriesRow as SplitItem
+import catalog.ui.CatalogTextRow
+import app.utils.setTextOrHide
+import app.image.loadImage
 import app.product.ui.ChipItem
 import app.returns.ReturnShopItem
 import app.screens2.BindingScreen
@@ -30,7 +30,6 @@ import app.screens2.HostActivity
 import app.shop.LastSeenArticlesItem
 import app.shop.ShopNavigatorScreen
 import app.tunnel.OrderConfirmationItem
-import app.utils.ViewUtils
 import app.wishlist.WishListProductItemView
 
 /**
@@ -45,7 +44,7 @@ class RowViewHolder : BindingScreen<ViewBinding> {
      */
     private val kind: Int
 
-    constructor(proxy: AddressItem2, activity: HostActivity, fragment: Fragment?, binding: AddressItemBinding2) : super(proxy, activity, fragment, binding) {
+    constructor(proxy: account.AddressItem, activity: HostActivity, fragment: Fragment?, binding: AddressItemBinding2) : super(proxy, activity, fragment, binding) {
         kind = 0
     }
     constructor(proxy: CreditsMessageItem, activity: HostActivity, fragment: Fragment?, binding: MessageBinding) : super(proxy, activity, fragment, binding) {
@@ -69,7 +68,7 @@ class RowViewHolder : BindingScreen<ViewBinding> {
     constructor(proxy: ShopNavigatorScreen, activity: HostActivity, fragment: Fragment?, binding: SingleLayoutBinding) : super(proxy, activity, fragment, binding) {
         kind = 7
     }
-    constructor(proxy: TextBlockItem, activity: HostActivity, fragment: Fragment?, binding: TextBlockBinding) : super(proxy, activity, fragment, binding) {
+    constructor(proxy: CatalogTextRow, activity: HostActivity, fragment: Fragment?, binding: TextBlockBinding) : super(proxy, activity, fragment, binding) {
         kind = 8
     }
     constructor(proxy: SplitItem, activity: HostActivity, fragment: Fragment?, binding: SplitBinding) : super(proxy, activity, fragment, binding) {
@@ -94,18 +93,18 @@ class RowViewHolder : BindingScreen<ViewBinding> {
      */
     fun setImage(url: String?) {
         when (kind) {
-            2 -> (binding as ProductRowBinding).ivImage.loadImage(url)
-            else -> (binding as ProductCardBinding).ivImage.loadImage(url)
+            2 -> url?.let { (binding as ProductRowBinding).ivImage.loadImage(it) }
+            else -> url?.let { (binding as ProductCardBinding).image.loadImage(it) }
         }
     }
 
     /**
      * Valid for kinds 6 and 8 only. Kind 6 uses setText, while kind 8 goes through setTextOrHide.
      */
-    fun setTitle(title: String) {
+    fun setTitle(title: String?) {
         when (kind) {
             6 -> (binding as TitledListBinding).tvTitle.setText(title)
-            else -> (binding as TextBlockBinding).tvTitle.setTextOrHide(title)
+            else -> (binding as TextBlockBinding).title.setTextOrHide(title)
         }
     }
 
@@ -116,7 +115,7 @@ class RowViewHolder : BindingScreen<ViewBinding> {
         when (kind) {
             3 -> (binding as ProductCardBinding).label.setText(label)
             5 -> (binding as RemoveItemBinding).text.setText(label)
-            12 -> (binding as DeliveryItemBinding).name.setText(label)
+            12 -> (binding as DeliveryItemBinding).tvName.setText(label)
             else -> (binding as TextPairBinding).secondText.setText(label)
         }
     }
@@ -142,7 +141,7 @@ class RowViewHolder : BindingScreen<ViewBinding> {
             4 -> (binding as ReturnMapBinding).apply {
                 ViewUtils.setOnClick(relayItem.header, onTap, true, 500L)
                 // The chevron is shown only when a tap handler is set.
-                ViewUtils.setVisible(relayItem.chevron, onTap != null)
+                ViewUtils.setVisible(relayItem.chevronImage, onTap != null)
             }
             else -> ViewUtils.setOnClick((binding as DeliveryItemBinding).root, onTap, true, 500L)
         }

@@ -6,6 +6,7 @@ import android.view.ViewGroup
 import android.widget.TextView
 import com.octobre.android.R
 import androidx.fragment.app.Fragment
+import app.account.RowViewHolder
 import app.screens2.BindingScreen
 import app.screens2.HostActivity
 import app.screens2.ItemDelegate
@@ -19,10 +20,10 @@ class ReassuranceTextSection(
         context: HostActivity,
         keyboardManager: Fragment?,
         binding: LabelBinding2,
-    ): BindingScreen<LabelBinding2> {
+    ): RowViewHolder {
         // The text is fixed when the presenter is created. Changing `text` later does not update a
         // row that is already shown.
-        val holder = object : BindingScreen<LabelBinding2>(this@ReassuranceTextSection, context, keyboardManager, binding) {}
+        val holder = RowViewHolder(this, context, keyboardManager, binding)
         binding.rootView.text = text
         return holder
     }

@@ -4,7 +4,7 @@ import android.view.LayoutInflater
 import android.view.View
 import android.view.ViewGroup
 import androidx.fragment.app.Fragment
-import app.shop.RowViewHolder
+import app.account.RowViewHolder
 import shop.LastSeenArticles
 import app.screens2.HostActivity
 import app.screens2.ItemDelegate

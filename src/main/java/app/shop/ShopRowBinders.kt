@@ -32,19 +32,6 @@ class ItemBinder(
         }
 }
 
-/** Bound view of the "last seen articles" section: its title and its list. */
-class RowViewHolder(
-    proxy: ItemDelegate<*>,
-    activity: HostActivity,
-    fragment: Fragment?,
-    binding: ViewBinding
-) : BindingScreen<ViewBinding>(proxy, activity, fragment, binding) {
-
-    fun setTitle(title: String) {
-        (binding as? TitledListBinding)?.tvTitle?.text = title
-    }
-}
-
 /** Binds the list into [view] (the section's recycler). */
 fun ListScreen.createScreen(activity: HostActivity, fragment: Fragment?, view: androidx.recyclerview.widget.RecyclerView): BindingScreen<*> =
     attach(activity, fragment, view)

@@ -4,6 +4,7 @@ import android.view.LayoutInflater
 import android.view.View
 import android.view.ViewGroup
 import androidx.fragment.app.Fragment
+import app.account.RowViewHolder
 import app.screens2.BindingScreen
 import app.utils.setOnClick
 import app.utils.setVisible
@@ -41,7 +42,7 @@ class OrderConfirmationItem(
     }
 
     override fun createPresenter(activity: HostActivity, parentFragmentManager: Fragment?, binding: ContactBinding): BindingScreen<*> = binding.let {
-        object : BindingScreen<ContactBinding>(this@OrderConfirmationItem, activity, parentFragmentManager, binding) {}.apply {
+        RowViewHolder(this@OrderConfirmationItem, activity, parentFragmentManager, binding).apply {
             // The header's bound view is added to the holder's children, so it is handled together
             // with this row.
             children += header.let { header -> header.attach(activity, parentFragmentManager, binding.header) }

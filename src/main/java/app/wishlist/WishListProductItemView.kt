@@ -4,7 +4,7 @@ import android.view.LayoutInflater
 import android.view.View
 import android.view.ViewGroup
 import androidx.fragment.app.o_2
-import app.account.ItemHolder
+import app.account.RowViewHolder
 import app.image.loadImage
 import android.graphics.Paint
 import app.richtext.DrawableRes
@@ -47,11 +47,11 @@ class WishListProductItemView(
         fragmentManager: o_2?,
         binding: ProductCardBinding
     ): BindingScreen<*> {
-        val itemBinder = ItemHolder(this, context, fragmentManager, binding)
+        val itemBinder = RowViewHolder(this, context, fragmentManager, binding)
         // The overlay box is shown only when the product had badge text.
         binding.overlayBox.setVisible(badgeVisible)
         binding.likeIcon.setImageResource(icon.resId)
-        binding.label.text = label
+        itemBinder.setLabel(label)
         binding.oldPrice.text = oldPriceDisplay
         // Strike-through is applied even when oldPriceDisplay is null. In that case the view just
         // shows empty text.

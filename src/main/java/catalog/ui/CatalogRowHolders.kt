@@ -9,21 +9,6 @@ import app.ui.binding.TextBlockBinding
 import app.utils.setOnClick
 import app.utils.setTextOrHide
 
-/** Bound view of a catalog row; for a text row, [title] is shown in the row's title view. */
-class RowViewHolder(
-    proxy: ItemDelegate<*>,
-    activity: HostActivity,
-    fragment: Fragment?,
-    binding: ViewBinding
-) : BindingScreen<ViewBinding>(proxy, activity, fragment, binding) {
-
-    var title: String? = null
-        set(value) {
-            field = value
-            (binding as? TextBlockBinding)?.title?.setTextOrHide(value)
-        }
-}
-
 /** Bound view of a catalog row that only shows what its proxy sets. */
 class ReturnItemBinder(
     proxy: ItemDelegate<*>,

@@ -9,7 +9,7 @@ import app.screens2.HostActivity
 import app.screens2.ItemDelegate
 import app.ui.binding.TextBlockBinding
 import app.utils.setTextOrHide
-import catalog.ui.RowViewHolder
+import app.account.RowViewHolder
 import com.octobre.android.R
 
 class CatalogTextRow(
@@ -32,7 +32,7 @@ class CatalogTextRow(
         // its title instead of being bound here.
         binding.tvDescription.setTextOrHide(description)
         binding.tvSubitle.setTextOrHide(subtitle)
-        holder.title = note
+        holder.setTitle(note)
         return holder
     }
 

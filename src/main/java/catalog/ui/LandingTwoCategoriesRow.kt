@@ -1,5 +1,6 @@
 package catalog.ui
 
+import app.account.RowViewHolder
 import android.view.LayoutInflater
 import android.view.View
 import android.view.ViewGroup

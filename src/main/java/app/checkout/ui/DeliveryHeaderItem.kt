@@ -4,6 +4,7 @@ import android.view.LayoutInflater
 import android.view.View
 import android.view.ViewGroup
 import androidx.fragment.app.o_2
+import app.account.RowViewHolder
 import app.screens2.BindingScreen
 import app.screens2.HostActivity
 import app.screens2.ItemDelegate
@@ -19,8 +20,8 @@ class DeliveryHeaderItem(
      * Only the label is set on the row.
      */
     override fun createPresenter(activity: HostActivity, fm: o_2?, binding: TextPairBinding): BindingScreen<*> {
-        val vh = object : BindingScreen<TextPairBinding>(this@DeliveryHeaderItem, activity, fm, binding) {}
-        binding.rootView.text = label
+        val vh = RowViewHolder(this, activity, fm, binding)
+        vh.setLabel(label)
         return vh
     }
 

@@ -4,12 +4,12 @@ import android.view.LayoutInflater
 import android.view.View
 import android.view.ViewGroup
 import androidx.fragment.app.o_2
+import app.account.RowViewHolder
 import app.screens2.BindingScreen
 import app.screens2.HostActivity
 import app.screens2.ItemDelegate
 import app.ui.binding.DeliveryItemBinding
 import app.utils.setTextOrHide
-import app.utils.setOnClick
 import com.octobre.android.R
 
 class ModeHeaderItem(
@@ -25,10 +25,10 @@ class ModeHeaderItem(
      * selected sets only the label colour and highlighted only the radio icon; the two can differ.
      */
     override fun createPresenter(activity: HostActivity, fm: o_2?, binding: DeliveryItemBinding): BindingScreen<*> {
-        val vh = object : BindingScreen<DeliveryItemBinding>(this@ModeHeaderItem, activity, fm, binding) {}
+        val vh = RowViewHolder(this, activity, fm, binding)
         binding.tvName.setTextColor(vh.context.getColor(if (selected) R.color.primary else R.color.grey))
-        binding.tvName.text = label
-        binding.root.setOnClick(onSelect, true, 500L)
+        vh.setLabel(label)
+        vh.setOnClick(onSelect)
         binding.rb.setImageResource(if (highlighted) R.drawable.icn_radio_button_checked else R.drawable.icn_radio_button_unchecked)
         // warningText may be null and is passed through as it is.
         binding.tvWarning.setTextOrHide(warningText)
