@@ -6,4 +6,8 @@ import app.format.asPrice
 object PriceFormatter {
     @JvmStatic
     fun format(amount: Double, isoCurrency: String): String = asPrice(amount, isoCurrency)
+
+    /** Same as [format]. */
+    @JvmStatic
+    fun strPrice(amount: Double, isoCurrency: String): String = format(amount, isoCurrency)
 }

@@ -28,7 +28,7 @@ class ProductsRowItem(
 
     override val layoutId: Int? get() = R.layout.product_list_section
 
-    /** The row starts shown; the model hides it when its list is empty. */
+    /** The title and "see all" start shown; the model hides them when its list is empty. */
     private val visibleState = LiveDataProperty(true)
 
     override fun setVisible(visible: Boolean) {
@@ -50,7 +50,10 @@ class ProductsRowItem(
             binding.tvLabel.text = label
             binding.btnSeeAll.text = seeAllBtnLabel
             binding.btnSeeAll.setOnClick(onTapSeeAll, true, 500L)
-            observe(visibleState) { binding.root.setVisible(it) }
+            observe(visibleState) {
+                binding.tvLabel.setVisible(it)
+                binding.btnSeeAll.setVisible(it)
+            }
         }
 
     override fun release() {

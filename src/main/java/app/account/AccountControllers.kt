@@ -10,11 +10,14 @@ import app.screens2.ScreenContract
 import app.user.UserLocalized
 
 /**
- * A list row model: [contract] is its view proxy, [itemId] its identity across list updates;
- * [dispose] ends it.
+ * A list row model: [contract] is its view proxy, [itemId] (or [subtitle]) its identity across
+ * list updates; [dispose] ends it.
  */
 abstract class ListRowLauncher : app.screens2.CoroutineLauncher<ScreenContract>() {
-    abstract fun itemId(): Any
+    open fun itemId(): Any = subtitle()
+
+    /** The row's key among its list's rows (the row itself unless told). */
+    open fun subtitle(): Any = this
 
     abstract fun contract(): ScreenContract
 

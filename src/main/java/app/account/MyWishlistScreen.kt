@@ -9,13 +9,17 @@ import app.screens2.ItemsState
 import app.screens2.ListScreen
 import app.screens2.ProgressPanel
 import app.screens2.ScreenContract
-import app.screens2.StackScreen
 import app.product.ui.CartRepository
 import app.wishlist.NothingInStockAlertsDelegate
 import app.wishlist.NothingInWishListDelegate
 import app.wishlist.StockAlertItem
+import app.wishlist.ProductListSection
+import app.wishlist.StockAlertsModel
 import app.wishlist.StockAlertsViewModel
+import app.wishlist.WishListModel
 import app.wishlist.WishListItem
+import app.shop.getSubtitle
+import com.misavo.models.shop.ProductWithDataInterface
 import com.misavo.models.shop.WishListProduct
 import com.google.firebase.perf.util.a_2
 import components.AddProductButton
@@ -87,32 +91,81 @@ class DelegateRow(private val view: ScreenContract) : CoroutineLauncher<ScreenCo
 }
 
 /**
- * The wish list tab of the signed-in account: the stock alerts section and the wish list section
- * (each with a "see all" opening the whole list); a row's icon removes it; pull to refresh reloads
- * both.
+ * The model of the wish list tab: the wish list's pages and the stock alerts it shows; [actions]
+ * puts a product back in the wish list.
  */
-class MyWishlistScreen(private val connectedConf: ConnectedConfState) : StackScreen<WishlistView>() {
+class WishlistTabModel(
+    private val wishList: WishListModel,
+    private val alerts: StockAlertsModel,
+    private val actions: ProductActions,
+) {
+    /** Reloads the stock alerts and the wish list. */
+    suspend fun refresh() {
+        alerts.refreshWishList()
+        wishList.refresh()
+    }
+
+    /** Takes the product listed under [code] (its subtitle) out of the wish list. */
+    suspend fun fetch(code: String) {
+        wishList.pagesFlow().current().value.products
+            .firstOrNull { it.product.getSubtitle() == code }
+            ?.let { wishList.markProductVisible(it) }
+    }
+
+    /** Puts [product] back in the wish list, then reloads the list. */
+    suspend fun sync(product: ProductWithDataInterface) {
+        actions.addToWishlist(product)
+        wishList.refresh()
+    }
+}
+
+/**
+ * The wish list tab of the signed-in account: the stock alerts section and the wish list section
+ * (ProductListSection: a row's heart takes it out or puts it back, its image opens the product),
+ * each with a "see all" opening the whole list; pull to refresh reloads both.
+ */
+class MyWishlistScreen(private val connectedConf: ConnectedConfState) : WishlistScreen(connectedConf) {
 
     private val wishList = Services.sessionService.createWishListModel(this, connectedConf)
     private val alerts = Services.sessionService.createStockAlertsModel(this, connectedConf)
 
-    val alertsItems = ItemsState()
-    val wishItems = ItemsState()
-    val loader = ProgressPanel()
+    /** The cart and wish list operations of the tab. */
+    val productActions: ProductActions get() = stateHolder!!
+
+    val presenter = WishlistTabModel(wishList, alerts, productActions)
+
+    /** The stock alert rows. */
+    val productsModel = ItemsState()
+    private val loader = ProgressPanel()
+    val refreshState: ProgressPanel? get() = loader
+
+    /** The wish list's pages (a pull to refresh clears them first). */
+    val productList: WishListModel get() = wishList
 
     private val alertsRow = Services.primaryService.createSectionHeader(
-        alertsItems.getScreen() as ListScreen, Services.labels.stockAlertsTitle(),
+        productsModel.getScreen() as ListScreen, Services.labels.stockAlertsTitle(),
         { navigateTo(StockAlertsViewModel(connectedConf)) }, Services.labels.monCompteMesEnvriesAlertesCTA()
     )
-    private val wishRow = Services.primaryService.createSectionHeader(
-        wishItems.getScreen() as ListScreen, Services.labels.monCompteMesEnvriesWishlistTitre(),
-        LoadUserAction(this), Services.labels.monCompteMesEnvriesWishlistCTA()
-    )
 
-    private val view = Services.primaryService.reconcileRefund(this, alertsRow, loader.view, wishRow) { launch { refresh() } }
+    /** The wish list section. */
+    val lazyProducts: Lazy<ProductListSection> = lazy {
+        ProductListSection(
+            this,
+            Services.labels.monCompteMesEnvriesWishlistTitre(),
+            Services.labels.monCompteMesEnvriesWishlistCTA(),
+            LoadUserAction(this),
+            Services.icons.wishlistOnIcon,
+            Services.icons.wishlistIcon,
+            { product -> launch { WishlistAlertsSyncCoroutine(this@MyWishlistScreen, product).run(this) } },
+            { product -> launch { WishlistAlertsFetchCoroutine(this@MyWishlistScreen, product).run(this) } },
+            { DelegateRow(NothingInWishListDelegate { MainTabsScreen.select(MainTab.Catalog) }) }
+        )
+    }
+    val listSection: Lazy<ProductListSection> get() = lazyProducts
 
-    private val noAlerts = DelegateRow(NothingInStockAlertsDelegate())
-    private val noWish = DelegateRow(NothingInWishListDelegate { MainTabsScreen.select(MainTab.Catalog) })
+    private val view = Services.primaryService.reconcileRefund(this, alertsRow, loader.view, lazyProducts.value.header) {
+        launch { loader.showWhile { WishlistPullRefreshCoroutine(this@MyWishlistScreen).run(this) } }
+    }
 
     override fun getScreen(): WishlistView = view
 
@@ -122,38 +175,11 @@ class MyWishlistScreen(private val connectedConf: ConnectedConfState) : StackScr
             val rows = timed?.value?.products.orEmpty().map { entry ->
                 StockAlertRow(entry.product) { launch { loader.showWhile { alerts.unLike(entry.product) } } }
             }
-            alertsItems.setItems(rows.ifEmpty { listOf(noAlerts) })
+            productsModel.setItems(rows.ifEmpty { listOf(DelegateRow(NothingInStockAlertsDelegate())) })
         }
         observe(wishList.pagesFlow().asFlow()) { timed ->
-            val rows = timed?.value?.products.orEmpty().map { entry ->
-                WishProductRow(entry.product) {
-                    launch {
-                        loader.showWhile {
-                            connectedConf.bm.wishListBm.removeWishListProduct(entry.product)
-                            wishList.refresh()
-                        }
-                    }
-                }
-            }
-            wishItems.setItems(rows.ifEmpty { listOf(noWish) })
+            lazyProducts.value.setProducts(timed?.value?.products.orEmpty().map { it.product })
         }
-        launch { refresh() }
-    }
-
-    /** Reloads the stock alerts and the wish list. */
-    suspend fun refresh() {
-        loader.showWhile {
-            alerts.refreshWishList()
-            wishList.refresh()
-        }
-    }
-
-    override fun destroy() {
-        alertsItems.destroy()
-        wishItems.destroy()
-        loader.destroy()
-        noAlerts.destroy()
-        noWish.destroy()
-        super.destroy()
+        launch { loader.showWhile { presenter.refresh() } }
     }
 }

@@ -6,10 +6,11 @@ import app.screens2.StackScreen
 import app.wishlist.ProductListSection
 import kotlinx.coroutines.Job
 import kotlinx.coroutines.delay
+import state.ConnectedState
 import tracking.SegmentTracker
 import tracking.ShopTracker
 
-internal abstract class WishlistScreen(
+abstract class WishlistScreen(
     connectedState: ConnectedState
 ) : StackScreen<SettingsView>() {
 

@@ -279,11 +279,11 @@ class ComponentFactory : ComponentContract {
         StockAlertsModel(coroutineContext.coroutineContext, connectedConfState as ConnectedConfState)
 
     /**
-     * Unlike the other app.account builders, this one takes a ConnectedState, which must be an
-     * ApiSession.
+     * Unlike the other app.account builders, this one takes a ConnectedState, which must be a
+     * ConnectedConfState.
      */
     override fun createWishlistModel(coroutineContext: AppCoroutineContext, connectedState: ConnectedState) =
-        WishlistModel(coroutineContext.coroutineContext, connectedState as ApiSession)
+        WishlistModel(coroutineContext.coroutineContext, connectedState as ConnectedConfState)
 
     override fun createCartLinesUpdater(coroutineContext: AppCoroutineContext, cartState: CartStateSource, connectedConfState: ConnectedConf) =
         CartLinesUpdater(coroutineContext.coroutineContext, cartState as CartState, connectedConfState as ConnectedConfState)

@@ -47,6 +47,11 @@ class ProductListSection(
         }
     }
 
+    /** Forgets the products taken out of the list, so the next list is shown alone. */
+    fun reset() {
+        lastState = null
+    }
+
     fun setProducts(productsInList: List<ProductWithDataInterface>) {
         // An empty list hides the header, forgets the previous state and shows a single
         // placeholder item.

@@ -50,6 +50,12 @@ class WishListModel(
         }
     }
 
+    /** Forgets the loaded pages: the list is empty until the next load. */
+    fun reset() {
+        pageIndex = 0
+        state.update(WishListPaging.ProductsInfos(emptyList(), true))
+    }
+
     override suspend fun refresh() {
         val page = repository.bm.wishListBm.getWishListPage(1)
         state.update(

@@ -1,10 +1,10 @@
 package app.wishlist
 
 import app.di2.Services
-import app.price.PriceFormatter
+import os.PriceFormatter
 import app.richtext.DrawableRes
 import app.returns.ReturnDestinationItem
-import app.screens2.CoroutineLauncher
+import app.account.ListRowLauncher as CoroutineLauncher
 import app.screens2.ScreenContract
 import app.screens2.ScreenGroup
 import app.shop.CheckoutStep
@@ -34,8 +34,8 @@ class WishListProductItem : CoroutineLauncher {
     constructor(
         product: ProductWithDataInterface,
         icon: DrawableRes,
-        onTap: () -> Unit,
-        onClose: () -> Unit
+        installerCoroutine: () -> Unit,
+        selectionScope: () -> Unit
     ) {
         this.kind = 0
         this.product = product
@@ -48,6 +48,7 @@ class WishListProductItem : CoroutineLauncher {
                 CheckoutStep.Failure -> Services.translations.wishListFailureLabel()
                 CheckoutStep.Success -> Services.translations.wishListSuccessLabel()
                 CheckoutStep.Empty -> Services.translations.wishListEmptyLabel()
+                else -> null
             }
 
             is WishListProduct -> product.getWishListLabel()
@@ -70,7 +71,7 @@ class WishListProductItem : CoroutineLauncher {
             is WishListProduct -> product.displayPrice
         }
         // The badge shows exactly when badgeText is non-null.
-        this.content = Services.primaryService.buildOrderDetails(badgeText != null, icon, label, strike, onClose, onTap, badgeText, price, image)
+        this.content = Services.primaryService.buildOrderDetails(badgeText != null, icon, label, strike, selectionScope, installerCoroutine, badgeText, price, image)
     }
 
     constructor(destination: ReturnDestinationItem, secondDestination: ReturnDestinationItem?) {

@@ -87,6 +87,17 @@ class WishListTabTest {
         app.waitForRequest("GET /ecommerce-public/v1/store-product", "chemise-oxford-blanc")
     }
 
+    /** The tab's heart takes a product out of the wishlist; its row stays, and its heart puts it back. */
+    @Test
+    fun tabHeartTakesOutAndPutsBack() {
+        openTab(listOf("3000000000011", "3000000000021"), emptyList())
+        app.tap(inRowOf("Chemise Oxford bleue", R.id.ivLike))
+        app.waitForRequest("DELETE /oms-authenticated/v1/user/wishlist/")
+        val sent = app.server.requests.size
+        app.tap(inRowOf("Chemise Oxford bleue", R.id.ivLike))
+        app.waitFor { app.server.requests.drop(sent).firstOrNull { it.startsWith("POST /oms-authenticated/v1/user/wishlist/") } }
+    }
+
     @Test
     fun wholeStockAlertsListPagesAndRemoves() {
         openTab(emptyList(), listOf("3000000000031", "3000000000012", "3000000000041"))
