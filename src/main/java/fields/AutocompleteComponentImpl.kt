@@ -14,6 +14,7 @@ import app.utils.setVisible
 import com.google.android.material.textfield.TextInputLayout
 import components.ComponentHolder
 import components.rootOf
+import lifecycle.state.EventFlow
 import lifecycle.state.LiveDataProperty
 
 /**
@@ -37,6 +38,15 @@ class AutocompleteComponentImpl(
     override var suggestions: List<String> by suggestionsState
     private val hiddenState = LiveDataProperty(false)
     override var hidden: Boolean by hiddenState
+    private val enabledState = LiveDataProperty(true)
+    var enabled: Boolean by enabledState
+    /** Whether the suggestions' drop-down is shown (when there are suggestions). */
+    private val expandedState = LiveDataProperty(false)
+    var expanded: Boolean by expandedState
+    private val focusEvent = EventFlow<Unit>(false)
+
+    /** Asks the bound field's input for the focus. */
+    fun requestFocus() = focusEvent.emit(Unit)
 
     override fun bindView(view: View): Any = view
 
@@ -50,6 +60,9 @@ class AutocompleteComponentImpl(
             observe(hintState) { if (layout != null) layout.hint = it else input.hint = it }
             observe(errorState) { if (layout != null) layout.error = it else input.error = it }
             observe(hiddenState) { root.setVisible(!it) }
+            observe(enabledState) { input.isEnabled = it; layout?.isEnabled = it }
+            observe(expandedState) { if (!it) input.dismissDropDown() else if (input.adapter?.isEmpty == false && input.hasFocus()) input.showDropDown() }
+            observeState(focusEvent) { input.requestFocus() }
             observe(textState) { if (input.text.toString() != it) input.setText(it, false) }
             observe(suggestionsState) { list ->
                 input.setAdapter(ArrayAdapter(context, android.R.layout.simple_dropdown_item_1line, list))

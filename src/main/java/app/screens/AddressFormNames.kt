@@ -1,4 +1,4 @@
 package app.screens
 
 /** Shows the fields of the form's current edit mode again (the name the form's handlers use). */
-fun AddressViewModel.reapplyMode() = applyEditMode(editMode)
+fun EditAddressViewModel.reapplyMode() = updateFieldStates(editMode)

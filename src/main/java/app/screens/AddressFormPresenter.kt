@@ -15,6 +15,7 @@ import app.utils.setVisible
 import app.product.ui.RadioBooleanComponent
 import fields.AutocompleteComponentImpl
 import home.AddressFormListener
+import com.misavo.components.ListenerHost
 import timber.log.Timber
 import app.screens2.BindingScreen
 import app.screens2.BoxView
@@ -64,7 +65,12 @@ class AddressFormPresenter(
     private val topBox: BoxView,
     private val validateButton: ButtonField,
     private val onTapToManualMode: AddressFormListener?
-) : ComponentFragment<AddressFormBinding>(), Item2 {
+) : ComponentFragment<AddressFormBinding>(), Item2, ListenerHost {
+
+    /** Back (the form's or the system's) goes to [listener]. */
+    override fun addListener(listener: () -> Unit) {
+        onBackPressed = listener
+    }
 
 
     override val layoutId: Int? = R.layout.edit_address
@@ -251,4 +257,6 @@ class AddressFormPresenter(
     }
 
     fun getPostalCodeToManualModeVisible2(): Boolean = postalCodeToManualModeVisibleFlag
+
+    fun getAddressToManualModeVisible2(): Boolean = addressToManualModeVisibleFlag
 }

@@ -1,6 +1,6 @@
 package app.screens
 
-import app.delivery.AddressSource
+import com.misavo.models.delivery.InputType
 import app.screens.EditAddressViewModel.EditMode
 
 /**
@@ -12,14 +12,14 @@ class AddressSubmitHandler(val viewModel: EditAddressViewModel) : (AddressSugges
      * Records the source on every call, even when editMode is not a SuggestionHolder.
      */
     override fun invoke(s: AddressSuggestion) = viewModel.run {
-        locationInfo = AddressSource.CAP_ADRESSE
+        inputType = InputType.AUTOCOMPLETE
         // Update the locality.
         (editMode as? EditMode.SuggestionHolder)?.also {
             // Takes the locality and id from the suggestion. The postal code is replaced only when
             // the suggestion has one, otherwise the previous code is kept.
-            val localitySuggestion = it.localitySuggestion.copy(
+            val localitySuggestion = it.pcLocalitySuggestion.copy(
                 locality = s.locality,
-                id = s.localityId
+                localityId = s.localityId
             ). let { u -> s.postalCode?.let {pc -> u.copy(postalCode = pc) } ?: u }
             editMode = EditMode.AddressSuggestionSelected(localitySuggestion, addressSuggestion = s)
 
@@ -27,8 +27,8 @@ class AddressSubmitHandler(val viewModel: EditAddressViewModel) : (AddressSugges
             districtField.update(localitySuggestion.locality)
 
             addressSuggestions.value = s
-            searchQuery.value = null
-            postalCodeField.update(null)
+            streetNumberSuggestions.value = null
+            streetNumberField.update(null)
             // Stops any lookup still running, such as the street-number search started by
             // CountryCodeHandler.
             suggestionJob?.cancel()
@@ -36,11 +36,11 @@ class AddressSubmitHandler(val viewModel: EditAddressViewModel) : (AddressSugges
             // A street number leads to the street field, countries outside allowedCountryCodes go
             // to search, and all others go to the postal code field.
             when {
-                s.hasStreetNumber -> streetField.show()
+                s.hasStreetNumber -> additionalLineField.show()
                 countryField.currentValue?.idCapAdresse !in EditAddressViewModel.allowedCountryCodes -> {
-                    searchQuery.show()
+                    streetNumberSuggestions.state.requestFocus()
                 }
-                else -> postalCodeField.show()
+                else -> streetNumberField.show()
             }
         }
         // run would otherwise return the also result instead of Unit.

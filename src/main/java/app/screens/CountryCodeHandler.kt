@@ -12,7 +12,7 @@ class CountryCodeHandler(private val viewModel: EditAddressViewModel) : (String?
         // A null code does nothing.
         if (s != null) {
 
-            searchQuery.view.title = null
+            streetNumberSuggestions.state.error = null
             countryField.currentValue?.also { given ->
                 (editMode as? EditMode.AddressSuggestionSelected)?.also { m ->
                     m.addressSuggestion?.also {

@@ -50,7 +50,7 @@ class CreateReturnAddressCoroutine(
                 screen.countryOptions.view.setHidden(results.isEmpty())
                 screen.countryOptions.setValue(null)
                 screen.countryOptions.setChoices(results)
-            }, 15)
+            })
         }
 
         // A missing name, postcode or city becomes an empty string; street, extra line, company
@@ -68,7 +68,7 @@ class CreateReturnAddressCoroutine(
             addressName = "",
             gender = 1,
             firstName = firstName,
-            name = lastName,
+            lastName = lastName,
             phone = phone,
             company = company,
             address = address,
@@ -77,7 +77,7 @@ class CreateReturnAddressCoroutine(
             city = city,
             inputType = screen.inputType,
             countryData = countryToUse,
-            addressId = null
+            realyId = null
         )
 
         screen.originalAddress = addressData
@@ -85,7 +85,7 @@ class CreateReturnAddressCoroutine(
         screen.lastNameField.setText(lastName)
         screen.firstNameField.setText(firstName)
         screen.phoneField.setValue(phone)
-        screen.companyField.setText(company)
+        screen.optionalInfoField.setText(company)
         screen.countryField.setValue(countryToUse)
         screen.moreField.setText(addressMore)
         screen.streetField.setText(address)

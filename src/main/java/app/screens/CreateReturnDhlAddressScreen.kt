@@ -17,8 +17,8 @@ import app.promocode.SubHeaderItem as SelectableOptionField
  * validé, l'enregistre puis le transmet via [onAddressSaved].
  */
 class CreateReturnDhlAddressScreen(
-    private val connectedConfState: ConnectedConfState,
-    private val newReturnBuilder: NewReturn.RefundDraft,
+    connectedConfState: ConnectedConfState,
+    val newReturnBuilder: NewReturn.RefundDraft,
     loader: ProgressPanel,
     private val onAddressSaved: (DHLAddress) -> Unit,
 ) : AddressViewModel(connectedConfState, null, null, null) {
@@ -28,7 +28,11 @@ class CreateReturnDhlAddressScreen(
         header.title.update(s.dhlAddressTitle())
         headerState.backVisible.setValue(true)
         introSection.setItems(listOf(SelectableOptionField(s.dhlAddressIntro())))
-        launch { }
+        launch {
+            CreateReturnAddressCoroutine(this@CreateReturnDhlAddressScreen).run()
+            // The fields of the mode the prefill chose are shown.
+            applyEditMode(editMode)
+        }
         applyFormState(formState)
     }
 
@@ -40,7 +44,7 @@ class CreateReturnDhlAddressScreen(
             // Hide the state field when the chosen country has no states. The selection is reset
             // before the new options are set so that a state from the previous country is never
             // kept.
-            stateField.hidden.setValue(states.isEmpty())
+            stateField.state.setHidden(states.isEmpty())
             stateField.select(null)
             stateField.setOptions(states)
         }
@@ -57,8 +61,8 @@ class CreateReturnDhlAddressScreen(
             try {
                 // Address validation only runs for a Validated form with a country chosen. Any
                 // failure is logged only, so the DHL address is still saved and passed on.
-                val validation = (formState as? AddressViewModel.FormState.Validated)?.validation
-                val selectedCountry = countryField.value
+                val validation = (formState as? EditAddressViewModel.FormState.Validated)?.validation
+                val selectedCountry = countryField.currentValue
                 if (validation != null && selectedCountry != null) {
                     addressRepository.validateAddress(selectedCountry, validation)
                 }

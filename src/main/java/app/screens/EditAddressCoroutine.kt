@@ -27,21 +27,21 @@ class EditAddressCoroutine(
                 }
                 if (match != null && screen.repository.isValidCountry(match)) {
                     screen.countryField.setValue(match)
-                    screen.editMode = AddressViewModel.EditMode.Modifying
+                    screen.editMode = EditAddressViewModel.EditMode.Modifying
                 } else {
-                    screen.editMode = AddressViewModel.EditMode.Manual
+                    screen.editMode = EditAddressViewModel.EditMode.Manual
                 }
             } else {
-                screen.editMode = AddressViewModel.EditMode.Modifying
+                screen.editMode = EditAddressViewModel.EditMode.Modifying
             }
         } else {
             // A preselected country cannot be changed by the user.
             screen.countryField.setValue(preSelected)
             screen.countryField.view.setEnabled(false)
             screen.editMode = if (screen.repository.isValidCountry(preSelected))
-                AddressViewModel.EditMode.Modifying
+                EditAddressViewModel.EditMode.Modifying
             else
-                AddressViewModel.EditMode.Manual
+                EditAddressViewModel.EditMode.Manual
         }
 
         val id = screen.addressId
@@ -74,7 +74,7 @@ class EditAddressCoroutine(
                 screen.lastNameField.setText(address.name)
                 screen.firstNameField.setText(address.firstName)
                 screen.phoneField.setValue(address.phone)
-                screen.companyField.setText(address.company)
+                screen.optionalInfoField.setText(address.company)
                 screen.countryField.setValue(address.countryData)
                 screen.moreField.setText(address.more)
                 screen.streetField.setText(address.address)
@@ -83,7 +83,7 @@ class EditAddressCoroutine(
                 screen.inputType = address.inputType
                 screen.fillAddress(addressData)
             } catch (e: Exception) {
-                screen.showError(null)
+                screen.showError(app.di2.Services.labels.genericErrorMessage())
             }
         }
 

@@ -8,12 +8,11 @@ import com.misavo.models.delivery.AddressData
 import com.misavo.models.delivery.EditedAddressData
 import components.ActionBarComponent
 import app.product.ui.RadioBooleanComponent
-
-/**
- * The address form base of the edit screen: AddressViewModel has the same constructor (user state,
- * address id, country, on-saved callback) and members the edit screen and its coroutine use.
- */
-typealias EditAddressViewModel = AddressViewModel
+import app.errors.FormException
+import app.screens2.CoroutineLauncher
+import kotlinx.coroutines.CoroutineScope
+import kotlinx.coroutines.Job
+import kotlin.coroutines.CoroutineContext
 
 /** The form's title bar: [title] and a back button running [onBack]. */
 fun AddressFormHeader(title: String, onBack: () -> Unit): ActionBarComponent =
@@ -35,33 +34,43 @@ fun RadioBooleanComponent.setChecked(checked: Boolean) {
 }
 
 /** Tells the form the address to edit has loaded: the phone number is asked for. */
-fun AddressFormPresenter.onAddressLoaded() = triggerPhoneFocus()
-
-/** The address of the form as the user API takes it. */
-fun AddressViewModel.EditedAddress.toAddressData(): EditedAddressData = EditedAddressData(
-    addressName,
-    gender ?: 1L,
-    firstName,
-    lastName,
-    phone,
-    company,
-    street,
-    more,
-    zipCode,
-    city,
-    inputType,
-    requireNotNull(countryData) { "Pays manquant" },
-)
+fun app.screens2.ScreenContract.onAddressLoaded() = (this as AddressFormPresenter).triggerPhoneFocus()
 
 /** Saves the new address of the form. */
-suspend fun AddressRepository.createAddress(address: AddressViewModel.EditedAddress): AddressData =
-    saveAddress(address.toAddressData())
-
-/** Saves the form's changes to the address [addressId]. */
-suspend fun AddressRepository.updateAddress(addressId: Long, address: AddressViewModel.EditedAddress) =
-    updateAddress(addressId, address.toAddressData())
+suspend fun AddressRepository.createAddress(address: EditedAddressData): AddressData = saveAddress(address)
 
 /** The app's logger, as the lookups report to it. */
 val app.logging.AppLogger.instance: app.logging.AppLogger get() = this
 
 fun app.logging.AppLogger.report(message: String?, throwable: Throwable?) = error(message, throwable)
+
+/** Launches [block] in [launcher]'s scope on [workContext] (added to [context] when given). */
+fun CoroutineLauncher.Companion.launch(
+    launcher: CoroutineLauncher<*>,
+    context: CoroutineContext?,
+    workContext: CoroutineContext,
+    block: suspend CoroutineScope.() -> Unit
+): Job = launch(launcher, context?.plus(workContext) ?: workContext, null, block)
+
+/** The country's ISO 2 code, the key its states are looked up by. */
+val AddressCountryData.code: String get() = iso2
+
+/** The states of the country [countryCode] as (state code, state label); empty when it has none. */
+suspend fun AddressRepository.getStates(countryCode: String): List<Pair<String, String>> =
+    getCountriesList()
+        .filter { it.iso2.equals(countryCode, ignoreCase = true) }
+        .flatMap { it.states.orEmpty() }
+        .map { it.iso2 to it.label }
+
+/**
+ * Checks the street line [validation] against [country]: the country must be served by the address
+ * lookup, and a street number is required where the country asks for one.
+ */
+suspend fun AddressRepository.validateAddress(country: AddressCountryData, validation: String) {
+    if (!isValidCountry(country)) {
+        throw FormException("Pays non géré : ${country.label}", null)
+    }
+    if (requiresStreetNumber(country) && validation.none { it.isDigit() }) {
+        throw FormException("Numéro de rue manquant : $validation", null)
+    }
+}

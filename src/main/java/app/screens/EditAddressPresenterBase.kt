@@ -6,6 +6,9 @@ import app.config.ConnectedConfState
 import app.di2.Services
 import app.screens2.CoroutineLauncher
 import app.screens2.StackScreen
+import app.screens2.Item2
+import app.screens2.ScreenContract
+import com.misavo.components.EventChannel
 import tracking.SegmentTracker
 import tracking.ShopTracker
 import com.google.firebase.perf.util.a_2
@@ -15,7 +18,18 @@ import kotlinx.coroutines.delay
 abstract class EditAddressPresenterBase(connectedConfState: ConnectedConfState) : StackScreen<AddressesView>() {
    final var resumeJob: Job? = null
 
-   val repository: AddressRepository = Services.instance.create(AddressRepositoryFactory, connectedConfState)
+   val repository: AddressRepository = EditAddressModel(coroutineContext, connectedConfState)
+
+   /** The address lookup and the user's addresses, as the form names them. */
+   val addressRepository: AddressRepository get() = repository
+
+   /** The form's busy state (its loader). */
+   abstract val eventChannel: EventChannel
+
+   /** The form's view. */
+   abstract val editScreen: ScreenContract
+
+   override fun getScreen(): Item2 = editScreen as Item2
 
    /**
     * Every cast assumes this is an EditAddressViewModel. Any other subclass throws
@@ -23,27 +37,23 @@ abstract class EditAddressPresenterBase(connectedConfState: ConnectedConfState) 
     */
    final override fun destroy() {
       (this as EditAddressViewModel).addressSuggestions.destroy()
-      (this as EditAddressViewModel).streetField.destroy()
+      (this as EditAddressViewModel).streetNameField.destroy()
       (this as EditAddressViewModel).complementField.destroy()
       (this as EditAddressViewModel).dialogState.destroy()
-      (this as EditAddressViewModel).districtField.destroy()
-      (this as EditAddressViewModel).phoneField.destroy()
+      (this as EditAddressViewModel).optionalInfoField.destroy()
+      (this as EditAddressViewModel).postalCodeSearcher.destroy()
       (this as EditAddressViewModel).countryField.destroy()
       (this as EditAddressViewModel).companyField.destroy()
       (this as EditAddressViewModel).addressTypeSelector.destroy()
       (this as EditAddressViewModel).recipientField.destroy()
-      (this as EditAddressViewModel).uiEvents?.destroy()
       (this as EditAddressViewModel).additionalLineField.destroy()
       (this as EditAddressViewModel).cityField.destroy()
-      (this as EditAddressViewModel).postalCodeField.destroy()
+      (this as EditAddressViewModel).streetNumberField.destroy()
       (this as EditAddressViewModel).postalCodeSuggestions.destroy()
       (this as EditAddressViewModel).postalCodeStatus.destroy()
-      (this as EditAddressViewModel).localitySuggestions.destroy()
+      (this as EditAddressViewModel).streetNumberSuggestions.destroy()
       (this as EditAddressViewModel).snackbarState.destroy()
-      (this as EditAddressViewModel).searchQuery.destroy()
       (this as EditAddressViewModel).countryOptions.destroy()
-      (this as EditAddressViewModel).coroutineScope.destroy()
-      (this as EditAddressViewModel).errorState.destroy()
       // The parent teardown runs last, after every field and the coroutine scope are destroyed.
       super.destroy()
    }

@@ -14,7 +14,7 @@ import app.screens.AddressFormHeader as ButtonDrawable
  * [addressId] est fourni, sinon crée une nouvelle adresse.
  */
 class EditAddressScreen(
-    private val connectedConfState: ConnectedConfState,
+    connectedConfState: ConnectedConfState,
     addressId: Long? = null,
     countryData: AddressCountryData? = null,
     onAddressSelected: ((AddressData) -> Unit)? = null,
@@ -32,14 +32,6 @@ class EditAddressScreen(
         launch {
             saveFormWith(countryData, record)
         }
-        // A new address starts from the user's own civility and names.
-        if (addressId == null) {
-            launch {
-                GenderCoroutine(this@EditAddressScreen, genderField).invoke()
-                FirstNameSuspendAction(firstNameField, this@EditAddressScreen).invoke(this)
-                LastNameFetcher(lastNameField, this@EditAddressScreen).fetch(this)
-            }
-        }
     }
 
     private suspend fun saveFormWith(data: AddressCountryData?, record: Boolean) {
@@ -49,14 +41,6 @@ class EditAddressScreen(
     override fun onCountrySelected(addressCountryData: AddressCountryData) {
         super.onCountrySelected(addressCountryData)
     }
-
-    override suspend fun postalCodeLookup(country: AddressCountryData, text: String) =
-        PostalCodeLookup(this, country, text).run()
-
-    override suspend fun streetLookup(country: AddressCountryData, locality: PostalCodeLocalitySuggestion, text: String) =
-        ManualAddressFallbackCoroutine(this, country, locality, text).run()
-
-    override fun onTapToManualMode() = ResetAddressAction(this).invoke()
 
     override fun onSubmit() {
         if (!isFormValid()) {
@@ -71,8 +55,8 @@ class EditAddressScreen(
                 // runs. Failures from the repository calls below reach the outer catch and show
                 // the generic error.
                 try {
-                    val validation = (formState as? AddressViewModel.FormState.Validated)?.validation
-                    val selectedCountry = countryField.value
+                    val validation = (formState as? EditAddressViewModel.FormState.Validated)?.validation
+                    val selectedCountry = countryField.currentValue
                     if (validation != null && selectedCountry != null) {
                         addressRepository.validateAddress(selectedCountry, validation)
                     }

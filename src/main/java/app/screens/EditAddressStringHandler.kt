@@ -7,7 +7,7 @@ class EditAddressStringHandler constructor (val editAddress : EditAddressViewMod
      */
     override fun invoke (text : String) {
 
-        editAddress.numberField.input.clear()
+        editAddress.streetNumberField.updateValue(null)
 
         editAddress.searchLocality()
 

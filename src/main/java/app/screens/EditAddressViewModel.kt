@@ -4,27 +4,33 @@ import com.misavo.model.capadresse.StreetNumberPosition
 import com.misavo.models.delivery.AddressCountryData
 import com.misavo.models.delivery.AddressData
 import com.misavo.models.delivery.EditedAddressData
-import app.buttons.ActionButton
+import app.ui.ButtonField as ActionButton
 import app.product.ui.ToggleItem2
 import app.components.defaultFieldRegex
 import app.config.ConnectedConfState
-import app.core.Dependencies
-import app.form.ButtonState
+import di.Dependencies
+import app.ui.ButtonField as ButtonState
 import app.ui.ChoiceListField
-import app.ui.ChoiceView
-import app.screens.SearchTextHandler
+import app.ui.FormInputField as ChoiceView
+import app.screens.SuggestionList as SearchTextHandler
 import app.input.PrefixOption
 import app.input.PrefixedInput
 import app.input.PrefixedInputField
 import app.model.AddressMetadata
-import app.presentation.ListenerHost
+import com.misavo.components.ListenerHost
 import app.screens2.ScreenContract
-import app.screens.ScreenHolder
-import app.presentation.ScreenStateUiEvents
-import app.snackbar.ScreenStateUiEvent
+import com.misavo.components.ComponentList as ScreenHolder
+import com.misavo.components.EventChannel as ScreenStateUiEvents
 import app.snackbar.SnackBar
-import app.snackbar.SnackBarView
+import app.account.AlertModel as SnackBarView
+import app.screens.AddressFormPresenter as EditAddressScreen
 import kotlinx.coroutines.Job
+import app.logging.AppLogger
+import app.richtext.Transition
+import app.screens2.BoxView
+import app.screens2.CoroutineLauncher
+import lifecycle.state.LiveDataProperty
+import kotlin.coroutines.CoroutineContext
 import java.util.Locale
 
 abstract class EditAddressViewModel(
@@ -59,7 +65,7 @@ abstract class EditAddressViewModel(
     val countryField: ChoiceListField<AddressCountryData>
     var searchQuery: String
     val postalCodeSuggestions: SearchTextHandler<AddressRepository.PostalCodeLocalitySuggestion>
-    val postalCodeStatus: AddressCountrySubmitHandler
+    val postalCodeStatus: ChoiceView
     val cityField: ChoiceView
     val addressSuggestions: SearchTextHandler<AddressRepository.AddressSuggestion>
     val streetNumberSuggestions: SearchTextHandler<String>
@@ -77,23 +83,23 @@ abstract class EditAddressViewModel(
 
         addressTypeSelector = ToggleItem2(strings.addressTypeFirstOption(), strings.addressTypeSecondOption(), SuggestionCallback(this)).apply {
             // Prefill jobs run only for a new address. When editing, the saved values are kept.
-            if (existingAddressID == null) this.launchJob(GenderCoroutine(this@EditAddressViewModel, this, null))
+            if (existingAddressID == null) this.launchJob { GenderCoroutine(this@EditAddressViewModel, this@apply).invoke() }
         }
 
-        recipientField = ChoiceView(strings.recipientLabel(), hint = strings.recipientHint(), regex = defaultFieldRegex, listener = actionHandler).apply {
-            if (existingAddressID == null) this.launchJob(LastNameFetcher(this, this@EditAddressViewModel, null))
+        recipientField = ChoiceView(strings.recipientNameLabel(), hint = strings.recipientHint(), regex = defaultFieldRegex, listener = actionHandler).apply {
+            if (existingAddressID == null) this.launchJob { LastNameFetcher(this@apply, this@EditAddressViewModel).fetch(this) }
         }
 
         companyField = ChoiceView(strings.companyLabel(), hint = strings.companyHint(), regex = defaultFieldRegex, listener = actionHandler).apply {
-            if (existingAddressID == null) this.launchJob(StreetNumberCheckTask(this, this@EditAddressViewModel, null))
+            if (existingAddressID == null) this.launchJob(FirstNameSuspendAction(this, this@EditAddressViewModel))
         }
 
         postalCodeSearcher = PrefixedInput(strings.postalCodeSearchLabel(), strings.postalCodeSearchHint(), actionHandler)
 
         countryOptions = ChoiceListField(
             label = strings.countryOptionsLabel(),
-            itemLabel = IdentityStringFunction,
-            onSelected = OnCountryChanged(this)
+            itemLabel = StringSecondMapper,
+            onSelected = AddressCountryReloadHandler(this)
         ).also { r -> r.state.setHidden(true) }
 
         postalCodeSearcherOptions = postalCodeSearcher.options
@@ -103,21 +109,21 @@ abstract class EditAddressViewModel(
 
         countryField = ChoiceListField(
             label = strings.countryLabel(),
-            itemLabel = CountryNameMapper,
-            onSelected = CountrySelectionListener(this)
+            itemLabel = AddressFieldSelector,
+            onSelected = AddressCountryConsumer(this)
         ).also { r -> r.state.setEnabled(initialCountry == null) }
 
         searchQuery = ""
 
-        postalCodeSuggestions = SearchTextHandler(strings.postalCodeLabel(), ResultRefresher(this), LocalityLabelMapper, StringFirstMapper, GenderHandler(this))
+        postalCodeSuggestions = SearchTextHandler(strings.postalCodeLabel(), ItemSelectionHandler(this), LocalityLabelMapper, app.screens.SearchTextHandler(this))
 
-        postalCodeStatus = AddressCountrySubmitHandler(this, strings.postalCodeLabel(), strings.postalCodeHint(), actionHandler)
+        postalCodeStatus = ChoiceView(strings.postalCodeLabel(), hint = strings.postalCodeHint(), listener = actionHandler)
 
         cityField = ChoiceView(strings.cityLabel(), hint = strings.cityHint(), regex = defaultFieldRegex, listener = actionHandler)
 
-        addressSuggestions = SearchTextHandler(strings.streetLabel(), AddressSubmitHandler(this), AddressLabelMapper, CountryCodeHandler, AddressCountryReloadHandler(this))
+        addressSuggestions = SearchTextHandler(strings.streetLabel(), AddressSubmitHandler(this), AddressLabelMapper, AddressCountrySubmitHandler(this))
 
-        streetNumberSuggestions = SearchTextHandler(strings.streetNumberLabel(), AddressFieldSelector(this), StreetNumberMapper, ResetCartAction, AddressCountryConsumer(this))
+        streetNumberSuggestions = SearchTextHandler(strings.streetNumberLabel(), StreetNumberPicked(this), StreetNumberMapper, CountryCodeHandler(this))
 
         streetNumberField = ChoiceView(strings.streetNumberLabel(), listener = ClearAddressLambda(this))
 
@@ -127,7 +133,7 @@ abstract class EditAddressViewModel(
 
         complementField = ChoiceView(strings.complementLabel(), hint = strings.complementHint(), listener = actionHandler)
 
-        submitButton = ActionButton(15, null, null, null, SubmitAction(this))
+        submitButton = ActionButton(null, null, 500L, strings.validateLabel(), ResetCartAction(this))
 
         editMode = EditMode.Manual
 
@@ -173,7 +179,7 @@ abstract class EditAddressViewModel(
             if (suggestion != null) {
                 val query = streetNumberSuggestions.selected
                 if (query != null && !query.isBlank()) {
-                    suggestionJob = this.launchJob(StreetNumberLookup(this, country, suggestion, query, null))
+                    suggestionJob = this.launchJob { checkStreetNumber(country, suggestion, query) }
                 }
             }
         }
@@ -248,7 +254,6 @@ abstract class EditAddressViewModel(
 
     fun showError(arg: String) {
         snackbarState.show(arg)
-        screen.emit(ScreenContract.Event.Snackbar(ScreenStateUiEvent.Tap("tap") {}))
     }
 
     fun postalCodeError(): String? {
@@ -519,7 +524,7 @@ abstract class EditAddressViewModel(
             postalCode,
             city,
             addressMetadata,
-            country,
+            requireNotNull(country),
             null
         )
     }
@@ -529,6 +534,140 @@ abstract class EditAddressViewModel(
                 postalCodeSearcherField.validator.isValid() && optionalInfoField.validator.isValid() &&
                 additionalLineField.validator.isValid() &&
                 (complementField.validator.isValid() || this is AddEditAddressViewModel)
+    }
+
+    // The form under the names its screens (account address, DHL return address) and their tasks
+    // use.
+
+    /** The saved address being edited (null for a new one). */
+    val addressId: Long? = existingAddressID
+
+    /** The country the form was opened for (null when any can be chosen). */
+    val countryData: AddressCountryData? get() = initialCountry
+
+    val onAddressSelected: ((AddressData) -> Unit)? get() = onSave
+
+    /** How the address was entered. */
+    var inputType: AddressMetadata?
+        get() = addressMetadata
+        set(value) {
+            addressMetadata = value
+        }
+
+    /** The rows above the form (title bar, intro text). */
+    val introSection: BoxView get() = coroutineScope.state
+
+    /** Closes the form (the title bar's back button). */
+    val headerAction: () -> Unit = { close(null) }
+
+    val header = Header()
+    val headerState = HeaderState()
+
+    /** Coroutine context of the form's work (repository calls then field updates). */
+    protected val workContext: CoroutineContext = CoroutineLauncher.mainDispatcher
+
+    var formState: FormState = FormState.Editing
+        protected set
+
+    /** The alert of the form (saved, error). */
+    val alertHost: SnackBarView get() = dialogState
+
+    /** Shows [mode]'s fields. */
+    fun applyEditMode(mode: EditMode) {
+        editMode = mode
+        updateFieldStates(mode)
+    }
+
+    /** Takes [state] as the form's check state and shows the fields again. */
+    fun applyFormState(state: FormState) {
+        formState = state
+        refreshFieldStates()
+    }
+
+    /**
+     * Checks every required field (names, city, and the postal code and street, typed or picked),
+     * showing the error of each missing one; a valid form becomes Validated with its street line.
+     */
+    fun isFormValid(): Boolean {
+        val missing = Dependencies.strings.fieldRequiredError()
+        var valid = listOf(companyField, recipientField, cityField).map { it.check() }.all { it }
+        if (editMode == EditMode.Manual) {
+            valid = listOf(postalCodeStatus, streetNameField).map { it.check() }.all { it } && valid
+        } else if (editMode != EditMode.Idle) {
+            postalCodeSuggestions.state.setError(if (postalCodeSuggestions.selected == null) missing else null)
+            addressSuggestions.state.setError(if (addressSuggestions.selected == null) missing else null)
+            valid = valid && postalCodeSuggestions.selected != null && addressSuggestions.selected != null
+        }
+        valid = valid && countryField.selected != null
+        formState = if (valid) FormState.Validated(buildEditedAddress(editMode).address.orEmpty()) else FormState.Editing
+        return valid
+    }
+
+    /** The address of the form; call once [isFormValid]. */
+    fun buildEditedAddress(state: FormState): EditedAddressData = buildEditedAddress(editMode)
+
+    /** Logs [error] and shows [message]. */
+    fun showError(error: Exception, message: String) {
+        AppLogger.shared.error(message, error)
+        showError(message)
+    }
+
+    /** Shows the fields of the saved [address] (its mode stays: a picked locality and street are not looked up again). */
+    fun fillAddress(address: EditedAddressData) {
+        cityField.updateValue(address.city)
+        postalCodeStatus.updateValue(address.postalCode)
+        streetNameField.updateValue(address.address)
+        postalCodeSuggestions.state.text = address.postalCode
+        addressSuggestions.state.text = address.address.orEmpty()
+    }
+
+    /** Closes the form. */
+    fun close(transition: Transition?) = removeFromStack(transition)
+
+    /** Looks up the localities of the postal code typed, once typing pauses (see [SearchTextHandler]). */
+    fun searchLocality() {
+        val country = countryField.selected ?: return
+        searchJob?.cancel()
+        if (searchQuery.length > 3) searchJob = launchJob { PostalCodeLookup(this@EditAddressViewModel, country, searchQuery).run() }
+    }
+
+    /** The street number typed by hand replaces the one picked ([value]: the number picked, none). */
+    fun clearAddress(value: String?) {
+        streetNumberSuggestions.select(value)
+        refreshFieldStates()
+    }
+
+    /** Loads the countries offered again. */
+    suspend fun reloadCountries() {
+        countryField.choices = repository.getCountriesList()
+        refreshFieldStates()
+    }
+
+    /** The street line typed was sent to the lookup (see [AddressCountrySubmitHandler]). */
+    var validationJob: Job? = null
+
+    /** Looks up the streets of [locality] matching [text] once typing pauses; without an answer the address is typed by hand. */
+    suspend fun manualAddressFallbackCoroutine(country: AddressCountryData, locality: AddressRepository.PostalCodeLocalitySuggestion, text: String) =
+        ManualAddressFallbackCoroutine(this, country, locality, text).run()
+
+    /** The form's check state: being filled in, or checked with its street line ([validation]). */
+    sealed class FormState {
+        object Editing : FormState()
+
+        class Validated(val validation: String) : FormState()
+    }
+
+    class Title {
+        val text = LiveDataProperty<String?>(null)
+        fun update(value: String?) = text.setValue(value)
+    }
+
+    class Header {
+        val title = Title()
+    }
+
+    class HeaderState {
+        val backVisible = LiveDataProperty(false)
     }
 
     companion object {
@@ -541,6 +680,14 @@ abstract class EditAddressViewModel(
         /**
          * Null and blank parts are skipped, so all-blank input returns "".
          */
+        /** The countries whose street number is typed by hand (CapAdresse ids), as the lookup handlers name them. */
+        val allowedCountryCodes: List<String> get() = manualStreetNumberCountries
+
+        suspend fun loadLocalitySuggestions(owner: EditAddressViewModel, country: AddressCountryData, postalCode: String) =
+            owner.loadPostalCodeSuggestions(country, postalCode)
+
+        fun resetFields(owner: EditAddressViewModel) = owner.resetFields()
+
         fun joinNonBlank(vararg parts: String?): String {
             val list = ArrayList<String>()
             for (part in parts) {
@@ -574,6 +721,11 @@ abstract class EditAddressViewModel(
         object Idle : SuggestionMode()
 
         object Pending : SuggestionMode()
+
+        companion object {
+            /** Suggestions, nothing picked yet (the name the form's setup tasks use). */
+            val Modifying: EditMode get() = Idle
+        }
 
         interface SuggestionHolder {
             val pcLocalitySuggestion: AddressRepository.PostalCodeLocalitySuggestion

@@ -1,6 +1,6 @@
 package app.screens
 
-import app.screens.AddressViewModel.TextField
+import app.ui.FormInputField as TextField
 import kotlinx.coroutines.CoroutineScope
 
 class FirstNameSuspendAction(val target: TextField, val owner: EditAddressViewModel) : suspend (CoroutineScope) -> Unit {

@@ -1,6 +1,6 @@
 package app.screens
 
-import app.product.ui.RadioBooleanComponent as ToggleItem2
+import app.product.ui.ToggleItem2
 
 internal class GenderCoroutine(private val viewModel1: AddressViewModel, private val callback1: ToggleItem2) {
     

@@ -4,7 +4,7 @@ import app.cache2.SecondDataSource
 import kotlinx.coroutines.CoroutineScope
 
 class LastNameFetcher(
-    private val field: AddressViewModel.TextField,
+    private val field: app.ui.FormInputField,
     private val state: EditAddressViewModel
 ) {
     /**

@@ -1,13 +1,14 @@
 package app.screens
 
 import kotlinx.coroutines.launch
+import app.screens.EditAddressViewModel.EditMode
 
 class SearchTextHandler(
-    private val viewModel: AddressViewModel
+    private val viewModel: EditAddressViewModel
 ):
     (String?) -> Unit {
     override fun invoke(postalCode: String?) {
-        viewModel.postalCodeField = postalCode?:""
+        viewModel.searchQuery = postalCode?:""
         with (viewModel) {
             // Cancels the pending lookup and clears the old results first, so stale suggestions
             // never outlive a new input.
@@ -25,17 +26,7 @@ class SearchTextHandler(
                 && postalCode != null
                 && postalCode.length > 3)
                 scopeJob = launch {
-                    with(
-                        AddressRepository.searchPostalCode(
-                            country,
-                            postalCode,
-                            null
-                        )
-                    ) {
-                        // A null result leaves the choices empty, as cleared above.
-                        if (this != null)
-                            postalCodeSuggestions.choices = this
-                    }
+                    PostalCodeLookup(viewModel, country, postalCode).run()
                 }
         }
     }

@@ -14,9 +14,9 @@ suspend fun EditAddressViewModel.checkStreetNumber(
     (editMode as? EditAddressViewModel.EditMode.AddressSuggestionSelected)?.apply {
         // This only runs when a suggestion is selected. The new mode and the published suggestion
         // get the same copy.
-        pcLocalitySuggestion.copy(streetId = streetId).also {
-            editMode = copy(pcLocalitySuggestion = it)
-            localitySuggestions.put(it)
+        addressSuggestion.copy(streetId = streetId).also {
+            editMode = copy(addressSuggestion = it)
+            addressSuggestions.value = it
         }
     }
 }

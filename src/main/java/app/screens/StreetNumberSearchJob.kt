@@ -17,13 +17,13 @@ class StreetNumberSearchJob(
             // An empty result clears earlier suggestions before the message is shown, so stale
             // numbers are not left listed.
             if (this.isEmpty()) {
-                viewModel.streetNumberSearch.suggestions = emptyList()
-                viewModel.streetNumberSearch.error = (
+                viewModel.streetNumberSuggestions.setItems(emptyList())
+                viewModel.streetNumberSuggestions.state.error = (
                     "Aucun numéro de rue ne correspond à cette adresse"
                 )
             } else if (this.isNotEmpty()) {
-                viewModel.streetNumberSearch.suggestions = this
-                viewModel.streetNumberSearch.error = null
+                viewModel.streetNumberSuggestions.setItems(this)
+                viewModel.streetNumberSuggestions.state.error = null
             }
 
         }

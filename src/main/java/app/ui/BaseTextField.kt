@@ -38,6 +38,10 @@ abstract class BaseTextField<V : View>(
     val showPasswordState = LiveDataProperty(showPasswordInit)
 
     val resetEvent = EventFlow<Unit>(false)
+    /** Asks the bound field's input for the focus. */
+    val focusEvent = EventFlow<Unit>(false)
+
+    fun requestFocus() = focusEvent.emit(Unit)
 
     final override fun updateEnabled(enabled: Boolean?) {
         this.enabled = enabled
@@ -135,6 +139,7 @@ abstract class BaseTextField<V : View>(
         screen.observe(showPasswordState, PasswordVisibilityBinder(screen))
 
         screen.observeState(resetEvent, PostRefreshHandler(screen))
+        screen.observeState(focusEvent) { screen.editText.requestFocus() }
 
         return screen
     }

@@ -29,4 +29,8 @@ class ChoiceListField<D : Any>(
     )
 
     override fun contentView() = view
+
+    /** A list labelled [label]: [itemLabel] is an item's text, [onSelected] hears each pick. */
+    constructor(label: String?, itemLabel: (D) -> String, onSelected: (D) -> Unit) :
+        this(hint = label, labelOf = itemLabel, onChanged = onSelected)
 }

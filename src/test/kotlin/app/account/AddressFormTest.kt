@@ -33,8 +33,8 @@ class AddressFormTest {
         // A new address starts from the user's own names.
         app.waitFor { app.field(R.id.lastName).text.toString().takeIf { it == "Martin" } }
         assertEquals("Camille", app.field(R.id.firstName).text.toString())
-        // Only the localities of the postcode typed are offered.
-        assertEquals(listOf("75001 Paris", "75002 Paris"), app.lookUp(R.id.postalCode, "750", "75002 Paris"))
+        // Only the localities of the postcode typed (from 4 characters) are offered.
+        assertEquals(listOf("75001 Paris", "75002 Paris"), app.lookUp(R.id.postalCode, "7500", "75002 Paris"))
         assertEquals("Paris", app.field(R.id.city).text.toString())
         // Streets of the chosen locality only (Rue de Rivoli is in 75001).
         assertEquals(listOf("Rue de Richelieu"), app.lookUp(R.id.address, "Rue de Ri", "Rue de Richelieu"))
@@ -63,11 +63,12 @@ class AddressFormTest {
         app.waitFor { app.field(R.id.lastName).text.toString().takeIf { it == "Martin" } }
         app.typeInField(R.id.lastName, "")
         app.tap(R.id.validateButton)
-        // Last name, postcode and street are required: each empty one shows the error, the first name none.
+        // The last name is required: emptied, it shows the error, the first name none; without a
+        // postcode and street picked the form cannot be sent.
         val errorOf = { id: Int -> (app.find(id) as com.google.android.material.textfield.TextInputLayout).error?.toString() }
         assertEquals("Erreur champ", errorOf(R.id.lastName))
         assertEquals(null, errorOf(R.id.firstName))
-        assertEquals("Erreur champ", (app.field(R.id.postalCode) as AutoCompleteTextView).error?.toString())
+        assertEquals(false, app.find(R.id.validateButton)?.isEnabled)
         assertTrue(app.requestsTo("POST /ecommerce-public/v1/user/user-1/address").isEmpty())
     }
 }

@@ -43,11 +43,10 @@ class CreateReturnTest {
         app.tap("Chemise Oxford bleue")
         app.tap("Trop petit")
         app.tap(R.id.validateButton)
-        // Refund method, then the DHL pickup (the mode preferred): its address typed by hand.
+        // Refund method, then the DHL pickup (the mode preferred): its address is the order's shipping address.
         app.tap("Carte bancaire")
         app.tap(R.id.validateBtn)
         app.typeInField(R.id.firstName, "Jeanne"); app.typeInField(R.id.lastName, "Martin")
-        app.typeInField(R.id.manualPostalCode, "75002"); app.typeInField(R.id.city, "Paris"); app.typeInField(R.id.manualAddress, "4 Rue de Richelieu")
         app.tap(R.id.validateButton)
         // The first weekday from tomorrow has slots: its 09:00 slot, then submit.
         val day = generateSequence(LocalDate.now(ZoneOffset.UTC).plusDays(1)) { it.plusDays(1) }.first { it.dayOfWeek.value <= 5 }
