@@ -26,14 +26,14 @@ class TunnelStepRouter(
         return if (items.isNotEmpty()) {
             StepGift(cartState, connectedConfState, items.first(), items.drop(1))
         } else {
-            val eco = model.isEcoFriendly
-            val isGift = model.isGift
+            val eco = model.isEcoFriendly()
+            val isGift = model.isGift()
             // Step total is one each for gift and eco, plus one. For example, gift and eco both
             // true gives 3.
             val steps = (if (isGift) 1 else 0) + (if (eco) 1 else 0) + 1
 
             try {
-                val packaging = model.packaging
+                val packaging = model.getPackaging()
 
                 if (packaging != null && packaging.articles.isNotEmpty()) {
                     // The options step takes index 1 and adds itself to the total. For example, 3
@@ -52,7 +52,7 @@ class TunnelStepRouter(
 
     suspend fun afterOptions(step: Step): StackScreen<*> {
         val nextStep = Step.withIndex(step, step.index + 1)
-        val eco = model.isEcoFriendly
+        val eco = model.isEcoFriendly()
         // The flag is the inverse of eco-friendly.
         return StepDelivery(nextStep, !eco, cartState, connectedConfState, false)
     }
@@ -61,7 +61,7 @@ class TunnelStepRouter(
         val st = Step.withIndex(step, step.index + 1)
         // A second delivery step, with its last flag set, follows only for gift orders that didn't
         // come from the eco delivery.
-        return if (!fromEco && model.isGift) {
+        return if (!fromEco && model.isGift()) {
             StepDelivery(st, true, cartState, connectedConfState, true)
         } else {
             StepSummaryPresenter(Step.withIndex(step, step.index + 1), cartState, connectedConfState)
