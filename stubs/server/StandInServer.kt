@@ -57,6 +57,20 @@ class StandInServer(private val dataDir: File = defaultDataDir()) {
         paymentsAccepted = accept
     }
 
+    @Volatile
+    private var donationOffer: JsonElement? = null
+
+    /** Offers a donation (the push products) named [name], whose articles are the first variants of the products at [links] (tests only). */
+    fun offerDonation(name: String, vararg links: String) {
+        donationOffer = JsonArray(listOf(buildJsonObject {
+            put("name", name)
+            put("products", JsonArray(links.map { link ->
+                val product = products.first { it.str("link") == link }
+                buildJsonObject { put("name", product.str("label")); put("selectedVariant", product["variants"]!!.jsonArray.first()) }
+            }))
+        }))
+    }
+
     /** Every request line handled, "METHOD /path?query", for tests to check (read while the server adds). */
     val requests: MutableList<String> = java.util.concurrent.CopyOnWriteArrayList()
 
@@ -308,7 +322,7 @@ class StandInServer(private val dataDir: File = defaultDataDir()) {
             // The CMS contents of the site asked for (none for a site without any).
             p == "v1/store-cms-mobile-contents" -> ok(data("home.json").jsonObject[c.q("site") ?: ""] ?: JsonArray(emptyList()))
             p == "v1/store-cms-page-mobile" -> ok(data("lookbook.json").jsonObject[(c.q("path") ?: "").trim('/')] ?: throw NoSuchElementException("page"))
-            p == "v1/push-products" -> ok(data("push-products.json"))
+            p == "v1/push-products" -> ok(donationOffer ?: data("push-products.json"))
             p == "v1/sites/octobre" -> ok(data("sites.json"))
             p == "v1/capadresse" -> capAdresse(c)
             p == "v1/product-search" -> {

@@ -1,5 +1,6 @@
 package app.basket
 
+import app.cache2.CacheProvider
 import com.misavo.states.AppStates
 import com.octobre.android.R
 import kotlinx.coroutines.runBlocking
@@ -84,6 +85,36 @@ class BasketTest {
             .first { it.findViewById<android.view.View>(R.id.btnDelete) != null }
         app.tap(row.findViewById<android.view.View>(R.id.btnDelete)!!)
         app.waitFor { app.server.requests.firstOrNull { it.startsWith("DELETE") && "/gift-message" in it } }
+    }
+
+    /** Job 19: the basket's donation row puts the article picked in the country's donation in the cart. */
+    @Test
+    fun donationRowAddsThePickedArticle() {
+        // The donation is cached an hour in the app-wide store: neither an earlier test's "none" nor this one may stand.
+        runCatching { CacheProvider.globalStore.clear() }
+        try {
+            app.server.offerDonation("Un pull pour l'hiver", "fr/pull-col-rond")
+            app.startIn("France")
+            addToCart(app, "fr/chemise-oxford")
+            app.tap("Panier")
+            app.waitForText("Commander - €89.00")
+            // The row, found by its title (the list is scrolled row by row until it shows).
+            val list = app.waitFor { app.find(R.id.list) as? androidx.recyclerview.widget.RecyclerView }
+            val row = app.waitFor {
+                (0 until list.adapter!!.itemCount).firstNotNullOfOrNull { position ->
+                    list.scrollToPosition(position)
+                    app.settle(50)
+                    app.findText("Un pull pour l'hiver")?.parent as? android.view.View
+                }
+            }
+            app.tap(row.findViewById<android.view.View>(R.id.boxHeader)!!)
+            val articles = row.findViewById<android.widget.AutoCompleteTextView>(R.id.autoComplete)!!
+            articles.onItemClickListener.onItemClick(null, articles, 0, 0)
+            app.tap(row.findViewById<android.view.View>(R.id.btnAdd)!!)
+            app.waitForText("Commander - €209.00")
+        } finally {
+            runCatching { CacheProvider.globalStore.clear() }
+        }
     }
 }
 
