@@ -12,7 +12,7 @@ class AddToBasketAction(private val outer: ECardScreen) : suspend (CoroutineScop
             outer.addToCart()
             // Refresh runs on both paths, but only success attaches the clear-form callback and
             // calls show(); failure shows the error instead.
-            bodyVisibility.checkoutView.setState(CheckoutView.ViewEvent.ActionRefresh)
+            bodyVisibility.checkoutView.setState(CheckoutView.ViewEvent.ActionRefresh.INSTANCE)
             bodyVisibility.checkoutView.setState(
                 CheckoutView.ViewEvent.ShowCallback(
                     PendingAction(ClearFormAction(outer)),
@@ -21,7 +21,7 @@ class AddToBasketAction(private val outer: ECardScreen) : suspend (CoroutineScop
             bodyVisibility.checkoutView.show()
         } catch (exception: Exception) {
             outer.showError(exception, null)
-            bodyVisibility.checkoutView.setState(CheckoutView.ViewEvent.ActionRefresh)
+            bodyVisibility.checkoutView.setState(CheckoutView.ViewEvent.ActionRefresh.INSTANCE)
         }
     }
 }

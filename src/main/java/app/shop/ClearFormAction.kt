@@ -1,19 +1,20 @@
 package app.shop
 
-import app.shop.ECardBasketSource
-import screens.Navigator
+import app.screens2.SpecHolder
+import app.tunnel.Basket
+import state.CartContext
 
 // Opens the basket when the screen is read-only, then resets every field of the e-card form.
 class ClearFormAction(private val outer: ECardScreen) : () -> Unit {
 
     override fun invoke() {
         if (outer.readOnly) {
-            Navigator.current.registerNavigation(ECardBasketSource(outer.config), null)
+            SpecHolder.INSTANCE.navigateTo(Basket(outer.confState as CartContext), null)
         }
 
-        // Quantity resets to all its choices as a list, unlike the text fields, which clear to
+        // The amount resets to its first choice, unlike the text fields, which clear to
         // empty.
-        outer.quantityField.value = outer.quantityField.choices.toList()
+        outer.variantOptions.setValue(outer.variantOptions.choices.firstOrNull())
         outer.labelField.value = ""
         outer.subtitleField.value = ""
         outer.sizeField.value = ""
@@ -21,8 +22,8 @@ class ClearFormAction(private val outer: ECardScreen) : () -> Unit {
         outer.priceField.value = ""
         outer.colorField.value = ""
 
-        // minPrice clears to null, not empty.
-        outer.minPrice.value = null
-        outer.variantOptions.value = ""
+        // The date clears to none, not empty.
+        outer.sizeList.setDate(null)
+        outer.quantityField.value = ""
     }
 }

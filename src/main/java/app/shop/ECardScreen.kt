@@ -35,7 +35,7 @@ import kotlinx.coroutines.launch
 class ECardScreen(
     val confState: Navigator,
     private val initialValue: String?,
-    private val readOnly: Boolean,
+    internal val readOnly: Boolean,
 ) : ScreenStateBase(confState, 10) {
     /** The e-card form filled from [initialValue], which can be left. */
     constructor(confState: Navigator, initialValue: String?) : this(confState, initialValue, false)
@@ -47,7 +47,7 @@ class ECardScreen(
      * Each choice pairs a label with an amount; a null amount is the custom choice, and only then
      * is the quantity field shown.
      */
-    private val variantOptions = ChoiceListField<Pair<String, ECardAmount?>>(
+    internal val variantOptions = ChoiceListField<Pair<String, ECardAmount?>>(
         null,
         PairFirstSelector,
         null,
@@ -64,7 +64,7 @@ class ECardScreen(
     private var minPrice: Int = 0
     private var maxPrice: Int = 0
 
-    private val quantityField = object : InputField(
+    internal val quantityField = object : InputField(
         label = null,
         rule = Rules.IntRange,
         errorText = Services.strings.fieldRequiredError(),
@@ -90,19 +90,19 @@ class ECardScreen(
         view.setHidden(true)
     }
 
-    private val labelField = InputField(
+    internal val labelField = InputField(
         label = Services.strings.labelFieldTitle(),
         errorText = Services.strings.fieldRequiredError(),
         listener = eCardStateListener,
     )
 
-    private val subtitleField = InputField(
+    internal val subtitleField = InputField(
         label = Services.strings.subtitleFieldTitle(),
         errorText = Services.strings.fieldRequiredError(),
         listener = eCardStateListener,
     )
 
-    private val sizeField = InputField(
+    internal val sizeField = InputField(
         label = Services.strings.sizeFieldTitle(),
         errorText = Services.strings.fieldRequiredError(),
         rule = Rules.Required,
@@ -121,25 +121,25 @@ class ECardScreen(
     /**
      * Valid only when its text equals the size field's current value.
      */
-    private val confirmField = ECardValidatedField(
+    internal val confirmField = ECardValidatedField(
         this,
         Services.strings.confirmFieldTitle(),
         Services.strings.confirmFieldError(),
         eCardStateListener,
         Rules.Required,
     )
-    private val priceField = InputField(
+    internal val priceField = InputField(
         label = Services.strings.priceFieldTitle(),
         errorText = Services.strings.fieldRequiredError(),
         listener = eCardStateListener,
     )
-    private val colorField = InputField(
+    internal val colorField = InputField(
         label = Services.strings.colorFieldTitle(),
         errorText = Services.strings.fieldRequiredError(),
         listener = eCardStateListener,
     )
 
-    private val sizeList = DatePickerComponent { updateButtonState() }
+    internal val sizeList = DatePickerComponent { updateButtonState() }
 
     private val messageField: InputField = InputField(
         multiline = true,
@@ -157,10 +157,10 @@ class ECardScreen(
     /**
      * Dismisses the presenter and signals back before the add to cart starts.
      */
-    private val addToCartBar: ShopViewModel = ShopViewModel {
+    internal val addToCartBar: ShopViewModel = ShopViewModel {
         presenter.dismiss()
         addToCartBar.stateHolder.setState(CheckoutView.ViewEvent.ActionBack.INSTANCE)
-        launch { addToCart() }
+        launch { AddToBasketAction(this@ECardScreen)(this) }
     }
 
     private val perfTracker by lazy { com.google.firebase.perf.util.a_2.a!!.get(SegmentTracker::class) }
@@ -224,7 +224,7 @@ class ECardScreen(
     /**
      * Does nothing without an amount or a selected date; null fields are sent as empty strings.
      */
-    private suspend fun addToCart() {
+    internal suspend fun addToCart() {
         (variantOptions.currentValue?.second?.intAmount ?: parseQuantity())?.let { quantity ->
             sizeList.selectedDate?.let { date ->
                 val repository = store as ShopRepository
@@ -384,6 +384,12 @@ class ECardScreen(
     override fun getPaymentJob(): CoroutineLauncher = dialogs
 
     override fun getScreen(): Item2 = presenter
+
+    /** Logs [e] and shows [message] (else the default error message) on the form. */
+    fun showError(e: Exception, message: String?) {
+        Logger.shared.error("Erreur à l'ajout de ECard", e)
+        presenter.showMessage(ScreenContract.Message.Error(message ?: Services.strings.defaultErrorMessage()))
+    }
 
     /** Leaves the screen. */
     private fun close(transition: Transition?) = removeFromStack(transition)

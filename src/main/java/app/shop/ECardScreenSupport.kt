@@ -77,3 +77,9 @@ fun SegmentTracker.trackAddToCart(amount: Int, target: String) = trackGiftCardAd
 
 /** The loader view of a progress panel. */
 val ProgressPanel.panel: LoaderSection get() = visibilityView as LoaderSection
+
+/** The add-to-cart bar's button, under the name the bar's add action uses. */
+val ShopViewModel.checkoutView: AddProductButton get() = stateHolder
+
+/** Shows the confirmation message (the default thank-you) on the button. */
+fun AddProductButton.show() = showMessage(app.screens2.ScreenContract.Message.Info())

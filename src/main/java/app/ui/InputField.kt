@@ -49,9 +49,12 @@ open class InputField(
         OnValidate,
     }
 
-    /** The text typed, null before any. */
-    var value: String? = null
-        private set
+    /** The text typed, null before any; setting it sets the field's text (as typed). */
+    var value: String?
+        get() = typed
+        set(text) = setText(text)
+
+    private var typed: String? = null
 
     /** The failed check, with this field's error text. */
     val errorResult: ValidationResult get() = ValidationResult.Invalid(errorText)
@@ -95,7 +98,7 @@ open class InputField(
     }
 
     private fun onText(text: String) {
-        value = text
+        typed = text
         check()
     }
 
