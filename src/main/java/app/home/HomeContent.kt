@@ -1,7 +1,6 @@
 package app.home
 
 import app.cms.blocks.CmsBlock
-import app.cms.blocks.SaleEntry
 
 /** The content of the e-shop page: its push tiles, each with the action a tap runs. */
 object HomeContent {
@@ -14,32 +13,25 @@ object HomeContent {
         /** Opens a page of the site. */
         data class Web(override val title: String, override val imageUrl: String?, val url: String) : Action()
 
-        /** Opens a product from its page path. */
-        data class ProductLink(override val title: String, override val imageUrl: String?, val path: String) : Action()
+        /** Opens a product: a product link's page path, or a product block's product. */
+        data class ProductLink(val block: CmsBlock.LandingPageBlock) : Action() {
+            override val title: String get() = block.title
+            override val imageUrl: String? get() = block.imageUrl
+        }
 
-        /** Opens the product list of a category. */
-        data class Category(
-            override val title: String,
-            override val imageUrl: String?,
-            val path: String,
-            val saleEntry: SaleEntry?,
-        ) : Action()
+        /** Opens the product list of a landing page, or a landing block's sub-collections. */
+        data class Category(val block: CmsBlock.LandingPageBlock) : Action() {
+            override val title: String get() = block.title
+            override val imageUrl: String? get() = block.imageUrl
+        }
 
         /** Runs a search. */
         data class Search(override val title: String, override val imageUrl: String?, val query: String) : Action()
     }
 
-    /**
-     * The action of a push tile: a landing page opens its category, a product link its product;
-     * a landing block with sub-collections opens the first one, and a tile without a path is
-     * dropped.
-     */
+    /** The action of a push tile: a landing page or block opens its list, a product link or block its product. */
     fun actionOf(block: CmsBlock.LandingPageBlock): Action? = when (block) {
-        is CmsBlock.LandingPageBlock.Page -> Action.Category(block.title, block.imageUrl, block.path, block.saleEntry)
-        is CmsBlock.LandingPageBlock.ProductLink -> Action.ProductLink(block.title, block.imageUrl, block.path)
-        is CmsBlock.LandingPageBlock.Landing -> block.subCollections.firstOrNull()?.let {
-            Action.Category(block.title, block.imageUrl, it.path, it)
-        }
-        is CmsBlock.LandingPageBlock.ProductInfos -> null
+        is CmsBlock.LandingPageBlock.Page, is CmsBlock.LandingPageBlock.Landing -> Action.Category(block)
+        is CmsBlock.LandingPageBlock.ProductLink, is CmsBlock.LandingPageBlock.ProductInfos -> Action.ProductLink(block)
     }
 }

@@ -1,6 +1,8 @@
 package app.screens
 
 import app.config.ConfState
+import app.di2.StateFactory as ConfStateFactory
+import app.states.ConfigResult
 import app.di2.Services
 import app.home.HomeContent
 import app.screens2.ItemsState
@@ -98,10 +100,18 @@ class HomeScreen2 : EShopScreenBase() {
         }
     }
 
+    /** Fetches the products the page's product links open, in the country given. */
+    val productSource: ConfStateFactory get() = com.google.firebase.perf.util.a_2.a!!.get(ConfStateFactory::class)
+
+    /** Opens [product] in the country of [confState]; a product not found opens nothing. */
+    fun openProduct(confState: ConfigResult, product: Product?) {
+        if (product != null) openProduct(confState as ConfState, product)
+    }
+
     override val screenContract: ScreenContract
         get() = loadingBar
 
-    private fun openProduct(cart: ConfState, product: Product) {
+    fun openProduct(cart: ConfState, product: Product) {
         pushScreen(
             ProductDetail(
                 cart = cart,

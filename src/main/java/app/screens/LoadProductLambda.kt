@@ -15,8 +15,8 @@ class LoadProductLambda(
         CoroutineLauncher.launch(screen, null, null) {
             // Runs inside the coroutine tied to the screen, so product loading stays off the tap
             // handler.
-            val product: Product = (tapSource as CmsBlock.LandingPageBlock.ProductInfosBlock).loadProduct()
-            HomeScreen2.openProduct(screen, ctx, product)
+            val product: Product = (tapSource as CmsBlock.LandingPageBlock.ProductInfos).product() ?: return@launch
+            screen.openProduct(ctx, product)
         }
     }
 }

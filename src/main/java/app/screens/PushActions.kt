@@ -1,7 +1,8 @@
 package app.screens
 
+import app.cms.blocks.CmsBlock
+import app.di2.Services
 import app.home.HomeContent
-import app.shop.ListNavigationHandler
 
 /** Opens the web page of a push tile through the screen's link routing. */
 class OpenWebAction(private val screen: HomeScreen2, private val action: HomeContent.Action.Web) : () -> Unit {
@@ -10,17 +11,27 @@ class OpenWebAction(private val screen: HomeScreen2, private val action: HomeCon
     }
 }
 
-/** Opens the product of a push tile: its page URL goes through the link routing, which opens products natively. */
+/** Opens the product of a push tile: a product block loads its product, a product link fetches its page's. */
 class OpenProductAction(private val screen: HomeScreen2, private val action: HomeContent.Action.ProductLink) : () -> Unit {
     override fun invoke() {
-        screen.webDialog?.open(action.title, action.path.toAbsoluteUrl(), false)
+        when (val block = action.block) {
+            is CmsBlock.LandingPageBlock.ProductLink -> {
+                // Without a cart context the tap is ignored, as the product block's is.
+                val cart = Services.getRootState().getCartContext() ?: return
+                screen.launch { OnTapPushContinuation(screen, cart, block).openTappedProduct() }
+            }
+            else -> LoadProductLambda(screen, block).invoke()
+        }
     }
 }
 
-/** Opens the product list of a push tile's category. */
+/** Opens the product list of a push tile: a landing block's sub-collections, or a landing page's list. */
 class OpenCategoryAction(private val screen: HomeScreen2, private val action: HomeContent.Action.Category) : () -> Unit {
     override fun invoke() {
-        ListNavigationHandler(screen)(action.title, action.path, action.saleEntry)
+        when (val block = action.block) {
+            is CmsBlock.LandingPageBlock.Landing -> LoadCatalogAction(screen, block).invoke()
+            else -> ItemOpenAction(screen, block).invoke()
+        }
     }
 }
 

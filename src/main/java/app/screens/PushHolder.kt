@@ -1,12 +1,12 @@
 package app.screens
 
-import app.cms.blocks.CmsBlock
+import app.home.HomeContent
 import app.di2.Services
 import app.screens2.ScreenContract
 
 class PushHolder constructor(
 
-    push: CmsBlock.Push, onClick : Function0<Unit>
+    push: HomeContent.Action, onClick : Function0<Unit>
 
 ): PushHolderBase() {
 

@@ -43,4 +43,13 @@ class HomeTest {
         app.waitForText("Pull col rond")
         assertTrue(app.server.requests.any { "store-products-and-filters-from-page" in it && "path=fr%2Fhomme" in it })
     }
+
+    @Test
+    fun aProductLinkPushTileOpensItsProduct() {
+        app.startIn("France")
+        app.tap("Eshop")
+        app.tap("Chemise Oxford")
+        app.waitFor { app.find(R.id.tvProductName) }
+        assertTrue(app.server.requests.any { "v1/store-product?" in it && "chemise-oxford" in it })
+    }
 }
