@@ -2,6 +2,9 @@ package app.screens
 
 import app.di2.Services
 import app.screens2.CoroutineLauncher
+import app.screens2.Item2
+import app.screens2.ProgressPanel
+import app.screens2.ScreenContract
 import app.screens2.StackScreen
 import kotlinx.coroutines.Job
 import kotlinx.coroutines.delay
@@ -9,8 +12,16 @@ import tracking.SegmentTracker
 import tracking.ShopTracker
 
 abstract class EShopGen : StackScreen<PropertyBase>() {
-    val store: EShopStore = Services.sessionService.createStore(fragment)
+    abstract val store: ProgressPanel
     var resumeJob: Job? = null
+
+    /** The page's view. */
+    abstract val screenContract: ScreenContract
+
+    override fun getScreen(): Item2 = screenContract as Item2
+
+    /** Opens [screen] above this one. */
+    fun pushScreen(screen: StackScreen<*>) = navigateTo(screen)
 
     final override fun destroy() {
         // Assumes the concrete screen is a HomeScreen2, or the cast throws.
@@ -45,3 +56,6 @@ abstract class EShopGen : StackScreen<PropertyBase>() {
         }
     }
 }
+
+/** The e-shop page's base, under the name HomeScreen2 extends. */
+typealias EShopScreenBase = EShopGen

@@ -18,13 +18,19 @@ import com.misavo.models.shop.Product
 class HomeScreen2 : EShopScreenBase() {
     override val store = ProgressPanel()
 
-    private val sheet: ProductListSection
+    internal val sheet: ProductListSection
     private val listState2: ItemsState
     val addressList: ListSelectionModel
     private val footerView: FilteredProductScreen
     val loadingBar: PropertyBase
 
     var webDialog: Linker? = null
+
+    /** The push tiles' list, as the base's destroy reads it. */
+    internal val listState: ItemsState get() = listState2
+
+    /** The page's loader, as the base's destroy reads it. */
+    val store3: ProgressPanel? get() = store
 
     init {
         // These callbacks read loadingBar and footerView, which are assigned further down in init,

@@ -15,4 +15,7 @@ interface PropertyBase : Item2 {
 
     /** Handles a query or link the page could not route itself. */
     fun search(query: String)
+
+    /** Releases the page's view. */
+    fun destroy() = refresh()
 }

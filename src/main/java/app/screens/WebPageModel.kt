@@ -2,7 +2,8 @@ package app.screens
 
 import android.net.Uri
 import app.di2.Services
-import app.screens2.LoaderSection
+import app.screens2.ProgressPanel
+import app.shop.panel
 import app.web.WebPage
 import components.ActionBarComponent
 import layout.WebViewComponent
@@ -41,7 +42,8 @@ class WebPageModel(
         null
     )
 
-    val loadingState = LoaderSection()
+    /** The loader: it shows while any load of the page is pending. */
+    val loadingState = ProgressPanel()
 
     val pageState = WebViewComponentImpl(
         WebViewComponent.Config(
@@ -53,7 +55,7 @@ class WebPageModel(
                 }
             ),
             {
-                loadingState.setVisible(false)
+                launch { SimpleWebDelayJob(this@WebPageModel).run() }
                 // The script run on each loaded page; b2 picks which one.
                 fetchPageScript(b2)
             },
@@ -65,16 +67,22 @@ class WebPageModel(
         )
     )
 
-    private val view = WebViewScreen(this, toolbarState, loadingState, pageState, null)
+    private val view = WebViewScreen(this, toolbarState, loadingState.panel, pageState, null)
 
     init {
         if (startUrl != null) {
-            loadingState.setVisible(true)
+            startLoading()
             pageState.load(startUrl)
         }
     }
 
     override fun getScreen(): WebViewScreen = view
+
+    /** Counts one more pending load: the loader shows while the count is above zero. */
+    private fun startLoading() {
+        loadingState.pendingCount += 1
+        loadingState.visibilityView.setVisible(loadingState.pendingCount > 0)
+    }
 
     override fun onResume() {
         super.onResume()
@@ -86,7 +94,7 @@ class WebPageModel(
 
     private inner class ReloadAction : () -> Unit {
         override fun invoke() {
-            loadingState.setVisible(true)
+            startLoading()
             pageState.reload()
         }
     }
@@ -118,7 +126,7 @@ class WebPageModel(
 
     // The first failure loads the start page again, later ones show a message
     private fun onPageLoaded() {
-        loadingState.setVisible(false)
+        launch { SimpleWebDelayJob(this@WebPageModel).run() }
         if (!isLoaded) {
             if (startUrl != null) {
                 pageState.load(startUrl)
@@ -136,3 +144,6 @@ class WebPageModel(
         else
             "Array.from(document.getElementsByTagName('header')).concat(Array.from(document.getElementsByTagName('footer'))).concat(Array.from(document.getElementsByClassName('c-submenu-sticky'))).concat(Array.from(document.getElementsByClassName('demain__nav'))).concat(Array.from(document.getElementsByClassName('c-cookie-banner js-cookie-banner'))).forEach((element) => {element.style.display=\"none\"});Array.from(document.getElementsByTagName('main')).forEach((element) => {element.style.marginTop = \"0px\"});"
 }
+
+/** One pending load is done: the loader hides once none is left. */
+fun ProgressPanel.decrementAndUpdate() = decrement()

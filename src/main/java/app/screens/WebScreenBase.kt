@@ -20,7 +20,7 @@ abstract class WebScreenBase : StackScreen<WebViewScreen>() {
     final override fun destroy() {
         this as WebPageModel
         toolbarState.refresh()
-        loadingState.refresh()
+        loadingState.destroy()
         pageState.refresh()
         getScreen().refresh()
         super.destroy()

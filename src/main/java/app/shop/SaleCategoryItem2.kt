@@ -3,7 +3,7 @@ package app.shop
 import app.cms.blocks.SaleCategory
 import app.di2.Services
 
-class SaleCategoryItem2(private val category: SaleCategory, l: CategoryClickListener) : BaseSaleCategoryItem() {
+class SaleCategoryItem2(val category: SaleCategory, l: CategoryClickListener) : BaseSaleCategoryItem() {
 
     /**
      * Built once at construction; getFlow returns this same instance every time.
