@@ -48,7 +48,14 @@ class HomeTest {
     fun aProductLinkPushTileOpensItsProduct() {
         app.startIn("France")
         app.tap("Eshop")
-        app.tap("Chemise Oxford")
+        // The push tile (not a last-seen card of the same product).
+        val pushes = app.waitFor { app.find(R.id.pushes) }
+        app.tap(app.waitFor {
+            app.views().firstOrNull { v ->
+                (v as? android.widget.TextView)?.text?.toString() == "Chemise Oxford" &&
+                    generateSequence(v.parent) { it.parent }.any { it === pushes }
+            }
+        })
         app.waitFor { app.find(R.id.tvProductName) }
         assertTrue(app.server.requests.any { "v1/store-product?" in it && "chemise-oxford" in it })
     }
