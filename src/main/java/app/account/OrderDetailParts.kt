@@ -2,9 +2,7 @@ package app.account
 
 import account.OrderDetailsScreen as OrderDetailsView
 import app.di2.ReturnsService
-import app.product.ui.SeparatorItem
 import app.returns.ReturnPeriodDelegate
-import app.richtext.ColorSpec
 import app.richtext.DrawableRes
 import app.screens2.CoroutineLauncher
 import app.screens2.Lifecycle
@@ -48,13 +46,6 @@ typealias StartReturnAction = ReturnOrderAction
 
 /** The resell tap of a product row: asks the resell link of [OrderDetail.Item] and opens it. */
 typealias ResellAction = LaunchOrderItemAction
-
-/** A separator row in [color] between the order's products. */
-class CompositeSection(color: ColorSpec) : CoroutineLauncher<ScreenContract>() {
-    private val view = SeparatorItem(color)
-
-    override fun getScreen(): ScreenContract = view
-}
 
 /** This price line followed by the rows of its bundled products. */
 fun PriceLineItem.withSubItems(rows: List<CoroutineLauncher<*>>): List<CoroutineLauncher<*>> = listOf(this) + rows

@@ -4,6 +4,7 @@ import app.screens2.LoaderSection
 import app.screens2.ListScreen
 import state.ConnectedConfState as ConfigState
 import app.di2.Services
+import app.product.ui.CompositeSection
 import app.product.ui.StepIndicatorItem
 import app.product.ui.TitledActionItem
 import app.returns.ReturnPeriodDelegate

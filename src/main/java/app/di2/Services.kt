@@ -54,6 +54,9 @@ object Services {
     val store: RootState get() = rootState
 
     fun getPrimaryService(): ReturnsService = primaryService
+
+    /** The view of a separator row (CompositeSection) in [spec]; null keeps the layout's colour. */
+    fun buildChildren(spec: app.richtext.ColorSpec?): app.product.ui.ListContent = app.product.ui.SeparatorItem(spec)
     val screenFactory: ReturnsService get() = primaryService
     val service: ReturnsService get() = primaryService
     val fieldFactory: ReturnsService get() = primaryService

@@ -64,6 +64,10 @@ interface ComponentFactoryApi {
 
     // ---- names the callers use
 
+    /** CompositeSection's pager of its child sections' screens (screens, tap on a page, selected page, swipable). */
+    fun createComponent(screens: ArrayList<Screen>, onSwipeToPage: (Int) -> Unit, initialSelectedPageIndex: Int, swipable: Boolean): PagerScreen =
+        createPagerScreen(screens, onSwipeToPage, initialSelectedPageIndex, swipable)
+
     /** ProgressPanel's loader. */
     fun createVisibilityView(): VisibilityView = createLoaderSection() as VisibilityView
 

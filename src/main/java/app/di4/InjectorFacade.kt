@@ -5,6 +5,10 @@ object Injector {
     @JvmStatic
     fun getInjector(): ComponentFactoryApi = app.di4.injector
 
+    /** The same factory, under the name CompositeSection calls. */
+    @JvmStatic
+    fun get(): ComponentFactoryApi = app.di4.injector
+
     val injector: ComponentFactoryApi
         @JvmName("injectorValue") get() = app.di4.injector
 }

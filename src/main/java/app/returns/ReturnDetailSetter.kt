@@ -2,7 +2,7 @@ package app.returns
 
 import app.di2.Services
 import app.product.ui.CacheSection
-import app.product.ui.SeparatorItem as CompositeSection
+import app.product.ui.CompositeSection
 import app.product.ui.ImageSection
 import app.product.ui.ProductSection
 import app.product.ui.StepIndicatorItem

@@ -14,7 +14,7 @@ class PagerScreen(
     private val onSwipeToPage: ((Int) -> Unit)?,
     initialSelectedPageIndex: Int,
     swipable: Boolean
-) : ItemDelegate<ViewPager2>() {
+) : ItemDelegate<ViewPager2>(), PositionSink {
 
     val screensState = LiveDataProperty(screens)
     var screens: List<ComponentFragment<*>> by screensState
@@ -24,6 +24,11 @@ class PagerScreen(
 
     val swipableState = LiveDataProperty(swipable)
     var swipable: Boolean by swipableState
+
+    /** Shows page [i]. */
+    override fun setPosition(i: Int) {
+        selectedPageIndex = i
+    }
 
     /** A page reached by a swipe: kept as the selected page. */
     fun selectPage(position: Int) {

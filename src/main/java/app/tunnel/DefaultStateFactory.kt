@@ -1,6 +1,6 @@
 package app.tunnel
 
-import app.product.ui.SeparatorItem as CompositeSection
+import app.product.ui.CompositeSection
 
 /**
  * Each invoke builds a fresh CompositeSection; instance shares only the factory.

@@ -1,6 +1,6 @@
 package app.tunnel
 
-import app.product.ui.SeparatorItem as CompositeSection
+import app.product.ui.CompositeSection
 
 /**
  * Returns a factory, so each call yields a new empty CompositeSection rather than one shared

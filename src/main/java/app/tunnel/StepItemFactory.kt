@@ -1,6 +1,6 @@
 package app.tunnel
 
-import app.product.ui.SeparatorItem as CompositeSection
+import app.product.ui.CompositeSection
 
 /**
  * Returns a new, empty CompositeSection on every call; nothing is shared.

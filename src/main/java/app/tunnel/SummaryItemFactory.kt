@@ -1,6 +1,6 @@
 package app.tunnel
 
-import app.product.ui.SeparatorItem as CompositeSection
+import app.product.ui.CompositeSection
 
 /**
  * Each call builds a separate, empty CompositeSection; no instance is reused.

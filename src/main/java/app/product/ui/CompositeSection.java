@@ -5,7 +5,7 @@ import app.di4.Injector;
 import kotlin.collections.CollectionsKt;
 import kotlin.jvm.functions.Function1;
 import app.richtext.ColorSpec;
-import screens.ContentItem;
+import app.screens2.ComponentFragment;
 import app.screens2.CoroutineLauncher;
 import app.screens2.PositionSink;
 import app.screens2.ScreenContract;
@@ -31,7 +31,7 @@ public final class CompositeSection extends CoroutineLauncher {
    }
 
    @Override
-   public final ScreenContract getContent() {
+   public final ScreenContract getScreen() {
       // In kind 0, children holds the built list content. In kind 1, flow holds the component made
       // from the child sections.
       switch (this.kind) {
@@ -74,7 +74,7 @@ public final class CompositeSection extends CoroutineLauncher {
       ArrayList items = new ArrayList<>(CollectionsKt.collectionSizeOrDefault(sections, 10));
       Iterator iterator = sections.iterator();
       while (iterator.hasNext()) {
-         items.add((ContentItem)((StackScreen)iterator.next()).getContent());
+         items.add((ComponentFragment)((StackScreen)iterator.next()).getScreen());
       }
 
       this.flow = factory.createComponent(items, onSelect, position, flag);

@@ -13,7 +13,7 @@ import app.ui.binding.SeparatorBinding
 import app.ui.binding.SingleViewBinding
 import com.octobre.android.R
 
-class SeparatorItem(private val decoration: ColorSpec?): ItemDelegate<Any>(), PromoCardContent {
+class SeparatorItem(private val decoration: ColorSpec?): ItemDelegate<Any>(), PromoCardContent, ListContent {
     val layout: Int = R.layout.separator
 
     /** A plain separator, in the layout's own colour. */
