@@ -1,9 +1,12 @@
 package app.basket
 
 import app.di2.Services
+import app.screens2.CoroutineLauncher
+import app.screens2.ScreenContract
+import app.util.PriceFormat
 import com.misavo.models.delivery.Mode
 
-internal class DeliveryModeItem : CoroutineLauncher {
+internal class DeliveryModeItem : CoroutineLauncher<ScreenContract> {
     private val content: ScreenContract
 
     constructor(mode: Mode, isDefault: Boolean, onCheckClicked: () -> Unit) {
@@ -38,6 +41,5 @@ internal class DeliveryModeItem : CoroutineLauncher {
         content = Services.primaryService.parseCode(text)
     }
 
-    override val screen: ScreenContract
-        get() = content
+    override fun getScreen(): ScreenContract = content
 }

@@ -148,6 +148,7 @@ import app.customize.InvokeOnClick
 import app.customize.MessageSymbolsItem
 import app.checkout.ui.DeliveryHeaderItem
 import app.checkout.ui.DeliveryMessageChangeCountryItem as DeliveryLoaderItem
+// The mode row's view (the first commit's delivery.DeliveryModeItem); the row itself is app.basket.DeliveryModeItem.
 import app.checkout.ui.ModeHeaderItem as DeliveryModeItem
 import app.checkout.ui.SearchRelayInputItem
 import app.checkout.ui.SelectAddressButtonItem

@@ -5,6 +5,7 @@ import app.account.AlertModel
 import app.account.ButtonModel
 import app.account.TitleBarModel
 import app.account.showWhile
+import app.basket.DeliveryModeItem
 import app.checkout.ui.DeliveryHeaderItem
 import app.checkout.ui.ModeHeaderItem
 import app.checkout.ui.SearchRelayInputItem
@@ -13,7 +14,6 @@ import app.checkout.ui.ToggleBillingAddressItem
 import app.checkout.ui.UserInfoInputsItem
 import app.delivery.DeliveryInfos
 import app.di2.Services
-import app.format.asPrice
 import app.format.stepTitle
 import app.screens.EditAddressScreen
 import app.screens2.CoroutineLauncher
@@ -181,8 +181,7 @@ class StepDelivery(
         rows += DeliveryHeaderItem(Services.labels.deliveryTitle())
         for (mode in modesOf(infos)) {
             val chosen = selection?.mode?.id == mode.id
-            rows += ModeHeaderItem(chosen, "${mode.label} - ${mode.price.asPrice(mode.isoCurrency)}",
-                if (mode.disable) null else SelectDeliveryModeAction(this, mode), chosen, mode.disableReason)
+            rows += DeliveryModeItem(mode, chosen, SelectDeliveryModeAction(this, mode)).getScreen()
             if (chosen) rows += selectionRows(selection!!, mode)
         }
         if (selection != null && selection !is Selection.Electronic) {

@@ -12,6 +12,10 @@ object PriceFormat {
             runCatching { Currency.getInstance(isoCurrency) }.getOrNull()?.let { currency = it }
         }.format(amount)
 
+    /** [price] in the currency [currencyCode], under the name the delivery mode rows call. */
+    @JvmStatic
+    fun format(price: Double, currencyCode: String): String = asPrice(price, currencyCode)
+
     /** A whole [amount] in the currency [isoCurrency]. */
     @JvmStatic
     fun asPrice(amount: Int, isoCurrency: String): String = asPrice(amount.toDouble(), isoCurrency)
