@@ -15,14 +15,14 @@ public final class BaseViewModel extends CoroutineLauncher
     }
 
     @Override
-    public final ScreenContract getContract()
+    public final ScreenContract getScreen()
     {
         return this.state;
     }
 
     @Override
-    public final void onCleared()
+    public final void destroy()
     {
-        super.onCleared();
+        super.destroy();
     }
 }

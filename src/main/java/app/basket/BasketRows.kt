@@ -1,7 +1,6 @@
 package app.basket
 
 import app.di2.Services
-import app.screens2.CoroutineLauncher
 import app.screens2.ScreenContract
 import com.misavo.models.cart.ProductCartItem
 import app.format.asPrice
@@ -48,11 +47,7 @@ class ReturnPolicyItem(val globalE: Boolean) : BasketRow(28) {
 }
 
 /** The empty basket message, shown above the wish list when the basket has no line. */
-class BasketState : CoroutineLauncher<ScreenContract>() {
-    private val view: ScreenContract = Services.primaryService.empty()
-
-    override fun getScreen(): ScreenContract = view
-}
+typealias BasketState = BaseViewModel
 
 /** The info message under the lines: time left before the cart expires. */
 internal typealias InfoMessageItem = RemainingTimeSection
