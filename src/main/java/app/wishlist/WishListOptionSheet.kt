@@ -5,8 +5,8 @@ import app.product.ui.AddProductButton
 import app.product.ui.BaseSection
 import app.screens2.ScreenContract
 import app.shop.CheckoutStep
-import app.wishlist.getWishListStatusOf
-import app.wishlist.isPersonalizable
+import app.shop.getWishListStatusOf
+import app.shop.isPersonalizable
 import com.misavo.models.shop.WishListProduct
 
 class WishListOptionSheet(val product: WishListProduct, addToBagAction: StockAlertsAddToBagAction, launchAction: WishListLaunchAction) :
@@ -16,11 +16,11 @@ class WishListOptionSheet(val product: WishListProduct, addToBagAction: StockAle
      * No bottom sheet is passed here.
      */
     val sheet = AddProductButton(null, true).apply {
-        setWishListProduct(product)
+        setWishListProduct(this@WishListOptionSheet.product)
     }.apply {
         // This second apply runs after setWishListProduct, so personalizable products always end
         // up with the button deselected.
-        if (product.isPersonalizable) {
+        if (this@WishListOptionSheet.product.isPersonalizable) {
             button.setSelected(false)
         }
     }
@@ -29,7 +29,7 @@ class WishListOptionSheet(val product: WishListProduct, addToBagAction: StockAle
      * any other step gives the other text. Personalizable products get null.
      */
     override val content: ScreenContract = Services.primaryService.buildPaymentRecord(sheet.button, if (!product.isPersonalizable)
-        (if (product.getWishListStatusOf == CheckoutStep.Success.instance) Services.pService.successStatusText() else Services.pService.otherStatusText()) else
+        (if (product.getWishListStatusOf() == CheckoutStep.Success.instance) Services.pService.successStatusText() else Services.pService.otherStatusText()) else
         null, "${Services.pService.colorTitle()} ${product.label}", product.label, product.displayCrossedOutPrice, launchAction, addToBagAction,
         product.displayPrice,  "${Services.pService.sizeTitle()} ${product.size}", product.imageUrl )
 

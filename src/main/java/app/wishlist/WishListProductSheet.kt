@@ -6,7 +6,7 @@ import app.product.ui.AddProductButton
 import app.product.ui.BaseSection
 import app.screens2.ScreenContract
 import app.shop.CheckoutStep
-import app.wishlist.getWishListStatusOf
+import app.shop.getWishListStatusOf
 import com.misavo.models.shop.WishListProduct
 
 class WishListProductSheet(
@@ -22,13 +22,13 @@ class WishListProductSheet(
      * and content reads sheet.button.
      */
     val sheet = AddProductButton(bottomSheet, true).apply {
-        setWishListProduct(product)
+        setWishListProduct(this@WishListProductSheet.product)
     }
 
     override val content: ScreenContract = Services.primaryService.buildInvoiceDocument(sheet.button,
         "${Services.pService.colorTitle()} : ${product.color}", product.imageUrl,
         product.label, product.displayCrossedOutPrice, onAction, addToBagAction,  stockAlertAction,
-        if (product.getWishListStatusOf == CheckoutStep.Empty.instance) Services.pService.emptyStatusText() else null,
+        if (product.getWishListStatusOf() == CheckoutStep.Empty.instance) Services.pService.emptyStatusText() else null,
         product.displayPrice, "${Services.pService.sizeTitle()} : ${product.size}")
 
     fun bottomSheetSection(): BaseSection {
