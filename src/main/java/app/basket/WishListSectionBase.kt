@@ -5,6 +5,7 @@ import app.screens2.CoroutineLauncher
 import app.screens2.ItemsState
 import app.screens2.ScreenContract
 import app.shop.CheckoutStep
+import app.shop.getWishListStatusOf
 import com.misavo.models.shop.WishListProduct
 import kotlinx.coroutines.CoroutineScope
 import app.screens2.StackScreen
@@ -40,8 +41,8 @@ var ItemsState.items: List<CoroutineLauncher<*>>
     get() = values
     set(value) = setItems(value)
 
-/** Idle for an available product, Empty for one out of stock. */
-val WishListProduct.wishListStatusOf: CheckoutStep get() = if (available) CheckoutStep.Idle else CheckoutStep.Empty
+/** Idle for an available product, Empty for one out of stock (the shop's [getWishListStatusOf]). */
+val WishListProduct.wishListStatusOf: CheckoutStep get() = getWishListStatusOf()
 
 /** Runs [block] in this screen's scope. */
 fun StackScreen<*>.launch2(block: suspend CoroutineScope.() -> Unit) = launch(block)
