@@ -2005,7 +2005,7 @@ class ComponentFactory2 : ReturnsService {
 
     /**
      * nom, prenom, birthdate and phoneNumber are all TextInputFieldProxy, so their order is checked
-     * only by position. gender must be a RadioChoiceComponent from radioChoiceComponent.
+     * only by position. gender must be a RadioBooleanComponent from buildRefundRecord.
      * optinInvitation must be a ToggleComponent from toggleComponent; a Toggle built any other way
      * throws here.
      */
@@ -2207,7 +2207,7 @@ class ComponentFactory2 : ReturnsService {
      * Swapping city and company compiles and runs, but puts each value in the other field.
      * Swapping postalCode with manualPostalCode throws, because the first must be an
      * AutocompleteComponentImpl and the second an TextInputFieldProxy. The gender argument must be
-     * a RadioChoiceComponent as returned by radioChoiceComponent.
+     * a RadioBooleanComponent as returned by buildRefundRecord.
      */
     override fun buildFullRefundRecord(
         visibilityListener: Lifecycle,
@@ -2398,7 +2398,7 @@ class ComponentFactory2 : ReturnsService {
 
     /**
      * This has the same label order as toggleComponent: falseLabel first, trueLabel fourth. isTrue
-     * is forwarded as the starting choice. The result is the RadioChoiceComponent that
+     * is forwarded as the starting choice. The result is the RadioBooleanComponent that
      * personalInfoScreen and addressFormScreen require.
      */
     override fun buildRefundRecord(
