@@ -83,7 +83,7 @@ class AppDriver {
         while (true) {
             val intent = app.peekNextStartedActivity() ?: break
             val name = intent.component?.className
-            if (name == null || !name.startsWith("com.misavo") && !name.startsWith("app.")) break
+            if (name == null || !name.startsWith("com.misavo") && !name.startsWith("app.") && !name.startsWith("com.adyen.")) break
             app.nextStartedActivity
             @Suppress("UNCHECKED_CAST")
             activities.addLast(Robolectric.buildActivity(Class.forName(name) as Class<out Activity>, intent).setup())

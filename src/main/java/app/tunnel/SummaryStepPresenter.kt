@@ -22,6 +22,7 @@ import app.ui.binding.PromoCodesBinding2
 import com.adyen.checkout.components.model.PaymentMethodsApiResponse
 import com.adyen.checkout.components.model.payments.Amount
 import com.adyen.checkout.dropin.ui.DropInActivity
+import com.misavo.model.adyen.MisavoDropinService
 import com.octobre.android.R
 import com.misavo.android.BaseActivity
 import lifecycle.state.EventFlow
@@ -114,7 +115,7 @@ class SummaryStepPresenter(
     companion object {
         private fun BoundComponentView<*>.start(rawPaymentMethodsApiResponse: String, isoCurrency: String, amount: Int) {
             // Drop-in configuration for the current environment.
-            val dropInConfigurationBuilder = b5.g_2.a_2(context)
+            val dropInConfigurationBuilder = b5.g_2.a_2(context, MisavoDropinService::class.java)
             val environment = s4.d_2.c
             dropInConfigurationBuilder.b = environment
 
