@@ -9,12 +9,11 @@ import org.junit.Test
 import org.junit.runner.RunWith
 import org.robolectric.RobolectricTestRunner
 import testing.AppDriver
-import testing.freshApp
-import app.screens2.SpecHolder
-import app.shop.ECardScreen
 import app.util.PriceFormat
+import kotlinx.serialization.json.buildJsonObject
+import kotlinx.serialization.json.put
 
-/** Job 18: the e-card form (amounts of the sites endpoint) adds an e-card to the basket. */
+/** Job 18: the e-card tab's form (amounts of the sites endpoint) adds an e-card to the basket. */
 @RunWith(RobolectricTestRunner::class)
 class ECardTest {
 
@@ -31,11 +30,11 @@ class ECardTest {
         assertFalse(addButton.isEnabled)
     }
 
-    /** Opens the e-card page and fills every field but the amount. */
+    /** Opens the e-card tab (the config's dynamic tab set to the e-card) and fills every field but the amount. */
     private fun openAndFill(message: String) {
+        app.server.androidConfig["features"] = buildJsonObject { put("tabBarDynamicItemTarget", "ecard") }
         app.startIn("France")
-        // The e-card screen as the e-card tab opens it (that tab replaces the journal in some configs).
-        SpecHolder.INSTANCE.navigateTo(ECardScreen(Services.rootState.cartContext()!!, null, false), null)
+        app.tap(Services.wording.eCardTitle())
         app.choose(R.id.amountCombo, PriceFormat.asPrice(50, "EUR"))
         app.typeIn(R.id.fromName, "Martin")
         app.typeIn(R.id.fromFirstName, "Camille")
@@ -57,6 +56,9 @@ class ECardTest {
         app.tap("OK")
         app.tap(R.id.addToBasket)
         app.waitForRequest("POST /ecommerce-public/v1/order/order-", "/ecard")
+        // The basket lists the e-card's line.
+        app.tap("Panier")
+        app.waitForText("E-carte")
     }
 
     @Test
