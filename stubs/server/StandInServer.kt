@@ -91,7 +91,7 @@ class StandInServer(private val dataDir: File = defaultDataDir()) {
     private val returns = ConcurrentHashMap<String, MutableList<JsonObject>>()
 
     private class Line(val productCode: String, val ean: String, var quantity: Int, val id: String,
-                       var customisation: JsonObject? = null, val ecard: JsonObject? = null)
+                       var customisation: JsonObject? = null, val ecard: JsonObject? = null, val gift: Boolean = false)
 
     private class Cart(val uuid: String, val currency: String) {
         val createdAt: Instant = Instant.now()
@@ -151,13 +151,15 @@ class StandInServer(private val dataDir: File = defaultDataDir()) {
 
     private fun JsonObject.str(key: String): String? = (this[key] as? JsonPrimitive)?.contentOrNull
 
-    /** Relay points in the postcode's department, or within about 50 km of the position asked for. */
+    /** Relay points of the path's country, in the postcode's department or within about 50 km of the position asked for. */
     private fun relays(c: Call): Reply {
+        val country = c.path.substringAfterLast('/')
         val postcode = c.q("postcode")?.trim()
         val lat = c.q("lat")?.toDoubleOrNull(); val long = c.q("long")?.toDoubleOrNull()
         return ok(buildJsonObject { put("relays", JsonArray(data("relays.json").jsonObject["relays"]!!.jsonArray.filter {
             val address = it.jsonObject["relayAddress"]!!.jsonObject
-            if (!postcode.isNullOrEmpty()) address.str("postcode")!!.take(2) == postcode.take(2)
+            if (!address.str("countryCode").equals(country, ignoreCase = true)) false
+            else if (!postcode.isNullOrEmpty()) address.str("postcode")!!.take(2) == postcode.take(2)
             else lat != null && long != null && Math.hypot(address.str("latitude")!!.toDouble() - lat, address.str("longitude")!!.toDouble() - long) < 0.5
         })) })
     }
@@ -357,8 +359,8 @@ class StandInServer(private val dataDir: File = defaultDataDir()) {
 
     private fun catalog(path: String): Reply {
         val cat = data("catalog.json").jsonObject
-        val page = cat["pages"]?.jsonObject?.get(path.trim('/'))?.jsonArray
-        val list = if (page == null) products else page.mapNotNull { entry ->
+        val page = cat["pages"]?.jsonObject?.get(path.trim('/'))?.jsonArray ?: throw NoSuchElementException("page $path")
+        val list = page.mapNotNull { entry ->
             // The page's text and image rows go through as they are.
             if (entry is JsonObject) return@mapNotNull entry
             val code = entry.jsonPrimitive.content
@@ -404,14 +406,16 @@ class StandInServer(private val dataDir: File = defaultDataDir()) {
         return cart
     }
 
-    private fun addLines(cart: Cart, body: JsonElement) {
-        val o = body as? JsonObject ?: return
-        val ids = o["eans"]?.jsonArray?.map { it.jsonPrimitive.content } ?: return
+    /** Adds the body's EANs; [gift] lines (of a promotional operation) are free. An unavailable variant or size is refused. */
+    private fun addLines(cart: Cart, body: JsonElement, gift: Boolean = false): Reply? {
+        val o = body as? JsonObject ?: return null
+        val ids = o["eans"]?.jsonArray?.map { it.jsonPrimitive.content } ?: return null
         val rows = o["customizations"]?.takeIf { it !is JsonNull }
         for (id in ids) {
             val (_, v) = variantByEanOrCode(id) ?: throw NoSuchElementException("product $id")
             val item = v["items"]!!.jsonArray.map { it.jsonObject }.firstOrNull { it.str("ean") == id || it.str("uuid") == id }
                 ?: v["items"]!!.jsonArray.first().jsonObject
+            if (listOf(v, item).any { it["available"]?.jsonPrimitive?.booleanOrNull == false }) return error(409, "Produit indisponible")
             val ean = item.str("ean")!!
             val custom = rows?.let {
                 buildJsonObject {
@@ -419,10 +423,11 @@ class StandInServer(private val dataDir: File = defaultDataDir()) {
                     put("type", o["type"] ?: JsonNull); put("format", o["format"] ?: JsonNull)
                 }
             }
-            val existing = cart.lines.firstOrNull { it.ean == ean && custom == null && it.customisation == null }
-            if (existing != null) existing.quantity++ else cart.lines += Line(v.str("code")!!, ean, 1, "line-${this.ids.incrementAndGet()}", custom)
+            val existing = cart.lines.firstOrNull { it.ean == ean && it.gift == gift && custom == null && it.customisation == null }
+            if (existing != null) existing.quantity++ else cart.lines += Line(v.str("code")!!, ean, 1, "line-${this.ids.incrementAndGet()}", custom, gift = gift)
         }
         cart.updatedAt = Instant.now()
+        return null
     }
 
     private fun order(c: Call, s: List<String>): Reply {
@@ -431,7 +436,7 @@ class StandInServer(private val dataDir: File = defaultDataDir()) {
             return ok(cartJson(newCart(c)))
         }
         if (s[0] == "product" && s.size == 1) { // POST v1/order/product
-            val cart = newCart(c); addLines(cart, body(c)); return ok(cartJson(cart))
+            val cart = newCart(c); addLines(cart, body(c))?.let { carts.remove(cart.uuid); return it }; return ok(cartJson(cart))
         }
         val cart = cart(s[0])
         val rest = s.drop(1)
@@ -439,7 +444,11 @@ class StandInServer(private val dataDir: File = defaultDataDir()) {
             null -> return ok(cartJson(cart))
             "user" -> { cart.userId = userOf(c); return ok(cartJson(cart)) }
             "product" -> when {
-                rest.size == 1 && c.method == "POST" -> { addLines(cart, body(c)); c.q("campaignId")?.toLongOrNull()?.let { if (it !in cart.campaigns) cart.campaigns += it } }
+                rest.size == 1 && c.method == "POST" -> {
+                    val campaign = c.q("campaignId")?.toLongOrNull()
+                    addLines(cart, body(c), campaign != null)?.let { return it }
+                    campaign?.let { if (it !in cart.campaigns) cart.campaigns += it }
+                }
                 rest.size == 2 && c.method == "PUT" -> {
                     val q = body(c).jsonObject["quantity"]?.jsonPrimitive?.intOrNull ?: 0
                     val line = cart.lines.first { it.id == rest[1] }
@@ -474,7 +483,8 @@ class StandInServer(private val dataDir: File = defaultDataDir()) {
             } else cart.codes.removeIf { it.first.toString() == rest.getOrNull(1) }
             "credit" -> if (c.method == "POST") {
                 val code = body(c).jsonObject.str("voucherCode") ?: ""
-                val credit = creditsOf(cart.userId).firstOrNull { it.str("code") == code } ?: return error(400, "Avoir inconnu")
+                // Only a signed-in user's own credits apply (a guest has none).
+                val credit = creditsOf(userOf(c)).firstOrNull { it.str("code") == code } ?: return error(400, "Avoir inconnu")
                 if (cart.credits.none { it.second == code })
                     cart.credits += Triple(credit["id"]!!.jsonPrimitive.content.toLong(), code, credit["amount"]!!.jsonPrimitive.content.toDouble() * 100) // credits.json amounts are in euros, cart totals in cents
             } else cart.credits.removeIf { it.first.toString() == rest.getOrNull(1) || it.third.toLong().toString() == rest.getOrNull(1) }
@@ -511,7 +521,8 @@ class StandInServer(private val dataDir: File = defaultDataDir()) {
     private fun shippingMode(c: Call, s: List<String>): Reply {
         val cart = carts[s[0]] ?: carts[s.getOrNull(1) ?: ""] ?: throw NoSuchElementException("order")
         val modes = data("delivery-modes.json").jsonObject["availableShippingModes"]!!.jsonArray.map { it.jsonObject }
-        val mode = modes.firstOrNull { m -> s.any { it == m.str("modeId") } } ?: modes.first()
+        // The path is {shipment}/{order}/{mode}: a mode the order is not offered is refused.
+        val mode = modes.firstOrNull { it.str("modeId") == s.getOrNull(2) } ?: return error(400, "Mode de livraison inconnu")
         cart.shippingMode = mode
         cart.shippingPrice = mode["price"]?.jsonPrimitive?.content?.toDoubleOrNull() ?: 0.0
         return ok(cartJson(cart))
@@ -523,7 +534,7 @@ class StandInServer(private val dataDir: File = defaultDataDir()) {
         val items = cart.lines.map { line ->
             val found = variantByEanOrCode(line.ean)
             // An e-card line costs its amount (AddECardRequest.priceTaxIncluded, in units; the cart is in cents).
-            val unit = line.ecard?.get("amount")?.jsonPrimitive?.content?.toDouble()
+            val unit = if (line.gift) 0.0 else line.ecard?.get("amount")?.jsonPrimitive?.content?.toDouble()
                 ?: line.ecard?.get("priceTaxIncluded")?.jsonPrimitive?.content?.toDouble()?.times(100)
                 ?: found?.second?.get("price")?.jsonPrimitive?.content?.toDouble() ?: 0.0
             line to unit
@@ -554,7 +565,7 @@ class StandInServer(private val dataDir: File = defaultDataDir()) {
                     put("imageUrl", v?.str("imageUrl"))
                     put("orderItemProductId", line.id)
                     put("colorLabel", v?.str("label")); put("sizeLabel", item?.str("size"))
-                    put("unitPrice", unit); put("quantity", line.quantity); put("simpleDeliveryQuantity", line.quantity)
+                    put("unitPrice", unit); put("gift", line.gift); put("quantity", line.quantity); put("simpleDeliveryQuantity", line.quantity)
                     put("isCustomizable", v?.get("customisation")?.let { it !is JsonNull } ?: false)
                     // The line's choices come with the product's customisation service (what can be changed).
                     line.customisation?.let { put("customisation", v?.get("customisation")?.takeIf { s -> s !is JsonNull }?.let { s -> JsonObject(it + ("service" to s)) } ?: it) }
@@ -636,8 +647,11 @@ class StandInServer(private val dataDir: File = defaultDataDir()) {
     private fun payment(c: Call, me: String, orderId: String, rest: List<String>): Reply = when (rest.firstOrNull()) {
         "methods" -> ok(data("payment-methods.json"))
         else -> { // pay, retry and details
-            val cart = carts[orderId]
-            if (paymentsAccepted && cart != null && !cart.paid) {
+            // Authorised only for the user's unpaid order, with the payment's data (OrderPaymentRequest.details) unless it is free.
+            val cart = carts[orderId]?.takeIf { it.userId == me && !it.paid }
+            val accepted = paymentsAccepted && cart != null &&
+                ((body(c) as? JsonObject)?.get("details") is JsonObject || cartJson(cart)["totalPrice"]!!.jsonPrimitive.content.toDouble() == 0.0)
+            if (accepted && cart != null) {
                 cart.paid = true
                 // The paid cart becomes the user's newest order (orders.json's shape; amounts in units).
                 val paid = cartJson(cart)
@@ -650,11 +664,11 @@ class StandInServer(private val dataDir: File = defaultDataDir()) {
                 })
             }
             ok(buildJsonObject {
-                put("resultCode", if (paymentsAccepted) "Authorised" else "Refused")
-                put("refusalReason", if (paymentsAccepted) JsonNull else JsonPrimitive("Refused by the stand-in server"))
+                put("resultCode", if (accepted) "Authorised" else "Refused")
+                put("refusalReason", if (accepted) JsonNull else JsonPrimitive("Refused by the stand-in server"))
                 put("orderId", orderId)
                 // An authorised payment has its PSP reference, the order as merchant reference and a Giving token.
-                if (paymentsAccepted) { put("pspReference", "psp-${ids.incrementAndGet()}"); put("merchantReference", orderId); put("donationToken", "giving-${ids.incrementAndGet()}") }
+                if (accepted) { put("pspReference", "psp-${ids.incrementAndGet()}"); put("merchantReference", orderId); put("donationToken", "giving-${ids.incrementAndGet()}") }
             })
         }
     }
@@ -667,7 +681,8 @@ class StandInServer(private val dataDir: File = defaultDataDir()) {
         return ok(buildJsonObject { put("data", buildJsonObject { put("balance", found["balance"]!!); put("currency", found["currency"]!!) }) })
     }
 
-    private fun creditsOf(user: String?): List<JsonObject> = data("credits.json").jsonArray.map { it.jsonObject }
+    /** The credits of a signed-in user (a guest cart has none to apply). */
+    private fun creditsOf(user: String?): List<JsonObject> = if (user == null) emptyList() else data("credits.json").jsonArray.map { it.jsonObject }
 
     // ---- OMS ----
 
@@ -698,6 +713,7 @@ class StandInServer(private val dataDir: File = defaultDataDir()) {
                 if (i < 0) throw NoSuchElementException("order ${s[2]}")
                 // The app cancels an order with DELETE v1/order/{id}, then reads the order again.
                 if (c.method == "DELETE") {
+                    if (all[i]["isCancelable"]?.jsonPrimitive?.booleanOrNull != true) return error(409, "Order ${s[2]} cannot be cancelled")
                     all[i] = JsonObject(all[i] + ("status" to JsonPrimitive("canceled")) + ("isCancelable" to JsonPrimitive(false)))
                     Reply(204, "")
                 } else ok(all[i])

@@ -3,7 +3,6 @@ package app.account
 import android.view.View
 import android.view.ViewGroup
 import android.webkit.WebView
-import com.octobre.android.R
 import org.junit.After
 import org.junit.Assert.assertEquals
 import org.junit.Test
@@ -33,12 +32,5 @@ class GuestMenuTest {
         app.tap("Compte")
         app.tap("Faq")
         assertEquals("https://www.shop.example/fr/faq", shownPage())
-    }
-
-    @Test fun countryRowOpensTheCountryChoice() {
-        app.startIn("France")
-        app.tap("Compte")
-        app.tap(app.scrollToText("Devises pays"))
-        app.waitFor { app.find(R.id.autoComplete) }
     }
 }

@@ -1,5 +1,6 @@
 package app.account
 
+import android.webkit.WebView
 import com.octobre.android.R
 import org.junit.After
 import org.junit.Assert.assertEquals
@@ -11,7 +12,7 @@ import org.robolectric.RuntimeEnvironment
 import org.robolectric.Shadows.shadowOf
 import testing.AppDriver
 
-/** Job 39: help and contact rows, shown when the site has the data they need. */
+/** Job 39: help and contact rows, shown when the site has the data they need (a conversation link, a phone). */
 @RunWith(RobolectricTestRunner::class)
 class HelpContactTest {
     private val app = AppDriver()
@@ -33,8 +34,11 @@ class HelpContactTest {
         assertEquals("https://wa.me/33100000000?text=Ctaemail", whatsApp.dataString)
     }
 
-    @Test fun aSiteWithoutPhoneHasNoWhatsAppRow() {
+    @Test fun germanyOffersTheConversationButNoWhatsApp() {
         openHelp("Germany")
-        assertNull(app.find(R.id.buttonWhatsApp))
+        assertNull(app.find(R.id.buttonWhatsApp)) // the site has no phone
+        app.tap(R.id.buttonEmail)
+        val page = app.waitFor { app.views().filterIsInstance<WebView>().firstNotNullOfOrNull { shadowOf(it).lastLoadedUrl } }
+        assertEquals("https://www.shop.example/int/contact", page)
     }
 }

@@ -60,10 +60,12 @@ class BasketTest {
         app.waitForText("€209.00")
         app.waitForText("Gratuit")
         assertTrue(app.texts().none { it.startsWith("-€") })
-        // A 5 € code: the discount line appears, taxes follow the new total (204 € with 20% VAT).
-        val root = AppStates.current()
-        runBlocking { root.currentCartState()!!.promosBM.addCode(root.currentCartContext()!!, root.apiSession()!!, "CINQ") }
-        app.settle(500)
+        // A 5 € code typed in the promo codes screen: the discount line appears, taxes follow the new total (204 € with 20% VAT).
+        app.tap(R.id.promoCodesButton)
+        (app.waitFor { app.find(R.id.input) as? com.google.android.material.textfield.TextInputLayout }).editText!!.setText("cinq")
+        app.tap("Validation")
+        app.waitForText("CINQ")
+        app.back()
         scrollToEnd(app)
         app.waitForText("-€5.00")
         app.waitForText("€34.00")

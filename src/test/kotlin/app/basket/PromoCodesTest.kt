@@ -3,7 +3,10 @@ package app.basket
 import com.google.android.material.textfield.TextInputLayout
 import com.misavo.states.AppStates
 import com.octobre.android.R
-import kotlinx.coroutines.runBlocking
+import app.tunnel.StepGift
+import app.tunnel.StepOptions
+import app.tunnel.shownScreens
+import app.tunnel.startCheckout
 import org.junit.After
 import org.junit.Assert.assertEquals
 import org.junit.Test
@@ -26,11 +29,12 @@ class PromoCodesTest {
         app.signIn()
         addToCart(app, "fr/chemise-oxford")
         addToCart(app, "fr/pull-col-rond")
-        app.tap("Panier")
-        app.waitForText("Chemise Oxford")
-        // An operation of the cart: its gift added as the gift step does (CartBMImpl.add with the campaign).
+        // An operation of the cart: its gift picked at the checkout's gift step (job 22), then back to the basket.
+        startCheckout(app)
+        app.tap(app.waitForText("Valider"))
+        app.waitFor { shownScreens().lastOrNull() as? StepOptions }
+        while (shownScreens().last() is StepOptions || shownScreens().last() is StepGift) app.back()
         val root = AppStates.current()
-        runBlocking { root.currentCartState()!!.cartBM.add(root.currentCartContext()!!, listOf("3000000000021"), false, null, 7L) }
         app.tap(R.id.promoCodesButton)
         app.waitForText("CHEMISE-OFFERTE")
         // A typed code is added to the cart.
@@ -50,7 +54,7 @@ class PromoCodesTest {
         val cart = root.currentCartState()!!.cart
         assertEquals(listOf("Chemise Oxford", "Pull col rond"), cart.items.map { it.name })
         assertEquals(0.0, cart.discountsTotalTTC, 0.0)
-        val calls = app.server.requests.map { it.substringBefore('?') }.filter { "/v1/order/" in it && ("/code" in it || "/credit" in it || "/promotional-campaign" in it) }
+        val calls = app.server.requests.map { it.substringBefore('?') }.filter { !it.startsWith("GET") && "/v1/order/" in it && ("/code" in it || "/credit" in it || "/promotional-campaign" in it) }
         assertEquals(listOf("POST /ecommerce-public/v1/order/${cart.number}/code", "POST /ecommerce-public/v1/order/${cart.number}/credit",
             "DELETE /ecommerce-public/v1/order/${cart.number}/credit/1", "DELETE /ecommerce-public/v1/order/${cart.number}/code/" + calls[3].substringAfterLast('/'),
             "DELETE /ecommerce-public/v1/order/${cart.number}/promotional-campaign/7"), calls)

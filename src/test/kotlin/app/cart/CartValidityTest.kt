@@ -3,12 +3,11 @@ package app.cart
 import androidx.lifecycle.Lifecycle
 import androidx.lifecycle.LifecycleRegistry
 import androidx.lifecycle.ProcessLifecycleOwner
+import app.basket.addToCart
 import com.misavo.states.AppStates
-import kotlinx.coroutines.Job
-import kotlinx.coroutines.runBlocking
+import com.octobre.android.R
 import org.junit.After
 import org.junit.Assert.assertNotNull
-import org.junit.Assert.assertTrue
 import org.junit.Test
 import org.junit.runner.RunWith
 import org.robolectric.RobolectricTestRunner
@@ -17,7 +16,7 @@ import testing.freshApp
 import values.DateValue
 import java.time.Instant
 
-/** Job 46: the cart validity loop follows the process lifecycle and drops a cart with under 20 s left. */
+/** Job 46: when the app comes back to the foreground, the cart validity loop drops a cart with under 20 s left. */
 @RunWith(RobolectricTestRunner::class)
 class CartValidityTest {
 
@@ -33,9 +32,6 @@ class CartValidityTest {
         app.settle(300)
     }
 
-    private fun loopJob(): Job? = CartBusiness::class.java.getDeclaredField("job")
-        .apply { isAccessible = true }.get(root.cartBusiness) as Job?
-
     /** The current cart now expires in [seconds]. */
     private fun expiresIn(seconds: Long) {
         val state = root.currentCartState()!!
@@ -43,26 +39,24 @@ class CartValidityTest {
     }
 
     @Test
-    fun theLoopRunsWhileTheAppIsShownAndDropsACartAboutToExpire() {
+    fun aCartAboutToExpireLeavesTheBasketWhenTheAppComesBack() {
         app.startIn("France")
-        val context = root.cartContext()!!
-        runBlocking {
-            val product = context.catalogBM.getProduct("fr/chemise-oxford")
-            root.cartBusiness.addToCart(context, product.selectedVariant, product.selectedVariant.items.first(), false, null, null, null)
-        }
-        process(Lifecycle.Event.ON_STOP)
-        assertTrue(loopJob()?.isActive != true)
+        addToCart(app, "fr/chemise-oxford")
+        app.waitForText("1") // the basket tab's badge
 
         // Back in the foreground the loop checks at once: a minute left keeps the cart.
+        process(Lifecycle.Event.ON_STOP)
         expiresIn(60)
         process(Lifecycle.Event.ON_START)
-        assertTrue(loopJob()?.isActive == true)
-        assertNotNull(root.currentCartState())
+        app.settle(500)
+        assertNotNull(app.findText("1"))
 
-        // Under 20 s left, the next start of the loop drops it.
+        // Under 20 s left, the next start of the loop drops it: the badge goes and the basket is empty.
         process(Lifecycle.Event.ON_STOP)
         expiresIn(19)
         process(Lifecycle.Event.ON_START)
-        app.waitFor { (root.currentCartState() == null).takeIf { it } }
+        app.waitFor { (app.findText("1") == null).takeIf { it } }
+        app.tap("Panier")
+        app.waitFor { app.find(R.id.tvEmpty) }
     }
 }

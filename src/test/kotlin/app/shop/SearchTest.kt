@@ -40,7 +40,8 @@ class SearchTest {
         app.tap("Eshop")
         search("zzz")
         app.waitFor { app.find(R.id.boxNoResult) }
+        // "pull" matches one product only: its page opens.
         search("pull")
-        app.waitForText("Pull col rond")
+        app.waitFor { (app.find(R.id.tvProductName) as? TextView)?.takeIf { it.text.toString() == "Pull col rond" } }
     }
 }

@@ -44,21 +44,13 @@ class CheckoutStartTest {
 /** The screens of the root stack (the basket and the checkout open there), bottom first. */
 fun shownScreens(): List<StackScreen<*>> = SpecHolder.INSTANCE.state.screens
 
-/** The stand-in data without the home video block (its player view does not inflate under Robolectric). */
+/** The app of the checkout tests, from a fresh start. */
 fun checkoutApp(): AppDriver {
-    val data = java.nio.file.Files.createTempDirectory("data").toFile()
-    java.io.File("stubs/server/data").copyRecursively(data)
-    val home = java.io.File(data, "home.json")
-    home.writeText(home.readText().replace("\"homepageType\":\"video_cms\"", "\"homepageType\":\"none\""))
-    System.setProperty("misavo.server.data", data.path)
     testing.freshApp()
     return AppDriver()
 }
 
-fun stopCheckoutApp(app: AppDriver) {
-    app.stop()
-    System.clearProperty("misavo.server.data")
-}
+fun stopCheckoutApp(app: AppDriver) = app.stop()
 
 /** Opens the basket tab and taps its checkout button ("Commander - price"). */
 fun startCheckout(app: AppDriver) {
