@@ -8,16 +8,26 @@ import app.screens2.HostActivity
 import app.screens2.ItemDelegate
 import com.google.android.gms.maps.CameraUpdateFactory
 import com.google.android.gms.maps.GoogleMap
-import com.google.android.gms.maps.model.BitmapDescriptorFactory
 import com.google.android.gms.maps.model.LatLng
 import com.google.android.gms.maps.model.LatLngBounds
-import com.google.android.gms.maps.model.MarkerOptions
 import com.misavo.android.MisavoMapView
 import lifecycle.state.LiveDataProperty
+import app.di2.Services
+import markers.ActionHandler
+import markers.CallbackRegistrar
+import markers.ClearEvent
+import markers.ClickEvent
+import markers.ClickEventHandler
+import markers.MapController
+import markers.MapPoint
+import markers.PositionsEvent
+import markers.PositionsHandler
+import markers.ResourceMarker
 
 /**
  * View proxy of the relay-point map: it binds the layout's [MisavoMapView], keeps it in step with
- * the screen lifecycle and draws one marker per point. Tapping a marker reports its point id.
+ * the screen lifecycle and shows one marker per point through the map's [MapController]. Tapping a
+ * marker reports its point id.
  */
 class MapComponentImpl : ItemDelegate<MisavoMapView>(), MapComponent {
 
@@ -57,7 +67,10 @@ class MapComponentImpl : ItemDelegate<MisavoMapView>(), MapComponent {
     override fun createPresenter(activity: HostActivity, fragment: Fragment?, binding: MisavoMapView): BindingScreen<*> =
         MapHolder(this, activity, fragment, binding)
 
-    /** The bound map view. The map itself arrives asynchronously; states are drawn once it is there. */
+    /**
+     * The bound map view. Its markers are drawn by the marker layer ([MapController]): the points,
+     * the selection and the camera reach it as events, run once the map has loaded.
+     */
     class MapHolder(
         private val proxy: MapComponentImpl,
         activity: HostActivity,
@@ -65,7 +78,7 @@ class MapComponentImpl : ItemDelegate<MisavoMapView>(), MapComponent {
         private val mapView: MisavoMapView
     ) : BindingScreen<MisavoMapView>(proxy, activity, fragment, mapView) {
 
-        private var map: GoogleMap? = null
+        private val controller = MapController(activity, mapView) { proxy.selected }
 
         init {
             mapView.onCreate(null)
@@ -76,41 +89,30 @@ class MapComponentImpl : ItemDelegate<MisavoMapView>(), MapComponent {
                 override fun onStop(owner: LifecycleOwner) = mapView.onStop()
                 override fun onDestroy(owner: LifecycleOwner) = mapView.onDestroy()
             })
-            mapView.getMapAsync { googleMap ->
-                map = googleMap
-                googleMap.setOnMarkerClickListener { marker ->
-                    (marker.tag as? String)?.let { id -> proxy.pointListener?.invoke(id) }
-                    proxy.positionListener?.invoke(marker.position.latitude to marker.position.longitude)
-                    marker.showInfoWindow()
-                    true
-                }
-                observe(proxy.pointsState) { drawMarkers(it) }
-                observe(proxy.selectedState) { drawMarkers(proxy.shownPoints) }
-                observe(proxy.cameraState) { target ->
-                    if (target != null) googleMap.animateCamera(CameraUpdateFactory.newLatLngZoom(target, 13f))
-                }
+            controller.setMarkerClickListener { marker ->
+                proxy.pointListener?.invoke(marker.id)
+                proxy.positionListener?.invoke(marker.position.latitude to marker.position.longitude)
+            }
+            observe(proxy.pointsState) { points ->
+                if (points.isEmpty()) ActionHandler(controller)(ClearEvent) else showPoints(points)
+            }
+            observe(proxy.selectedState) { ClickEventHandler(controller)(ClickEvent(it)) }
+            observe(proxy.cameraState) { target ->
+                if (target != null) CallbackRegistrar(controller)({ map -> (map as GoogleMap).animateCamera(CameraUpdateFactory.newLatLngZoom(target, 13f)) })
             }
         }
 
-        private fun drawMarkers(points: List<MapComponent.Point>) {
-            val googleMap = map ?: return
-            googleMap.clear()
-            points.forEach { point ->
-                val options = MarkerOptions()
-                    .position(LatLng(point.latitude, point.longitude))
-                    .title(point.title)
-                if (point.id == proxy.selected) {
-                    options.icon(BitmapDescriptorFactory.defaultMarker(BitmapDescriptorFactory.HUE_AZURE))
-                }
-                googleMap.addMarker(options)?.tag = point.id
-            }
+        private fun showPoints(points: List<MapComponent.Point>) {
+            PositionsHandler(controller)(PositionsEvent(points.map {
+                ResourceMarker(it.id, MapPoint(it.latitude, it.longitude), it.title, Services.icons.pinPkgUnselectedIcon, Services.icons.pinPkgSelectedIcon)
+            }))
             // With no explicit camera target, the camera frames all the points.
-            if (proxy.camera == null && points.isNotEmpty()) {
+            if (proxy.camera == null) CallbackRegistrar(controller)({ map ->
                 val bounds = LatLngBounds.builder().apply {
                     points.forEach { include(LatLng(it.latitude, it.longitude)) }
                 }.build()
-                mapView.post { googleMap.moveCamera(CameraUpdateFactory.newLatLngBounds(bounds, 64)) }
-            }
+                mapView.post { (map as GoogleMap).moveCamera(CameraUpdateFactory.newLatLngBounds(bounds, 64)) }
+            })
         }
     }
 }

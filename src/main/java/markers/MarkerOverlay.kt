@@ -7,6 +7,10 @@ import androidx.core.content.ContextCompat
 import app.screens2.HostActivity
 import com.google.android.gms.maps.model.BitmapDescriptor
 import com.google.android.gms.maps.model.BitmapDescriptorFactory
+import com.google.android.gms.maps.model.Polygon
+import com.google.android.gms.maps.model.PolygonOptions
+import com.google.android.gms.maps.model.Polyline
+import com.google.android.gms.maps.model.PolylineOptions
 import markers.MapController.CachedIcon
 import markers.MapController.MemoryCache
 
@@ -100,6 +104,7 @@ abstract class MarkerOverlay(
                     listener(it.descriptor)
                 } ?: run { throw NoSuchFieldException("onCreateCustomMarkerIconAsync must not be null with CustomMarker") }
             }
+            else -> Unit
         }
     }
 

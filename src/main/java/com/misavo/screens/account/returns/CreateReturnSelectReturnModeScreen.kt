@@ -20,7 +20,7 @@ import returnitems.ReturnModeCallbacks
 import app.returns.ReturnRepository
 import app.returns.ReturnRepository2
 import app.returns.ReturnModePresenter
-import app.returns.returnService
+import app.returns.ReturnDetailViewModel
 import app.returns.ReturnShopViewModel
 import app.returns.ReturnSpannedTitle
 import app.returns.ReturnStepPage
@@ -56,10 +56,14 @@ class CreateReturnSelectReturnModeScreen(
             Navigator.rootState.navigateTo(ReturnMapOwner(this.connectedConfState, value), null)
             removeFromStack(null)
         } else launch(loader = this.loader) {
-            // A drop-off draft's return is created here (a pickup's is created by SubmitReturnCoroutine), then its map is shown.
-            val created = this.connectedConfState.returnService.createReturn(builderReturn.toNewReturn())
-            onFinish()
-            Navigator.rootState.navigateTo(ReturnMapOwner(this.connectedConfState, created), null)
+            // A drop-off draft's return is created and its detail shown by confirmReturnCoroutine (a
+            // pickup's is created by SubmitReturnCoroutine); then the flow ends and the return's map
+            // opens over its detail.
+            confirmReturnCoroutine(this) {
+                onFinish()
+                val detail = Navigator.rootState.state.screens.last() as ReturnDetailViewModel
+                Navigator.rootState.navigateTo(ReturnMapOwner(this.connectedConfState, detail.current), null)
+            }
         }
     })
     private val pageState: ItemsState = ItemsState()
