@@ -32,6 +32,8 @@ import com.misavo.models.delivery.RelayPoint
 import com.misavo.models.delivery.Selection
 import kotlinx.coroutines.CoroutineScope
 import kotlinx.coroutines.Job
+import kotlinx.coroutines.flow.drop
+import kotlinx.coroutines.flow.takeWhile
 import state.CartState
 import state.ConnectedConfState
 import tracking.SegmentTracker
@@ -94,9 +96,10 @@ class StepDelivery(
 
     var relayPoints: List<RelayPoint> = emptyList()
 
-    /** The saved addresses listed by the address picker, and the mode it picks for (with the billing flag). */
-    private var savedAddresses: List<AddressData> = emptyList()
-    private var addressPick: Pair<Mode, Boolean>? = null
+    /** The open saved-address picker, and what lists its addresses again when the step is back. */
+    private var addressPicker: AddressFormModel? = null
+    private var refreshPicker: (() -> Unit)? = null
+    private var infos: DeliveryInfos? = null
 
     /** Rows shown now. */
     var sections: List<CoroutineLauncher<*>> = emptyList()
@@ -176,13 +179,16 @@ class StepDelivery(
 
     /** Rebuilds the rows from [infos]. */
     fun renderSelection(infos: DeliveryInfos) {
+        this.infos = infos
         val selection = selectionOf(infos)
         val rows = ArrayList<ScreenContract>()
+        val picker = ArrayList<CoroutineLauncher<*>>()
         rows += DeliveryHeaderItem(Services.labels.deliveryTitle())
         for (mode in modesOf(infos)) {
             val chosen = selection?.mode?.id == mode.id
             rows += DeliveryModeItem(mode, chosen, SelectDeliveryModeAction(this, mode)).getScreen()
             if (chosen) rows += selectionRows(selection!!, mode)
+            if (chosen && selection is Selection.WithAddress) picker += addressRows(mode)
         }
         if (selection != null && selection !is Selection.Electronic) {
             val billing = infos.selection.billingAddress
@@ -195,7 +201,10 @@ class StepDelivery(
             }
         }
         continueButton.action.setSelected(selection != null && (selection !is Selection.Relay || selection.point != null))
-        sections = rows.map { Row(it) }
+        // The picker's rows keep their components: they follow the mode's rows.
+        val modeRows = rows.map { Row(it) }
+        val at = modeRows.indexOfFirst { it.getScreen() is SelectAddressButtonItem } + 1
+        sections = modeRows.take(at) + picker + modeRows.drop(at)
         deliveryListState.publish(sections)
     }
 
@@ -204,9 +213,9 @@ class StepDelivery(
             selection.address?.let { DeliveryHeaderItem("${it.firstName} ${it.name}, ${it.address}, ${it.postalCode} ${it.city}") },
             SelectAddressButtonItem(ButtonField().apply {
                 setText(Services.labels.monCompteParametresAdresses())
-                setOnClick { showDeliveryDialog(mode, this@StepDelivery, true) }
+                setOnClick(ModeSelectAction(this@StepDelivery, mode))
             }),
-        ) + addressRows(mode, selection.address)
+        )
         is Selection.Relay -> listOf<ScreenContract>(SearchRelayInputItem(relayInput)) +
             relayPoints.map { point ->
                 ModeHeaderItem(selection.point?.id == point.id, "${point.name} - ${point.address} ${point.postalCode} ${point.city}",
@@ -215,25 +224,31 @@ class StepDelivery(
         else -> emptyList()
     }
 
-    /** The saved addresses to pick from, while the picker is open for [mode]. */
-    private fun addressRows(mode: Mode, current: AddressData?): List<ScreenContract> {
-        val (pickMode, asBilling) = addressPick ?: return emptyList()
-        if (pickMode.id != mode.id) return emptyList()
-        return savedAddresses.map { address ->
-            ReturnSlot(address.addressName, address.id == current?.id, "${address.firstName} ${address.name}", address.address,
-                "${address.postalCode} ${address.city}") {
-                addressPick = null
-                selectAddress(mode, address, asBilling)
-            }.getScreen()
-        } + SelectAddressButtonItem(ButtonField().apply {
+    /** The rows of the saved-address picker, while it is open for [mode], and its new-address button. */
+    private fun addressRows(mode: Mode): List<CoroutineLauncher<*>> {
+        val picker = addressPicker?.takeIf { it.mode.id == mode.id } ?: return emptyList()
+        return picker.contentState.current().value + Row(SelectAddressButtonItem(ButtonField().apply {
             // A new address, once saved in the cart's country, becomes the mode's address.
             setText(Services.labels.tunnelEtape2ModeLivraisonAjouterAdresse())
             setOnClick {
-                addressPick = null
                 SpecHolder.INSTANCE.navigateTo(EditAddressScreen(connectedConfState, null, cartState.countryData,
-                    AddressSelectedHandler2(mode, this@StepDelivery, !checkoutSession, asBilling)), null)
+                    AddressSelectedHandler(picker)), null)
+                picker.commit()
             }
-        })
+        }))
+    }
+
+    /** Closes the saved-address picker [picker] (when it is still the open one). */
+    fun closeAddressPicker(picker: AddressFormModel) {
+        if (addressPicker !== picker) return
+        addressPicker = null
+        refreshPicker = null
+        infos?.let { renderSelection(it) }
+    }
+
+    override fun onResume() {
+        super.onResume()
+        refreshPicker?.invoke()
     }
 
     /** The chosen saved address (or the new one) becomes the delivery address of [mode]. */
@@ -309,12 +324,13 @@ class StepDelivery(
          * mode; the address picked becomes the delivery address ([asBilling]: also the billing one).
          */
         fun showDeliveryDialog(mode: Mode, screen: StepDelivery, asBilling: Boolean) {
-            screen.launchCoroutine {
-                screen.savedAddresses = screen.connectedConfState.addresses
-                    .observeAddresses(screen.cartState.countryData, true).get()
-                screen.addressPick = mode to asBilling
-                screen.repository.observeAddressForm().get().let { screen.renderSelection(it) }
+            val picker = AddressFormModel(screen, mode, asBilling)
+            screen.addressPicker = picker
+            screen.refreshPicker = DeliveryRefreshAction2(picker)
+            screen.observe(picker.contentState.asFlow().drop(1).takeWhile { screen.addressPicker === picker }) {
+                screen.infos?.let { screen.renderSelection(it) }
             }
+            picker.refreshDelivery()
         }
 
         fun setLoading(screen: StepDelivery, loading: Boolean) {

@@ -1,5 +1,6 @@
 package app.tunnel
 
+import app.account.scrollToText
 import app.basket.addToCart
 import android.view.inputmethod.EditorInfo
 import android.widget.TextView
@@ -46,6 +47,17 @@ class DeliveryStepTest {
         app.views().filterIsInstance<RecyclerView>().forEach { it.scrollBy(0, 3000) }
         textStartingWith("Relais Centre")
         assertFalse(app.texts().any { it.startsWith("Relais Bellecour") })
+    }
+
+    /** Home mode: a saved address picked in the address picker becomes the delivery address. */
+    @Test fun savedAddressBecomesTheDeliveryAddress() {
+        openDeliveryStep()
+        app.tap(textStartingWith("Livraison à domicile"))
+        app.tap("Adresses")
+        app.tap(app.scrollToText("Bureau\nCamille Martin\n5 place Bellecour"))
+        app.views().filterIsInstance<RecyclerView>().forEach { it.scrollBy(0, -3000) }
+        textStartingWith("Camille Martin, 5 place Bellecour, 69002 Lyon")
+        assertFalse(app.texts().any { it.startsWith("Bureau") })
     }
 
     private fun textStartingWith(text: String): TextView = textStarting(app, text)
