@@ -5,14 +5,14 @@ import android.widget.FrameLayout
 import androidx.fragment.app.Fragment
 import androidx.recyclerview.widget.DiffUtil
 import androidx.recyclerview.widget.GridLayoutManager
-import androidx.recyclerview.widget.ItemTouchHelper
 import androidx.recyclerview.widget.LinearLayoutManager
 import androidx.recyclerview.widget.RecyclerView
 import androidx.recyclerview.widget.SimpleItemAnimator
 
 /**
  * View of a list: a RecyclerView whose rows are the views of the row proxies. Each row proxy is
- * bound once per row view ([cache]); a row swiped aside runs its action.
+ * bound once per row view ([cache]); a row's swipe action ([items]' third) runs through the
+ * ItemTouchCallback of the screen that shows the list.
  */
 class ListPresenter(
     layoutMode: ListLive.Choice,
@@ -107,17 +107,6 @@ class ListPresenter(
         binding.isNestedScrollingEnabled = scrollEnabled
         (binding.itemAnimator as? SimpleItemAnimator)?.supportsChangeAnimations = animateChanges
         binding.adapter = adapter
-        ItemTouchHelper(object : ItemTouchHelper.SimpleCallback(0, ItemTouchHelper.START or ItemTouchHelper.END) {
-            override fun onMove(rv: RecyclerView, vh: RecyclerView.ViewHolder, target: RecyclerView.ViewHolder) = false
-
-            // Only rows with a swipe action can be swiped.
-            override fun getSwipeDirs(rv: RecyclerView, vh: RecyclerView.ViewHolder): Int =
-                if (items.getOrNull(vh.bindingAdapterPosition)?.third != null) super.getSwipeDirs(rv, vh) else 0
-
-            override fun onSwiped(viewHolder: RecyclerView.ViewHolder, direction: Int) {
-                items.getOrNull(viewHolder.bindingAdapterPosition)?.third?.invoke()
-            }
-        }).attachToRecyclerView(binding)
     }
 
     /** Scrolls to [position]: to the top of the list, to its middle, or just into view. */

@@ -10,6 +10,7 @@ import app.screens2.BoundComponentView
 import app.screens2.Lifecycle
 import app.screens2.ComponentFragment
 import app.screens2.HostActivity
+import app.screens2.ListPresenter
 import app.screens2.ListScreen
 import app.screens2.LoaderSection
 import app.snackbar.AlertComponent
@@ -93,11 +94,9 @@ class PromoCodesScreen(
     }
 
     override fun createComponentView(activity: HostActivity, fragmentManager: o_2?, binding: PromoCodesBinding): BoundComponentView<PromoCodesBinding> {
-        // Rows with a swipe action are swiped through the list presenter itself.
-        val list2 = list.attach(activity, fragmentManager, binding.list)
-        val presenter = object : BoundComponentView<PromoCodesBinding>(this@PromoCodesScreen, activity, fragmentManager, binding) {
-            override val componentHost: ComponentFragment<*> get() = this@PromoCodesScreen
-        }.apply {
+        val list2 = list.attach(activity, fragmentManager, binding.list) as ListPresenter
+        val presenter = StepOptionsPresenter(this, activity, fragmentManager, binding, list2)
+            .apply {
             this.children += list2
             this.children += actionBar.attach(activity, fragmentManager, binding.actionBar)
             this.children += alert.attach(activity, fragmentManager, Unit)
