@@ -2,7 +2,7 @@ package app.basket;
 
 import app.account.PagedVariantPresenter;
 import app.di2.Services;
-import app.screens2.ScreenContract;
+import app.screens2.Item2;
 import app.tunnel.RemoveItemFallbackAction;
 import app.tunnel.RemoveItemSuccessAction;
 
@@ -21,8 +21,14 @@ public final class ComposeHost extends PagedVariantPresenter
     }
 
     @Override
-    public final ScreenContract getContract()
+    public final Item2 getScreen()
     {
         return host;
+    }
+
+    /** Closes the sheet that shows this presenter. */
+    public final void dismiss()
+    {
+        dismissOverlay();
     }
 }
