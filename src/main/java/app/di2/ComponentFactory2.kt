@@ -77,6 +77,7 @@ import com.misavo.screens.account.returns.ReturnRecapListener
 import com.misavo.screens.account.returns.SlotValidateListener
 import components.ActionBar
 import components.ActionBarComponent
+import app.product.ui.MenuItemHost
 import components.AddProductButton
 import components.AddProductButtonComponent
 import components.Carousel
@@ -1941,18 +1942,18 @@ class ComponentFactory2 : ReturnsService {
         EmplacementItem(combo as ComboChoiceField, label)
 
     /**
-     * leftIcon goes with onTapLeft and rightIcon with onTapRight, but the icons sit at opposite
-     * ends of the list. onTapLeft and onTapRight are adjacent and of one type, so a swap compiles.
+     * leftIcon goes with onTapLeft, the back button. onTapLeft and onTapTitle are adjacent and of
+     * one type, so a swap compiles.
      * The result is the ActionBarComponent that every screen with an actionBar casts to.
      */
     override fun createTargetSelector(
         leftIcon: DrawableRes?,
         onTapLeft: TapAction?,
-        onTapRight: TapAction?,
-        config: ActionBar.Config?,
+        onTapTitle: TapAction?,
+        rightButton: MenuItemHost.MenuAction?,
         titleInitial: String,
-        rightIcon: DrawableRes?
-    ): ActionBarComponent = ActionBarComponent(leftIcon, onTapLeft, onTapRight, config, titleInitial, rightIcon)
+        titleRightIcon: DrawableRes?
+    ): ActionBarComponent = ActionBarComponent(leftIcon, onTapLeft, onTapTitle, rightButton, titleInitial, titleRightIcon)
 
     override fun buildTicket(
         amount: String?,

@@ -109,8 +109,8 @@ import app.tunnel.CartSummaryScreen;
 import com.misavo.screens.account.returns.ReturnDetailListener;
 import com.misavo.screens.account.returns.ReturnRecapListener;
 import com.misavo.screens.account.returns.SlotValidateListener;
-import components.ActionBar;
-import components.ActionBarComponent;
+import app.product.ui.MenuItemHost;
+import app.product.ui.ActionBarView;
 import components.AddProductButton;
 import components.AddProductButtonComponent;
 import components.Carousel;
@@ -312,7 +312,7 @@ public interface ReturnsService {
 
     SelectOrderScreen loadCart(Lifecycle visibilityListener, ListScreen orderList);
 
-    WishListFragment buildLabel(Lifecycle visibilityListener, ActionBar actionBar, BottomSheet bottomSheet, ListScreen list, LoaderSection loader, Function0<Unit> onClose);
+    WishListFragment buildLabel(Lifecycle visibilityListener, MenuItemHost actionBar, BottomSheet bottomSheet, ListScreen list, LoaderSection loader, Function0<Unit> onClose);
 
     ReturnStepCardItem createReturnStep(BoxView contentBox, boolean isExpanded, String subtitle, String step, String title);
 
@@ -320,7 +320,7 @@ public interface ReturnsService {
 
     SaleSimpleItem createCredit(BoxView box, String subtitle, Function0<Unit> onTap, String title);
 
-    StockAlertsScreen createPresenter(Lifecycle visibilityListener, ActionBar actionBar, ListScreen list, LoaderSection loader, Function0<Unit> onClose);
+    StockAlertsScreen createPresenter(Lifecycle visibilityListener, MenuItemHost actionBar, ListScreen list, LoaderSection loader, Function0<Unit> onClose);
 
     LookBookScreen2 createLookBookView(Lifecycle visibilityListener, LoaderSection loader, ListScreen pages, Function0<Unit> onClick, String title);
 
@@ -346,13 +346,13 @@ public interface ReturnsService {
 
     LoversBlock resolveDestination(LoaderSection loader, Function0<Unit> onTapBlock);
 
-    WebViewScreen confirmDropoff(Lifecycle visibilityListener, ActionBar actionBar, LoaderSection loader, WebViewComponent webView, Function1<String, Unit> onError);
+    WebViewScreen confirmDropoff(Lifecycle visibilityListener, MenuItemHost actionBar, LoaderSection loader, WebViewComponent webView, Function1<String, Unit> onError);
 
     ExpandableOptionItem validateItem(BoxView contentBox, DrawableRes icon, ReturnOptionTapListener onTap, String title, boolean isSelected);
 
     IconLabelItem buildSearchUrl(String label, String subtitle, Function0<Unit> onTap, DrawableRes icon);
 
-    OrderDetailsScreen updateStatus(Lifecycle visibilityListener, ActionBar actionBar, AlertComponent alert, ListScreen list, LoaderSection loader, ButtonField returnsButton);
+    OrderDetailsScreen updateStatus(Lifecycle visibilityListener, MenuItemHost actionBar, AlertComponent alert, ListScreen list, LoaderSection loader, ButtonField returnsButton);
 
     app.basket.DeliveryModeHeaderSection deliveryModeHeader(DrawableRes image);
 
@@ -397,9 +397,9 @@ public interface ReturnsService {
 
     app.promocode.NoCreditItem newClientState();
 
-    AddressesScreen computeFee(Lifecycle visibilityListener, ActionBar actionBar, AlertComponent alert, ListScreen list, LoaderSection loader);
+    AddressesScreen computeFee(Lifecycle visibilityListener, MenuItemHost actionBar, AlertComponent alert, ListScreen list, LoaderSection loader);
 
-    ReturnDetailScreen findLabel(Lifecycle visibilityListener, ActionBar actionBar, BottomSheet bottomSheet, BoxView content, LoaderSection loader);
+    ReturnDetailScreen findLabel(Lifecycle visibilityListener, MenuItemHost actionBar, BottomSheet bottomSheet, BoxView content, LoaderSection loader);
 
     LandingTwoCategoriesRow loadTemplate(SubCategoryRow left, BoxView right);
 
@@ -407,9 +407,9 @@ public interface ReturnsService {
      * event and secondEvent are both app.screens2.Event, so swapping them at a call site is not a
      * compile error.
      */
-    ProductListScreen scheduleCollection(Lifecycle visibilityListener, ActionBar actionBar, ListScreen filtersList, ListScreen list, LoaderSection loader, ShopNavigatorScreen shopNavigator);
+    ProductListScreen scheduleCollection(Lifecycle visibilityListener, MenuItemHost actionBar, ListScreen filtersList, ListScreen list, LoaderSection loader, ShopNavigatorScreen shopNavigator);
 
-    ParametersScreen createTogglePrivacyView(Lifecycle visibilityListener, ActionBar actionBar, LoaderSection loader, Function1<Boolean, Unit> onSelect);
+    ParametersScreen createTogglePrivacyView(Lifecycle visibilityListener, MenuItemHost actionBar, LoaderSection loader, Function1<Boolean, Unit> onSelect);
 
     /**
      * Both lists are raw ArrayList, so no element type is checked at compile time. A list of the
@@ -422,7 +422,7 @@ public interface ReturnsService {
 
     TitleItem buildQuery(String title, String text, String imageUrl, boolean isCentered);
 
-    CreateReturnScreen applyDiscount(Lifecycle visibilityListener, ActionBar actionBar, LoaderSection loader, StackView stack, StepIndicator stepper);
+    CreateReturnScreen applyDiscount(Lifecycle visibilityListener, MenuItemHost actionBar, LoaderSection loader, StackView stack, StepIndicator stepper);
 
     ReturnProductItem createAddress(String color, String imageUrl, String price, String reason, String title, ReturnProductListener listener);
 
@@ -477,13 +477,13 @@ public interface ReturnsService {
 
     ReturnTimePeriodScreen lookupSku(String period);
 
-    app.tunnel.SummaryStepPresenter buildCollectionSlot(Lifecycle visibilityListener, ActionBar actionBar, AlertComponent alert, ButtonField commandButton, ListScreen list, LoaderSection loader, CartSummaryScreen summary, Function0<Unit> onRefresh);
+    app.tunnel.SummaryStepPresenter buildCollectionSlot(Lifecycle visibilityListener, MenuItemHost actionBar, AlertComponent alert, ButtonField commandButton, ListScreen list, LoaderSection loader, CartSummaryScreen summary, Function0<Unit> onRefresh);
 
     OrderListItem assembleReturnForm(String amount, String date, String header, String nbItems, String number, Function0<Unit> onTap, String status, AddressesView.TrackingItem.Tracking tracking, String imageUrl);
 
     NothingInStockAlertsDelegate newSessionPayload();
 
-    ParametersScreen2 applyRules(Lifecycle visibilityListener, ActionBar actionBar, AlertComponent alert, ListScreen list, LoaderSection loader, Function0<Unit> onNavigate);
+    ParametersScreen2 applyRules(Lifecycle visibilityListener, MenuItemHost actionBar, AlertComponent alert, ListScreen list, LoaderSection loader, Function0<Unit> onNavigate);
 
     ProductOptionsItem buildDeliveryNote(BoxView boxOptions, String label, String subtitle);
 
@@ -509,7 +509,7 @@ public interface ReturnsService {
      * Three binding.Context parameters in a row; the order the caller passes is the only thing
      * that tells them apart.
      */
-    HelpFragment getShipmentCost(Lifecycle visibilityListener, ActionBar actionBar, ButtonField buttonEmail, ButtonField buttonFaq, ButtonField buttonWhatsApp);
+    HelpFragment getShipmentCost(Lifecycle visibilityListener, MenuItemHost actionBar, ButtonField buttonEmail, ButtonField buttonFaq, ButtonField buttonWhatsApp);
 
     SaleItem createReturnLabel(BoxView box, String subtitle, Function0<Unit> onTap, String imageUrl, String title);
 
@@ -538,7 +538,7 @@ public interface ReturnsService {
 
     CategoriesScreen loadAccount(Lifecycle visibilityListener, ListScreen list, LoaderSection loader);
 
-    DiscountsScreen findAddressBook(Lifecycle visibilityListener, ActionBar actionBar, PagerScreen pager);
+    DiscountsScreen findAddressBook(Lifecycle visibilityListener, MenuItemHost actionBar, PagerScreen pager);
 
     MainScreen fetchTimeline(Lifecycle visibilityListener, BottomNavigation bottomNav, DialogHolder dialog, LoaderSection loader, MainPresenter.ActionUpListener onActionUp);
 
@@ -556,13 +556,13 @@ public interface ReturnsService {
 
     VideoComponent readCarrierRules(app.player.VideoPlayback video, VideoTapAction onTap);
 
-    AccountScreen createAccountNavigator(Lifecycle visibilityListener, ActionBar actionBar, BottomSheet bottomSheet, StackView content);
+    AccountScreen createAccountNavigator(Lifecycle visibilityListener, MenuItemHost actionBar, BottomSheet bottomSheet, StackView content);
 
     RetailItem buildEmailMessage(ButtonField cta, Gallery gallery, boolean isFullWidth, String title, String subtitle, String link);
 
     ReturnsScreen createListController(Lifecycle visibilityListener, BottomSheet bottomSheet, ListScreen list, LoaderSection loader, ButtonField returnsButton, Function0<Unit> onNavigate);
 
-    PaymentMethodsScreen2 queueNotification(Lifecycle visibilityListener, ActionBar actionBar, AlertComponent alert, ListScreen cardsList, LoaderSection loader, Function0<Unit> onSelect);
+    PaymentMethodsScreen2 queueNotification(Lifecycle visibilityListener, MenuItemHost actionBar, AlertComponent alert, ListScreen cardsList, LoaderSection loader, Function0<Unit> onSelect);
 
     LookProductsItem createSignature(BoxView products, String title, String imageUrl);
 
@@ -631,7 +631,7 @@ public interface ReturnsService {
 
     ToggleComponent buildCarrierRequest(String falseLabel, ToggleChangeListener onChange, String title, String trueLabel);
 
-    app.tunnel.PromoCodesScreen recordEvent(Lifecycle visibilityListener, ActionBar actionBar, AlertComponent alert, BottomSheet bottomSheet, ButtonField commandButton, ListScreen list, LoaderSection loader, SnackBarView snack, Function0<Unit> onConfirm);
+    app.tunnel.PromoCodesScreen recordEvent(Lifecycle visibilityListener, MenuItemHost actionBar, AlertComponent alert, BottomSheet bottomSheet, ButtonField commandButton, ListScreen list, LoaderSection loader, SnackBarView snack, Function0<Unit> onConfirm);
 
     IntroItem readCountry(String text);
 
@@ -641,7 +641,7 @@ public interface ReturnsService {
 
     MessageLineItem readVoucher(TextInputFieldProxy input, String label);
 
-    app.tunnel.PromoCodesItem promoCodesScreen(Lifecycle visibilityListener, ActionBar actionBar, ListScreen list, LoaderSection loader);
+    app.tunnel.PromoCodesItem promoCodesScreen(Lifecycle visibilityListener, MenuItemHost actionBar, ListScreen list, LoaderSection loader);
 
     /**
      * This signature has the same shape as buildAddressLabel (six Strings, a Context, a boolean),
@@ -651,13 +651,13 @@ public interface ReturnsService {
 
     ProductPreviewItem parseStatus(String imageUrl);
 
-    app.tunnel.StepOptionsFactory fetchRefundRecord(Lifecycle visibilityListener, ActionBar actionBar, ButtonField commandButton, ListScreen list, LoaderSection loader, boolean isEnabled, Function0<Unit> onClose);
+    app.tunnel.StepOptionsFactory fetchRefundRecord(Lifecycle visibilityListener, MenuItemHost actionBar, ButtonField commandButton, ListScreen list, LoaderSection loader, boolean isEnabled, Function0<Unit> onClose);
 
     ClickableLabelItem lookupProvider(String label, Function0<Unit> onTap);
 
-    ReturnScreen findPackaging(Lifecycle visibilityListener, ActionBar actionBar, ListScreen list);
+    ReturnScreen findPackaging(Lifecycle visibilityListener, MenuItemHost actionBar, ListScreen list);
 
-    CreditsSingleScreen loadCheckoutState(Lifecycle visibilityListener, ActionBar actionBar, CreditsPresenter credits);
+    CreditsSingleScreen loadCheckoutState(Lifecycle visibilityListener, MenuItemHost actionBar, CreditsPresenter credits);
 
     app.checkout.ui.ModeHeaderItem createSessionKey(boolean isSelected, String label, Function0<Unit> onTap, boolean isEnabled, String price);
 
@@ -679,7 +679,7 @@ public interface ReturnsService {
 
     OneColorItem buildMailer(OneColorView.SwatchColor color, Function0<Unit> onTap, boolean isSelected);
 
-    SelectCountryScreen3 fetchReceipt(Lifecycle visibilityListener, ActionBar actionBar, AlertComponent alert, ComboChoiceField combo, LoaderSection loader, ButtonField validateButton);
+    SelectCountryScreen3 fetchReceipt(Lifecycle visibilityListener, MenuItemHost actionBar, AlertComponent alert, ComboChoiceField combo, LoaderSection loader, ButtonField validateButton);
 
     app.delivery2.StepSummaryImagesList readRegistry(ListScreen list);
 
@@ -687,7 +687,7 @@ public interface ReturnsService {
 
     EmplacementItem lookupReturnPolicy(ComboChoiceField combo, String label);
 
-    ActionBarComponent createTargetSelector(DrawableRes leftIcon, Function0<Unit> onTapLeft, Function0<Unit> onTapRight, ActionBar.Config config, String titleInitial, DrawableRes rightIcon);
+    ActionBarView createTargetSelector(DrawableRes leftIcon, Function0<Unit> onTapLeft, Function0<Unit> onTapTitle, MenuItemHost.MenuAction rightButton, String titleInitial, DrawableRes titleRightIcon);
 
     AppliedCodeItem buildTicket(String amount, String code, String label, Function0<Unit> onRemove, boolean isValid, String type);
 
@@ -707,7 +707,7 @@ public interface ReturnsService {
      * Four binding.Status parameters sit at separate positions. Swapping any two of them still
      * type-checks, as does swapping trigger-adjacent arguments of the same type.
      */
-    PersonalInfosFragment executeCollection(Lifecycle visibilityListener, ActionBar actionBar, AlertComponent alert, TextInputFieldProxy birthdate, RadioChoice gender, LoaderSection loader, TextInputFieldProxy nom, Toggle optinInvitation, ComboChoiceField phoneIndicatif, TextInputFieldProxy phoneNumber, TextInputFieldProxy prenom, Function0<Unit> onTapChangeEmail, Function0<Unit> onTapChangePassword, Function0<Unit> onTapDeleteAccount, Function0<Unit> onTapSaveButton);
+    PersonalInfosFragment executeCollection(Lifecycle visibilityListener, MenuItemHost actionBar, AlertComponent alert, TextInputFieldProxy birthdate, RadioChoice gender, LoaderSection loader, TextInputFieldProxy nom, Toggle optinInvitation, ComboChoiceField phoneIndicatif, TextInputFieldProxy phoneNumber, TextInputFieldProxy prenom, Function0<Unit> onTapChangeEmail, Function0<Unit> onTapChangePassword, Function0<Unit> onTapDeleteAccount, Function0<Unit> onTapSaveButton);
 
     ReturnInfoItem createPaymentDescription(String description, String title);
 
@@ -719,7 +719,7 @@ public interface ReturnsService {
 
     ReturnPickupScreen createNavigationState(Lifecycle visibilityListener, StackView stack);
 
-    app.tunnel.GiftStepDelegate createReturnOrder(Lifecycle visibilityListener, ActionBar actionBar, ComboChoiceField combo, LoaderSection loader, BoxView products, ButtonField validateButton, String description, String imageUrl, Function0<Unit> onRefresh, boolean isGift, boolean isEnabled, String subtitle, String title);
+    app.tunnel.GiftStepDelegate createReturnOrder(Lifecycle visibilityListener, MenuItemHost actionBar, ComboChoiceField combo, LoaderSection loader, BoxView products, ButtonField validateButton, String description, String imageUrl, Function0<Unit> onRefresh, boolean isGift, boolean isEnabled, String subtitle, String title);
 
     /**
      * Both parameters are binding.Context, so the order of the comparison is fixed only by the
@@ -741,7 +741,7 @@ public interface ReturnsService {
 
     app.tunnel.OrderConfirmationItem buildCheckoutRequest(app.tunnel.CheckoutEventSink header, String message, boolean isGift, Function0<Unit> onSelect, Function0<Unit> onNavigate, Function0<Unit> onError, boolean showGiving, String buttonLabel, boolean isConnected);
 
-    app.tunnel.DeliveryStepPresenter computeRestockQuantity(Lifecycle visibilityListener, ActionBar actionBar, AlertComponent alert, BottomSheet bottomSheet, ButtonField commandButton, ListScreen list, LoaderSection loader, CartSummaryScreen summary);
+    app.tunnel.DeliveryStepPresenter computeRestockQuantity(Lifecycle visibilityListener, MenuItemHost actionBar, AlertComponent alert, BottomSheet bottomSheet, ButtonField commandButton, ListScreen list, LoaderSection loader, CartSummaryScreen summary);
 
     app.checkout.ui.DeliveryMessageChangeCountryItem newEmptyPayload();
 

@@ -1,12 +1,12 @@
 package app.header
 
 import app.richtext.DrawableRes
-import components.ActionBar
+import app.product.ui.MenuItemHost
 import components.ActionBarComponent
 
 /**
  * Top bar of a screen: [title], a left button ([closeIcon]) that runs [onClose] and an optional
- * right action; [state] is the action bar view.
+ * right action (shown when it has an icon); [state] is the action bar view.
  */
 class TopBar(
     title: String,
@@ -17,10 +17,10 @@ class TopBar(
     val state = ActionBarComponent(
         closeIcon,
         onClose,
-        action?.onTap,
-        action?.badge?.let { ActionBar.Config(badge = it) },
+        null,
+        action?.icon?.let { MenuItemHost.MenuAction(action.badge, action.onTap, it) },
         title,
-        action?.icon,
+        null,
     )
 }
 

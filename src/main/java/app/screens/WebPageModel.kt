@@ -11,8 +11,8 @@ import layout.WebViewComponentImpl
 import timber.log.Timber
 
 /**
- * A site page in a web view, under a bar with the title (replaced by the page's own title) and,
- * with withReload, a reload button. The page is shown without the site's header, footer and
+ * A site page in a web view, under a bar with the title (replaced by the page's own title); with
+ * withReload, a tap on the title reloads the page. The page is shown without the site's header, footer and
  * cookie banner (b2 keeps the footer). Links to other sites open outside the app.
  */
 class WebPageModel(
@@ -88,7 +88,7 @@ class WebPageModel(
         super.onResume()
         // The back button closes the page, except when the page is the root of its stack.
         val isRoot = stack?.state?.screens?.firstOrNull() === this
-        toolbarState.onTapLeft = if (isRoot) null else CloseAction()
+        toolbarState.onBack = if (isRoot) null else CloseAction()
         Timber.d("last webview : $startUrl")
     }
 

@@ -1,5 +1,6 @@
 package app.shop
 
+import app.product.ui.MenuItemHost
 import app.cms.blocks.CmsBlock
 import app.cms.blocks.SaleCategory
 import app.cms.blocks.SaleEntry
@@ -84,7 +85,7 @@ class ProductListViewModel(
     var products: List<Product>? = null
 
     private val actionBar = Services.primaryService.createTargetSelector(
-        null, { removeFromStack(null) }, CatalogRefreshHandler(this), null, title.orEmpty(), Services.icons.filtersIcon
+        null, { removeFromStack(null) }, null, MenuItemHost.MenuAction(null, CatalogRefreshHandler(this), Services.icons.filtersIcon), title.orEmpty(), null
     )
 
     private val screen: ProductListScreen by lazy {

@@ -41,3 +41,6 @@ fun View.setOnClick(onClick: (() -> Unit)?, debounce: Boolean = true, delay: Lon
         }
     }
 }
+
+/** [setOnClick] under the name the action bar's binders call. */
+fun View.setClickable(onClick: (() -> Unit)?, debounce: Boolean, delay: Long) = setOnClick(onClick, debounce, delay)

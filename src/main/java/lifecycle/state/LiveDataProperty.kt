@@ -6,7 +6,7 @@ import kotlin.reflect.KProperty
  * A property delegate backed by an observable value: reading returns the current data,
  * writing updates it and notifies the observers.
  */
-class LiveDataProperty<D>(value: D) : ObservableLiveData<D>(value) {
+class LiveDataProperty<D>(initialValue: D) : ObservableLiveData<D>(initialValue) {
     operator fun getValue(thisObj: Any?, property: KProperty<*>): D {
         return data
     }

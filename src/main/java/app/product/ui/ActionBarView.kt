@@ -4,40 +4,45 @@ import android.view.LayoutInflater
 import android.view.View
 import android.view.ViewGroup
 import androidx.annotation.LayoutRes
-import androidx.fragment.app.FragmentManager
+import androidx.fragment.app.Fragment
 import app.richtext.DrawableRes
 import app.screens2.BindingScreen
 import app.screens2.HostActivity
 import app.screens2.ItemDelegate
 import app.ui.binding.ActionBarBinding
+import app.product.ui.MenuItemHost.MenuAction
+import components.rootOf
 import com.octobre.android.R
 import lifecycle.state.LiveDataProperty
 import views.ViewExtensions
 
-internal class ActionBarView(
+class ActionBarView(
     private val backIcon: DrawableRes?,
-    private val onBack: (() -> Unit)?,
+    onBack: (() -> Unit)?,
     onTapTitleInitial: (() -> Unit)?,
-    rightButtonInitial: ActionBarVC.Button?,
+    rightButtonInitial: MenuAction?,
     titleInitial: String,
     titleRightIconInitial: DrawableRes?,
-) : ItemDelegate(), ActionBarVC {
+) : ItemDelegate<Any>(), MenuItemHost {
 
     /**
      * Each property below is backed by LiveData. Setting one after bind updates the view through
      * the observers registered in bind. Constructor values are only the starting values.
      */
+    private val onBackData = LiveDataProperty<(() -> Unit)?>(initialValue = onBack)
     private val onTapTitleData = LiveDataProperty<(() -> Unit)?>(initialValue = onTapTitleInitial)
-    private val rightButtonData = LiveDataProperty<ActionBarVC.Button?>(initialValue = rightButtonInitial)
+    private val rightButtonData = LiveDataProperty<MenuAction?>(initialValue = rightButtonInitial)
     /**
      * There is no constructor value for this button, so it starts null.
      */
-    private val rightRightButtonData = LiveDataProperty<ActionBarVC.Button?>(initialValue = null)
+    private val rightRightButtonData = LiveDataProperty<MenuAction?>(initialValue = null)
     private val titleData = LiveDataProperty<String>(initialValue = titleInitial)
     private val titleRightIconData = LiveDataProperty<DrawableRes?>(initialValue = titleRightIconInitial)
 
     @get:LayoutRes
-    override val layoutRes: Int? = R.layout.action_bar
+    override val layoutId: Int? = R.layout.action_bar
+
+    var onBack by onBackData
 
     var onTapTitle by onTapTitleData
 
@@ -49,14 +54,15 @@ internal class ActionBarView(
 
     override var titleRightIcon by titleRightIconData
 
-    override fun bind(
+    override fun createPresenter(
         activity: HostActivity,
-        parentFM: FragmentManager?,
-        binding: Any
+        parentFM: Fragment?,
+        host: Any
     ): BindingScreen<out Any> {
-        binding as ActionBarBinding
-        val result = ActionBarViewHolder(this, activity, parentFM, binding)
-        binding.btnBack.run {
+        // Hosts hand over an ActionBarBinding, another binding of the same layout or its root view.
+        val binding = host as? ActionBarBinding ?: ActionBarBinding.bind(rootOf(host))
+        val result = TitleItem(this, activity, parentFM, binding)
+        result.observe(onBackData) { onBack -> binding.btnBack.run {
             // A null backIcon keeps the layout's own image.
             if (backIcon != null) {
                 setImageResource(backIcon.resId)
@@ -68,21 +74,20 @@ internal class ActionBarView(
             } else {
                 ViewExtensions.setVisible(this, false)
             }
-        }
-        result.setUp()
-        result.observeProperty(onTapTitleData, OnTapTitleBinder(result))
-        result.observeProperty(rightButtonData, RightButtonBinder(result))
-        result.observeProperty(rightRightButtonData, RightRightButtonBinder(result))
-        result.observeProperty(titleData, TitleBinder(result))
-        result.observeProperty(titleRightIconData, TitleRightIconBinder(result))
+        } }
+        result.observe(onTapTitleData, TitleClickBinder(result))
+        result.observe(rightButtonData, RightButtonBinder(result))
+        result.observe(rightRightButtonData, RightSecondButtonBinder(result))
+        result.observe(titleData, TitleTextBinder(result))
+        result.observe(titleRightIconData, TitleRightIconBinder(result))
         return result
     }
 
-    override fun createBinding(view: View): Any? {
+    override fun bindView(view: View): Any {
         return ActionBarBinding.bind(view)
     }
 
-    override fun inflate(inflater: LayoutInflater, parent: ViewGroup): Any? {
+    override fun inflate(inflater: LayoutInflater, parent: ViewGroup): Any {
         return ActionBarBinding
             .inflate(inflater, parent, true)
             .run {

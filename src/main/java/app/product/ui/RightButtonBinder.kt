@@ -1,6 +1,7 @@
 package app.product.ui
 
-import app.ui.binding.ToolbarBinding
+import app.product.ui.MenuItemHost.MenuAction
+
 import app.utils.setVisible
 import app.utils.setClickable
 import app.utils.setTextOrHide
@@ -11,7 +12,7 @@ class RightButtonBinder(val holder: TitleItem) : Function1<MenuAction?, Unit> {
 
         // Null hides both the button and its decoration label.
         if (input != null) {
-            val binding = holder.binding as ToolbarBinding
+            val binding = holder.binding
             binding.rightButton.let { rb ->
                 rb.setImageResource(input.icon.resId)
                 rb.setClickable(input.action, true, 500L)
@@ -19,12 +20,12 @@ class RightButtonBinder(val holder: TitleItem) : Function1<MenuAction?, Unit> {
             }
             binding.tvRightButtonDecoration.let { rbd ->
 
-                setTextOrHide(rbd, input.label)
+                rbd.setTextOrHide(input.label)
             }
         }
         else
         {
-            val binding = holder.binding as ToolbarBinding
+            val binding = holder.binding
             binding.rightButton.let { rb ->
                 rb.setVisible(false)
             }

@@ -1,6 +1,7 @@
 package app.product.ui
 
-import app.ui.binding.ToolbarBinding
+import app.product.ui.MenuItemHost.MenuAction
+
 import app.utils.setVisible
 import app.utils.setClickable
 
@@ -11,7 +12,7 @@ class RightSecondButtonBinder(val holder: TitleItem) : Function1<MenuAction?, Un
 
     override fun invoke(input: MenuAction?) {
 
-        val binding = holder.binding as ToolbarBinding
+        val binding = holder.binding
         binding.rightRightButton.let { rb ->
             if (input != null) {
 

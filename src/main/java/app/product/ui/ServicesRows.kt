@@ -3,7 +3,6 @@ package app.product.ui
 import app.di2.ReturnsService
 import app.di2.Services
 import app.richtext.DrawableRes
-import components.ActionBar
 import components.ToggleComponent
 
 // The list rows' view factories, under the names the rows use.
@@ -11,7 +10,7 @@ import components.ToggleComponent
 /**
  * A screen's title bar: [icon] on the left (a tap runs [action]; the layout's back icon when only
  * the action is given), a tap on the [title] runs [toggle], [menuAction] is the right button (its
- * label as the badge) and [secondaryAction] the second right button.
+ * label as the badge) and [titleRightIcon] the icon at the end of the title.
  */
 fun Services.createMenuItem(
     icon: DrawableRes?,
@@ -19,15 +18,8 @@ fun Services.createMenuItem(
     toggle: (() -> Unit)?,
     menuAction: MenuItemHost.MenuAction?,
     title: String,
-    secondaryAction: MenuItemHost.MenuAction?
-): MenuItemHost = primaryService.createTargetSelector(
-    icon,
-    action,
-    menuAction?.action,
-    ActionBar.Config(secondaryAction?.icon, secondaryAction?.action, menuAction?.label),
-    title,
-    menuAction?.icon
-).apply { onTapTitle = toggle }
+    titleRightIcon: DrawableRes?
+): MenuItemHost = primaryService.createTargetSelector(icon, action, toggle, menuAction, title, titleRightIcon)
 
 /** A yes/no choice titled [title], reporting each choice to [onChange]. */
 fun Services.createToggle(falseLabel: String, onChange: ToggleChangeListener, title: String?, trueLabel: String): ToggleComponent =

@@ -1,14 +1,13 @@
 package app.product.ui
 
 import android.util.TypedValue
-import app.ui.binding.ToolbarBinding
 import app.utils.setClickable
 
 class TitleClickBinder(val holder: TitleItem) : Function1<Function0<Unit>?, Unit> {
 
     override fun invoke(input: Function0<Unit>?) {
 
-        val binding = holder.binding as ToolbarBinding
+        val binding = holder.binding
         val titleTextView = binding.tvTitle
         // A null input clears the click handler.
         titleTextView.setClickable(input, true, 500L)

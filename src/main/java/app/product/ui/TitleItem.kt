@@ -5,15 +5,15 @@ import androidx.constraintlayout.widget.ConstraintLayout
 import androidx.fragment.app.o_2
 import app.screens2.BindingScreen
 import app.screens2.HostActivity
-import app.ui.binding.ToolbarBinding
+import app.ui.binding.ActionBarBinding
 import com.octobre.android.R
 
 class TitleItem(
-    private val proxy: TitleMenuHost,
+    private val proxy: ActionBarView,
     activity: HostActivity,
     fragmentManager: o_2?,
-    binding: ToolbarBinding,
-): BindingScreen<ToolbarBinding>(proxy, activity, fragmentManager, binding) {
+    binding: ActionBarBinding,
+): BindingScreen<ActionBarBinding>(proxy, activity, fragmentManager, binding) {
 
     /**
      * Resolved once: the theme's action bar height, or history_text_margin when the theme lacks
@@ -33,11 +33,11 @@ class TitleItem(
         // Two actions give double margins, nothing at all gives none, anything else one each side.
         // For example, a 56px bar gives 112px or 56px.
         val (start, end) = when {
-            proxy.primaryAction != null && proxy.secondaryAction != null -> {
+            proxy.rightButton != null && proxy.rightRightButton != null -> {
                 val size = titleMarginPx * 2
                 Pair(size, size)
             }
-            proxy.primaryAction == null && proxy.secondaryAction == null && proxy.icon == null -> {
+            proxy.rightButton == null && proxy.rightRightButton == null && proxy.titleRightIcon == null -> {
                 Pair(0, 0)
             }
             else -> {

@@ -3,7 +3,7 @@ package app.product.ui
 import app.richtext.DrawableRes
 
 internal class TitleRightIconBinder(
-    private val holder: ActionBarViewHolder
+    private val holder: TitleItem
 ) : (DrawableRes?) -> Unit {
     override fun invoke(value: DrawableRes?) {
         // A null value passes 0, which removes the right drawable.

@@ -1,6 +1,5 @@
 package app.product.ui
 
-import app.ui.binding.ToolbarBinding
 
 /**
  * Throws if the holder's binding is not a ToolbarBinding.
@@ -8,6 +7,6 @@ import app.ui.binding.ToolbarBinding
 class TitleTextBinder(val holder: TitleItem) : Function1<String, Unit> {
     @Override
     override fun invoke(input: String) {
-        (holder.binding as ToolbarBinding).tvTitle.text = input
+        (holder.binding).tvTitle.text = input
     }
 }
