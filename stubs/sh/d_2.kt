@@ -165,13 +165,10 @@ class d_2(context: Context) {
     companion object {
         const val SDK_VERSION = "3.10.3-beta"
 
-        /** OTA server, distribution and environment; set from the app's settings (none by default). */
-        @JvmField
-        var baseUrl: String? = System.getProperty("phrase.ota.url")
-        @JvmField
-        var distributionId: String? = System.getProperty("phrase.distribution.id")
-        @JvmField
-        var environmentId: String? = System.getProperty("phrase.environment.id")
+        /** OTA server, distribution and environment: the settings, read when used (none by default). */
+        val baseUrl: String? get() = System.getProperty("phrase.ota.url")
+        val distributionId: String? get() = System.getProperty("phrase.distribution.id")
+        val environmentId: String? get() = System.getProperty("phrase.environment.id")
 
         /** Reads an Android resources XML (string, plurals, string-array). */
         fun parse(input: InputStream): PhraseData {

@@ -32,11 +32,11 @@ suspend fun AddressBusinessImpl.searchStreetNumbers(countryCode: String, suggest
 suspend fun AddressBusinessImpl.isAvailable(countryCode: String): Boolean = isCapAdresseAvailable(countryCode)
 
 /**
- * Takes the chosen locality: CapAdresse needs no call for it (the street search later sends the
- * locality id), so nothing is sent.
+ * Picks the locality the user chose among CapAdresse's localities for [postalCode]: they are asked
+ * for again, so a locality no longer offered for the postcode fails here.
  */
-@Suppress("UNUSED_PARAMETER")
-fun AddressBusinessImpl.selectPostalCode(countryCode: String, city: PostalCodeLocalitySuggestion, postalCode: String) = Unit
+suspend fun AddressBusinessImpl.selectPostalCode(countryCode: String, city: PostalCodeLocalitySuggestion, postalCode: String): PostalCodeLocalitySuggestion =
+    getPostalCodeSuggestions(countryCode, postalCode).suggestions.orEmpty().first { it.localityId == city.localityId }
 
 /** Validates the chosen street suggestion with CapAdresse. */
 suspend fun AddressBusinessImpl.selectSuggestion(countryCode: String, suggestion: AddressSuggestion) =

@@ -2,8 +2,10 @@ package app.shop
 
 import app.alerts.WishListBmImpl
 import app.cart.CatalogBMImpl
+import app.cart.OperationPoissonCode
 import app.cart.OperationPoissonData
 import app.cart.UserLocalizedBMImpl
+import com.misavo.models.LocalAmount
 import com.misavo.models.shop.Product
 import state.CartContext
 import state.ConnectedConfState
@@ -23,15 +25,20 @@ class CatalogProductRepository(private val catalog: CatalogBMImpl) {
 val CartContext.productRepository: CatalogProductRepository get() = CatalogProductRepository(catalogBM)
 
 /**
- * The basket data the product page shows with a product: the "poisson" operation of the basket.
- * No call of the app returns such an operation (none of the cart's operations carries a poisson
- * code and amount), so there is none to show.
+ * The basket data the product page shows with a product: the "poisson" operation of the cart the
+ * app holds (an operation whose code names an [OperationPoissonCode]), with the cart's reductions.
  */
-object ProductBasketSource {
-    suspend fun getBasket(): OperationPoissonData? = null
+class ProductBasketSource(private val context: CartContext) {
+    suspend fun getBasket(): OperationPoissonData? {
+        val cart = context.rootState.currentCartState()?.cart ?: return null
+        val code = cart.operations.firstNotNullOfOrNull { operation ->
+            OperationPoissonCode.entries.firstOrNull { it.name.equals(operation.name, ignoreCase = true) }
+        } ?: return null
+        return OperationPoissonData(code, LocalAmount(cart.isoCurrency, cart.discountsTotalTTC))
+    }
 }
 
-val CartContext.basketSource: ProductBasketSource get() = ProductBasketSource
+val CartContext.basketSource: ProductBasketSource get() = ProductBasketSource(this)
 
 /** The signed-in user's data in this country. */
 val ConnectedConfState.user: UserLocalizedBMImpl get() = userLocalizedBM

@@ -4,6 +4,8 @@ import app.strings.Formatter
 import app.strings.PluralFormatter
 import com.google.firebase.perf.util.a_2
 import org.junit.After
+import org.junit.AfterClass
+import org.junit.BeforeClass
 import org.junit.Assert.assertEquals
 import org.junit.Assert.assertTrue
 import org.junit.Test
@@ -16,20 +18,33 @@ import testing.freshApp
 @RunWith(RobolectricTestRunner::class)
 class TranslationsTest {
 
+    companion object {
+        /** The OTA distribution a release is set up with (the app ships none), in the settings a run reads at start. */
+        @BeforeClass @JvmStatic
+        fun settings() {
+            System.setProperty("phrase.distribution.id", "distribution-1")
+            System.setProperty("phrase.environment.id", "production")
+            sh.b_2.a = null // as in a new process, the application sets Phrase up from the settings
+        }
+
+        @AfterClass @JvmStatic
+        fun clearSettings() {
+            listOf("phrase.ota.url", "phrase.distribution.id", "phrase.environment.id").forEach { System.clearProperty(it) }
+        }
+    }
+
     private val app = AppDriver().also { freshApp() }
 
     @After
     fun stop() {
-        sh.d_2.baseUrl = null
         sh.b_2.a = null // a new process starts without the downloaded distribution
         app.stop()
     }
 
     @Test
     fun theFrenchBundleReplacesTheBundledLabelAndPlural() {
-        // The OTA distribution a release is set up with (the app ships none); the server's Phrase route.
-        sh.d_2.baseUrl = "${app.server.baseUrl}/phrase"
-        sh.b_2.a!!.setup("distribution-1", "production")
+        // The OTA server setting: the stand-in server's Phrase route.
+        System.setProperty("phrase.ota.url", "${app.server.baseUrl}/phrase")
         val plurals = a_2.a!!.get(Formatter::class) as PluralFormatter
         assertEquals("3 articles", plurals.formatArticles(3, 3))
 
