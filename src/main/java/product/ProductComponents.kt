@@ -6,7 +6,7 @@ import app.product.ui.WishListButtonComponent
 typealias AddProductButtonComponent = components.AddProductButtonComponent
 
 /** The media gallery of the product page. */
-typealias CarouselComponent = components.CarouselComponent
+typealias CarouselComponent = app.product.ui.CarouselItem2
 
 /** A foldable section header of the product page. */
 typealias SectionComponent = components.SectionItem

@@ -114,8 +114,8 @@ import app.product.ui.ActionBarView;
 import components.AddProductButton;
 import components.AddProductButtonComponent;
 import components.Carousel;
-import components.CarouselComponent;
-import components.CarouselScreen;
+import app.product.ui.CarouselItem;
+import app.product.ui.CarouselItem2;
 import components.ChipTapListener;
 import components.DatePicker;
 import app.product.ui.DatePickerItem;
@@ -342,7 +342,7 @@ public interface ReturnsService {
 
     ApplyButtonItem readReturnId(ButtonField button);
 
-    CarouselScreen createScreen(Lifecycle visibilityListener, Carousel carousel);
+    CarouselItem createScreen(Lifecycle visibilityListener, Carousel carousel);
 
     LoversBlock resolveDestination(LoaderSection loader, Function0<Unit> onTapBlock);
 
@@ -566,7 +566,7 @@ public interface ReturnsService {
 
     LookProductsItem createSignature(BoxView products, String title, String imageUrl);
 
-    CarouselComponent readSessionToken(ListScreen list);
+    CarouselItem2 readSessionToken(ListScreen list);
 
     NotConnectedAccountScreen fetchOrderHistory(Lifecycle visibilityListener, ListScreen list, LoaderSection loader);
 

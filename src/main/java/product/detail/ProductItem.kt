@@ -4,7 +4,7 @@ import android.view.LayoutInflater
 import android.view.View
 import android.view.ViewGroup
 import androidx.fragment.app.o_2
-import components.CarouselComponent as CarouselItem2
+import app.product.ui.CarouselItem2
 import app.product.ui.WishListButtonComponent
 import shop.ItemView as ReturnItemBinder
 import app.screens2.HostActivity

@@ -1,5 +1,9 @@
 package app.shop
 
+import android.view.ViewGroup
+import android.widget.TextView
+import androidx.recyclerview.widget.RecyclerView
+import com.octobre.android.R
 import org.junit.After
 import org.junit.Assert.assertEquals
 import org.junit.Assert.assertNull
@@ -25,6 +29,10 @@ class CategoriesTest {
         app.tap("Chemises")
         app.waitForText("Chemise Oxford")
         assertNull(app.findText("Pull col rond"))
+        // The card's gallery holds the product's photo; tapping it opens the product's page.
+        app.tap(app.waitFor { ((app.find(R.id.carousel) as? RecyclerView)?.getChildAt(0) as? ViewGroup)?.getChildAt(0) })
+        assertEquals("Chemise Oxford", app.waitFor { app.find(R.id.tvProductName) as? TextView }.text.toString())
+        app.back()
         app.back()
 
         // The landing page push tile: products with the page's text row and image row between them.

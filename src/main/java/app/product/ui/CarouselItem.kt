@@ -4,7 +4,6 @@ import android.view.LayoutInflater
 import android.view.View
 import android.view.ViewGroup
 import androidx.fragment.app.o_2
-import androidx.viewbinding.ViewBinding
 import app.screens2.BindingScreen
 import app.screens2.BoundComponentView
 import app.screens2.ComponentFragment
@@ -20,7 +19,7 @@ import com.misavo.android.BaseActivity
 class CarouselItem(
     private val visibilityListener: Lifecycle,
     private val carousel: CarouselItem2,
-): ComponentFragment(), ItemSection {
+): ComponentFragment<CarouselBinding>(), ItemSection {
 
     fun bindCarousel(
         activity: HostActivity,
@@ -31,7 +30,7 @@ class CarouselItem(
         // full-screen view.
         return FullScreenCarouselItem(this, activity, fragmentManager, binding).apply {
             children.add(
-                carousel.bindScreen(activity, fragmentManager, binding.carousel)
+                carousel.bindTo(activity, fragmentManager, binding.carousel)
             )
         }
     }
@@ -40,21 +39,21 @@ class CarouselItem(
      * createScreen and createComponentView both go through bindCarousel, so either entry point
      * yields the same view with the nested carousel attached.
      */
-    override fun createScreen(activity: HostActivity, fragmentManager: o_2?, binding: Any): BindingScreen<*> {
+    fun createScreen(activity: HostActivity, fragmentManager: o_2?, binding: Any): BindingScreen<*> {
         return bindCarousel(activity, fragmentManager, binding as CarouselBinding)
     }
 
-    override fun createComponentView(activity: HostActivity, fragmentManager: o_2?, binding: ViewBinding): BoundComponentView<*> {
+    override fun createComponentView(activity: HostActivity, fragmentManager: o_2?, binding: CarouselBinding): BoundComponentView<CarouselBinding> {
         return bindCarousel(activity, fragmentManager, binding as CarouselBinding)
     }
 
-    override fun bindView(view: View): Any {
+    override fun bindView(view: View): CarouselBinding {
         return CarouselBinding.bind(view)
     }
 
-    override val layout: Int = R.layout.carousel_full_screen
+    override val layoutId: Int = R.layout.carousel_full_screen
 
-    override val host: Class<*> = BaseActivity::class.java
+    override val activityClass: Class<*> = BaseActivity::class.java
 
     /**
      * Only the nested carousel is released here.
@@ -63,12 +62,12 @@ class CarouselItem(
         carousel.release()
     }
 
-    override fun createView(inflater: LayoutInflater, parent: ViewGroup?): Any {
+    override fun inflate(inflater: LayoutInflater, parent: ViewGroup): CarouselBinding {
         // Inflates and attaches to parent, so parent must be non-null on this path.
         return inflateBinding(inflater, parent, true)
     }
 
-    override fun visibilityListener(): Lifecycle = visibilityListener
+    override val presenter: Lifecycle get() = visibilityListener
 
     /**
      * With no parent the root's layout params are not applied until a container attaches it.

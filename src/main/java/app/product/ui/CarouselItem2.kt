@@ -8,10 +8,12 @@ import app.screens2.BindingScreen
 import app.screens2.HostActivity
 import app.screens2.ItemDelegate
 import app.screens2.ListScreen
+import app.screens2.ListLive
 import app.ui.binding.RecyclerBinding
+import components.Carousel
 import com.octobre.android.R
 
-class CarouselItem2(val list: ListScreen) : ItemDelegate(), ListContent {
+class CarouselItem2(val list: ListScreen) : ItemDelegate<Any>(), ListContent, Carousel {
     override val layoutId = R.layout.carousel
 
     override fun createPresenter(activity: HostActivity, fragment: o_2?, binding: Any): BindingScreen<*> {
@@ -20,16 +22,16 @@ class CarouselItem2(val list: ListScreen) : ItemDelegate(), ListContent {
         val presenter = CarouselHolder(this, activity, fragment, binding as RecyclerBinding)
         // The embedded list renders into this carousel's own RecyclerView and is registered as the
         // presenter's child.
-        val embedded = list.createListPresenter(activity, fragment, binding.list)
+        val embedded = list.attach(activity, fragment, binding.list)
         presenter.children.add(embedded)
         return presenter
     }
 
-    override fun createBinding(view: View): Any {
+    override fun bindView(view: View): Any {
         return RecyclerBinding.bind(view)
     }
 
-    override fun inflateBinding(i: LayoutInflater, parent: ViewGroup): Any {
+    override fun inflate(i: LayoutInflater, parent: ViewGroup): Any {
         // The view is inflated unattached and then added by hand.
         val view: View = i.inflate(layoutId, parent, false)
         parent.addView(view)
@@ -42,6 +44,11 @@ class CarouselItem2(val list: ListScreen) : ItemDelegate(), ListContent {
 
     override fun refresh() {
         list.refresh()
+    }
+
+    /** Shows the slide at [position] first. */
+    override fun scrollTo(position: Int) {
+        list.requestScroll(position, ListLive.ScrollMode.Start)
     }
 
 }

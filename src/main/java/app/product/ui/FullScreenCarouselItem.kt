@@ -20,6 +20,6 @@ class FullScreenCarouselItem(
 
     override val componentHost get() = proxy
 
-    override val hasFullScreen get() = true
+    override fun hasFullScreen() = true
     override val statusBarColorOverride: Boolean = false
 }

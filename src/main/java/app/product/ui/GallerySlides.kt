@@ -8,7 +8,7 @@ import app.screens2.CoroutineLauncher
 import app.screens2.ItemsState
 import app.screens2.ListScreen
 import app.screens2.ScreenContract
-import components.CarouselComponent
+import app.product.ui.CarouselItem2
 
 /** A photo slide of a product gallery: the image at [url]; a tap runs [onTap]. */
 class PhotoItem(url: String, onTap: () -> Unit) : CoroutineLauncher<ScreenContract>() {
@@ -46,4 +46,4 @@ fun ItemsState.setRows(rows: List<CoroutineLauncher<*>>) = setItems(rows)
 fun ItemsState.setActionAt(position: Int) = scrollToPosition(position)
 
 /** A carousel paging through the slides of [list], one at a time. */
-fun ReturnsService.pager(list: ListScreen): CarouselComponent = readSessionToken(list)
+fun ReturnsService.pager(list: ListScreen): CarouselItem2 = readSessionToken(list)

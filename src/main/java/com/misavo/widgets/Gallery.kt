@@ -3,7 +3,7 @@ package com.misavo.widgets
 import app.screens2.ListLive
 import app.screens2.ListScreen
 import com.misavo.models.shop.Media
-import components.CarouselComponent
+import app.product.ui.CarouselItem2
 import components.ImageItem
 
 /**
@@ -12,7 +12,7 @@ import components.ImageItem
  */
 class Gallery(initialIndex: Int?, private val onTap: (Media) -> Unit) {
     val indicator = ListScreen(ListLive.Choice.Enabled(within = false), false, false, false, true)
-    val pager = CarouselComponent(indicator)
+    val pager = CarouselItem2(indicator)
     var medias: List<Media> = emptyList()
         private set
     var index: Int = initialIndex ?: 0
