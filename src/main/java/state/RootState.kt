@@ -142,8 +142,8 @@ class RootState(val context: Context) {
     val authState: RootState get() = this
     fun isSignedIn(): Boolean = apiSession != null
 
-    /** The current cart (same as cartState). */
-    val cart: CartState? get() = cartStateFlow.value
+    /** The country context the cart is kept in, from which the account's connect button opens the sign-in step (as the basket does). */
+    val cart: CartContext? get() = contextFlow.value
 
     // ---- user name and flags
 

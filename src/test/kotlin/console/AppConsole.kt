@@ -1,15 +1,20 @@
 package console
 
 import android.app.Activity
+import android.content.Intent
 import android.graphics.Bitmap
 import android.graphics.Canvas
+import android.net.Uri
 import android.view.View
 import android.view.ViewGroup
+import android.view.inputmethod.EditorInfo
+import android.webkit.WebView
 import android.widget.AbsListView
 import android.widget.AdapterView
 import android.widget.CompoundButton
 import android.widget.TextView
 import androidx.recyclerview.widget.RecyclerView
+import androidx.test.platform.app.InstrumentationRegistry
 import androidx.viewpager.widget.ViewPager
 import androidx.viewpager2.widget.ViewPager2
 import network.ApiEnvironment
@@ -26,11 +31,12 @@ import java.io.File
 import java.io.FileOutputStream
 import kotlin.system.exitProcess
 import stubs.server.StandInServer
+import testing.submitLogin
 
 /**
  * The app's start on these machines: MisavoApplication and RootActivity launched in Robolectric,
- * driven by one command a line on standard input (screen, tap, type, scroll, back, shot, quit).
- * After each command the screen is printed again; without input it prints the first screen.
+ * driven by one command a line on standard input (screen, tap, type, enter, scroll, back, login,
+ * open, shot, quit). After each command the screen is printed again; the end of input ends it.
  */
 @RunWith(RobolectricTestRunner::class)
 @GraphicsMode(GraphicsMode.Mode.NATIVE)
@@ -73,6 +79,10 @@ class AppConsole {
             "screen" -> Unit
             "tap" -> tap(line.removePrefix("tap").trim())
             "type" -> (find(parts[1]) as TextView).text = parts.getOrElse(2) { "" }
+            "enter" -> enter(find(parts[1]) as TextView)
+            "login" -> submitLogin(all().filterIsInstance<WebView>().lastOrNull() ?: throw IllegalStateException("no web page shown"),
+                parts[1])?.let { println("login page: $it") }
+            "open" -> open(parts[1])
             "scroll" -> scroll(find(parts[1]), parts[2].toInt())
             "back" -> top().onBackPressed()
             "shot" -> shot(File(parts[1]))
@@ -99,7 +109,13 @@ class AppConsole {
         val app = shadowOf(RuntimeEnvironment.getApplication())
         while (true) {
             val intent = app.nextStartedActivity ?: break
-            val name = intent.component?.className ?: continue
+            val name = intent.component?.className?.takeIf { runCatching { Class.forName(it) }.isSuccess }
+            if (name == null) {
+                // A page or app outside this one (a chooser shows the intent it offers).
+                val shown = intent.getParcelableExtra<Intent>(Intent.EXTRA_INTENT) ?: intent
+                println("-> opens outside the app: ${shown.action} ${shown.dataString ?: shown.getStringExtra(Intent.EXTRA_TEXT) ?: ""}")
+                continue
+            }
             @Suppress("UNCHECKED_CAST")
             val type = Class.forName(name) as Class<out Activity>
             activities.addLast(Robolectric.buildActivity(type, intent).setup())
@@ -173,6 +189,19 @@ class AppConsole {
             view = view.parent as? View
         }
         (view ?: find(key)).performClick()
+    }
+
+    /** The keyboard's action key in [field]: its imeOptions action, else next or done as the keyboard shows it. */
+    private fun enter(field: TextView) {
+        val action = (field.imeOptions and EditorInfo.IME_MASK_ACTION).takeIf { it != EditorInfo.IME_ACTION_UNSPECIFIED }
+            ?: if (field.focusSearch(View.FOCUS_DOWN) != null) EditorInfo.IME_ACTION_NEXT else EditorInfo.IME_ACTION_DONE
+        field.onEditorAction(action)
+    }
+
+    /** [link] handed to the app as Android does: RootActivity is singleTask, so the activities over it end and it gets the intent. */
+    private fun open(link: String) {
+        while (activities.size > 1) activities.removeLast().pause().stop().destroy()
+        InstrumentationRegistry.getInstrumentation().callActivityOnNewIntent(top(), Intent(Intent.ACTION_VIEW, Uri.parse(link)))
     }
 
     private fun scroll(view: View, position: Int) {

@@ -35,6 +35,11 @@ class ConnectionScreen(
         )
     }
 
+    init {
+        // Signed out, the step leads straight on to the login page (once pushed); back from it, it offers the page again.
+        if (AppStates.current().apiSession() == null) launch { openLoginPage() }
+    }
+
     override fun getScreen(): Item2 = screenView
 
     /** Signed in (here or through a deep link code): done. */

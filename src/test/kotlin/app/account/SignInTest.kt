@@ -10,9 +10,11 @@ import org.junit.Test
 import org.junit.runner.RunWith
 import org.robolectric.RobolectricTestRunner
 import testing.AppDriver
+import testing.openLoginPage
 import testing.signIn
+import testing.submitLogin
 
-/** Job 29: the web login's code signs in, the session keeps and renews the tokens, sign-out ends it. */
+/** Job 29: the account's connect button leads to the web login, whose code signs in; the session keeps and renews the tokens, sign-out ends it. */
 @RunWith(RobolectricTestRunner::class)
 class SignInTest {
     private val app = AppDriver()
@@ -24,7 +26,11 @@ class SignInTest {
         app.startIn("France")
         app.tap("Compte")
         app.waitForText("Devises pays")
-        app.signIn("louis@example.com")
+        // Through the account's connect button to the login page: an unknown e-mail is refused there.
+        val page = app.openLoginPage()
+        assertTrue(submitLogin(page, "nobody@example.com")!!.contains("Unknown account"))
+        assertNull(AppStates.current().apiSession())
+        app.signIn("louis@example.com", page)
         // Signed in: the account tab leaves the guest menu for the user's screen and its settings button.
         app.waitFor { app.find(R.id.rightRightButton) }
         assertNull(app.findText("Devises pays"))
