@@ -1,9 +1,6 @@
 package components
 
-import app.screens2.ScreenContract
+import app.product.ui.ToggleView
 
-/** A yes/no choice that starts with neither checked; value is null until one is picked. */
-interface Toggle : ScreenContract {
-    var value: Boolean?
-    var title: String?
-}
+/** A yes/no choice as the view factory's screens take it. */
+typealias Toggle = ToggleView

@@ -10,7 +10,6 @@ import app.product.ui.RadioBooleanComponent
 import components.ToggleComponent
 import app.snackbar.AlertComponent
 import app.screens2.BoundComponentView
-import app.ui.binding.NullableRadioBooleanBinding
 import app.utils.setOnClick
 import databinding.ComboBoxBinding
 import lifecycle.state.EventFlow
@@ -100,10 +99,7 @@ class PersonalInfosFragment(
 		children += gender.attach(activity, fragmentManager, binding.gender)
 		children += loader.attach(activity, fragmentManager, binding.loader.root)
 		children += nom.attach(activity, fragmentManager, binding.nom.rootView)
-		// The opt-in block uses the quiz options layout, whose views are the yes/no choice's.
-		val optin = binding.optinInvitation
-		children += optinInvitation.attach(activity, fragmentManager,
-			NullableRadioBooleanBinding(optin.rootView, optin.messageText, optin.optionGroup, optin.trueOption, optin.falseOption))
+		children += optinInvitation.attach(activity, fragmentManager, binding.optinInvitation)
 		children += phoneIndicatif.attach(activity, fragmentManager, ComboBoxBinding.bind(binding.phoneIndicatif))
 		children += phoneNumber.attach(activity, fragmentManager, binding.phoneNumber.rootView)
 		children += prenom.attach(activity, fragmentManager, binding.prenom.rootView)

@@ -259,7 +259,7 @@ class OptInToggleModel(title: String?, trueLabel: String, falseLabel: String, va
 
 /** Shows [value] as the chosen answer (none when null). */
 fun Toggle.setChecked(value: Boolean?) {
-    this.value = value
+    setFavorite(value)
 }
 
 /** Confirmation dialogs. */

@@ -52,7 +52,7 @@ import app.product.ui.ChipItem;
 import app.product.ui.DatePickedListener;
 import app.product.ui.GalleryComponent;
 import app.product.ui.MenuTitleItem;
-import app.product.ui.ToggleChangeListener;
+
 import app.product.ui.VideoComponent;
 import app.product.ui.VideoTapAction;
 import app.promo.card.NotifyOptinItem;
@@ -136,8 +136,8 @@ import components.SpacerItem;
 import components.Stepper;
 import components.StepperComponent;
 import components.SubSectionTitleItem;
-import components.Toggle;
-import components.ToggleComponent;
+import app.product.ui.ToggleView;
+import app.product.ui.NullableRadioBoolean;
 import app.product.ui.WhiteButtonComponent;
 import app.product.ui.WishListButtonComponent;
 import app.promo.card.MerchBlock;
@@ -629,7 +629,7 @@ public interface ReturnsService {
 
     SubCategoryItem loadProfile(String label, SubCategoryTapListener onTap);
 
-    ToggleComponent buildCarrierRequest(String falseLabel, ToggleChangeListener onChange, String title, String trueLabel);
+    NullableRadioBoolean buildCarrierRequest(String falseLabel, Function1<Boolean, Unit> onChange, String title, String trueLabel);
 
     app.tunnel.PromoCodesScreen recordEvent(Lifecycle visibilityListener, MenuItemHost actionBar, AlertComponent alert, BottomSheet bottomSheet, ButtonField commandButton, ListScreen list, LoaderSection loader, SnackBarView snack, Function0<Unit> onConfirm);
 
@@ -707,7 +707,7 @@ public interface ReturnsService {
      * Four binding.Status parameters sit at separate positions. Swapping any two of them still
      * type-checks, as does swapping trigger-adjacent arguments of the same type.
      */
-    PersonalInfosFragment executeCollection(Lifecycle visibilityListener, MenuItemHost actionBar, AlertComponent alert, TextInputFieldProxy birthdate, RadioChoice gender, LoaderSection loader, TextInputFieldProxy nom, Toggle optinInvitation, ComboChoiceField phoneIndicatif, TextInputFieldProxy phoneNumber, TextInputFieldProxy prenom, Function0<Unit> onTapChangeEmail, Function0<Unit> onTapChangePassword, Function0<Unit> onTapDeleteAccount, Function0<Unit> onTapSaveButton);
+    PersonalInfosFragment executeCollection(Lifecycle visibilityListener, MenuItemHost actionBar, AlertComponent alert, TextInputFieldProxy birthdate, RadioChoice gender, LoaderSection loader, TextInputFieldProxy nom, ToggleView optinInvitation, ComboChoiceField phoneIndicatif, TextInputFieldProxy phoneNumber, TextInputFieldProxy prenom, Function0<Unit> onTapChangeEmail, Function0<Unit> onTapChangePassword, Function0<Unit> onTapDeleteAccount, Function0<Unit> onTapSaveButton);
 
     ReturnInfoItem createPaymentDescription(String description, String title);
 

@@ -2,6 +2,7 @@ package app.account
 
 import com.misavo.states.AppStates
 import com.octobre.android.R
+import android.widget.RadioButton
 import org.junit.After
 import org.junit.Assert.assertEquals
 import org.junit.Assert.assertFalse
@@ -29,6 +30,13 @@ class PersonalInfoTest {
         assertEquals("02/11/1985", app.field(R.id.birthdate).text.toString())
         val save = app.find(R.id.btnSave)!!
         assertFalse(save.isEnabled) // nothing changed yet
+        // The newsletter opt-in shows the stored answer; another answer is a change to save.
+        val optin = app.find(R.id.optinInvitation)!!
+        assertTrue(optin.findViewById<RadioButton>(R.id.rbTrue)!!.isChecked)
+        app.tap(optin.findViewById<RadioButton>(R.id.rbFalse)!!)
+        assertTrue(save.isEnabled)
+        app.tap(optin.findViewById<RadioButton>(R.id.rbTrue)!!)
+        assertFalse(save.isEnabled)
 
         app.typeInField(R.id.nom, "")
         assertFalse(save.isEnabled) // a required field is empty

@@ -4,24 +4,24 @@ import android.view.LayoutInflater
 import android.view.View
 import android.view.ViewGroup
 import androidx.annotation.LayoutRes
-import androidx.fragment.app.FragmentManager
+import androidx.fragment.app.Fragment
 import app.screens2.BindingScreen
 import app.screens2.HostActivity
 import app.screens2.ItemDelegate
-import app.ui.binding.NullableRadioBooleanBinding
-import app.utils.AppHelper
+import app.ui.binding.QuizOptionsBinding
+import app.utils.setTextOrHide
 import com.octobre.android.R
 import lifecycle.state.LiveDataProperty
 
-internal class NullableRadioBoolean(
+class NullableRadioBoolean(
     private val falseLabel: String,
-    private val onValueChanged: (Boolean) -> Unit,
+    private val onValueChanged: ((Boolean) -> Unit)?,
     private val hint: String?,
     private val trueLabel: String,
-) : ItemDelegate(), ToggleView {
+) : ItemDelegate<Any>(), ToggleView {
 
     @get:LayoutRes
-    override val layoutRes: Int? = R.layout.nullable_radio_boolean
+    override val layoutId: Int? = R.layout.quiz_options
 
     /**
      * null is the third state beside true and false, and it is the starting value until
@@ -31,39 +31,31 @@ internal class NullableRadioBoolean(
 
     private var value by valueData
 
-    override fun bind(
+    override fun createPresenter(
         activity: HostActivity,
-        parentFM: FragmentManager?,
+        parentFM: Fragment?,
         binding: Any
     ): BindingScreen<out Any> {
-        binding as NullableRadioBooleanBinding
-        val result = OptionsFragment(
-            screen = this,
-            activity = activity,
-            parentFM = parentFM,
-            binding = binding,
-        )
+        binding as QuizOptionsBinding
+        val result = OptionsFragment(this, activity, parentFM, binding)
         binding.run {
             falseOption.text = falseLabel
             optionGroup.setOnCheckedChangeListener(
-                OptionsRadioListener(
-                    viewHolder = result,
-                    onValueChanged = onValueChanged
-                )
+                OptionsRadioListener({ checked: Boolean -> onValueChanged?.invoke(checked) }, result)
             )
-            AppHelper.setTextOrHide(tvText, hint)
+            messageText.setTextOrHide(hint)
             trueOption.text = trueLabel
-            result.observeProperty(valueData, CheckedStateBinder(result))
+            result.observe(valueData, CheckedStateBinder(result))
         }
         return result
     }
 
-    override fun createBinding(view: View): Any? {
-        return NullableRadioBooleanBinding.bind(view)
+    override fun bindView(view: View): Any {
+        return QuizOptionsBinding.bind(view)
     }
 
-    override fun inflate(inflater: LayoutInflater, parent: ViewGroup): Any? {
-        return NullableRadioBooleanBinding
+    override fun inflate(inflater: LayoutInflater, parent: ViewGroup): Any {
+        return QuizOptionsBinding
             .inflate(inflater, parent, true)
             .run {
                 // The tag ties the inflated root to this delegate instance by its hash code.

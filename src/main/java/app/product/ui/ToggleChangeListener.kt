@@ -1,6 +1,4 @@
 package app.product.ui
 
 /** Change of a two-state toggle; receives true when the "true" option is selected. */
-fun interface ToggleChangeListener {
-    operator fun invoke(isTrue: Boolean)
-}
+typealias ToggleChangeListener = (Boolean) -> Unit
