@@ -12,13 +12,15 @@ import java.net.URL
 import java.net.URLEncoder
 
 /**
- * Signs in as a user does: the account tab's connect button opens the sign-in step and its login
- * page, then [email] (a user of stubs/server/data/user.json) sent on that page ([submitLogin]); the
- * app exchanges the page's code for tokens through its own AuthClientImpl. Waits until signed in.
- * Call after [AppDriver.startIn].
+ * Signs in as a user does after the web login: the stand-in's login page gives a one-time code for
+ * [email] (a user of stubs/server/data/user.json), the browser hands octobre://AND?code=... back to
+ * RootActivity, and the app exchanges the code for tokens through its own AuthClientImpl. With the
+ * login [page] of the account's connect button ([openLoginPage]), [email] is sent on that page
+ * instead ([submitLogin]). Waits until signed in. Call after [AppDriver.startIn].
  */
-fun AppDriver.signIn(email: String = "camille@example.com", page: WebView = openLoginPage()): AppDriver {
-    submitLogin(page, email)?.let { throw AssertionError("the login page refused $email: $it") }
+fun AppDriver.signIn(email: String = "camille@example.com", page: WebView? = null): AppDriver {
+    if (page != null) submitLogin(page, email)?.let { throw AssertionError("the login page refused $email: $it") }
+    else openLink("octobre://AND?code=" + (server.loginCode(email) ?: throw AssertionError("no user $email in user.json")))
     waitFor { server.requests.lastOrNull { it.startsWith("POST /auth/realms/customer/protocol/openid-connect/token") } }
     waitFor { com.misavo.states.AppStates.current().apiSession() }
     settle(300)

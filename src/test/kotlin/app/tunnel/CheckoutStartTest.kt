@@ -1,7 +1,7 @@
 package app.tunnel
 
 import app.basket.addToCart
-import app.connection.ConnectionScreen
+import app.connection.ConnectionFlow
 import app.screens2.SpecHolder
 import app.screens2.StackScreen
 import com.misavo.states.AppStates
@@ -26,7 +26,8 @@ class CheckoutStartTest {
         app.startIn("France")
         addToCart(app, "fr/chemise-oxford")
         startCheckout(app)
-        app.waitFor { shownScreens().lastOrNull() as? ConnectionScreen }
+        // The sign-in step opens its login page.
+        app.waitFor { shownScreens().lastOrNull() as? ConnectionFlow }
     }
 
     @Test fun signedInUserStartsTheSteps() {
