@@ -1,9 +1,17 @@
 package app.image
 
+import network.ApiEnvironment
 import org.junit.Assert.assertEquals
+import org.junit.Before
 import org.junit.Test
 
 class ImageUrlTest {
+
+    /** The images' own host: a run without the server setting (earlier tests leave it set). */
+    @Before
+    fun noServerSetting() {
+        System.clearProperty(ApiEnvironment.SERVER_PROPERTY)
+    }
 
     @Test
     fun transformsComeBeforeTheImageAndGravityOnlyWhenAsked() {
