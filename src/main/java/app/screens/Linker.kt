@@ -46,4 +46,9 @@ class Linker (val confState: ConfigResult, private val screen: StackScreen<*>, v
             else -> fallback(url)
         }
     }
+
+    /** Opens the size guide at [url] in the app's web page, titled [title]. */
+    fun openSizeGuide(title: String, url: String, isTopLevel: Boolean) {
+        SpecHolder.INSTANCE.navigateTo(WebPageModel(title, url.toAbsoluteUrl(), isTopLevel))
+    }
 }

@@ -27,6 +27,7 @@ import com.misavo.widgets.ExpressCheckoutButton
 import com.misavo.widgets.Gallery
 import com.misavo.widgets.ProductActionButton
 import app.product.ui.WishListButton
+import app.screens.Linker
 import kotlinx.coroutines.delay
 
 class ProductDetail(
@@ -78,6 +79,9 @@ class ProductDetail(
     val expressButton: ExpressCheckoutButton
     override val view: ProductDetailView
     val cardListener: CardListener
+
+    /** Opens the page's links: shop pages in the app (the size guide in a web page), others in the browser. */
+    val cartState = Linker(confState, this) { url -> view.openUrl(url) }
 
     /** A page opened on a full product. */
     constructor(cart: ConfState, product: Product) : this(cart, product as ProductSource)

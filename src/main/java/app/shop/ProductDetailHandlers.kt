@@ -42,16 +42,8 @@ class BagResultCallback(private val detail: ProductDetail) : BagCallback {
     }
 }
 
-/** A link tapped in the page's texts: PDF documents open in a PDF viewer, others in the browser. */
-class ProductLinkHandler(private val detail: ProductDetail) : (String) -> Unit {
-    override fun invoke(url: String) {
-        if (url.substringBefore('?').endsWith(".pdf", ignoreCase = true)) {
-            detail.view.openPdf(url, detail.product?.label ?: url)
-        } else {
-            detail.view.openUrl(url)
-        }
-    }
-}
+/** A link tapped in the page's texts: the first commit's DocumentLinkHandler. */
+typealias ProductLinkHandler = DocumentLinkHandler
 
 /** "Behind the label": shows where the chosen variant was made. */
 class LabelsClickHandler(private val detail: ProductDetail) : () -> Unit {
@@ -140,13 +132,8 @@ class ShareClickHandler(private val detail: ProductDetail) : () -> Unit {
     }
 }
 
-/** Opens the product's size guide. */
-class GuideClickHandler(private val detail: ProductDetail) : () -> Unit {
-    override fun invoke() {
-        val url = detail.product?.guideUrl ?: detail.conf.urls.sizeGuide ?: return
-        detail.linkHandler(url)
-    }
-}
+/** The size guide row's tap: the first commit's OpenProductAction (the product's guide in a web page). */
+fun GuideClickHandler(detail: ProductDetail): () -> Unit = OpenProductAction(detail)
 
 /** Reports the opening of a section of the page. */
 open class SectionExpandHandler(private val detail: ProductDetail, private val section: String) : (Boolean) -> Unit {

@@ -1,6 +1,8 @@
 package app.product
 
+import android.webkit.WebView
 import app.di2.Services
+import com.misavo.app.App
 import com.misavo.format.asPrice
 import com.octobre.android.R
 import kotlinx.coroutines.flow.first
@@ -34,6 +36,14 @@ class ProductPageTest {
         // The next page lists the shirt among the products seen.
         app.openProduct("pull-col-rond", "Pull col rond")
         app.waitFor { (app.views().any { it.id == R.id.lastSeenArticles } && app.texts().contains("Chemise Oxford")).takeIf { it } }
+    }
+
+    @Test
+    fun theSizeGuideOpensInTheAppsWebPage() {
+        app.startIn("France")
+        app.openProduct("chemise-oxford", "Chemise Oxford")
+        app.tap(App.strings.guideTitle)
+        app.waitFor { app.views().filterIsInstance<WebView>().firstOrNull { it.url == "https://www.shop.example/fr/guide-des-tailles" } }
     }
 
     @Test

@@ -17,7 +17,7 @@ class HtmlText private constructor(
     val state: ItemDelegate<*>,
 ) : Component {
 
-    constructor(text: String, onLink: (String) -> Unit) : this(text, Int.MAX_VALUE, HtmlTextItem(text, onLink))
+    constructor(text: String, onLink: (String) -> Boolean) : this(text, Int.MAX_VALUE, HtmlTextItem(text) { onLink(it) })
 
     constructor(maxLines: Int, label: String?, hidden: Boolean, enabled: Boolean?, onTap: (() -> Unit)?) : this(
         null,
