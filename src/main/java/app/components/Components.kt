@@ -23,7 +23,7 @@ object Components {
          * steps to come's icons.
          */
         fun stepIndicator(
-            steps: Stepper.Steps,
+            steps: app.product.ui.Stepper.State,
             stepCurrentIcon: DrawableRes,
             stepDoneIcon: DrawableRes,
             stepNotDoneIcon: DrawableRes

@@ -840,7 +840,7 @@ class ComponentFactory2 : ReturnsService {
      * done. Only their position tells them apart.
      */
     override fun buildFilter(
-        steps: Stepper.Steps?,
+        steps: app.product.ui.Stepper.State,
         stepCurrentIcon: DrawableRes,
         stepDoneIcon: DrawableRes,
         stepNotDoneIcon: DrawableRes

@@ -133,8 +133,8 @@ import components.Section;
 import components.SectionItem;
 import app.product.ui.SimpleTextItem;
 import components.SpacerItem;
-import components.Stepper;
-import components.StepperComponent;
+import app.product.ui.Stepper;
+import app.product.ui.StepperImpl;
 import components.SubSectionTitleItem;
 import app.product.ui.ToggleView;
 import app.product.ui.NullableRadioBoolean;
@@ -432,7 +432,7 @@ public interface ReturnsService {
 
     ConnectionWebScreen listCarriers(Lifecycle visibilityListener, LoaderSection loader, WebViewComponent webView);
 
-    StepperComponent buildFilter(Stepper.Steps steps, DrawableRes stepCurrentIcon, DrawableRes stepDoneIcon, DrawableRes stepNotDoneIcon);
+    StepperImpl buildFilter(Stepper.State steps, DrawableRes stepCurrentIcon, DrawableRes stepDoneIcon, DrawableRes stepNotDoneIcon);
 
     CancelReturnItem findParcel(Lifecycle visibilityListener, ButtonField cancelButton, ButtonField validateButton, Function0<Unit> onClose);
 

@@ -10,14 +10,14 @@ import org.junit.runner.RunWith
 import org.robolectric.RobolectricTestRunner
 import testing.AppDriver
 
-/** The status step shown as the current one (in the primary colour), scrolling the order down to it; null without steps. */
+/** The status step shown as the current one (the last in the primary colour: done steps share it), scrolling the order down to it; null without steps. */
 fun AppDriver.currentStep(): String? {
     val primary = androidx.core.content.ContextCompat.getColor(activity, R.color.primary)
     val lists = views().filterIsInstance<androidx.recyclerview.widget.RecyclerView>().toList()
     lists.forEach { it.scrollToPosition(0) }
     repeat(15) {
         views().filterIsInstance<android.widget.TextView>()
-            .firstOrNull { (it.parent as? android.view.View)?.id == R.id.labelsBox && it.currentTextColor == primary }?.let { return it.text.toString() }
+            .lastOrNull { (it.parent as? android.view.View)?.id == R.id.labelsBox && it.currentTextColor == primary }?.let { return it.text.toString() }
         lists.forEach { it.scrollBy(0, 300) }
         settle(100)
     }

@@ -6,33 +6,32 @@ import android.view.ViewGroup
 import android.widget.ImageView
 import android.widget.TextView
 import androidx.core.content.ContextCompat
-import androidx.fragment.app.FragmentManager
+import androidx.fragment.app.Fragment
 import app.richtext.DrawableRes
 import app.screens2.HostActivity
 import app.screens2.ItemDelegate
 import app.ui.binding.StepperBinding
 import com.octobre.android.R
-import icons.IconExtensions
 import views.ViewExtensions
 
 /**
  * Draws one icon per label, with a path segment between neighbouring icons. Each icon, path and
  * label is coloured by its position relative to state.step.
  */
-internal class StepperImpl(
+class StepperImpl(
     private val state: Stepper.State,
     val currentIcon: DrawableRes,
     val doneIcon: DrawableRes,
     val notDoneIcon: DrawableRes
-) : Stepper, ItemDelegate() {
+) : Stepper, ItemDelegate<Any>() {
 
-    override val layoutRes: Int = R.layout.stepper
+    override val layoutId: Int = R.layout.stepper
 
-    override fun createBinding(view: View): Any? {
+    override fun bindView(view: View): Any {
         return StepperBinding.bind(view)
     }
 
-    override fun inflate(inflater: LayoutInflater, parent: ViewGroup): Any? {
+    override fun inflate(inflater: LayoutInflater, parent: ViewGroup): Any {
         val binding = StepperBinding.inflate(inflater, parent, true)
             .apply {
                 root.tag = this@StepperImpl.hashCode()
@@ -41,7 +40,7 @@ internal class StepperImpl(
         return binding
     }
 
-    override fun bind(activity: HostActivity, parentFM: FragmentManager?, binding: Any) =
+    override fun createPresenter(activity: HostActivity, parentFM: Fragment?, binding: Any) =
         (binding as StepperBinding).run {
             StepperViewHolder(
                 proxy = this@StepperImpl,
@@ -181,7 +180,7 @@ internal class StepperImpl(
                                         else -> proxy.notDoneIcon
                                     }
                                         .let {
-                                            IconExtensions.setIcon(imageView, it)
+                                            imageView.setImageResource(it.resId)
                                         }
                                 }
 

@@ -1,6 +1,6 @@
 package app.product.ui
 
-import androidx.fragment.app.FragmentManager
+import androidx.fragment.app.Fragment
 import app.screens2.BindingScreen
 import app.screens2.HostActivity
 import app.ui.binding.StepperBinding
@@ -8,9 +8,9 @@ import app.ui.binding.StepperBinding
 /**
  * proxy is public so bind can read the icons from StepperImpl.
  */
-internal class StepperViewHolder(
+class StepperViewHolder(
     val proxy: StepperImpl,
     activity: HostActivity,
-    parentFM: FragmentManager?,
+    parentFM: Fragment?,
     binding: StepperBinding
 ) : BindingScreen<StepperBinding>(proxy, activity, parentFM, binding)
