@@ -4,6 +4,7 @@ import app.account.showWhile
 import app.di2.Services
 import app.richtext.TextSegment
 import app.screens2.BoxView
+import app.screens2.ComponentFragment
 import app.screens2.ItemsState
 import app.screens2.ListLive
 import app.screens2.LoaderSection
@@ -83,6 +84,7 @@ class ReturnMapPresenter(
     }
 
     init {
+        (view as ComponentFragment<*>).onBackPressed = { removeFromStack(null) }
         hiddenAction.setVisible(false)
         mapController.setOnPointSelected { id -> select(relayPoints.firstOrNull { it.id == id }) }
         pageState.set(listOf(mapItem))

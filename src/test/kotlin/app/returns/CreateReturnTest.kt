@@ -82,8 +82,8 @@ class CreateReturnTest {
         app.tap("Recherche")
         app.waitForText("Relais Grand-Place")
         assertTrue(app.server.requests.any { "chronorelais/be?" in it && "postcode=1000" in it })
-        // Under the map, the created return's detail.
-        app.tap("Valider")
+        // Under the map, the created return's detail (back on the map leads to it too).
+        app.back()
         app.waitForText("Pantalon chino beige")
     }
 }
