@@ -7,7 +7,7 @@ import state.Navigator
 import tracking.ShopTracker
 import kotlinx.coroutines.Job
 import kotlinx.coroutines.delay
-import org.koin.core.context.GlobalContext
+import app.di4.DiContainer
 
 /**
  * Every cast to ProductDetail throws ClassCastException unless the concrete screen is a
@@ -72,7 +72,7 @@ abstract class ProductDetailScreen(confState: Navigator) : ProductScreenBase()
             delay(300)
             val screen = this@ProductDetailScreen as ProductDetail
             screen.product?.let { p ->
-                with(GlobalContext.get().get<ShopTracker>())
+                with(DiContainer.get<ShopTracker>())
                 {
                     trackScreen("Produit : ${p.label}")
                     trackEvent("checked_article", p.selectedVariant.tracking?.id)
