@@ -17,7 +17,7 @@ internal class ItemClickHandler(private val owner: ProductDetail) : (Item) -> Un
         owner.wishButton.bindProduct(productWithSelectedVariant)
         owner.syncSelectionToCart()
         if (!item.available) {
-            CoroutineLauncher.launch(owner, SizeSelectionDelayTask(owner, item))
+            CoroutineLauncher.launch(owner) { SizeSelectionDelayTask(owner, item).run() }
         }
     }
 }

@@ -80,6 +80,13 @@ class ProductDetail(
     override val view: ProductDetailView
     val cardListener: CardListener
 
+    /** The add-to-bag button and the wish list heart, as the size handler binds them. */
+    val cartButton: ProductActionButton get() = addToBagButton
+    val wishButton: WishListButton get() = wishListButton
+
+    /** The express button follows the product the add-to-bag button holds (the picked size). */
+    fun syncSelectionToCart() = expressButton.bindProduct(addToBagButton.product)
+
     /** Opens the page's links: shop pages in the app (the size guide in a web page), others in the browser. */
     val cartState = Linker(confState, this) { url -> view.openUrl(url) }
 

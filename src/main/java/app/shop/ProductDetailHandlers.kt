@@ -87,13 +87,8 @@ object ItemSubtitle : (Item) -> String {
     override fun invoke(item: Item): String = if (item.available) item.size else item.size + " - " + App.strings.alertLabel
 }
 
-/** A size picked by the user: the buttons and the wishlist heart follow it. */
-class ItemSelectedHandler(private val detail: ProductDetail) : (Item) -> Unit {
-    override fun invoke(item: Item) {
-        val variant = detail.currentVariant ?: return
-        detail.onVariantSelected(variant, item, false)
-    }
-}
+/** A size picked by the user: the first commit's ItemClickHandler (the buttons and the heart follow it). */
+internal typealias ItemSelectedHandler = ItemClickHandler
 
 /**
  * The page's "last seen" section ([state]): the products seen in the last 24 hours in this country

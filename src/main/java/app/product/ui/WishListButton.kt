@@ -69,3 +69,9 @@ class WishListButton(intialProduct: ProductModel, private val navigator: Progres
         ) { updateWishListButton() }
     }
 }
+
+/** Shows [product] (its picked colour and size) in the heart. */
+fun WishListButton.bindProduct(product: ProductWithDataInterface?) {
+    this.product = product
+    update()
+}
