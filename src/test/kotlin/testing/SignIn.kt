@@ -51,16 +51,18 @@ fun submitLogin(web: WebView, email: String): String? {
     }
     val link = post.getHeaderField("Location")
         ?: return "${post.responseCode} " + (post.errorStream ?: post.inputStream).bufferedReader().readText()
-    val request = object : WebResourceRequest {
-        override fun getUrl(): Uri = Uri.parse(link)
-        override fun isForMainFrame() = true
-        override fun isRedirect() = true
-        override fun hasGesture() = false
-        override fun getMethod() = "GET"
-        override fun getRequestHeaders(): Map<String, String> = emptyMap()
-    }
-    if (!shadowOf(web).webViewClient.shouldOverrideUrlLoading(web, request)) web.loadUrl(link)
+    if (!shadowOf(web).webViewClient.shouldOverrideUrlLoading(web, webRequest(link, redirect = true))) web.loadUrl(link)
     return null
+}
+
+/** A main-frame GET of [url] as the web view reports it to its link handler: a redirect, or a user's tap. */
+fun webRequest(url: String, redirect: Boolean) = object : WebResourceRequest {
+    override fun getUrl(): Uri = Uri.parse(url)
+    override fun isForMainFrame() = true
+    override fun isRedirect() = redirect
+    override fun hasGesture() = !redirect
+    override fun getMethod() = "GET"
+    override fun getRequestHeaders(): Map<String, String> = emptyMap()
 }
 
 /** Hands a link to the running app as Android does for its octobre:// links (RootActivity is singleTask). */

@@ -1,7 +1,5 @@
 package app.screens
 
-import android.net.Uri
-import android.webkit.WebResourceRequest
 import android.webkit.WebView
 import com.octobre.android.R
 import org.junit.After
@@ -15,6 +13,7 @@ import org.robolectric.RuntimeEnvironment
 import org.robolectric.Shadows.shadowOf
 import testing.AppDriver
 import testing.freshApp
+import testing.webRequest
 
 /** Job 6: a site page in the app, without the site's header and footer, its links routed. */
 @RunWith(RobolectricTestRunner::class)
@@ -26,14 +25,7 @@ class WebPageTest {
     fun stop() = app.stop()
 
     /** A tap on a link of the page, as the web view reports it. */
-    private fun tapOn(url: String) = object : WebResourceRequest {
-        override fun getUrl(): Uri = Uri.parse(url)
-        override fun isForMainFrame() = true
-        override fun isRedirect() = false
-        override fun hasGesture() = true
-        override fun getMethod() = "GET"
-        override fun getRequestHeaders(): Map<String, String> = emptyMap()
-    }
+    private fun tapOn(url: String) = webRequest(url, redirect = false)
 
     @Test
     fun theJournalTabShowsTheSitePageAndRoutesItsLinks() {
