@@ -198,13 +198,7 @@ class PhoneFieldModel(
 
     /** Shows [phoneText] (E.164): its region and national number; none resets to the default region. */
     fun onInputChanged(phoneText: String?) {
-        val parsed = phoneText?.takeIf { it.isNotBlank() }?.let {
-            try {
-                phoneUtil.parse(it)
-            } catch (e: Exception) {
-                null
-            }
-        }
+        val parsed = phoneUtil.parseOrNull(phoneText)
         if (parsed != null) {
             countryField.setValue(parsed.first)
             numberField.setText(parsed.second.toString())

@@ -42,13 +42,7 @@ class PrefixedInput(label: String?, hint: String?, listener: () -> Unit) {
 
     /** Shows [phone] (E.164): its calling code and national number; none resets to the default code. */
     fun setValue(phone: String?) {
-        val parsed = phone?.takeIf { it.isNotBlank() }?.let {
-            try {
-                phoneUtil.parse(it)
-            } catch (e: Exception) {
-                null
-            }
-        }
+        val parsed = phoneUtil.parseOrNull(phone)
         options.setValue(parsed?.first ?: defaultRegion)
         field.updateValue(parsed?.second?.toString())
     }

@@ -17,4 +17,8 @@ interface PhoneNumberProvider {
 
     /** Region and national number; throws when the text is no phone number. */
     fun parse(num: String): Pair<Indicatif, Long>
+
+    /** [parse] of a non-blank text, or null for none or no phone number. */
+    fun parseOrNull(num: String?): Pair<Indicatif, Long>? =
+        num?.takeIf { it.isNotBlank() }?.let { try { parse(it) } catch (e: Exception) { null } }
 }
