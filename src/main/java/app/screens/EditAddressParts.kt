@@ -12,7 +12,6 @@ import app.screens2.Lifecycle
 import app.screens2.LoaderSection
 import app.snackbar.AlertComponent
 import app.snackbar.SnackBarView
-import app.snackbar.SnackView
 import app.strings.AndroidStringProvider
 import app.ui.ButtonField
 import app.ui.ChoiceListField
@@ -170,7 +169,7 @@ fun AddressFormPresenter.showAddressNotFound(shown: Boolean) = setAddressToManua
 
 fun AddressFormPresenter.isAddressNotFoundShown(): Boolean = getAddressToManualModeVisible2()
 
-/** The address form's view over the views of its fields (in the view's order). */
+/** The address form's view over the views of its fields (in the view's order), built by the factory's buildFullRefundRecord. */
 fun ReturnsService.createEditAddressScreen(
     presenter: Lifecycle,
     address: AutocompleteComponentImpl,
@@ -196,10 +195,10 @@ fun ReturnsService.createEditAddressScreen(
     topBox: BoxView,
     validateButton: ButtonField,
     onTapToManualMode: AddressFormListener,
-): AddressFormPresenter = AddressFormPresenter(
+): AddressFormPresenter = buildFullRefundRecord(
     presenter, address, addressDetails, addressName, alert, city, company, country, firstName, gender, lastName,
     loader, manualAddress, manualPostalCode, manualStreetNumber, phoneIndicatif, phoneNumber, postalCode,
-    snackBar as SnackView, streetNumber, timeZone, topBox, validateButton, onTapToManualMode,
+    snackBar, streetNumber, timeZone, topBox, validateButton, onTapToManualMode,
 )
 
 // Labels of the address form.
