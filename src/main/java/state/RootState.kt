@@ -79,7 +79,6 @@ class RootState(val context: Context) {
     fun getCartState(): CartState? = cartStateFlow.value
     fun currentCartState(): CartState? = cartStateFlow.value
     fun currentCart(): CartState? = cartStateFlow.value
-    fun getCartGroup(): CartState? = cartStateFlow.value
 
     fun updateCartState(state: CartState?) {
         cartStateFlow.value = state
@@ -130,6 +129,9 @@ class RootState(val context: Context) {
     }
 
     val user: ConnectedConfState? get() = connectedFlow.value
+
+    /** The signed-in user's state the basket checks a removed line against (its wish list); null for a guest. */
+    fun getCartGroup(): ConnectedConfState? = connectedFlow.value
     fun user(): ConnectedConfState? = connectedFlow.value
 
     /** The signed-in user's access token, null when signed out. */

@@ -6,11 +6,11 @@ import android.view.ViewGroup
 import androidx.fragment.app.Fragment
 import app.image.loadImage
 import app.utils.setOnClick
-import app.utils.setVisible
 import app.screens2.BindingScreen
 import app.screens2.HostActivity
 import app.screens2.ItemDelegate
 import app.ui.binding.ProductPriceBinding
+import app.views.setShown
 import com.octobre.android.R
 
 /**
@@ -38,7 +38,7 @@ class WishListProductItem(
             binding.root.setOnClick(onClick, true, 500L)
             binding.tvOverlay.text = overlayText
             // The overlay box hides only for null text, so an empty string still shows it.
-            binding.boxOverlay.setVisible(overlayText != null)
+            setShown(binding.boxOverlay, overlayText != null)
             binding.tvPrice.text = this@WishListProductItem.price
 
             subtitle?.let { binding.iv.loadImage(it) }

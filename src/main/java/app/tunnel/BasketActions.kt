@@ -2,8 +2,6 @@ package app.tunnel
 
 import app.di2.Services
 import app.shop.ProductDetail
-import app.snackbar.SnackBar
-import app.text.StringFormat
 import com.misavo.models.cart.Cart
 import com.misavo.models.cart.ProductCartItem
 import kotlinx.coroutines.CoroutineScope
@@ -35,31 +33,30 @@ suspend fun BasketModel.updateQuantity(itemId: String, quantity: Int) = setItemQ
 /** A quantity taken off a line: tracked as "Quantity Removed" with the cart's value. */
 fun tracking.SegmentTracker.trackQuantityChange(cartValue: Double, item: ProductCartItem) = trackQuantityRemoved(cartValue, item)
 
-/** Removes [item] from the basket, with an undo snackbar (see [ItemUpdateTask]). */
+/** Removes [item] from the basket (see [BasketRemoveItemCoroutine]). */
 class RemoveItemAction(private val basket: Basket, private val item: ProductCartItem) : () -> Unit {
     override fun invoke() {
         basket.updateItem(item)
     }
 }
 
-/**
- * Removes [item] from the cart and tracks it; the snackbar then offers to put it back (the line is
- * added again with its quantity).
- */
-class ItemUpdateTask(private val basket: Basket, private val item: ProductCartItem) : suspend (CoroutineScope) -> Unit {
-    override suspend fun invoke(scope: CoroutineScope) {
-        // addItem removes the line (see BasketModel).
-        basket.repository.addItem(item)
-        basket.tracker.trackProductRemoved(item)
-        basket.snackbar.show(
-            StringFormat.format(Services.pService.panierSuppressionConfirmation(), item.name),
-            SnackBar.Action(Services.pService.panierSuppressionAnnuler()) {
-                // removeItem restores the line (see BasketModel).
-                basket.launch { basket.repository.removeItem(item) }
-            },
-        )
-    }
-}
+/** The removal of a line, as the basket launches it. */
+typealias ItemUpdateTask = BasketRemoveItemCoroutine
+
+/** The undo of a removed line's snackbar: the line is put back, as the sheet's "keep" does. */
+typealias RemoveItemSnackbarActionCoroutine = BasketItemRemovalCoroutine
+
+/** Removes the line [item] from the cart (addItem removes it, see BasketModel). */
+suspend fun BasketModel.deleteItem(item: ProductCartItem) = addItem(item)
+
+/** A line taken out of the basket: tracked as "Product Removed". */
+fun tracking.SegmentTracker.trackRemoveFromCart(item: ProductCartItem) = trackProductRemoved(item)
+
+/** The snackbar of a removed line: "[name] removed" (a template taking the line's name). */
+fun app.strings.AndroidStringProvider.getItemRemovedLabel(): String = panierSuppressionConfirmation()
+
+/** The snackbar's undo. */
+fun app.strings.AndroidStringProvider.getUndoLabel(): String = panierSuppressionAnnuler()
 
 /**
  * Moves [item] to the signed-in user's wish list, then removes it from the basket. Without a

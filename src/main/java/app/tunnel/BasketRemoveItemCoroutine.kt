@@ -1,10 +1,12 @@
 package app.tunnel
 
-import app.basket.ItemRemovalDialog
+import app.basket.ComposeHost as ItemRemovalDialog
 import app.screens2.CoroutineLauncher
 import app.di2.Services
-import app.text.TextFormat
+import app.snackbar.SnackBar
+import app.utils.TextFormat
 import com.misavo.models.cart.ProductCartItem
+import kotlinx.coroutines.CoroutineScope
 
 /**
  * Deletes and tracks the item first; the stock check and any dialog or snackbar come only after
@@ -13,7 +15,9 @@ import com.misavo.models.cart.ProductCartItem
 class BasketRemoveItemCoroutine(
     private val basket: Basket,
     private val item: ProductCartItem
-) {
+) : suspend (CoroutineScope) -> Unit {
+    override suspend fun invoke(scope: CoroutineScope) = run()
+
     suspend fun run() {
         basket.repository.deleteItem(item)
         basket.tracker.trackRemoveFromCart(item)
@@ -27,23 +31,15 @@ class BasketRemoveItemCoroutine(
             // A false stock result makes the user pick one of the two follow-ups.
             if (!removed) {
                 // Let the user choose between the two follow-up actions
-                basket.dialogs.show(
+                basket.summaryState.show(
                     ItemRemovalDialog(
-                        {
-                            CoroutineLauncher.launch(basket) {
-                                RemoveItemConfirmCoroutine(basket, store, item).run()
-                            }
-                        },
-                        {
-                            CoroutineLauncher.launch(basket) {
-                                BasketItemRemovalCoroutine(basket, item).run()
-                            }
-                        }
+                        RemoveItemSuccessAction(basket, store, item),
+                        RemoveItemFallbackAction(basket, item)
                     )
                 )
             } else {
                 val strings = Services.strings
-                basket.snackBar.show(
+                basket.snackbar.show(
                     TextFormat.format(strings.getItemRemovedLabel(), item.name),
                     if (!item.isGift) {
                         SnackBar.Action(strings.getUndoLabel()) {

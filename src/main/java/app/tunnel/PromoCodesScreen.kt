@@ -13,6 +13,7 @@ import app.screens2.HostActivity
 import app.screens2.ListPresenter
 import app.screens2.ListScreen
 import app.screens2.LoaderSection
+import app.screens2.ScreenOverlayFragment
 import app.snackbar.AlertComponent
 import app.snackbar.BottomSheet
 import app.snackbar.SnackView
@@ -111,6 +112,8 @@ class PromoCodesScreen(
             observeState(retryEvents) {
                 list.refreshItems.emit(Unit)
             }
+            // The sheets opened from the basket (the remove-item sheet) show over it.
+            ScreenOverlayFragment.bind(this, bottomSheet.shown, false) { bottomSheet.dismiss() }
         }
 
         return presenter

@@ -13,6 +13,7 @@ import org.junit.runner.RunWith
 import org.robolectric.RobolectricTestRunner
 import testing.AppDriver
 import testing.signIn
+import app.product.waitForRequest
 
 /** Job 19: the basket tab shows the cart's lines, grouped, with their quantity actions and totals. */
 @RunWith(RobolectricTestRunner::class)
@@ -37,15 +38,44 @@ class BasketTest {
         app.waitForText("Commander - €298.00")
         app.tap(R.id.btnMinus)
         app.waitForText("Commander - €209.00")
-        // - at quantity 1 removes the line, with an undo snackbar that puts it back.
+        // - at quantity 1 removes the line; a guest has no wish list to check it against, so no sheet or undo follows.
         app.tap(R.id.btnMinus)
         app.waitForText("Commander - €120.00")
+        app.settle(300)
         assertNull(app.findText("Chemise Oxford"))
-        app.tap("Annuler")
-        app.waitForText("Commander - €209.00")
+        assertNull(app.findText("Annuler"))
+        val order = AppStates.current().currentCartState()!!.cartId
+        assertEquals(listOf("PUT", "PUT", "PUT"), app.server.requests.filter { "/v1/order/$order/product" in it }.drop(1).map { it.substringBefore(' ') })
+    }
+
+    /**
+     * Job 19, signed in: a removed line whose article is not in the wish list opens the remove-item sheet (keep the
+     * article: the line is back; yes: the article goes to the wish list); one already there gets the undo snackbar.
+     */
+    @Test
+    fun signedInRemovalOffersTheWishListOrUndo() {
+        app.startIn("France")
+        app.signIn()
+        addToCart(app, "fr/chemise-oxford")
+        app.tap("Panier")
         app.waitForText("Chemise Oxford")
         val order = AppStates.current().currentCartState()!!.cartId
-        assertEquals(listOf("PUT", "PUT", "PUT", "POST"), app.server.requests.filter { "/v1/order/$order/product" in it }.drop(1).map { it.substringBefore(' ') })
+        fun sent(method: String) = app.server.requests.count { it.startsWith(method) && "/v1/order/$order/product" in it }
+        app.tap(R.id.btnMinus)
+        val added = sent("POST")
+        app.tap(app.waitForText("Garder l'article"))
+        app.waitFor { (sent("POST") == added + 1).takeIf { it } }
+        app.waitForText("Chemise Oxford")
+        app.tap(R.id.btnMinus)
+        app.tap(app.waitForText("Oui"))
+        app.waitForRequest("POST /oms-authenticated/v1/user/wishlist/")
+        addToCart(app, "fr/chemise-oxford")
+        app.waitForText("Chemise Oxford")
+        app.tap(R.id.btnMinus)
+        val readded = sent("POST")
+        app.tap("Annuler")
+        app.waitFor { (sent("POST") == readded + 1).takeIf { it } }
+        app.waitForText("Chemise Oxford")
     }
 
     @Test
