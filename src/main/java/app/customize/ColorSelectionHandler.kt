@@ -2,12 +2,12 @@ package app.customize
 
 class ColorSelectionHandler(
         val owner: ColorItemScreen
-) : (ScreenEvent.ToastData) -> Unit {
+) : (MessageSymbolsItem.ToastData) -> Unit {
 
     /**
-     * Ignores the toast payload and always calls showToast with null and false.
+     * Shows the toast's message, long or short as the event says.
      */
-    override fun invoke(it: ScreenEvent.ToastData) {
-        owner.showToast(null, false)
+    override fun invoke(it: MessageSymbolsItem.ToastData) {
+        owner.showToast(it.message, it.long)
     }
 }

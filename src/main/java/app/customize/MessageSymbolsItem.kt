@@ -66,8 +66,8 @@ class MessageSymbolsItem(val box: BoxView) : ItemDelegate<CustomizeProductMessag
             // long flag.
             observeState(showToastEvents, ShowToastListener(this))
             observeState(copyToClipboardEvents, MessageActionListener(this))
-            observeState(openUrlEvents) { openUrl(it.url) }
-            observeState(toastEvents) { showToast(it.message, it.long) }
+            observeState(openUrlEvents, ResetSelectionHandler(this))
+            observeState(toastEvents, ColorSelectionHandler(this))
         }
     }
 

@@ -1,9 +1,11 @@
 package app.customize
 
-class ResetSelectionHandler(val owner: ColorItemScreen): (ScreenEvent.OpenExternalNavigatorData) -> Unit {
+import app.account.openExternalNavigator
 
-    override fun invoke(it: ScreenEvent.OpenExternalNavigatorData) {
-        // Ignores the event payload and always passes null to the owner's external navigator.
-        owner.openExternalNavigator(null)
+class ResetSelectionHandler(val owner: ColorItemScreen): (MessageSymbolsItem.OpenExternalNavigatorData) -> Unit {
+
+    override fun invoke(it: MessageSymbolsItem.OpenExternalNavigatorData) {
+        // Opens the event's URL outside the app, through the owner's external navigator.
+        owner.openExternalNavigator(it.url)
     }
 }

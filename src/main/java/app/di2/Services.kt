@@ -67,6 +67,18 @@ object Services {
     val viewFactory: ReturnsService get() = primaryService
     fun getSessionService(): ComponentContract = sessionService
 
+    /**
+     * The view of a tab bar item showing [label], [fallbackIcon] and [fallbackColor] until its item
+     * sets others; a tap runs [onTap].
+     */
+    fun createTabItem(
+        label: String,
+        onTap: () -> Unit,
+        isSelected: Boolean,
+        fallbackIcon: app.richtext.DrawableRes?,
+        fallbackColor: app.richtext.ColorValue
+    ): app.screens.TabItem = screenFactory.openPortal(label, home.TabTapListener { onTap() }, isSelected, fallbackIcon, fallbackColor)
+
     /** The registered instance of [T]. */
     inline fun <reified T : Any> service(): T = a_2.a!!.get(T::class) as T
 

@@ -22,17 +22,20 @@ abstract class BaseTabPresenter(private val initialIndex: Int) : StackScreen<Mai
      * the factory of its root screen or a tap action.
      */
     class Tab(
-        val label: String,
-        val selectedIcon: DrawableRes?,
-        val unselectedIcon: DrawableRes?,
-        val selectedColor: ColorValue,
-        val unselectedColor: ColorValue,
+        label: String,
+        selectedIcon: DrawableRes?,
+        unselectedIcon: DrawableRes?,
+        selectedColor: ColorValue,
+        unselectedColor: ColorValue,
         val root: (() -> StackScreen<*>)?,
         val onTap: (() -> Unit)? = null
     ) {
         val stack = TabStackNavigator()
-        lateinit var item: TabBarItem
-            internal set
+
+        /** The tab's item in the bar: it shows the tab's look for the selected and unselected states. */
+        val selectable = SelectableTabItem(label, selectedIcon, unselectedIcon, selectedColor, unselectedColor)
+
+        val item: TabItem get() = selectable.view as TabItem
     }
 
     protected abstract val tabs: List<Tab>
@@ -44,9 +47,12 @@ abstract class BaseTabPresenter(private val initialIndex: Int) : StackScreen<Mai
         private set
 
     private val bottomNav: BottomNavigationComponent by lazy {
-        BottomNavigationComponent(tabs.mapIndexed { index, tab ->
-            TabBarItem(tab.label, { onTabTapped(index) }, false, tab.unselectedIcon, tab.unselectedColor).also { tab.item = it }
-        })
+        BottomNavigationComponent(emptyList()).apply {
+            setItems(tabs.mapIndexed { index, tab ->
+                tab.selectable.onHide = { onTabTapped(index) }
+                tab.selectable.view
+            })
+        }
     }
 
     private val view: MainScreen by lazy {
@@ -81,11 +87,7 @@ abstract class BaseTabPresenter(private val initialIndex: Int) : StackScreen<Mai
         val nav = bottomNav
         if (tab.stack.state.screens.isEmpty()) tab.stack.setRoot(root())
         selectedIndex = index
-        tabs.forEachIndexed { i, t ->
-            val selected = i == index
-            t.item.icon = if (selected) t.selectedIcon ?: t.unselectedIcon else t.unselectedIcon
-            t.item.labelColor = if (selected) t.selectedColor else t.unselectedColor
-        }
+        tabs.forEachIndexed { i, t -> t.selectable.setSelected(i == index) }
         nav.showContent(tab.stack.view)
     }
 

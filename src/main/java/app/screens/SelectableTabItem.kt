@@ -18,7 +18,7 @@ class SelectableTabItem(
     private val unselectedIcon = unselectedIcon
     private val unselectedColor = unSelectedColor
 
-    val onClick: (() -> Unit)? = null
+    override val onClick: (() -> Unit)? = null
 
     /**
      * The unselected icon and color are passed as fallbacks; isSelected only sets the initial
