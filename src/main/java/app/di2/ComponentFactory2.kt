@@ -93,7 +93,7 @@ import components.Gallery
 import app.product.ui.GalleryComponent
 import components.GalleryState
 import components.IconLabelItem
-import components.ImageItem
+import app.product.ui.ImageComponent
 import app.product.ui.MenuTitleItem
 import app.product.ui.PrimaryButtonComponent
 import app.product.ui.RadioBooleanComponent
@@ -1894,7 +1894,7 @@ class ComponentFactory2 : ReturnsService {
         imageUrl
     )
 
-    override fun lookupLanguage(url: String, onTap: TapAction?): ImageItem = ImageItem(url, onTap)
+    override fun lookupLanguage(url: String, onTap: TapAction?): ImageComponent = ImageComponent(url, onTap)
 
     override fun applyPromotion(
         visibilityListener: Lifecycle,

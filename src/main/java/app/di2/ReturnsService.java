@@ -51,6 +51,7 @@ import app.customize.SymbolItem;
 import app.product.ui.ChipItem;
 import app.product.ui.DatePickedListener;
 import app.product.ui.GalleryComponent;
+import app.product.ui.ImageComponent;
 import app.product.ui.MenuTitleItem;
 
 import app.product.ui.VideoComponent;
@@ -122,7 +123,6 @@ import app.product.ui.DatePickerItem;
 import components.Gallery;
 import components.GalleryState;
 import components.IconLabelItem;
-import components.ImageItem;
 import app.product.ui.PrimaryButtonComponent;
 import components.ProductThumbnailItem;
 import components.RadioChangeListener;
@@ -673,7 +673,7 @@ public interface ReturnsService {
      */
     StockAlertItem buildPaymentRecord(AddProductButton addToBasketButton, String availabilityMessage, String color, String label, String oldPriceDisplay, Function0<Unit> onRemoveClick, Function0<Unit> onImageClick, String price, String size, String imageUrl);
 
-    ImageItem lookupLanguage(String url, Function0<Unit> onTap);
+    ImageComponent lookupLanguage(String url, Function0<Unit> onTap);
 
     PickupTimeSlotScreen applyPromotion(Lifecycle visibilityListener, ListScreen slotsRV, ButtonField validateBtn, SlotValidateListener listener);
 

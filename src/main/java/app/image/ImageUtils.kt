@@ -6,6 +6,7 @@ import android.graphics.drawable.Drawable
 import android.view.WindowManager
 import android.widget.ImageView
 import com.bumptech.glide.Glide
+import com.bumptech.glide.load.resource.drawable.DrawableTransitionOptions
 
 fun buildImageUrl(
   imageId: String,
@@ -37,11 +38,14 @@ fun ImageView.loadImage(
   url: String,
   placeholder: Drawable? = null,
   previewUrl: String? = null,
+  animate: Boolean = false,
   useCenterCrop: Boolean = false
 ) {
   with(Glide.with(this)) {
     val request = load(fromImageServer(url))
       .let { if (useCenterCrop) it.centerCrop() else it }
+      // animate fades the loaded picture in over the placeholder.
+      .let { if (animate) it.transition(DrawableTransitionOptions.withCrossFade()) else it }
       .let { if (placeholder != null) it.placeholder(placeholder) else it }
       .let { if (previewUrl != null) it.thumbnail(Glide.with(this@loadImage).load(fromImageServer(previewUrl))) else it }
     request.into(this@loadImage)

@@ -3,7 +3,7 @@ package app.product.ui
 import android.view.LayoutInflater
 import android.view.View
 import android.view.ViewGroup
-import androidx.fragment.app.FragmentManager
+import androidx.fragment.app.Fragment
 import app.image.loadImage
 import app.screens2.BindingScreen
 import app.screens2.HostActivity
@@ -23,19 +23,19 @@ class ImageComponent(
 
     override val layoutId = R.layout.image_component
 
-    override fun createViewHolder(
+    override fun createPresenter(
         activity: HostActivity,
-        fragmentManager: FragmentManager?,
+        fragmentManager: Fragment?,
         binding: ImageBinding
-    ): BindingScreen {
-        val screen = ItemViewBinder<ImageBinding>(this, activity, fragmentManager, binding).apply {
+    ): BindingScreen<*> {
+        val screen = ItemViewBinder(this, activity, fragmentManager, binding).apply {
             // A null onClick is passed through as is.
             setOnTap(onClick)
         }
 
-        // The placeholder is resolved through the screen's proxy, so the screen must exist before
+        // The placeholder is resolved through the screen's context, so the screen must exist before
         // loading starts; it shows until the image arrives.
-        binding.ivImage.loadImage(url, placeholder = DrawableLoader.getDrawable(screen.proxy, R.drawable.place_holder_product_detail_gallery), animate = true)
+        binding.ivImage.loadImage(url, placeholder = DrawableLoader.getDrawable(screen.context, R.drawable.place_holder_product_detail_gallery), animate = true)
 
         return screen
     }
@@ -43,12 +43,12 @@ class ImageComponent(
     /**
      * Binds an existing view instead of inflating one.
      */
-    override fun createBinding(
+    override fun bindView(
         view: View
     ) = ImageBinding.bind(view)
 
     // Inflates attached to the group and tags the root with this component's hash
-    override fun inflateBinding(inflater: LayoutInflater, group: ViewGroup) =
+    override fun inflate(inflater: LayoutInflater, group: ViewGroup) =
         ImageBinding.inflate(inflater, group, true).also {
             it.root.tag = hashCode()
         }

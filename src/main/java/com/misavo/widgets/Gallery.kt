@@ -4,7 +4,7 @@ import app.screens2.ListLive
 import app.screens2.ListScreen
 import com.misavo.models.shop.Media
 import app.product.ui.CarouselItem2
-import components.ImageItem
+import app.product.ui.ImageComponent
 
 /**
  * The media pager of a product page ([pager]): one slide per photo, a video shown by its poster
@@ -26,7 +26,7 @@ class Gallery(initialIndex: Int?, private val onTap: (Media) -> Unit) {
                 is Media.Photo -> media.url
                 is Media.Video -> media.url
             }
-            url?.let { Triple(ImageItem(it) { onTap(media) }, it, null) }
+            url?.let { Triple(ImageComponent(it) { onTap(media) }, it, null) }
         })
         pager.scrollTo(this.index)
     }
