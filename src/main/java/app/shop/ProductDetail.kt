@@ -87,8 +87,29 @@ class ProductDetail(
     /** The express button follows the product the add-to-bag button holds (the picked size). */
     fun syncSelectionToCart() = expressButton.bindProduct(addToBagButton.product)
 
-    /** Opens the page's links: shop pages in the app (the size guide in a web page), others in the browser. */
-    val cartState = Linker(confState, this) { url -> view.openUrl(url) }
+    /**
+     * Opens the page's links: shop pages in the app (the size guide in a web page); the others go
+     * to [QueryListener], the view's search (the browser).
+     */
+    val cartState = Linker(confState, this, QueryListener(this))
+
+    /** The page's view, as its handlers name it. */
+    val presenter: ProductDetailView get() = view
+
+    /** The page's product repository: the products fetched and recorded as seen, the basket's operation. */
+    val repository: ProductDetailModel get() = productRepository
+
+    /** A page shown inside another screen (not [standalone]) shows the products tapped in it in place. */
+    val readOnly: Boolean get() = !standalone
+
+    /** The link the page shares (its share button sets it to the shown colour's page). */
+    val shareUrl = ShareUrl(this)
+
+    /** The page's media pager. */
+    val mediaBlock: Gallery get() = gallery
+
+    /** The colour shown, null until a product is. */
+    val selectedVariant: Variant? get() = currentVariant
 
     /** A page opened on a full product. */
     constructor(cart: ConfState, product: Product) : this(cart, product as ProductSource)
@@ -253,6 +274,25 @@ class ProductDetail(
         showRelatedProducts(loaded)
         // Called last, after the screen shows the loaded product.
         productService.onProductLoaded(loaded)
+    }
+
+    /**
+     * Shows [product] on its default colour (null clears the page's product: the add buttons then
+     * hold none).
+     */
+    fun updateProduct(product: Product?) {
+        this.product = product
+        if (product == null) {
+            addToBagButton.bindProduct(null)
+            expressButton.bindProduct(null)
+            return
+        }
+        updateSiblingVariants()
+        guideAccordion.state.setHidden(product.guideUrl.isNullOrEmpty())
+        variantSelection.setItems(product.variants)
+        variantSelection.select(product.defaultVariant)
+        onVariantSelected(product.defaultVariant, null, false)
+        showRelatedProducts(product)
     }
 
     fun updateWishList() {

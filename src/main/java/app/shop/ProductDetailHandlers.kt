@@ -118,11 +118,17 @@ class LinkSection(
     fun share() = onShare()
 }
 
-/** Shares the link of the product page. */
-class ShareClickHandler(private val detail: ProductDetail) : () -> Unit {
-    override fun invoke() {
-        val link = detail.product?.link ?: detail.linkSection.url ?: return
-        val absolute = if (link.startsWith("http")) link else (detail.conf.urls.route ?: "") + link
+/** The share tap: the first commit's VariantUrlUpdater (the shown colour's page, else the product's). */
+typealias ShareClickHandler = VariantUrlUpdater
+
+/** The link the page shares: [update] keeps [url] (made absolute on the country's site) and shares it. */
+class ShareUrl(private val detail: ProductDetail) {
+    var value: String? = null
+        private set
+
+    fun update(url: String) {
+        val absolute = if (url.startsWith("http")) url else (detail.conf.urls.route ?: "") + url
+        value = absolute
         detail.view.shareLink(absolute)
     }
 }

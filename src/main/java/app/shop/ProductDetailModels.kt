@@ -26,10 +26,16 @@ val Product.guideUrl: String? get() = sizeGuideLink
 /** "Complete the look": the product's cross-sell products. */
 val Product.relatedProducts: List<Product> get() = crossSellProducts
 
+/** The variant the product was fetched on (its selected one), as the page's handlers read it. */
+val Product.variant: Variant get() = selectedVariant
+
 /** The product with [defaultVariant] as its selected variant. */
 fun Product.copy(defaultVariant: Variant): Product = copy(selectedVariant = defaultVariant)
 
 val Variant.id: String get() = code
+
+/** The site path of the variant's own page ("/fr/..."), by which the product is fetched on this colour. */
+val Variant.path: String? get() = link?.let { "/" + it.trimStart('/') }
 
 val Variant.name: String get() = productLabel
 

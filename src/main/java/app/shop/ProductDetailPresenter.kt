@@ -1,5 +1,6 @@
 package app.shop
 
+import android.animation.ArgbEvaluator
 import android.view.ViewGroup
 import androidx.fragment.app.o_2
 import app.screens2.BoundComponentView
@@ -29,6 +30,17 @@ class ProductDetailPresenter(
 
     private val deviceActions = DeviceActionsImpl(activity, fragmentManager, binding.root as ViewGroup)
     private val activityActions = ActivityActionsImpl(activity, fragmentManager, binding.root)
+
+    /**
+     * The scroll offset at which the media carousel's bottom reaches the action bar: the bar and
+     * its buttons change colour over the next [actionBarHeight] pixels (ScrollColorListener).
+     */
+    val scrollRange: Int get() = (binding.carousel.root.bottom - binding.actionBar.height).coerceAtLeast(0)
+
+    val actionBarHeight: Int get() = binding.actionBar.height
+
+    /** Blends the bar's colours as the page scrolls. */
+    val colorEvaluator = ArgbEvaluator()
 
     /** Opens the brand's Instagram account (the app when installed, else the web page). */
     val instagramLauncher = InstagramLauncher(activityActions)

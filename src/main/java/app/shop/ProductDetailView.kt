@@ -45,6 +45,9 @@ class ProductDetailView(val fragment: ProductDetailFragment2) : ListenerHost {
 
     fun openUrl(url: String) = fragment.openExternalNavigator(url)
 
+    /** A link the page's Linker does not route opens in the browser. */
+    fun search(query: String) = openUrl(query)
+
     fun openPdf(url: String, title: String) = fragment.openPdf(url, title)
 
     fun shareLink(link: String) = fragment.shareLink(link)

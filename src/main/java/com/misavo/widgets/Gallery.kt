@@ -31,5 +31,15 @@ class Gallery(initialIndex: Int?, private val onTap: (Media) -> Unit) {
         pager.scrollTo(this.index)
     }
 
+    /** Moves the pager to a slide, e.g. the one the full-screen viewer shows. */
+    val selector = Selector()
+
+    inner class Selector {
+        fun select(position: Int) {
+            index = position.coerceIn(0, (medias.size - 1).coerceAtLeast(0))
+            pager.scrollTo(index)
+        }
+    }
+
     fun destroyViews() = pager.release()
 }
