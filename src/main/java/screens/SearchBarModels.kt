@@ -6,7 +6,7 @@ import app.shop.SearchBarScreen
 import fields.SearchInputComponent
 
 /** The query field of a search bar, as a screen's secondary panel. */
-typealias BaseScreen = app.shop.SearchInputModel
+typealias BaseScreen = app.ui.CheckableScreen
 
 /**
  * The search bar of a screen ([bar], the app's search bar view) with its query field [input]: the

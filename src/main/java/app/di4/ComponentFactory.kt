@@ -21,6 +21,8 @@ import app.snackbar.ImageLoader
 import app.snackbar.SnackbarController
 import app.snackbar.SnackbarDispatcher
 import app.ui.ButtonField
+import app.ui.CheckableView
+import fields.SearchInputComponentImpl
 import app.ui.ComboChoiceField
 import app.ui.FormField
 import app.ui.IconButton
@@ -50,6 +52,8 @@ class ComponentFactory: ComponentFactoryApi {
         }, null, null))
     override fun createFormField(errorState: Boolean?, enabled: Boolean?, visible: Boolean?, id: Int?, hint: String?, validation: ValidationRule, formatter: ValueFormatter, edit: (String) -> Unit, listener: ReturnRepository.Listener): FormField = FormField(enabled, errorState, visible, id, hint, edit, formatter, validation, listener)
     override fun createTextInputFieldProxy(errorState: Boolean?, enabled: Boolean?, visible: Boolean?, id: Int?, hint: String?, validation: TextFilter, formatter: TextFormatter, edit: (String) -> Unit, listener: ReturnRepository.Listener): TextInputFieldProxy = TextInputFieldProxy(enabled, errorState, visible, id, hint, edit, formatter, validation, listener)
+    override fun createCheckable(hidden: Boolean?, enabled: Boolean?, focused: Boolean?, maxLength: Int?, hint: String?, onInputText: TextFilter, onFocusChange: TextFormatter, onEditorAction: ((String) -> Unit)?, listener: ReturnRepository.Listener?): CheckableView =
+        SearchInputComponentImpl(hint, { text -> onInputText(text); listener?.onTextChanged(text) }, onEditorAction, onFocusChange, hidden, enabled, focused, maxLength)
     override fun createButtonField(errorState: Boolean?, enabled: Boolean?, id: Long?, text: String?, action: Action0): ButtonField = ButtonField(errorState, enabled, id, text, action)
     override fun createIconButton(enabled: Boolean?, visible: Boolean?, id: Long?, action: Action0, iconInitial: DrawableRes): IconButton = IconButton(enabled, visible, id, action, iconInitial)
     override fun createSelectField(title: String?, hint: String?, action: ValueChangeHandler<*>, values: ArrayList<ChoiceItem>, enabled: Boolean?, formatter: (ChoiceItem) -> String, showLabel: Boolean): SelectField = SelectField(title, hint, action, values, enabled, formatter, showLabel)

@@ -20,6 +20,7 @@ import app.snackbar.SnackBarView
 import app.snackbar.SnackbarController
 import app.snackbar.SnackbarDispatcher
 import app.ui.ButtonField
+import app.ui.CheckableView
 import app.ui.ComboChoiceField
 import app.ui.FormField
 import app.ui.IconButton
@@ -46,6 +47,12 @@ interface ComponentFactoryApi {
     fun createAddressRepository(page: ui.WebPage.ItemDelegate, settings: Any?): AddressPresenter
     fun createFormField(errorState: Boolean?, enabled: Boolean?, visible: Boolean?, id: Int?, hint: String?, validation: ValidationRule, formatter: ValueFormatter, edit: (String) -> Unit, listener: ReturnRepository.Listener): FormField
     fun createTextInputFieldProxy(errorState: Boolean?, enabled: Boolean?, visible: Boolean?, id: Int?, hint: String?, validation: TextFilter, formatter: TextFormatter, edit: (String) -> Unit, listener: ReturnRepository.Listener): TextInputFieldProxy
+    /**
+     * A search field the model writes to as a text field (hidden, enabled, focused at first, max
+     * length, hint): each text typed goes to [onInputText] then [listener], a focus change to
+     * [onFocusChange], the text sent from the keyboard to [onEditorAction].
+     */
+    fun createCheckable(hidden: Boolean?, enabled: Boolean?, focused: Boolean?, maxLength: Int?, hint: String?, onInputText: TextFilter, onFocusChange: TextFormatter, onEditorAction: ((String) -> Unit)?, listener: ReturnRepository.Listener?): CheckableView
     fun createButtonField(errorState: Boolean?, enabled: Boolean?, id: Long?, text: String?, action: Action0): ButtonField
     fun createIconButton(enabled: Boolean?, visible: Boolean?, id: Long?, action: Action0, iconInitial: DrawableRes): IconButton
     fun createSelectField(title: String?, hint: String?, action: ValueChangeHandler<*>, values: ArrayList<ChoiceItem>, enabled: Boolean?, formatter: (ChoiceItem) -> String, showLabel: Boolean): SelectField

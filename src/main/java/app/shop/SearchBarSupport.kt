@@ -8,7 +8,6 @@ import app.screens2.ScreenContract
 import fields.IconButtonComponent
 import fields.IconButtonComponentImpl
 import fields.SearchInputComponent
-import fields.SearchInputComponentImpl
 import screens.VerticalOptionsSource
 import tracking.SegmentTracker
 
@@ -49,25 +48,12 @@ fun IconButtonComponentImpl.update(visible: Boolean) {
     isEnabled = visible
 }
 
-/** The query field of a search bar ([view]); [value] is its query, null to empty it. */
-class SearchInputModel(onQuery: SearchQueryListener) : CoroutineLauncher<ScreenContract>() {
-    val view = SearchInputComponentImpl(null, onQuery, onQuery::submit)
-
-    override fun getScreen(): ScreenContract = view
-
-    var value: String?
-        get() = view.query.ifEmpty { null }
-        set(value) {
-            view.query = value ?: ""
-        }
-}
-
-/** The typed query of a search bar, handed to its controller. */
+/**
+ * The query sent from the keyboard of a search bar's field, handed to its controller: the search
+ * runs for it; a blank one is ignored.
+ */
 class SearchQueryListener(private val model: StockAlertViewModel) : (String) -> Unit {
-    override fun invoke(query: String) = model.onQuery(query)
-
-    /** The query sent from the keyboard: the search runs for it; a blank one is ignored. */
-    fun submit(query: String) {
+    override fun invoke(query: String) {
         model.onQuery(query)
         val text = model.query ?: return
         CoroutineLauncher.launch(model) { ValidateTextJob(model, text).run() }

@@ -8,7 +8,7 @@ import app.shop.SearchBarButton as WishListRow
 import screens.BaseScreen
 import app.screens2.StackScreen
 import screens.VerticalOptionsSource
-import app.shop.SearchInputModel as CheckableScreen
+import app.ui.CheckableScreen
 
 // reload() switches the search bar to its loading action; onLoaded() resets it to the waiting action.
 class StockAlertViewModel(

@@ -3,4 +3,4 @@ package app.ui;
 /**
  * A checkable view that can serve as a ReturnRepository.
  */
-public interface CheckableView extends ReturnRepository {}
+public interface CheckableView extends ReturnRepository, fields.SearchInputComponent {}
