@@ -28,4 +28,9 @@ class TrackedVariantRepository(private val tracker: SegmentTracker) : VariantRep
     override fun onCustomizationConfirmed(variant: Variant) {
         tracker.trackPersonalizationClicked(variant)
     }
+
+    /** Saving a basket line's customisation is reported as a confirmed personalization. */
+    override fun selectVariant(variant: Variant) {
+        tracker.trackPersonalizationClicked(variant)
+    }
 }

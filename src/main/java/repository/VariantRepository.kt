@@ -21,4 +21,7 @@ interface VariantRepository {
 
     /** A customisation of [variant] was confirmed. */
     fun onCustomizationConfirmed(variant: Variant)
+
+    /** A basket line's customisation was saved for [variant], the line's variant. */
+    fun selectVariant(variant: Variant)
 }

@@ -7,3 +7,6 @@ import androidx.core.text.HtmlCompat
 object HtmlText {
     fun fromHtml(html: String): Spanned = HtmlCompat.fromHtml(html, HtmlCompat.FROM_HTML_MODE_LEGACY)
 }
+
+/** [html] rendered for a TextView (see [HtmlText.fromHtml]). */
+fun parseHtml(html: String): Spanned = HtmlText.fromHtml(html)

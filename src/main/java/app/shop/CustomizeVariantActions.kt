@@ -12,5 +12,5 @@ class CloseVariantAction(private val receiver: CustomizeProduct) : (Variant) -> 
     override fun invoke(it: Variant) = receiver.variantRepository.onCustomizationClosed(it)
 }
 
-/** Confirming a basket line's customisation reports as confirming a variant's. */
-typealias CartItemVariantAction = SelectVariantAction
+/** Confirming a basket line's customisation reports the line's variant to the repository (selectVariant). */
+internal typealias CartItemVariantAction = VariantChangeHandler

@@ -16,3 +16,6 @@ class ReturnItemBinder(
     fragment: Fragment?,
     binding: ViewBinding
 ) : BindingScreen<ViewBinding>(proxy, activity, fragment, binding)
+
+/** The bound view of a landing header row (LandingHeaderRow sets its views itself). */
+typealias LandingHeaderScreen = ReturnItemBinder

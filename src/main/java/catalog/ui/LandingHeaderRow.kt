@@ -19,7 +19,7 @@ class LandingHeaderRow(
     override val imageUrl: String,
     override val onClickLink: (String) -> Boolean,
     override val title: String
-) : ItemDelegate(), HeaderRow {
+) : ItemDelegate<ImageTextBinding2>(), HeaderRow {
 
     override val layoutId: Int = R.layout.landing_header
 
