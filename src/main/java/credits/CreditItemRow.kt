@@ -5,7 +5,7 @@ import android.view.View
 import android.view.ViewGroup
 import androidx.core.content.ContextCompat
 import androidx.fragment.app.Fragment
-import app.account.ItemHolder
+import app.screens.ItemBinder
 import app.screens2.BindingScreen
 import app.screens2.HostActivity
 import app.screens2.ItemDelegate
@@ -33,8 +33,8 @@ class CreditItemRow(
         // The binding must come from createBinding or inflate; any other type throws
         // ClassCastException.
         val blc = b
-        return ItemHolder(this, activity, fragment, blc).apply {
-            blc.amount.text = title
+        return ItemBinder(this, activity, fragment, blc).apply {
+            setAmount(title)
             blc.id.setText(this@CreditItemRow.code)
             // The check icon is visible only when selected.
             blc.checkIcon.setVisible(selected)
@@ -49,8 +49,8 @@ class CreditItemRow(
             blc.amount.setTextColor(primaryColor)
             blc.id.setTextColor(primaryColor)
 
-            blc.expiration.text = expiration
-            blc.label.text = label
+            setExpiration(expiration)
+            setLabel(label)
         }
     }
 

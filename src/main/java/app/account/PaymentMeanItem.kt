@@ -5,7 +5,7 @@ import androidx.fragment.app.FragmentManager
 import android.view.LayoutInflater
 import android.view.View
 import android.view.ViewGroup
-import app.image.loadImage
+import app.screens.ItemBinder
 import app.screens2.BindingScreen
 import app.screens2.HostActivity
 import app.screens2.ItemDelegate
@@ -33,13 +33,15 @@ class PaymentMeanItem(
         fragmentManager: Fragment?,
         binding: ExpirationItemBinding
     ): BindingScreen<*> {
-        val presenter = ItemHolder(this, activity, fragmentManager, binding)
+        val presenter = ItemBinder(this, activity, fragmentManager, binding)
 
-        binding.tvExpiration.text = expiration
-        binding.tvLabel.text = label
+        // Expiration, label and image go through the ItemBinder, while the owner name is written
+        // straight onto the binding.
+        presenter.setExpiration(expiration)
+        presenter.setLabel(label)
         binding.btnDelete.setOnClick(onDelete)
-        binding.tvName.text = ownerName
-        binding.ivIcon.loadImage(urlImage)
+        binding.name.text = ownerName
+        presenter.setImageUrl(urlImage)
 
         return presenter
     }

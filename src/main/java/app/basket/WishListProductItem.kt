@@ -4,8 +4,7 @@ import android.view.LayoutInflater
 import android.view.View
 import android.view.ViewGroup
 import androidx.fragment.app.Fragment
-import app.image.loadImage
-import app.utils.setOnClick
+import app.screens.ItemBinder
 import app.screens2.BindingScreen
 import app.screens2.HostActivity
 import app.screens2.ItemDelegate
@@ -31,17 +30,17 @@ class WishListProductItem(
         activity: HostActivity,
         fragment: Fragment?,
         binding: ProductPriceBinding
-    ): BindingScreen<ProductPriceBinding> {
-        return object : BindingScreen<ProductPriceBinding>(this@WishListProductItem, activity, fragment, binding) {}.apply {
-            binding.tvLabel.text = this@WishListProductItem.label
-            binding.tvOldPrice.text = this@WishListProductItem.title
-            binding.root.setOnClick(onClick, true, 500L)
+    ): BindingScreen<*> {
+        return ItemBinder(this, activity, fragment, binding).apply {
+            setLabel(this@WishListProductItem.label)
+            setOldPrice(this@WishListProductItem.title)
+            setOnTap(onClick)
             binding.tvOverlay.text = overlayText
             // The overlay box hides only for null text, so an empty string still shows it.
             setShown(binding.boxOverlay, overlayText != null)
             binding.tvPrice.text = this@WishListProductItem.price
 
-            subtitle?.let { binding.iv.loadImage(it) }
+            setImageUrl(subtitle)
         }
     }
 

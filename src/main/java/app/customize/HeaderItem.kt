@@ -6,7 +6,7 @@ import android.view.ViewGroup
 import androidx.fragment.app.o_2
 import androidx.viewbinding.ViewBinding
 import app.image.HtmlText
-import app.customize.CustomizeBinder as ItemBinder
+import app.screens.ItemBinder
 import app.screens2.BindingScreen
 import app.screens2.HostActivity
 import app.screens2.ItemDelegate

@@ -35,7 +35,7 @@ val Context.screenSize: Point
   }
 
 fun ImageView.loadImage(
-  url: String,
+  url: String?,
   placeholder: Drawable? = null,
   previewUrl: String? = null,
   animate: Boolean = false,
@@ -56,5 +56,5 @@ fun ImageView.loadImage(
  * An absolute picture URL, moved to the server of the misavo.server setting when it is set (as
  * buildImageUrl does); other values go to Glide unchanged.
  */
-private fun fromImageServer(url: String): String =
-  if (url.startsWith("https://") || url.startsWith("http://")) network.ApiEnvironment.rewrite(url) else url
+private fun fromImageServer(url: String?): String? =
+  if (url != null && (url.startsWith("https://") || url.startsWith("http://"))) network.ApiEnvironment.rewrite(url) else url

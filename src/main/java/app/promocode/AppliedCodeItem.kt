@@ -8,7 +8,7 @@ import app.screens2.BindingScreen
 import app.screens2.HostActivity
 import app.screens2.ItemDelegate
 import app.ui.binding.CouponItemBinding
-import app.utils.setOnClick
+import app.screens.ItemBinder
 import app.utils.setTextOrHide
 import com.octobre.android.R
 
@@ -22,16 +22,16 @@ class AppliedCodeItem(
 ): ItemDelegate<CouponItemBinding>(), AppliedCode {
 	
 	override fun createPresenter(activity: HostActivity, fragmentManager: Fragment?, binding: CouponItemBinding): BindingScreen<*> {
-		return object : BindingScreen<CouponItemBinding>(this@AppliedCodeItem, activity, fragmentManager, binding) {}.also { i ->
-			binding.amount.setTextOrHide(title)
+		return ItemBinder(this, activity, fragmentManager, binding).also { i ->
+			i.setAmount(title)
 			binding.id.text = code
-			binding.expiration.setTextOrHide(subtitle)
+			i.setExpiration(subtitle)
 			// message is always null in this class.
 			binding.message.setTextOrHide(message)
-			binding.root.setOnClick(onRemove, true, 500L)
+			i.setOnTap(onRemove)
 			// applied drives the selected state; tapping calls onRemove whether or not it is
 			// applied.
-			binding.checkbox.setImageResource(if (applied) R.drawable.icn_check_button_checked else R.drawable.icn_check_button_unchecked)
+			i.setSelected(applied)
 			binding.type.text = type
 		}
 	}

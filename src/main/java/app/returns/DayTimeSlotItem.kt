@@ -5,12 +5,13 @@ import android.view.View
 import android.view.ViewGroup
 import androidx.annotation.LayoutRes
 import androidx.fragment.app.Fragment
-import returns.ReturnRowHolder
+import app.screens.ItemBinder
 import app.screens2.BindingScreen
 import app.screens2.BoxView
 import app.screens2.HostActivity
 import app.screens2.ItemDelegate
 import app.ui.binding.DaySlotsBinding
+import returns.createScreen
 import com.octobre.android.R
 
 class DayTimeSlotItem(
@@ -28,14 +29,15 @@ class DayTimeSlotItem(
     override val layoutId: Int? = R.layout.return_map_relay_day_time_slot
 
     // Builds a day block: the slots box becomes a child screen, and the day label is set.
-    override fun createPresenter(activity: HostActivity, fragment: Fragment?, binding: DaySlotsBinding): BindingScreen<DaySlotsBinding> {
+    override fun createPresenter(activity: HostActivity, fragment: Fragment?, binding: DaySlotsBinding): BindingScreen<*> {
 
         // run scopes the binding so that tvDay resolves on it. The ItemBinder is the block's
         // result.
         val v = binding.run {
 
-            val v = ReturnRowHolder(this@DayTimeSlotItem, activity, fragment, binding)
-            v.bindChild(this@DayTimeSlotItem.slots, binding.slots)
+            val v = ItemBinder(this@DayTimeSlotItem, activity, fragment, binding)
+            val vv = this@DayTimeSlotItem.slots.createScreen(activity, fragment, binding.slots)
+            v.children.add(vv)
             tvDay.text = day
 
             v

@@ -10,9 +10,8 @@ import lifecycle.state.LiveDataProperty
 import app.screens2.BindingScreen
 import app.screens2.HostActivity
 import app.screens2.ItemDelegate
-import app.utils.setOnClick
+import app.screens.ItemBinder
 import app.utils.setTextOrHide
-import returns.ReturnRowHolder
 
 /**
  * One tappable hour slot in the return schedule. When zone is null, its label is hidden rather
@@ -38,10 +37,10 @@ class ScheduleSlotItem(
         activity: HostActivity,
         fragmentManager: o_2?,
         binding: HourZoneBinding
-    ): BindingScreen<HourZoneBinding> {
-        val binder = ReturnRowHolder(this, activity, fragmentManager, binding)
+    ): BindingScreen<*> {
+        val binder = ItemBinder(this, activity, fragmentManager, binding)
         binding.hourText.text = hour
-        binding.rootView.setOnClick(onClick, true, 500L)
+        binder.setOnTap(onClick)
         binding.zoneText.setTextOrHide(zone)
         // The binder observes selectedState instead of reading it once, so later changes to
         // selected still reach the bound view.

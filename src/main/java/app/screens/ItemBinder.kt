@@ -11,7 +11,6 @@ import app.delivery2.DeliveryOptionItem
 import app.extensions.setShown
 import app.extensions.setTapListener
 import app.image.loadImage
-import app.product.ui.SectionItemDelegate
 import app.product.ui.SubSectionItem
 import app.promo.card.SaleSimpleItem
 import app.promocode.AppliedCodeItem
@@ -49,7 +48,7 @@ import credits.CreditItemRow
  * and every setter casts the binding by that kind, so a kind and its binding type must always
  * change together.
  */
-internal class ItemBinder : BindingScreen {
+class ItemBinder : BindingScreen<Any> {
 
     /**
      * Kind 0: PushItem with ImageTextViewBinding. Each constructor below follows the same pattern,
@@ -87,11 +86,6 @@ internal class ItemBinder : BindingScreen {
 
     constructor(proxy: ScheduleSlotItem, activity: HostActivity, fragmentManager: o_2?, binding: HourZoneBinding) : super(proxy, activity, fragmentManager, binding) {
         this.kind = 6
-        this.proxy = proxy
-    }
-
-    constructor(proxy: SectionItemDelegate, activity: HostActivity, fragmentManager: o_2?, binding: HeaderBinding) : super(proxy, activity, fragmentManager, binding) {
-        this.kind = 7
         this.proxy = proxy
     }
 
@@ -144,13 +138,13 @@ internal class ItemBinder : BindingScreen {
     /**
      * Only kind 15 casts this back to its concrete type, ImageButtonItem, to read tapDelay.
      */
-    private val proxy: ItemDelegate
+    private val proxy: ItemDelegate<*>
 
     /**
      * A null toggle leaves visibility unchanged, and true hides the view. The else branch expects
      * a View binding, which only kind 15 supplies.
      */
-    override fun setHidden(toggle: Boolean?) {
+    fun setHidden(toggle: Boolean?) {
         when (kind) {
             7 -> {
                 if (toggle != null) {
@@ -171,7 +165,7 @@ internal class ItemBinder : BindingScreen {
      * Expects kind 2 or 13. Kind 2 assigns the text directly, so null blanks it but the view stays
      * shown. Kind 13 hides the view on null.
      */
-    override fun setAmount(amount: String?) {
+    fun setAmount(amount: String?) {
         when (kind) {
             2 -> {
                 val v = binding as CouponRowBinding
@@ -188,7 +182,7 @@ internal class ItemBinder : BindingScreen {
     /**
      * Expects kind 1, 2 or 13. Only kind 13 hides the view when the value is null.
      */
-    override fun setExpiration(expiration: String?) {
+    fun setExpiration(expiration: String?) {
         when (kind) {
             1 -> {
                 val v = binding as ExpirationItemBinding
@@ -210,7 +204,7 @@ internal class ItemBinder : BindingScreen {
     /**
      * Expects kind 0 or 9. Every other kind falls through to the ImageBoxBinding cast.
      */
-    override fun setThumbnail(thumbnail: String?) {
+    fun setThumbnail(thumbnail: String?) {
         when (kind) {
             0 -> {
                 val v = binding as ImageTextViewBinding
@@ -228,7 +222,7 @@ internal class ItemBinder : BindingScreen {
      * Kind 10 writes to the root because that layout's root is the text view itself. The else
      * branch expects kind 12.
      */
-    override fun setLabel(label: String) {
+    fun setLabel(label: String) {
         when (kind) {
             1 -> {
                 val v = binding as ExpirationItemBinding
@@ -271,7 +265,7 @@ internal class ItemBinder : BindingScreen {
      * Expects kind 3 or 12. The strike-through is applied on every call, so reused views always
      * keep it.
      */
-    override fun setOldPrice(price: String?) {
+    fun setOldPrice(price: String?) {
         when (kind) {
             3 -> {
                 val v = binding as BasketItemBinding
@@ -291,7 +285,7 @@ internal class ItemBinder : BindingScreen {
      * Every fixed kind passes true with 500 ms. Kind 15, in the else branch, passes true only when
      * the item sets tapDelay, and otherwise false with the 500 ms default.
      */
-    override fun setOnTap(onTap: (() -> Unit)?) {
+    fun setOnTap(onTap: (() -> Unit)?) {
         when (kind) {
             0 -> {
                 val v = binding as ImageTextViewBinding
@@ -345,7 +339,7 @@ internal class ItemBinder : BindingScreen {
      * Kind 6 swaps the background and both text colours together, so they stay matched. The else
      * branch expects kind 13 and only flips the checkbox icon.
      */
-    override fun setSelected(selected: Boolean) {
+    fun setSelected(selected: Boolean) {
         when (kind) {
             6 -> {
                 val v = binding as HourZoneBinding
@@ -365,7 +359,7 @@ internal class ItemBinder : BindingScreen {
      * The else branch expects kind 14. That is the only kind that also hides the image view when
      * the URL is null.
      */
-    override fun setImageUrl(urlImage: String?) {
+    fun setImageUrl(urlImage: String?) {
         when (kind) {
             1 -> {
                 val v = binding as ExpirationItemBinding

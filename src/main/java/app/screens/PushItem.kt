@@ -4,16 +4,13 @@ import android.view.LayoutInflater
 import android.view.View
 import android.view.ViewGroup
 import androidx.fragment.app.Fragment
-import app.image.loadImage
 import app.screens2.BindingScreen
 import app.screens2.HostActivity
 import app.screens2.ItemDelegate
 import app.ui.binding.ImageTextViewBinding
-import app.utils.setOnClick
 import app.utils.setTextOrHide
 import blocks.PushTapListener
 import com.octobre.android.R
-import components.ComponentHolder
 
 /**
  * A promotional tile (layout push_item): its image, and its title with the subtitle on a second
@@ -28,10 +25,10 @@ class PushItem(
     override val layoutId: Int = R.layout.push_item
 
     override fun createPresenter(activity: HostActivity, fragment: Fragment?, binding: ImageTextViewBinding): BindingScreen<*> =
-        ComponentHolder(this, activity, fragment, binding).also {
-            if (imageUrl != null) binding.iv.loadImage(imageUrl) else binding.iv.setImageDrawable(null)
+        ItemBinder(this, activity, fragment, binding).apply {
+            setThumbnail(imageUrl)
             binding.tv.setTextOrHide(listOfNotNull(title, subtitle).filter { it.isNotBlank() }.joinToString("\n").ifEmpty { null })
-            binding.root.setOnClick(onTap?.let { listener -> { listener.onTapPush() } }, true, 500L)
+            setOnTap(onTap?.let { listener -> { listener.onTapPush() } })
         }
 
     override fun bindView(view: View): ImageTextViewBinding = ImageTextViewBinding.bind(view)

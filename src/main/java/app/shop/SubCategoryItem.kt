@@ -6,7 +6,7 @@ import android.view.ViewGroup
 import android.widget.TextView
 import androidx.annotation.LayoutRes
 import androidx.fragment.app.o_2
-import app.shop.ItemBinder
+import app.screens.ItemBinder
 import shop.SubCategoryTapListener as Action0
 import app.screens2.BindingScreen
 import app.screens2.HostActivity
@@ -44,8 +44,8 @@ class SubCategoryItem(private val label: String, private val onClick: Action0) :
     override fun createPresenter(activity: HostActivity, fragmentManager: o_2?, binding: Any): BindingScreen<*> = (binding as SingleTextBinding).run {
 
         ItemBinder(this@SubCategoryItem, activity, fragmentManager, this).also {
-            it.label = label
-            it.onTap = onClick
+            it.setLabel(label)
+            it.setOnTap(onClick::onTapSubCategory)
         }
     }
 }

@@ -4,6 +4,7 @@ package app.utils
 import android.os.SystemClock
 import android.view.View
 import android.widget.TextView
+import app.text.setStrikeThrough as strikeThrough
 
 /** Shows the view, or removes it from the layout. */
 fun View.setVisible(visible: Boolean) {
@@ -15,6 +16,9 @@ fun TextView.setTextOrHide(text: CharSequence?) {
     this.text = text
     setVisible(!text.isNullOrBlank())
 }
+
+/** Strikes the text through (an old price), or removes the strike ([strikeThrough] under the name ItemBinder calls). */
+fun TextView.setStrikeThrough(strike: Boolean) = strikeThrough(strike)
 
 /** Replaces the given paddings, keeping the others. */
 fun View.padding(left: Int? = null, top: Int? = null, right: Int? = null, bottom: Int? = null) {

@@ -6,9 +6,7 @@ import android.view.View
 import android.view.ViewGroup
 import androidx.fragment.app.o_2
 import components.AddProductButtonComponent
-import app.account.ItemHolder
-import app.image.loadImage
-import android.graphics.Paint
+import app.screens.ItemBinder
 import app.screens2.BindingScreen
 import app.screens2.HostActivity
 import app.screens2.ItemDelegate
@@ -49,7 +47,7 @@ class StockAlertItem(
         fragmentManager: o_2?,
         binding: BasketItemBinding
     ): BindingScreen<*> {
-        val itemBinder = ItemHolder(this, context, fragmentManager, binding)
+        val itemBinder = ItemBinder(this, context, fragmentManager, binding)
 
         // The button presenter is added as a child so it is managed together with this row's
         // binder.
@@ -59,15 +57,13 @@ class StockAlertItem(
         // The availability view is hidden when availabilityMessage is null.
         binding.tvAvailability.setTextOrHide(availabilityMessage)
         binding.tvColor.text = color
-        binding.tvLabel.text = label
-        // The old price is struck through, and hidden when there is none.
-        binding.tvOldPrice.setTextOrHide(oldPriceDisplay)
-        binding.tvOldPrice.paintFlags = binding.tvOldPrice.paintFlags or Paint.STRIKE_THRU_TEXT_FLAG
+        itemBinder.setLabel(label)
+        itemBinder.setOldPrice(oldPriceDisplay )
         binding.btnDelete.setOnClick(onRemoveClick, true, 500L)
         binding.ivImage.setOnClick(onImageClick, true, 500L)
         binding.tvPrice.text = price
         binding.tvSize.text = size
-        binding.ivImage.loadImage(imageUrl ?: "")
+        itemBinder.setImageUrl(imageUrl )
 
         return itemBinder
     }

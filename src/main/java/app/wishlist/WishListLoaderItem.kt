@@ -4,7 +4,7 @@ import android.view.LayoutInflater
 import android.view.View
 import android.view.ViewGroup
 import androidx.fragment.app.o_2
-import app.account.ItemHolder
+import app.screens.ItemBinder
 import app.screens2.BindingScreen
 import app.screens2.HostActivity
 import app.screens2.ItemDelegate
@@ -34,7 +34,7 @@ class WishListLoaderItem(val onLoad: () -> Unit) : ItemDelegate<EmptyLayoutBindi
         fragmentManager: o_2?,
         binding: EmptyLayoutBinding
     ): BindingScreen<*> {
-        val itemBinder = ItemHolder(this, context, fragmentManager, binding)
+        val itemBinder = ItemBinder(this, context, fragmentManager, binding)
         // onLoad runs each time a presenter is created for this row, so showing the loader row
         // requests the next page.
         onLoad()

@@ -4,8 +4,7 @@ import android.view.LayoutInflater
 import android.view.View
 import android.view.ViewGroup
 import androidx.fragment.app.o_2
-import app.image.loadImage
-import app.utils.setOnClick
+import app.screens.ItemBinder
 import app.screens2.BindingScreen
 import app.screens2.BoxView
 import app.screens2.HostActivity
@@ -49,15 +48,15 @@ class SaleSimpleItem(
         binding: ImageBoxBinding
     ): BindingScreen<*> =
         binding.run {
-            object : BindingScreen<ImageBoxBinding>(this@SaleSimpleItem, activity, fm, binding) {}.also { holder ->
+            ItemBinder(this@SaleSimpleItem, activity, fm, this).also { holder ->
 
                 this@SaleSimpleItem.box.attach(activity, fm, box).let { child ->
 
                     holder.children.add(child)
                     // Both the image URL and the tap handler may be null and are passed through
                     // unchanged.
-                    imageUrl?.let { ivImage.loadImage(it) }
-                    root.setOnClick(onTap, true, 500L)
+                    holder.setThumbnail(imageUrl)
+                    holder.setOnTap(onTap)
                     when (9) {
                         9 -> {
                             tvTitle.apply {

@@ -19,6 +19,13 @@ public final class CouponItemBinding implements q2.a_2 {
     @androidx.annotation.NonNull
     public final android.widget.TextView expiration;
     
+    /** amount and expiration under the names ItemBinder reads. */
+    @androidx.annotation.NonNull
+    public final android.widget.TextView tvAmount;
+    
+    @androidx.annotation.NonNull
+    public final android.widget.TextView tvExpiration;
+    
     /**
      * This field is a TextView. Inside the static bind, the name id refers to the int local, never
      * to this field.
@@ -41,6 +48,8 @@ public final class CouponItemBinding implements q2.a_2 {
         this.checkbox = checkbox;
         this.amount = amount;
         this.expiration = expiration;
+        this.tvAmount = amount;
+        this.tvExpiration = expiration;
         this.id = id;
         this.message = message;
         this.type = type;

@@ -33,6 +33,13 @@ public final class ExpirationItemBinding implements ViewBinding {
     public final TextView tvLabel;
     @NonNull
     public final TextView tvName;
+    /** tvExpiration, tvLabel and tvName under the names ItemBinder and PaymentMeanItem read. */
+    @NonNull
+    public final TextView expiration;
+    @NonNull
+    public final TextView label;
+    @NonNull
+    public final TextView name;
 
 
     public ExpirationItemBinding(
@@ -49,6 +56,9 @@ public final class ExpirationItemBinding implements ViewBinding {
         this.tvExpiration = tvExpiration;
         this.tvLabel = tvLabel;
         this.tvName = tvName;
+        this.expiration = tvExpiration;
+        this.label = tvLabel;
+        this.name = tvName;
     }
 
 

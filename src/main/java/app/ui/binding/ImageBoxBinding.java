@@ -32,6 +32,10 @@ public final class ImageBoxBinding implements a_2 {
   @NonNull
   public final TextView tvTitle;
 
+  /** The root box (root) under the name ItemBinder reads. */
+  @NonNull
+  public final ConstraintLayout mainBox;
+
   public ImageBoxBinding(@NonNull ConstraintLayout rootView, @NonNull LinearLayout box,
       @NonNull ImageView ivImage, @NonNull ConstraintLayout root, @NonNull TextView tvTitle) {
     this.rootView = rootView;
@@ -39,6 +43,7 @@ public final class ImageBoxBinding implements a_2 {
     this.ivImage = ivImage;
     this.root = root;
     this.tvTitle = tvTitle;
+    this.mainBox = root;
   }
 
   @Override
