@@ -7,5 +7,5 @@ import app.screens2.ScreenContract
  */
 interface Carousel : ScreenContract {
     /** Shows the slide at [position]. */
-    fun scrollTo(position: Int)
+    fun setPage(position: Int)
 }

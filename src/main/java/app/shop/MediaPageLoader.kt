@@ -1,7 +1,6 @@
 package app.shop
 
-import media.MediaViewer
-import ui.Navigation
+import app.product.ui.MediaGalleryScreen
 
 class MediaPageLoader(private val receiver: ProductDetail) : (Int) -> Unit {
     /**
@@ -11,9 +10,8 @@ class MediaPageLoader(private val receiver: ProductDetail) : (Int) -> Unit {
     override fun invoke(pos: Int) {
         receiver.run {
             product?.let {
-                Navigation.navigator.open(
-                    MediaViewer(pos, selectedVariant?.medias ?: it.variant.medias, SelectedVariantAction(this)),
-                    null,
+                navigateTo(
+                    MediaGalleryScreen(pos, selectedVariant?.medias ?: it.variant.medias, QuantitySelectedAction(this)),
                 )
             }
         }

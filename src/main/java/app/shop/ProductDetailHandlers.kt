@@ -53,13 +53,13 @@ class LabelsClickHandler(private val detail: ProductDetail) : () -> Unit {
     }
 }
 
-/** A tapped gallery slide opens its photo, or its video, full size. */
+/**
+ * A tapped gallery slide opens the gallery full screen on it (MediaPageLoader); a photo tapped there closes it and
+ * the page's gallery turns to that photo.
+ */
 class GalleryPageHandler(private val detail: ProductDetail) : (Media) -> Unit {
     override fun invoke(media: Media) {
-        when (media) {
-            is Media.Photo -> detail.view.openUrl(media.url)
-            is Media.Video -> detail.view.openUrl(media.videoUrl)
-        }
+        MediaPageLoader(detail)(detail.gallery.medias.indexOf(media).coerceAtLeast(0))
     }
 }
 

@@ -50,9 +50,6 @@ fun Variant.copy(medias: List<Media>, selectedItem: Item?): Variant =
 /** Opens [screen] from this screen. */
 infix fun StackScreen<*>.push(screen: StackScreen<*>) = navigateTo(screen)
 
-/** The pager of the card's gallery. */
-val ProductGalleryViewModel.adapterPresenter: ScreenContract get() = getPresenter()
-
 /**
  * Builds a product card (ProductItem, via buildReturnRecord) from the card's parts, in the order
  * the card takes them.

@@ -47,6 +47,17 @@ class ProductPageTest {
     }
 
     @Test
+    fun aGalleryPhotoOpensTheFullScreenGalleryAndAPhotoTappedThereComesBackToThePage() {
+        app.startIn("France")
+        app.openProduct("chemise-oxford", "Chemise Oxford")
+        app.tap(app.waitFor { app.find(R.id.ivImage) })
+        // The first commit's MediaGalleryScreen is on top, the page under it.
+        app.waitFor { (app.find(R.id.tvProductName) == null && app.find(R.id.ivImage) != null).takeIf { it } }
+        app.tap(app.find(R.id.ivImage)!!)
+        app.waitFor { app.find(R.id.tvProductName) }
+    }
+
+    @Test
     fun backLeavesALinkedProductForTheTabs() {
         app.startIn("France")
         app.openProduct("chemise-oxford", "Chemise Oxford")

@@ -8,6 +8,7 @@ import app.screens2.BindingScreen
 import app.screens2.BoundComponentView
 import app.screens2.ComponentFragment
 import app.screens2.HostActivity
+import app.screens2.Item2
 import app.screens2.Lifecycle
 import app.ui.binding.CarouselBinding
 import com.octobre.android.R
@@ -19,7 +20,7 @@ import com.misavo.android.BaseActivity
 class CarouselItem(
     private val visibilityListener: Lifecycle,
     private val carousel: CarouselItem2,
-): ComponentFragment<CarouselBinding>(), ItemSection {
+): ComponentFragment<CarouselBinding>(), ItemSection, Item2 {
 
     fun bindCarousel(
         activity: HostActivity,

@@ -47,7 +47,7 @@ class CarouselItem2(val list: ListScreen) : ItemDelegate<Any>(), ListContent, Ca
     }
 
     /** Shows the slide at [position] first. */
-    override fun scrollTo(position: Int) {
+    override fun setPage(position: Int) {
         list.requestScroll(position, ListLive.ScrollMode.Start)
     }
 

@@ -7,6 +7,7 @@ import app.screens2.ListLive
 import app.screens2.ItemsState
 import app.returns.ReturnPeriodDelegate
 import credits.ListItem
+import components.Carousel
 
 class ProductGalleryViewModel(
     product: Product?,
@@ -32,6 +33,12 @@ class ProductGalleryViewModel(
     private val pagerPresenter = Services.components.pager(
         items.actions
     )
+
+    /** The gallery's carousel: the view a product card and the full-screen gallery show. */
+    val adapterPresenter: CarouselItem2 get() = pagerPresenter
+
+    /** The pager of the slides, which the full-screen gallery turns to a page. */
+    val pager: Carousel get() = pagerPresenter
 
     init {
         // The gallery starts at the first item.

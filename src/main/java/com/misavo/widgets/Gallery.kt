@@ -20,7 +20,6 @@ class Gallery(initialIndex: Int?, private val onTap: (Media) -> Unit) {
 
     fun setMedias(index: Int, medias: List<Media>) {
         this.medias = medias
-        this.index = index.coerceIn(0, (medias.size - 1).coerceAtLeast(0))
         indicator.updateRows(medias.mapNotNull { media ->
             val url = when (media) {
                 is Media.Photo -> media.url
@@ -28,7 +27,7 @@ class Gallery(initialIndex: Int?, private val onTap: (Media) -> Unit) {
             }
             url?.let { Triple(ImageComponent(it) { onTap(media) }, it, null) }
         })
-        pager.scrollTo(this.index)
+        selector.select(index)
     }
 
     /** Moves the pager to a slide, e.g. the one the full-screen viewer shows. */
@@ -37,7 +36,7 @@ class Gallery(initialIndex: Int?, private val onTap: (Media) -> Unit) {
     inner class Selector {
         fun select(position: Int) {
             index = position.coerceIn(0, (medias.size - 1).coerceAtLeast(0))
-            pager.scrollTo(index)
+            pager.setPage(index)
         }
     }
 
