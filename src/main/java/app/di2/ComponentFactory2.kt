@@ -1977,7 +1977,7 @@ class ComponentFactory2 : ReturnsService {
 
     override fun createNotifier(onClick: ClickCallback?): NotifyOptinItem = NotifyOptinItem(onClick)
 
-    override fun readShipmentStatus(button: ButtonField, icon: DrawableRes): IconButtonItem =
+    override fun createIconItem(button: app.ui.ToggleView, icon: DrawableRes): IconButtonItem =
         IconButtonItem(button as ButtonField, icon)
 
     /**

@@ -697,7 +697,7 @@ public interface ReturnsService {
 
     NotifyOptinItem createNotifier(Function0<Unit> onClick);
 
-    ContactReturnItem readShipmentStatus(ButtonField button, DrawableRes icon);
+    ContactReturnItem createIconItem(app.ui.ToggleView button, DrawableRes icon);
 
     CartSummaryScreen newRequestContext();
 

@@ -114,4 +114,11 @@ object Services {
     fun createTitleSection(state: state.StateDelegate): app.product.ui.TitleSection = state
     fun createProductImageSection(state: state.StateDelegate): app.product.ui.ProductImageSection = state
     fun createFooterSection(state: state.StateDelegate): app.product.ui.FooterSection = state
+
+    // The views of a ReturnSlot row (app.returns.ReturnSlot), by kind: an hour slot of an opening
+    // day, the default row, the image of a cart line's article.
+    fun hourSlotScreen(slot: String): app.returns.ReturnStatusView = primaryService.parseDate(slot)
+    fun defaultScreen(): app.checkout.ui.DeliveryMessageContract = primaryService.newEmptyPayload()
+    fun cartItemScreen(product: com.misavo.models.cart.ProductCartItem): app.delivery2.DeliveryMapState =
+        app.delivery2.StepSummaryImageItem(product.urlImage)
 }

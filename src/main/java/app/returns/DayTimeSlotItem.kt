@@ -18,7 +18,7 @@ class DayTimeSlotItem(
     private val slots: BoxView,
     private val day: String
 )
-    : ItemDelegate<DaySlotsBinding>(), ReturnSlotsView
+    : ItemDelegate<DaySlotsBinding>(), DayItemContract
 {
 
     override fun bindView(view: View): DaySlotsBinding {

@@ -12,7 +12,7 @@ import app.screens2.ItemDelegate
 import returns.ReturnRowHolder
 
 class RelayTimeSlotItem(val slot: String) :
-    ItemDelegate<SlotBinding>(), ReturnSlotsView {
+    ItemDelegate<SlotBinding>(), ReturnStatusView {
 
     val layout: Int = R.layout.return_map_relay_time_slot
 

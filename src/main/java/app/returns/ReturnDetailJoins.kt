@@ -49,3 +49,9 @@ typealias ReturnOptionsScreen = RefundModeScreen
 
 /** The cancel confirmation sheet (confirm = cancel the return, dismiss), under the name the create-return flow's launcher gives it. */
 typealias ReturnActionsRequest = ReturnDetailPresenter
+
+/** The article of a cart line (a ReturnSlot's cart-item kind): the line carries it (name, image, size...). */
+val com.misavo.models.cart.ProductCartItem.product: com.misavo.models.cart.ProductCartItem get() = this
+
+/** A contact row of the help screen (an icon beside a button), under the name HelpScreenModel gives it. */
+typealias CmsRequestHelper = IconListItem

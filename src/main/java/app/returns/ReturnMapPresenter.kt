@@ -3,7 +3,6 @@ package app.returns
 import app.account.showWhile
 import app.di2.Services
 import app.richtext.TextSegment
-import app.screens2.BoxView
 import app.screens2.ComponentFragment
 import app.screens2.ItemsState
 import app.screens2.ListLive
@@ -65,8 +64,9 @@ class ReturnMapPresenter(
 
     /** The map; its markers are the points shown. */
     val mapController = MapComponentImpl()
-    private val days = BoxView(emptyList())
-    private val relayDetail = Services.primaryService.fetchCarrierOptions(days)
+    /** The selected point's opening days (a [ReturnRelayDayItem] a day). */
+    private val days = ShopDaysState(mutableListOf())
+    private val relayDetail = Services.primaryService.fetchCarrierOptions(days.rows)
     private val postalCodeInput = TextInputFieldProxy(null, null, null, null, Services.labels.monCompteParametresAdressesCodepostal(),
         { searchPostalCode() }, null, { query = it }, null)
     private val searchButton = ButtonField(null, null, 500L, Services.labels.tunnelEtape2PointRelaisRecherche()) { searchPostalCode() }
@@ -131,9 +131,7 @@ class ReturnMapPresenter(
         mapController.moveTo(point.latitude, point.longitude)
         relayDetail.setPostalCode(point.name)
         relayDetail.setCity("${point.address}\n${point.postalCode} ${point.city}")
-        days.setItems(point.openingHours.map { (day, hours) ->
-            Services.primaryService.createDayHeader(BoxView(hours.map { Services.primaryService.parseDate("${it.begin} - ${it.end}") }), day)
-        })
+        days.setRows(point.openingHours.map { (day, hours) -> ReturnRelayDayItem(day, hours) })
         relayDetail.setVisible(true)
     }
 
@@ -152,4 +150,9 @@ class ReturnMapPresenter(
     override fun primaryAction(): ReturnModeCallbacks = doneAction
 
     override fun secondaryAction(): ReturnModeCallbacks = hiddenAction
+
+    override fun destroy() {
+        days.destroy()
+        super.destroy()
+    }
 }

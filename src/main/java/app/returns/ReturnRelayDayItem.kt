@@ -24,9 +24,14 @@ class ReturnRelayDayItem(
     private val header: DayItemContract
             = Services.primaryService.createDayHeader(slotItems.items, name)
 
-    override val contract get() = header
+    override val content get() = header
 
-    override fun getRows(): RowList {
+    fun getRows(): RowList {
         return slotItems
+    }
+
+    override fun destroy() {
+        slotItems.destroy()
+        super.destroy()
     }
 }

@@ -6,11 +6,10 @@ import app.di2.Services
 import app.product.ui.PriceSection
 import app.checkout.ui.DeliveryMessageContract
 import app.delivery2.DeliveryMapState
-import app.cms.blocks.SaleEntry
 import com.misavo.models.cart.ProductCartItem
 
 // kind selects which screen this slot wraps
-class ReturnSlot : CoroutineLauncher {
+class ReturnSlot : CoroutineLauncher<ScreenContract> {
 
     /**
      * kind is fixed by the constructor: 0 hour slot, 1 relay point, 2 sale, 3 default, 4 cart
@@ -27,20 +26,8 @@ class ReturnSlot : CoroutineLauncher {
         this.data = Services.hourSlotScreen(hourSlot)
     }
 
-    /**
-     * Only name, selected and callback are required. The other fields default to null, and
-     * isRequired defaults to true. relayPointScreen takes them in a different order than declared
-     * here.
-     */
-    internal constructor(name: String, selected: Boolean, type: String? = null, label: String? = null, address: String? = null, isRequired: Boolean = true, additional: String? = null, callback: (() -> Unit)?) {
-        this.kind = 1
-        this.data = Services.relayPointScreen(type, label, address, name, additional, callback, isRequired, selected)
-    }
-
-    internal constructor(saleEntry: SaleEntry) {
-        this.kind = 2
-        this.data = Services.saleScreen(saleEntry.sale)
-    }
+    // Kinds 1 (relay point) and 2 (sale) have no constructor: the screens they wrap
+    // (Services.relayPointScreen, saleScreen over a SaleEntry.sale) are in neither commit.
 
     internal constructor() {
         this.kind = 3
@@ -63,7 +50,6 @@ class ReturnSlot : CoroutineLauncher {
     override fun getScreen(): ScreenContract = when (kind) {
         0 -> data as ReturnStatusView
         1 -> data as PriceSection
-        2 -> data as DeliverySlotScreen
         3 -> data as DeliveryMessageContract
         else -> data as DeliveryMapState
     }

@@ -1,9 +1,6 @@
 package app.returns
 
-import app.di2.Services
 import app.screens2.BoxView
-import app.wishlist.ListItem
-import com.misavo.models.returns.ReturnRelayPoint
 import app.screens2.ScreenContract
 import components.ItemComponent
 import credits.ItemBase
@@ -14,36 +11,15 @@ typealias ReturnScreenState = ReturnAddressForm
 /** The address lines of the shop go where the relay detail shows its address. */
 fun ReturnScreenState.setAddressLines(lines: String) = setCity(lines)
 
-/** A shop's opening day row: see [ShopDayItem]. */
-internal typealias StepItem = ShopDayItem
+/** A shop's opening day row: the first commit's [ReturnRelayDayItem] (one row per hour slot). */
+internal typealias StepItem = ReturnRelayDayItem
+
+/** The view of an opening day row (DayTimeSlotItem, which the factory's createDayHeader builds). */
+typealias DayItemContract = ReturnSlotsView
 
 /**
- * One opening day of a shop: the day [name] above one row per hour slot ("begin - end"). A day
- * without slots shows a single row with the closed label, so a day never shows zero rows.
- */
-class ShopDayItem(
-    name: String,
-    hourSlots: List<ReturnRelayPoint.HoursSlot>
-) : ListItem(3) {
-
-    private val slots = BoxView(
-        (hourSlots.map { "${it.begin} - ${it.end}" }.takeUnless { it.isEmpty() }
-            ?: listOf(Services.pService.noSlotsLabel))
-            .map { Services.primaryService.parseDate(it) }
-    )
-
-    private val header: DayTimeSlotItem = Services.primaryService.createDayHeader(slots, name)
-
-    override val content: ScreenContract get() = header
-
-    override fun destroy() {
-        slots.release()
-        super.destroy()
-    }
-}
-
-/**
- * The opening days of a shop: the day row models and [rows], the box their views go into.
+ * The opening days of a shop or relay point: the day row models and [rows], the box their views
+ * go into.
  */
 class ShopDaysState(initial: MutableList<ItemComponent>) {
 

@@ -1,5 +1,6 @@
 package com.misavo.text
 
+import app.returns.OnClickLinkListener
 import app.screens2.ItemDelegate
 import app.ui.ButtonField
 import com.misavo.app.App
@@ -8,8 +9,8 @@ import text.HtmlTextItem
 
 /**
  * A block of HTML text of a page ([state] is its view): either a text whose link taps go to
- * onLink, or, built with the second constructor, a button that opens more text (at most
- * [maxLines] lines of label; the label defaults to "behind the label").
+ * onLink (through an [OnClickLinkListener]), or, built with the second constructor, a button that
+ * opens more text (at most [maxLines] lines of label; the label defaults to "behind the label").
  */
 class HtmlText private constructor(
     val text: String?,
@@ -17,7 +18,7 @@ class HtmlText private constructor(
     val state: ItemDelegate<*>,
 ) : Component {
 
-    constructor(text: String, onLink: (String) -> Boolean) : this(text, Int.MAX_VALUE, HtmlTextItem(text) { onLink(it) })
+    constructor(text: String, onLink: (String) -> Boolean) : this(text, Int.MAX_VALUE, HtmlTextItem(text, OnClickLinkListener(onLink)::accept))
 
     constructor(maxLines: Int, label: String?, hidden: Boolean, enabled: Boolean?, onTap: (() -> Unit)?) : this(
         null,
