@@ -731,6 +731,11 @@ public interface ReturnsService {
 
     SearchRelayInputItem readLineStatus(TextInputFieldProxy input);
 
+    /** The view of a search field's [input] (the relay search row). */
+    default app.checkout.ui.SearchInputContract createSearchInputContract(TextInputFieldProxy input) {
+        return readLineStatus(input);
+    }
+
     PushItem buildDocumentUrl(String title, PushTapListener onTap, String imageUrl, String subtitle);
 
     ClickableLabelItem lookupCountryCode(String title, Function0<Unit> onTap);

@@ -38,6 +38,8 @@ object Services {
     @JvmField val dService = a_2.a!!.get(ThemeStore::class) as ThemeStore
     @JvmField val eService = a_2.a!!.get(ImageSource::class) as ImageSource
     @JvmField val cacheService = a_2.a!!.get(ImageCache::class) as ImageCache
+    /** The view factory, as the search fields build their views. */
+    @JvmField val contractFactory: ReturnsService = primaryService
     /**
      * The app state set up at start (com.misavo.states.rootState); reading it earlier throws
      * UninitializedPropertyAccessException.

@@ -8,7 +8,7 @@ import app.account.showWhile
 import app.basket.DeliveryModeItem
 import app.checkout.ui.DeliveryHeaderItem
 import app.checkout.ui.ModeHeaderItem
-import app.checkout.ui.SearchRelayInputItem
+import app.checkout.ui.CmsRequestHelper
 import app.checkout.ui.SelectAddressButtonItem
 import app.checkout.ui.ToggleBillingAddressItem
 import app.checkout.ui.UserInfoInputsItem
@@ -85,9 +85,8 @@ class StepDelivery(
     val secondaryField = textField(Services.labels.monCompteParametresAdressesNom())
     override val lastnameInput: TextInputFieldProxy get() = secondaryField
 
-    /** Postal code of the relay search: the keyboard's action searches. */
-    val relayInput = TextInputFieldProxy(null, null, null, null, Services.labels.monCompteParametresAdressesCodepostal(),
-        { SearchQueryHandler(this).invoke(it) }, null, {}, null)
+    /** The relay search row: the keyboard's action on its field searches the postcode typed. */
+    val relaySearch = CmsRequestHelper(SearchQueryHandler(this))
 
     override var relayFetchPending: Boolean = false
     override var loadJob: Job? = null
@@ -216,7 +215,7 @@ class StepDelivery(
                 setOnClick(ModeSelectAction(this@StepDelivery, mode))
             }),
         )
-        is Selection.Relay -> listOf<ScreenContract>(SearchRelayInputItem(relayInput)) +
+        is Selection.Relay -> listOf<ScreenContract>(relaySearch.getHandler()) +
             relayPoints.map { point ->
                 ModeHeaderItem(selection.point?.id == point.id, "${point.name} - ${point.address} ${point.postalCode} ${point.city}",
                     { launchCoroutine { selectRelayPointSuspend(this@StepDelivery, point) } }, false, null)

@@ -35,7 +35,7 @@ class DeliveryStepTest {
         openDeliveryStep()
         app.tap(textStartingWith("Point relais"))
         fun search(cp: String): Int {
-            val field = app.waitFor { app.views().mapNotNull { it as? TextInputLayout }.firstOrNull { it.hint == "Codepostal" } }.editText!!
+            val field = app.waitFor { app.views().mapNotNull { it as? TextInputLayout }.firstOrNull { it.hint == "Recherche" } }.editText!!
             field.setText(cp)
             field.onEditorAction(EditorInfo.IME_ACTION_DONE)
             app.settle(500)

@@ -20,9 +20,9 @@ public final class CmsRequestHelper extends ScreenModel {
     public CmsRequestHelper(SearchQueryHandler queryHandler) {
         super(1);
         // Reads the label at construction, so later label changes do not reach this request.
-        request = new ConfigSource(Services.pService.getLabel16(), false, queryHandler, null, null, null, null, false, null, 1018);
+        request = new ConfigSource(Services.pService.getLabel16(), true, queryHandler, null, null, null, null, null, null, null);
         // Must follow the request, because the handler is built from request.state.
-        responseHandler = Services.contractFactory.createSearchInputContract(request.state);
+        responseHandler = Services.contractFactory.createSearchInputContract(request.getState());
     }
 
     @Override
