@@ -76,8 +76,6 @@ object Navigation {
     val router: StackNavigator get() = SpecHolder.INSTANCE
 }
 
-/** Opens [screen] on this stack. */
-fun StackNavigator.open(screen: StackScreen<*>, transition: app.richtext.Transition?) = navigateTo(screen, transition)
 
 /** The contact button of an order: opens the help screen (e-mail, FAQ, WhatsApp) of [connectedConfState]'s country. */
 class ConfigCallback(private val connectedConfState: state.ConnectedConfState) : account.OrderReturnAction {

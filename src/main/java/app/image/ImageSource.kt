@@ -1,11 +1,20 @@
 package app.image
 
 import android.content.Context
+import app.di2.Services
+import app.richtext.DrawableRes
 import com.bumptech.glide.Glide
 
 /** Where product and CMS pictures are fetched from: the sized URL of an image id. */
 interface ImageSource {
     fun imageUrl(imageId: String, width: Int, height: Int, autoGravity: Boolean): String
+
+    /** The picture of a "poisson" operation's popup, by its fish (the moon fish is the yellow one). */
+    fun blueFishColor(): DrawableRes = Services.icons.blueFishIcon
+
+    fun moonFishColor(): DrawableRes = Services.icons.yellowFishIcon
+
+    fun redFishColor(): DrawableRes = Services.icons.redFishIcon
 }
 
 /** Keeps pictures ready before they are shown (Glide's cache). */

@@ -34,5 +34,8 @@ data class SKSpan(
 		val underline: Boolean = false,
 		val striked: Boolean = false,
 		val onTap: (() -> Unit)? = null
-	)
+	) {
+		/** A plain format whose text runs [onClick] when tapped, if [clickable]. */
+		constructor(clickable: Boolean, onClick: () -> Unit) : this(onTap = onClick.takeIf { clickable })
+	}
 }

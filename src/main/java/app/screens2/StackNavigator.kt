@@ -44,6 +44,9 @@ abstract class StackNavigator : CoroutineLauncher<ScreenContract>() {
         updateState(State(listOf(screen), transition))
     }
 
+    /** Opens [screen] on top of the stack (as [navigateTo]). */
+    fun open(screen: StackScreen<*>, transition: Transition?) = navigateTo(screen, transition)
+
     /** Removes the top screen, when there is one below it. */
     /** Puts [screen] on top of the stack (as [navigateTo]). */
     fun push(screen: StackScreen<*>, transition: Transition?) = navigateTo(screen, transition)

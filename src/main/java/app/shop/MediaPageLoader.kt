@@ -1,6 +1,7 @@
 package app.shop
 
-import app.product.ui.MediaGalleryScreen
+import media.MediaViewer
+import ui.Navigation
 
 class MediaPageLoader(private val receiver: ProductDetail) : (Int) -> Unit {
     /**
@@ -10,8 +11,9 @@ class MediaPageLoader(private val receiver: ProductDetail) : (Int) -> Unit {
     override fun invoke(pos: Int) {
         receiver.run {
             product?.let {
-                navigateTo(
-                    MediaGalleryScreen(pos, selectedVariant?.medias ?: it.variant.medias, QuantitySelectedAction(this)),
+                Navigation.navigator.open(
+                    MediaViewer(pos, selectedVariant?.medias ?: it.variant.medias, SelectedVariantAction(this)),
+                    null,
                 )
             }
         }

@@ -105,6 +105,9 @@ class ProductDetail(
     /** The link the page shares (its share button sets it to the shown colour's page). */
     val shareUrl = ShareUrl(this)
 
+    /** The page's dialog, in which a "poisson" operation of the basket shows (StockItemRow). */
+    val snackbar: StockAlert get() = stockAlert
+
     /** The page's media pager. */
     val mediaBlock: Gallery get() = gallery
 

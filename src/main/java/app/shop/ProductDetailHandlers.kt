@@ -63,6 +63,9 @@ class GalleryPageHandler(private val detail: ProductDetail) : (Media) -> Unit {
     }
 }
 
+/** The slide picked in the full-screen media viewer, under the name MediaPageLoader gives it: the page's pager moves there. */
+typealias SelectedVariantAction = QuantitySelectedAction
+
 /** The colour name of a variant in the colour picker. */
 object VariantTitle : (Variant) -> String {
     override fun invoke(variant: Variant): String = variant.label ?: variant.productLabel

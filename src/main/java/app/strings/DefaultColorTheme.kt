@@ -71,6 +71,13 @@ class DefaultColorTheme(
         return this.fishRed
     }
 
+    /** The colour of a "poisson" operation's code, by its fish (the moon fish is the yellow one). */
+    fun blueFishDrawable(): ColorValue = fishBlue
+
+    fun moonFishDrawable(): ColorValue = fishYellow
+
+    fun redFishDrawable(): ColorValue = fishRed
+
     // ProviderGroup: slot N is the N-th named getter above.
     override fun getSlot0() = fishYellowColor()
     override fun getSlot1() = onPrimaryColor()

@@ -870,8 +870,10 @@ class AndroidStringProvider(applicationContext: Application): LabelSet {
     fun sizeLabel() = transverseTaille()
     fun sizeTitle() = transverseTaille()
     fun stockAlertsTitle() = monCompteMesEnvriesAlertesTitre()
-    fun stockAmountTemplate() = eShopProduitECarteMontantAutreTexte()
-    fun stockInfoTemplate() = eShopProduitLivraisonRetours()
+    /** The legal line of a "poisson" operation's popup (StockItemRow), taking its amount. */
+    fun stockAmountTemplate() = poissonLegal()
+    /** The P.S. of a "poisson" operation's popup (StockItemRow); its link follows "##". */
+    fun stockInfoTemplate() = poissonPS()
     fun subtitle() = personnalisationMessageSaisieTitre()
     fun subtitleFieldTitle() = eShopProduitECartePourNom()
     fun successStatusText() = transverseWishlistConfirmation()
