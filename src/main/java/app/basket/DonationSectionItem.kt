@@ -11,7 +11,7 @@ import app.screens2.HostActivity
 import app.screens2.ItemDelegate
 import app.ui.ComboChoiceField
 import app.ui.binding.DonationBinding
-import app.utils.setOnClick
+import app.views.setOnTap
 import com.octobre.android.R
 import lifecycle.state.EventFlow
 import lifecycle.state.LiveDataProperty
@@ -59,15 +59,14 @@ class DonationSectionItem(
         return object : BindingScreen<DonationBinding>(this@DonationSectionItem, activity, fragment, binding) {}.apply {
             children += products.attach(activity, fragment, products.bindView(binding.products))
             imageUrl?.let { binding.ivImage.loadImage(it) }
-            binding.btnAdd.setOnClick(onTapAdd, true, 500L)
-            binding.boxHeader.setOnClick(onTapHeader, true, 500L)
+            setOnTap(binding.btnAdd, onTapAdd, true, 500L)
+            setOnTap(binding.boxHeader, onTapHeader, true, 500L)
             // The rich text arrives as HTML.
             binding.tvText.setText(HtmlCompat.fromHtml(rtfText ?: "", HtmlCompat.FROM_HTML_MODE_LEGACY))
             binding.tvTitle.setText(text)
 
             observe(expandedState, DonationToggleHandler(this))
-            // A retry replays a tap on the header.
-            observeState(clickTrigger) { binding.boxHeader.performClick() }
+            observeState(clickTrigger, NotifyClickListener(this))
         }
     }
 

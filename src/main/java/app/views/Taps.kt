@@ -1,0 +1,24 @@
+package app.views
+
+import android.view.View
+import androidx.lifecycle.LifecycleOwner
+import app.screens2.BindingScreen
+import app.utils.setOnClick
+import java.util.WeakHashMap
+
+/** The tap last set up on each screen ([setOnTap]), by the owner of the screen's observers. */
+private val lastTaps = WeakHashMap<LifecycleOwner, () -> Unit>()
+
+/**
+ * Runs [onTap] when [view] is tapped (with [debounce], at most once per [delay] ms). It becomes
+ * this screen's last tap, the one [handleTap] runs again.
+ */
+fun BindingScreen<*>.setOnTap(view: View, onTap: (() -> Unit)?, debounce: Boolean, delay: Long) {
+    view.setOnClick(onTap, debounce, delay)
+    if (onTap != null) lastTaps[scope] = onTap
+}
+
+/** Runs again the tap last set up on the screen whose observers [owner] holds (a retry). */
+fun handleTap(owner: LifecycleOwner) {
+    lastTaps[owner]?.invoke()
+}
