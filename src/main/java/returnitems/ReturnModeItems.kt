@@ -3,54 +3,18 @@ package returnitems
 import app.account.showWhile
 import app.di2.Services
 import app.returns.ExpandableOptionItem
-import app.returns.ReturnDetailScreenModel
-import app.returns.ReturnModePresenter
 import app.returns.ReturnPeriodDelegate
-import app.returns.ReturnShopViewModel
-import app.returns.ReturnToggleView
 import app.richtext.DrawableRes
 import app.screens2.BoxView
 import app.screens2.CoroutineLauncher
-import app.screens2.Item2
 import app.screens2.ItemDelegate
-import app.screens2.ItemsState
 import app.screens2.ProgressPanel
 import app.screens2.ScreenContract
 import app.screens2.SpecHolder
 import app.screens2.StackNavigator
-import app.screens2.StackScreen
 import app.ui.ButtonField
 import kotlinx.coroutines.CoroutineScope
 import kotlinx.coroutines.Job
-import state.ConnectedConfState
-
-/**
- * Base of the last screen of the return creation (how to send the return back): its rows
- * ([itemsState]), loader ([progressPanel]), view ([screenContract], a [ReturnModePresenter]) and its
- * two buttons. [repository] fetches site URLs, carrier returns and labels for the user's session.
- */
-abstract class ReturnModeScreenBase(connectedConfState: ConnectedConfState) : StackScreen<Item2>() {
-
-    val repository: Any = ReturnDetailScreenModel(coroutineContext, connectedConfState)
-
-    abstract fun itemsState(): ItemsState
-    abstract fun progressPanel(): ProgressPanel
-    abstract fun screenContract(): ScreenContract?
-    abstract fun primaryAction(): ReturnModeCallbacks
-    abstract fun secondaryAction(): ReturnModeCallbacks
-
-    /** The screen's view, which opens links and files and copies texts. */
-    val view: ReturnModePresenter get() = screenContract() as ReturnModePresenter
-
-    override fun getScreen(): Item2 = view
-
-    override fun destroy() {
-        itemsState().destroy()
-        primaryAction().destroy()
-        secondaryAction().destroy()
-        super.destroy()
-    }
-}
 
 /** The app-wide stack of screens. */
 object RootNavigator {

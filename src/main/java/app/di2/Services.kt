@@ -107,7 +107,7 @@ object Services {
     fun returnsModel(screen: CoroutineScope, confState: ConnectedConf): Any = sessionService.createReturnsModel(screen, confState)
     fun footerModel(screen: CoroutineScope, confState: ConnectedConf): Any = sessionService.createReturnSelectProductsModel(screen, confState)
     fun returnPeriodModel(screen: CoroutineScope, confState: ConnectedConf): Any = sessionService.createReturnSlotRepository(screen, confState)
-    fun checkoutModel(screen: CoroutineScope, confState: ConnectedConf): Any = sessionService.createEligibleReturnModesSource(screen, confState)
+    fun checkoutModel(screen: CoroutineScope, confState: ConnectedConf): Any = sessionService.createReturnActionHandler(screen, confState)
     fun sessionModel(screen: CoroutineScope, confState: ConnectedConf): Any = sessionService.createAccountSource(screen, confState)
     fun analyticsModel(screen: CoroutineScope, confState: ConnectedConf): Any = sessionService.createProductAvailabilityChecker(screen)
 

@@ -1,6 +1,6 @@
 package app.returns
 
-import app.states.ConnectedConfState as ConnectedConfHolder
+import config.ConnectedConfHolder
 import app.returns.ReturnSubmitAction2 as AddProductBinding
 import credits.GiftCardsComponent
 import app.di2.Services

@@ -4,6 +4,9 @@ import app.di2.Services;
 import kotlin.jvm.functions.Function0;
 import kotlin.Unit;
 import app.screens2.Item2;
+import app.screens2.CoroutineLauncher;
+import java.util.ArrayList;
+import java.util.List;
 import app.screens2.ScreenContract;
 import app.ui.ButtonField;
 import app.screens2.StackScreen;
@@ -28,6 +31,26 @@ public final class ReturnDetailPresenter extends StackScreen {
         // Built after both delegates, because it takes their delegate fields.
         coordinator = Services.primaryService.findParcel(this, (ButtonField) pickupSlots.delegate,
             (ButtonField) dropSlots.delegate, secondCallback);
+    }
+
+    // The select-order page's header: its title and subtitle above the order rows (no buttons).
+    private TextBlockItem header;
+
+    public ReturnDetailPresenter(String title, String subtitle) {
+        super();
+
+        pickupSlots = null;
+        dropSlots = null;
+        coordinator = null;
+        header = new TextBlockItem(title, subtitle, null, HeaderAlignment.CENTER);
+    }
+
+    // The header followed by the rows it heads.
+    public List<CoroutineLauncher<?>> compose(List<? extends CoroutineLauncher<?>> rows) {
+        List<CoroutineLauncher<?>> list = new ArrayList<>();
+        list.add(header);
+        list.addAll(rows);
+        return list;
     }
 
     @Override

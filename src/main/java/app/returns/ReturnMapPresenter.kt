@@ -21,7 +21,7 @@ import kotlinx.coroutines.Job
 import maps.MapComponent
 import maps.MapComponentImpl
 import returnitems.ReturnModeCallbacks
-import returnitems.ReturnModeScreenBase
+import app.screens.ScreenLifecycleBase
 import com.misavo.screens.account.returns.screenStates
 import com.misavo.screens.account.returns.set
 import state.ConnectedConfState
@@ -44,7 +44,7 @@ typealias ReturnPointItem = MapComponent.Point
 class ReturnMapPresenter(
     private val connectedConfState: ConnectedConfState,
     returnData: Return
-) : ReturnModeScreenBase(connectedConfState) {
+) : ScreenLifecycleBase(connectedConfState) {
 
     private val address = returnData.addresses?.shipping?.address
 
@@ -55,8 +55,8 @@ class ReturnMapPresenter(
     private var relayPoints: List<ReturnRelayPoint> = emptyList()
     private var query = ""
 
-    private val loader = ProgressPanel()
-    private val pageState = ItemsState()
+    override val loader = ProgressPanel()
+    override val pageState = ItemsState()
     private val doneAction = ReturnModeCallbacks(onClick = { removeFromStack(null) })
     /** The second button of the page, not shown. */
     private val hiddenAction = ReturnModeCallbacks(onClick = { removeFromStack(null) })
@@ -140,6 +140,10 @@ class ReturnMapPresenter(
         mapController.selectPoint(null)
         relayDetail.setVisible(false)
     }
+
+    override val view: ReturnModePresenter get() = screenContract() as ReturnModePresenter
+
+    override fun getScreen(): app.screens2.Item2 = view
 
     override fun itemsState(): ItemsState = pageState
 

@@ -7,7 +7,7 @@ import dates.monthName
 import java.time.format.TextStyle
 import states.RootStates
 import strings.dayName
-import app.returns.ShopRowBase as CreditsBase
+import viewmodel.CreditsBase
 import java.util.Locale
 
 class ReturnShopViewModel : CreditsBase {

@@ -1,9 +1,7 @@
 package app.returns
 
 import app.screens2.BoxView
-import app.screens2.ScreenContract
 import components.ItemComponent
-import credits.ItemBase
 
 /** Detail view of a return shop: address lines, name and visibility. */
 typealias ReturnScreenState = ReturnAddressForm
@@ -38,23 +36,5 @@ class ShopDaysState(initial: MutableList<ItemComponent>) {
     fun destroy() {
         models.forEach { it.destroy() }
         rows.release()
-    }
-}
-
-/**
- * Base of a shop model shown in the return mode lists: its days ([items]) and its detail view
- * ([state], also [header] for the expandable shop row).
- */
-abstract class ShopRowBase(type: Int) : ItemBase(type) {
-    abstract val items: ShopDaysState
-    abstract val state: ReturnScreenState
-
-    val header: ReturnScreenState get() = state
-
-    override val item: ScreenContract? get() = state
-
-    override fun destroy() {
-        items.destroy()
-        super.destroy()
     }
 }

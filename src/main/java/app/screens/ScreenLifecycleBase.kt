@@ -7,6 +7,12 @@ import app.screens2.Item2
 import app.screens2.ItemsState
 import app.screens2.StackNavigator
 import app.screens2.StackScreen
+import app.screens2.ProgressPanel
+import app.screens2.ScreenContract
+import app.returns.ReturnDetailScreenModel
+import kotlinx.coroutines.Job
+import kotlinx.coroutines.flow.Flow
+import returnitems.launchWithLoader
 import state.CartState
 import state.ConnectedConfState
 import state.ConnectedState
@@ -129,6 +135,14 @@ abstract class ScreenLifecycleBase : StackScreen<Item2> {
                 checkoutLauncher().destroy()
                 super.destroy()
             }
+            // Kind 11 (the screens built over the signed-in state alone) ends its rows and buttons.
+            11 -> {
+                itemsState()?.destroy()
+                validateButton?.destroy()
+                primaryAction()?.destroy()
+                secondaryAction()?.destroy()
+                super.destroy()
+            }
             8 -> {
                 coreLauncher().destroy()
                 catalogLauncher().destroy()
@@ -151,6 +165,47 @@ abstract class ScreenLifecycleBase : StackScreen<Item2> {
             }
         }
     }
+
+    /**
+     * Kind 11: the create-return flow's last screens (the DHL pickup slots, the mode screen, the
+     * created return's relay-point map) and its order list, over the return's repository (a screen
+     * may name its own).
+     */
+    constructor(connectedConfState: ConnectedConfState) : super() {
+        this.kind = 11
+        this.model = ReturnDetailScreenModel(coroutineContext, connectedConfState)
+    }
+
+    /** The kind's model, under the name the screens read it. */
+    open val repository: Any get() = model
+
+    /** The loader the screen shows while it loads (the create-return flow's own). */
+    open val loader: ProgressPanel? get() = null
+
+    /** The screen's rows (kind 11: an ItemsState), or its view where a kind names it so. */
+    open val pageState: Any? get() = null
+
+    /** The screen's validate button, if it has one. */
+    open val validateButton: ReturnPeriodDelegate? get() = null
+
+    /** The screen's view. */
+    open val view: Any? get() = null
+
+    /** The rows, loader, view and two buttons of the mode screen and the relay-point map (kind 11). */
+    open fun itemsState(): ItemsState? = pageState as? ItemsState
+    open fun progressPanel(): ProgressPanel? = null
+    open fun screenContract(): ScreenContract? = null
+    open fun primaryAction(): CoroutineLauncher? = null
+    open fun secondaryAction(): CoroutineLauncher? = null
+
+    /** The screen's view, where a kind keeps it as its state holder (kind 7, the returns list). */
+    open fun getStateHolder(): ScreenContract? = null
+
+    /** Launches [block] in the screen's scope with [loader] shown until it ends. */
+    fun launch(loader: ProgressPanel, block: suspend () -> Unit): Job = launchWithLoader(loader) { block() }
+
+    /** Hands each value of [flow] to [onEach] while the screen lives. */
+    fun <D> launchFlow(flow: Flow<D>, onEach: (D) -> Unit): Job = observe(flow, onEach)
 }
 
 /** Ends a member a screen kind may leave out (null: nothing to end). */

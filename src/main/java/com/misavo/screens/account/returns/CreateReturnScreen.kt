@@ -17,7 +17,7 @@ import nav.Loader
 import nav.NavigationStack
 import steps.ReturnStepItem as StepItem
 import steps.StepState
-import steps.ReturnStepper as Stepper
+import steps.Stepper
 import topbar.Header
 
 class CreateReturnScreen(

@@ -21,6 +21,13 @@ internal class CreateReturnSelectOrderViewModel(
    */
   override val view = Services.viewFactory.createSelectOrderView(this, pageState.content)
 
+  /** The user's returnable orders (cached). */
+  override val repository: Any = Services.sessionService.createCoroutineScopeHolder(this, connectedConfState)
+
+  private val screenView by stepScreen { view }
+
+  override fun getScreen(): app.screens2.Item2 = screenView
+
   /**
    * Two separate jobs: one coroutine calls orders() once, while launchFlow feeds each emission to
    * ReturnableOrdersMapper.

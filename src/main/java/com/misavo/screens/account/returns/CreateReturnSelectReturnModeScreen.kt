@@ -4,7 +4,7 @@ import com.misavo.models.returns.Return
 import com.misavo.screens.account.returns.NewReturn.CompleteDraft
 import com.misavo.screens.account.returns.NewReturn.PickupDraft
 import com.misavo.screens.account.returns.NewReturn.ShopDraft
-import returnitems.ReturnModeScreenBase as ScreenLifecycleBase
+import app.screens.ScreenLifecycleBase
 import commonitems.LinkItem
 import app.product.ui.SeparatorItem
 import commonitems.TextButtonItem
@@ -36,7 +36,7 @@ import text.formatString
 
 class CreateReturnSelectReturnModeScreen(
     private val connectedConfState: ConnectedConfState,
-    private val loader: ProgressPanel,
+    override val loader: ProgressPanel,
     private val builderReturn: CompleteDraft,
     private val returnData: Return?,
     onFinish: () -> Unit
@@ -66,7 +66,7 @@ class CreateReturnSelectReturnModeScreen(
             }
         }
     })
-    private val pageState: ItemsState = ItemsState()
+    override val pageState: ItemsState = ItemsState()
     /**
      * The combined state tracks both actions and the page items, so changes to any of them reach
      * the screen contract.
@@ -237,6 +237,11 @@ class CreateReturnSelectReturnModeScreen(
     val returnBuilder: CompleteDraft get() = builderReturn
     val remote: ReturnRepository2 by lazy { ReturnRepository2(coroutineContext, connectedConfState) }
     val callbacks: ReturnModePresenter get() = view
+
+    /** The screen's view, which opens links and files and copies texts. */
+    override val view: ReturnModePresenter get() = screenContract() as ReturnModePresenter
+
+    override fun getScreen(): app.screens2.Item2 = view
 
     override fun itemsState(): ItemsState = pageState
 

@@ -7,10 +7,11 @@ import com.misavo.screens.account.returns.NewReturn.ScheduledReturnDraft
 import state.ConnectedConfState
 import app.di2.Services
 import mo.DateKey
-import app.screens.ListScreenBase as ScreenLifecycleBase
+import app.screens.ScreenLifecycleBase
 import app.screens2.ItemsState
 import app.screens2.ItemsStatus
 import app.screens2.ProgressPanel
+import app.screens2.Item2
 import app.ui.ToggleView
 import app.returns.ReturnPeriodDelegate
 import app.returns.ReturnSlotRepository
@@ -70,6 +71,10 @@ class DHLPickupTimeSlotViewModel(
 
   /** The calendar, given the days having slots. */
   internal val slotsSource get() = view
+
+  private val screenView by stepScreen { view }
+
+  override fun getScreen(): Item2 = screenView
 
   /**
    * Runs after every property above is initialized, with the loader shown during slot loading.

@@ -3,9 +3,10 @@ package com.misavo.screens.account.returns
 import com.misavo.models.returns.AdditionalInformation
 import state.ConnectedConfState
 import app.di2.Services
-import com.misavo.screens.account.returns.ReturnStepScreenBase as ScreenStateBase
+import app.screens.ScreenStateBase
 import com.misavo.screens.account.returns.ReturnRowsState as ItemsState
 import app.screens2.ProgressPanel
+import app.screens2.Item2
 import app.returns.PaymentMethodItem
 import app.returns.RefundOptionsRepository
 import app.returns.ReturnPeriodDelegate
@@ -17,7 +18,9 @@ class RefundModeViewModel(
     override val loader: ProgressPanel,
     newReturnBuilder: NewReturn.ProductsDraft,
     onSubmit: (NewReturn.RefundDraft) -> Unit
-) : ScreenStateBase<RefundOptionsRepository>(connectedConfState, 6) {
+) : ScreenStateBase(connectedConfState, 6), ReturnStepParts {
+    /** The return's refund options (kind 6's store). */
+    private val repository: RefundOptionsRepository get() = store as RefundOptionsRepository
     override val state = ItemsState<Any>()
     override val submitDelegate = ReturnPeriodDelegate {
         // Takes the first checked label; with none checked, submit sends nothing.
@@ -75,6 +78,15 @@ class RefundModeViewModel(
             state.setItems(list)
         }
     }
+
+    private val screenView by stepScreen { contentFlow }
+
+    override fun getScreen(): Item2 = screenView
+
+    // Kind 6 ends the rows and the validate button with the screen.
+    override fun getCheckoutJob(): app.screens2.ItemsState = state.rows
+
+    override fun getReturnPeriod(): ReturnPeriodDelegate = submitDelegate
 
     /**
      * Swaps out all payment method items and keeps the other rows in order. The new items are

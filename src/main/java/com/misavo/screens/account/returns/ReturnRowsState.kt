@@ -9,7 +9,7 @@ import app.screens2.ListScreen
  * shown, in order, in the list [flow].
  */
 class ReturnRowsState<T : Any> {
-    private val rows = ItemsState()
+    val rows = ItemsState()
 
     var items: List<T> = emptyList()
         private set

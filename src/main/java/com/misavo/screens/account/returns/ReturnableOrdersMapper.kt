@@ -4,7 +4,7 @@ import com.misavo.models.returns.ReturnableOrder
 import com.misavo.screens.account.returns.NewReturn.OrderDraft
 import app.di2.Services
 import app.returns.ReturnableOrderState
-import app.returns.SelectOrderHeader as ReturnDetailPresenter
+import app.returns.ReturnDetailPresenter
 
 internal class ReturnableOrdersMapper(
   private val screen: CreateReturnSelectOrderViewModel,

@@ -2,9 +2,10 @@ package com.misavo.screens.account.returns
 
 import state.ConnectedConfState
 import app.di2.Services
-import com.misavo.screens.account.returns.ReturnStepScreenBase as ScreenLifecycleBase
+import app.screens.ScreenLifecycleBase
 import com.misavo.screens.account.returns.ReturnRowsState as ItemsState
 import app.screens2.ProgressPanel
+import app.screens2.Item2
 import app.returns.MotiveItem
 import app.returns.PaymentMethodItem
 import app.returns.ReturnModesRepository
@@ -16,7 +17,9 @@ class SelectProductsViewModel(
     override val loader: ProgressPanel,
     private val builderOrder: NewReturn.OrderDraft,
     private val onSubmit: (NewReturn.ProductsDraft) -> Unit
-) : ScreenLifecycleBase<ReturnModesRepository>(connectedConfState, 5) {
+) : ScreenLifecycleBase(connectedConfState, 5), ReturnStepParts {
+    /** The order's returnable items and their motives (kind 5's model). */
+    override val repository: ReturnModesRepository get() = super.repository as ReturnModesRepository
     override val selectionState = ItemsState<Any>()
     override val submitDelegate = ReturnPeriodDelegate {
         // Only items with a chosen motive are sent; each is paired with its motive and the rest
@@ -75,6 +78,15 @@ class SelectProductsViewModel(
         // Sets the starting enabled state from the items that exist right now.
         updateSubmitEnabled()
     }
+
+    private val screenView by stepScreen { contentFlow }
+
+    override fun getScreen(): Item2 = screenView
+
+    // Kind 5 ends the rows and the validate button with the screen.
+    override fun itemsB(): app.screens2.ItemsState = selectionState.rows
+
+    override fun footerLauncher(): ReturnPeriodDelegate = submitDelegate
 
     /**
      * Submit is enabled only while at least one item has a motive selected.

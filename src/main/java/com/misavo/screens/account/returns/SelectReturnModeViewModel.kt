@@ -7,7 +7,7 @@ import app.returns.ReturnPeriodDelegate
 import app.returns.ReturnSummaryItem
 import app.returns.ReturnsNavigationItem
 import app.wishlist.WishListRow
-import com.misavo.screens.account.returns.ReturnsListScreenBase as ScreenLifecycleBase
+import app.screens.ScreenLifecycleBase
 import app.screens2.CoroutineLauncher
 import app.screens2.ItemsState
 import app.screens2.ProgressPanel
@@ -17,6 +17,7 @@ import app.di2.Services
 import snackbar.SnackbarState
 import app.screens2.LoaderSection
 import app.screens2.StackScreen
+import app.screens2.Item2
 import app.ui.ButtonField
 import app.returns.ReturnSessionRepository
 import app.returns.createPickup
@@ -38,10 +39,9 @@ class SelectReturnModeViewModel constructor(connectedConfState: ConnectedConfSta
     private val snackbarState: SnackbarState = SnackbarState()
 
     /** The returns of the user (paged cache) and their orders, and the cancel call. */
-    val repository: ReturnSessionRepository = Services.sessionService.createReturnActionHandler(this, connectedConfState)
+    override val repository: ReturnSessionRepository get() = super.repository as ReturnSessionRepository
 
     /** The bottom sheet of the list (cancel confirmations). */
-    @get:JvmName("snackbarState")
     val snackbar: SnackbarState get() = snackbarState
 
     /** Starts [block] in this screen's scope and hands back its job. */
@@ -96,15 +96,18 @@ class SelectReturnModeViewModel constructor(connectedConfState: ConnectedConfSta
         }
     }
 
-    override fun getContent(): CoroutineLauncher<*> = viewState
+    // Kind 7 ends the rows, the create button, the sheet's screen and the loader with the screen.
+    override fun catalogLauncher(): CoroutineLauncher<*> = viewState
 
-    override fun getHeader(): CoroutineLauncher<*> = periodDelegate
+    override fun confLauncher(): CoroutineLauncher<*> = periodDelegate
 
-    override fun getLoader(): ProgressPanel = loaderState
+    override fun currentLauncher(): CoroutineLauncher<*>? = snackbarState.messages.screen
+
+    override fun checkoutLauncher(): ProgressPanel = loaderState
 
     override fun getStateHolder(): ScreenContract = footerState
 
-    override fun getSnackbar(): SnackbarState = snackbarState
+    override fun getScreen(): Item2 = getStateHolder() as Item2
 
 
     class NewReturnSheetFactory constructor(

@@ -11,7 +11,7 @@ import stepper.StepIndicatorComponent
  * index to [onClick]. [select] makes a step the current one: the steps before it are done, the
  * ones after it not reached.
  */
-class ReturnStepper(steps: List<ReturnStepItem>, onClick: (Int) -> Unit) : CoroutineLauncher<StepIndicator>() {
+class Stepper(steps: List<ReturnStepItem>, onClick: (Int) -> Unit) : CoroutineLauncher<StepIndicator>() {
 
     /** The step rows, in order. */
     class Adapter(val items: List<StepDeliveryItem>)
