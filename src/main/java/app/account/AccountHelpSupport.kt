@@ -25,13 +25,7 @@ class ButtonModel : CoroutineLauncher<ButtonField>() {
     val action: ButtonField get() = delegate
 
     override fun getScreen(): ButtonField = delegate
-
-    /** Ends the button (same as [destroy]). */
-    fun clear() = destroy()
 }
-
-/** Ends a title bar model (same as [CoroutineLauncher.destroy]). */
-fun TitleBarModel.clear() = destroy()
 
 /** Hides or shows a button. */
 fun ButtonField.setHidden(hidden: Boolean) {
@@ -111,21 +105,11 @@ object OAuthTokenExchanger {
     const val RESPONSE_TYPE_CODE = "code"
 }
 
-internal val AccountViewModel.headerModel: TitleBarModel get() = headerPart
-internal val AccountViewModel.firstNameField: ButtonModel get() = emailButtonPart
-internal val AccountViewModel.lastNameField: ButtonModel get() = faqButtonPart
-internal val AccountViewModel.emailField: ButtonModel get() = whatsAppButtonPart
+internal val AccountViewModel.headerModel: app.product.ui.TitledActionItem get() = headerPart
+internal val AccountViewModel.firstNameField: app.returns.ReturnPeriodDelegate get() = emailButtonPart
+internal val AccountViewModel.lastNameField: app.returns.ReturnPeriodDelegate get() = faqButtonPart
+internal val AccountViewModel.emailField: app.returns.ReturnPeriodDelegate get() = whatsAppButtonPart
 
 /** Tracks the view of a page (same as a screen view). */
 fun tracking.SegmentTracker.trackPage(title: String, pageId: Int, breadcrumb: String, isRoot: Boolean) =
     trackScreen(title, pageId, breadcrumb, isRoot)
-
-/** A screen whose parts are ended by [clear] (also run by [destroy]). */
-abstract class ClearableStackScreen<V : app.screens2.Item2> : StackScreen<V>() {
-    /** Ends the screen; subclasses end their parts first. */
-    open fun clear() {
-        super.destroy()
-    }
-
-    override fun destroy() = clear()
-}

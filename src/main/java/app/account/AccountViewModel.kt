@@ -1,9 +1,9 @@
 package app.account
 
-import app.account.TitleBarModel as TitledActionItem
+import app.product.ui.TitledActionItem
 import app.screens2.ComponentFragment
 import app.screens2.ProgressPanel
-import app.account.ButtonModel as ReturnPeriodDelegate
+import app.returns.ReturnPeriodDelegate
 import app.screens2.ScreenContract
 import app.ui.ButtonField as ClickableTextField
 import app.di2.Services

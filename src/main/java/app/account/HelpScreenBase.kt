@@ -3,7 +3,7 @@ package app.account
 import app.di2.Services
 import state.Navigator
 import app.screens2.CoroutineLauncher
-import app.account.ClearableStackScreen as StackScreen
+import app.screens2.StackScreen
 import tracking.SegmentTracker
 import tracking.ShopTracker
 import com.google.firebase.perf.util.a_2

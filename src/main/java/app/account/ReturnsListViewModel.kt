@@ -3,7 +3,7 @@ package app.account
 import app.ui.ButtonField
 import app.screens2.LoaderSection
 import app.screens2.ListScreen
-import app.account.ButtonModel as ReturnPeriodDelegate
+import app.returns.ReturnPeriodDelegate
 import app.wishlist.WishListRow
 import app.account.combinePair
 import app.di2.Services

@@ -1,13 +1,8 @@
 package app.returns
 
-import app.product.ui.MenuItemHost
-import app.product.ui.TitledActionItem
 import app.screens2.CoroutineLauncher
 import app.screens2.ItemsState
 import app.screens2.ListScreen
-
-/** The title row's bar: the menu item it built. */
-val TitledActionItem.view: MenuItemHost get() = item
 
 /** The list view of these items (ItemsState is always built on a ListScreen). */
 val ItemsState.itemsState: ListScreen get() = state as ListScreen

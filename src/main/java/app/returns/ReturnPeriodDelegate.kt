@@ -81,6 +81,9 @@ class ReturnPeriodDelegate : ViewComponent {
         super.release()
     }
 
+    /** Ends the component (same as [release]), as the help screen ends its buttons. */
+    fun clear() = release()
+
     override fun getDelegate(): ScreenContract {
         return when (kind) {
             0 -> delegate as ReturnPeriodView

@@ -70,4 +70,9 @@ abstract class StackScreen<V : Item2> : CoroutineLauncher<Item2>(), Lifecycle {
       s.updateState(StackNavigator.State(screens.subList(0, index + 1), null))
     }
   }
+
+  /** Ends the screen ([destroy] runs it): a screen with parts of its own ends them, then calls super. */
+  open fun clear() = super.destroy()
+
+  override fun destroy() = clear()
 }

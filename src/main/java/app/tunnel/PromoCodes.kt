@@ -3,7 +3,7 @@ package app.tunnel
 import app.promocode.ReductionsButton as CustomizeState
 import app.di2.Services
 import app.prices.formatCurrency
-import app.tunnel.PromoCodesTitle as TitledActionItem
+import app.product.ui.TitledActionItem
 import app.promocode.CreditItem
 import app.promocode.CreditsEmptyItem
 import app.promocode.PromoCodeItem

@@ -2,7 +2,6 @@ package app.tunnel
 
 import app.cache2.DataSource
 import app.di2.ReturnsService
-import app.di2.Services
 import app.promocode.PromoCodeSection
 import app.richtext.Transition
 import app.screens2.CoroutineLauncher
@@ -16,7 +15,7 @@ import app.screens2.VisibilityView
 import app.wishlist.WishListPageSource
 import com.misavo.models.cart.Cart
 import com.misavo.models.cart.Credit
-import components.ActionBarComponent
+import components.ActionBar
 import kotlinx.coroutines.flow.filterNotNull
 
 /**
@@ -34,17 +33,10 @@ abstract class PromoCodesScreenBase<V : Item2> : ClearableScreen<V>() {
     fun applyCode(transition: Transition?) = removeFromStack(transition)
 }
 
-/** Top bar of the promo codes screen: [title] and the close button running [action]. */
-class PromoCodesTitle(title: String, action: () -> Unit) {
-    val state = ActionBarComponent(Services.icons.actionIcon(), action, null, null, title, null)
-
-    fun onCleared() = state.release()
-}
-
 /** The promo codes screen's view: top bar, list of codes and credits, loader. */
 fun ReturnsService.promoCodesScreen(
     viewModel: Lifecycle,
-    itemTitleState: ActionBarComponent,
+    itemTitleState: ActionBar,
     basketState: ListLive,
     navigationState: VisibilityView,
 ): PromoCodesItem = promoCodesScreen(viewModel, itemTitleState, basketState as ListScreen, navigationState as LoaderSection) as PromoCodesItem

@@ -4,7 +4,7 @@ import app.screens2.LoaderSection
 import app.screens2.ListScreen
 import app.screens2.ComponentFragment
 import app.di2.Services
-import app.account.TitleBarModel as TitledActionItem
+import app.product.ui.TitledActionItem
 import app.screens2.CoroutineLauncher
 import app.screens2.ItemsState
 import app.screens2.ProgressPanel

@@ -20,4 +20,13 @@ class TitledActionItem(
     override val item: MenuItemHost = Services.createMenuItem(icon, action, toggle, menuAction, title, null)
 
     override fun screenContract(): ScreenContract = item
+
+    /** A title bar whose back button runs [action] (also given as a trailing lambda). */
+    constructor(title: String, action: () -> Unit) : this(title, action, null)
+
+    /** The title bar (the menu item built), under the name the screens hand to the view factory. */
+    val view: MenuItemHost get() = item
+
+    /** Ends the row (same as [destroy]), as the help screen ends its title bar. */
+    fun clear() = destroy()
 }
