@@ -7,7 +7,6 @@ import app.screens2.LoaderSection
 import app.screens2.ProgressPanel
 import app.screens2.ScreenContract
 import app.screens2.SpecHolder
-import app.screens2.StackNavigator
 import app.screens2.StackScreen
 import app.snackbar.AlertComponent
 import app.snackbar.SnackbarAction
@@ -87,42 +86,6 @@ object Routes {
 }
 
 val Services.routes: Routes get() = Routes
-
-/** The stack holding [screen]: its own stack, else the root one. */
-internal fun stackOf(screen: StackScreen<*>): StackNavigator = screen.stack ?: SpecHolder.INSTANCE
-
-/**
- * Base of the signed-in settings screen: the settings data source ([tokenSource]: user e-mail,
- * country site pages, token refresh) and the parts the concrete screen builds.
- */
-abstract class ParametersScreenBase(connectedConfState: state.ConnectedConfState, val kind: Int) :
-    StackScreen<ParametersView>() {
-
-    val tokenSource: TokenSource = Services.sessionService.createAccountParametersModel(this, connectedConfState)
-
-    abstract val snackbar: AlertModel
-    abstract val menu: TitleBarModel
-    abstract val itemsState: app.screens2.ItemsState
-    abstract val progress: ProgressPanel
-    abstract val screen: ParametersView
-
-    override fun getScreen(): app.screens2.Item2 = screen
-
-    /** Back from the settings: closes this screen when it is the one on top of [route]'s stack. */
-    fun onTapItem(route: StackScreen<*>?) {
-        if (route == null || route === this || stackOf(this).state.screens.lastOrNull() === this) {
-            finish(null)
-        }
-    }
-
-    override fun destroy() {
-        snackbar.destroy()
-        menu.destroy()
-        itemsState.destroy()
-        progress.destroy()
-        super.destroy()
-    }
-}
 
 /** The signed-in account tabs view (orders, wish list, returns pager). */
 typealias AccountTabsView = WishlistView

@@ -8,8 +8,8 @@ import app.events.EventBinder
 import app.events.ScreenRegistry
 import app.links.LinkKind
 import app.product.ui.IconActionItem
-import app.account.TitleBarModel as TitledActionItem
-import app.account.ParametersScreenBase as ScreenLifecycleBase
+import app.product.ui.TitledActionItem
+import app.screens.ScreenLifecycleBase
 import app.screens2.CoroutineLauncher
 import app.screens2.ItemsState
 import app.screens2.ProgressPanel
@@ -35,7 +35,7 @@ class ParametersScreen(connectedConfState: ConnectedConfState) :
 
     override val progress = ProgressPanel()
 
-    override val screen: ParametersView = Services.primaryService.applyRules(
+    val screen: ParametersView = Services.primaryService.applyRules(
         this, menu.item, snackbar.channel,
         itemsState.getScreen() as ListScreen, progress.getScreen() as LoaderSection
     ) {
@@ -43,6 +43,14 @@ class ParametersScreen(connectedConfState: ConnectedConfState) :
         val binder = SiteUrlsHandler(this)
         EventBinder.bind(snackbar, title, binder)
     }
+
+    override fun getScreen(): app.screens2.Item2 = screen
+
+    // The parts kind 1 ends with the screen.
+    override fun coreLauncher() = snackbar
+    override fun authLauncher() = menu
+    override fun confLauncher() = itemsState
+    override fun currentLauncher() = progress
 
     init {
         (screen as ComponentFragment<*>).onBackPressed = onTap

@@ -102,7 +102,7 @@ object Services {
     fun confModel(screen: CoroutineScope, confState: Navigator): Any = sessionService.createConfigScope(screen, confState)
     fun cartModel(screen: CoroutineScope, cartState: CartStateSource, confState: Navigator, connectedState: ConnectedState): Any =
         sessionService.createGiftStepModel(screen, cartState, confState, connectedState)
-    fun connectedModel(screen: CoroutineScope, confState: ConnectedConf): Any = sessionService.createConnectedCoroutineScope(screen, confState)
+    fun connectedModel(screen: CoroutineScope, confState: ConnectedConf): Any = sessionService.createAccountParametersModel(screen, confState)
     fun paymentModel(screen: CoroutineScope, confState: ConnectedConf): Any = sessionService.createPaymentModel(screen, confState)
     fun returnsModel(screen: CoroutineScope, confState: ConnectedConf): Any = sessionService.createReturnsModel(screen, confState)
     fun footerModel(screen: CoroutineScope, confState: ConnectedConf): Any = sessionService.createReturnSelectProductsModel(screen, confState)

@@ -7,6 +7,7 @@ import app.screens2.Item2
 import app.screens2.ItemsState
 import app.screens2.StackNavigator
 import app.screens2.StackScreen
+import app.screens2.SpecHolder
 import state.CartState
 import state.ConnectedConfState
 import state.ConnectedState
@@ -149,6 +150,22 @@ abstract class ScreenLifecycleBase : StackScreen<Item2> {
                 footerLauncher().destroy()
                 super.destroy()
             }
+        }
+    }
+
+    /** The model of the screen's kind (kind 1, the account settings: their token and site pages). */
+    val tokenSource: Any get() = model
+
+    /** Parts a kind-1 screen (the account settings) builds: dialog, title bar, rows, loader. */
+    open val snackbar: CoroutineLauncher? get() = null
+    open val menu: CoroutineLauncher? get() = null
+    open val itemsState: ItemsState? get() = null
+    open val progress: CoroutineLauncher? get() = null
+
+    /** Back from the screen: closes it when [route] (the root stack's top) or its own stack's top is this screen. */
+    fun onTapItem(route: StackScreen<*>?) {
+        if (route == null || route === this || (stack ?: SpecHolder.INSTANCE).state.screens.lastOrNull() === this) {
+            if (stack != null) removeFromStack(null)
         }
     }
 }
