@@ -11,11 +11,8 @@ import app.ui.ReturnRepository
 import app.ui.TextInputFieldProxy
 import app.product.ui.RadioBooleanComponent
 import components.Toggle
-import components.ToggleComponent
 import dates.DateFormatter
 import phone.format.Indicatif
-import phone.format.PhoneNumberProvider
-import phone.format.RegionLabelFunction
 import java.time.LocalDate
 import java.time.format.DateTimeFormatter
 import java.time.format.DateTimeParseException
@@ -154,66 +151,6 @@ open class FormTextField(
     }
 }
 
-/** The phone number part of the phone field: valid when it is a number of the chosen region. */
-class PhoneNumberText(
-    label: String?,
-    errorLabel: String?,
-    private val region: () -> Indicatif?,
-    private val phoneUtil: PhoneNumberProvider,
-    onChange: () -> Unit
-) : FormTextField(label, false, null, FieldInputFormat.Kind.Phone, errorLabel, null, null, false, { onChange() }) {
-    override fun accepts(text: String): Boolean = phoneUtil.isValidNumber(text, region()?.code)
-}
-
-/**
- * Model of a phone field: the region ([countryField], its calling code) and the national number
- * ([numberField]). [onChange] hears every change of either.
- */
-class PhoneFieldModel(
-    numberLabel: String?,
-    numberError: String?,
-    onChange: () -> Unit
-) {
-    private val phoneUtil = com.google.firebase.perf.util.a_2.a!!.get(PhoneNumberProvider::class) as PhoneNumberProvider
-
-    val defaultRegion = Indicatif(33, "FR")
-
-    val countryField = ChoiceListField<Indicatif>(
-        labelOf = RegionLabelFunction,
-        onChanged = { onChange() }
-    )
-
-    val numberField = PhoneNumberText(numberLabel, numberError, { countryField.currentValue }, phoneUtil, onChange)
-
-    init {
-        countryField.choices = phoneUtil.getSupportedRegions()
-        countryField.setValue(defaultRegion)
-    }
-
-    /** The number in E.164 form ("+33612345678"), or null when it is not valid. */
-    fun formatNumber(): String? {
-        val region = countryField.currentValue?.code ?: return null
-        return phoneUtil.formatE164(region, numberField.text ?: "")
-    }
-
-    /** Shows [phoneText] (E.164): its region and national number; none resets to the default region. */
-    fun onInputChanged(phoneText: String?) {
-        val parsed = phoneUtil.parseOrNull(phoneText)
-        if (parsed != null) {
-            countryField.setValue(parsed.first)
-            numberField.setText(parsed.second.toString())
-        } else {
-            countryField.setValue(defaultRegion)
-            numberField.setText(null)
-        }
-    }
-
-    fun destroy() {
-        countryField.destroy()
-        numberField.destroy()
-    }
-}
-
 /** Model of a two-choice radio (civility): [checked] is true when the first label is chosen. */
 class CivilityToggleModel(trueLabel: String, falseLabel: String, private val onChange: () -> Unit) :
     CoroutineLauncher<RadioBooleanComponent>() {
@@ -230,25 +167,6 @@ class CivilityToggleModel(trueLabel: String, falseLabel: String, private val onC
         checked = value
         view.value = value
     }
-}
-
-/**
- * Model of a yes/no choice (newsletter): [checked] is null until one is picked; [onToggle] hears
- * every change. [switchItem] is its view proxy.
- */
-class OptInToggleModel(title: String?, trueLabel: String, falseLabel: String, val onToggle: (() -> Unit)?) :
-    CoroutineLauncher<ToggleComponent>() {
-
-    var checked: Boolean? = null
-
-    val switchItem: ToggleComponent = Services.primaryService.buildCarrierRequest(falseLabel, { isTrue ->
-        if (checked != isTrue) {
-            checked = isTrue
-            onToggle?.invoke()
-        }
-    }, title, trueLabel)
-
-    override fun getScreen(): ToggleComponent = switchItem
 }
 
 /** Shows [value] as the chosen answer (none when null). */
@@ -278,15 +196,15 @@ fun app.di2.ComponentContract.createRepository(scope: app.di2.AppCoroutineContex
     createAccountSource(scope, connectedConf)
 
 // The parts of the personal information form, as its base ends them.
-internal val PersonalInfosViewModel.actionButton: TitleBarModel get() = titleBarPart
+internal val PersonalInfosViewModel.actionButton: app.product.ui.TitledActionItem get() = titleBarPart
 internal val PersonalInfosViewModel.formFields: AlertModel get() = modalPart
 internal val PersonalInfosViewModel.birthDateField: FormTextField get() = birthDatePicker
 internal val PersonalInfosViewModel.optInSwitch: CivilityToggleModel get() = switch1
 internal val PersonalInfosViewModel.pendingActions: app.screens2.ProgressPanel? get() = progress
 internal val PersonalInfosViewModel.phoneField: FormTextField get() = phoneFieldPart
-internal val PersonalInfosViewModel.newsletterToggle: OptInToggleModel get() = switch3
+internal val PersonalInfosViewModel.newsletterToggle: app.product.ui.ToggleItem get() = switch3
 internal val PersonalInfosViewModel.addressOptions: ChoiceListField<Indicatif> get() = opts
-internal val PersonalInfosViewModel.countryField: FormTextField get() = numberFieldPart
+internal val PersonalInfosViewModel.countryField: phone.format.PhoneNumberField get() = numberFieldPart
 internal val PersonalInfosViewModel.emailField: FormTextField get() = emailFieldPart
 
 // Labels of the personal information form.

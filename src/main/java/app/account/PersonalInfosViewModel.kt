@@ -7,8 +7,8 @@ import app.account.ScreenDialogs
 import app.format.DateFormatter
 import app.account.AlertModel as ModalPanel
 import app.account.InputPatterns
-import app.account.TitleBarModel as TitledActionItem
-import app.account.OptInToggleModel as ToggleItem
+import app.product.ui.TitledActionItem
+import app.product.ui.ToggleItem
 import app.account.CivilityToggleModel as ToggleItem2
 import app.screens2.ProgressPanel
 import app.tunnel.SearchQueryHandler
@@ -17,8 +17,8 @@ import app.ui.ChoiceListField
 import app.account.FieldInputFormat as InputFormat
 import app.account.FormTextField as TextField
 import phone.format.Indicatif as CountryRegion
-import app.account.PhoneFieldModel as PhoneInputModel
-import app.account.FormTextField as PhoneNumberField
+import phone.format.PhoneInputModel
+import phone.format.PhoneNumberField
 
 /**
  * Edits the personal infos fetched from repository. Every field edit re-checks whether saving is

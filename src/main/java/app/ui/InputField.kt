@@ -136,6 +136,9 @@ class ValidatedTextField(
 
     override val errorsShownOnChange: Boolean get() = mode == ErrorMessageMode.ReturnRepository
 
+    /** The check of the current text (run again, e.g. after a phone field's region changed). */
+    val validity: ValidationResult get() = validate(value)
+
     override fun validate(v: String?): ValidationResult =
         errorMessageOf?.invoke(v)?.let { ValidationResult.Invalid(it) } ?: ValidationResult.Valid
 }

@@ -23,6 +23,7 @@ class PhoneInputModel(
     
     val numberState = ChoiceListField<Indicatif>(
         initialChoices = phoneUtil.getSupportedRegions(),
+        onChanged = { onChange?.invoke() },
         labelOf = RegionLabelFunction
     )
 
@@ -60,4 +61,35 @@ class PhoneInputModel(
             }
         }
     }
+
+    /** Told of each change of the region or the number (the personal infos form's save check). */
+    private var onChange: (() -> Unit)? = null
+
+    /** The region and number fields, under the names the personal infos form uses. */
+    val countryField: ChoiceListField<Indicatif> get() = numberState
+    val numberField: PhoneNumberField get() = textState
+
+    /**
+     * The personal infos' phone: [numberLabel] titles the number, which shows [numberError] unless it
+     * is a number of the chosen region; [onChange] hears each change of the region or the number.
+     */
+    constructor(numberLabel: String?, numberError: String?, onChange: () -> Unit) :
+        this(RegionNumberCheck(numberError), numberLabel, onChange)
+
+    private constructor(check: RegionNumberCheck, numberLabel: String?, onChange: () -> Unit) : this(null, numberLabel, check) {
+        check.model = this
+        this.onChange = onChange
+        textState.onResult = { onChange() }
+    }
+
+    /** [error] unless the text is a number of [model]'s chosen region. */
+    private class RegionNumberCheck(val error: String?) : (String?) -> String? {
+        lateinit var model: PhoneInputModel
+
+        override fun invoke(text: String?): String? =
+            error.takeUnless { model.phoneUtil.isValidNumber(text, model.numberState.currentValue?.code) }
+    }
 }
+
+/** The number part of a phone field: its text and whether it is a number of the chosen region. */
+typealias PhoneNumberField = ValidatedTextField

@@ -8,12 +8,12 @@ class ToggleItem(
     title: String?,
     trueLabel: String,
     falseLabel: String,
-    private val onToggle: (() -> Unit)?
+    val onToggle: (() -> Unit)?
 ): BaseItem(type = 13) {
 
-    private var checked: Boolean? = null
+    var checked: Boolean? = null
 
-    private val switchItem: ToggleView = Services.createToggle(falseLabel, {
+    val switchItem: ToggleView = Services.createToggle(falseLabel, {
         // Repeats of the current state are ignored; checked starts null, so the first callback
         // always counts as a change.
         if(it != checked) {
