@@ -1,6 +1,6 @@
 package app.account
 
-import logging.ErrorLogger as ErrorReporter
+import app.logging.ErrorReporter
 import java.io.File
 
 class SeeBillTask(private val state: OrderHeaderState) {
