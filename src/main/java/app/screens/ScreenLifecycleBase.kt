@@ -13,6 +13,7 @@ import app.returns.ReturnDetailScreenModel
 import kotlinx.coroutines.Job
 import kotlinx.coroutines.flow.Flow
 import returnitems.launchWithLoader
+import app.screens2.SpecHolder
 import state.CartState
 import state.ConnectedConfState
 import state.ConnectedState
@@ -206,6 +207,22 @@ abstract class ScreenLifecycleBase : StackScreen<Item2> {
 
     /** Hands each value of [flow] to [onEach] while the screen lives. */
     fun <D> launchFlow(flow: Flow<D>, onEach: (D) -> Unit): Job = observe(flow, onEach)
+
+    /** The model of the screen's kind (kind 1, the account settings: their token and site pages). */
+    val tokenSource: Any get() = model
+
+    /** Parts a kind-1 screen (the account settings) builds: dialog, title bar, rows, loader (the returns list names its sheet snackbar too). */
+    open val snackbar: Any? get() = null
+    open val menu: CoroutineLauncher? get() = null
+    open val itemsState: ItemsState? get() = null
+    open val progress: CoroutineLauncher? get() = null
+
+    /** Back from the screen: closes it when [route] (the root stack's top) or its own stack's top is this screen. */
+    fun onTapItem(route: StackScreen<*>?) {
+        if (route == null || route === this || (stack ?: SpecHolder.INSTANCE).state.screens.lastOrNull() === this) {
+            if (stack != null) removeFromStack(null)
+        }
+    }
 }
 
 /** Ends a member a screen kind may leave out (null: nothing to end). */

@@ -42,7 +42,7 @@ class SelectReturnModeViewModel constructor(connectedConfState: ConnectedConfSta
     override val repository: ReturnSessionRepository get() = super.repository as ReturnSessionRepository
 
     /** The bottom sheet of the list (cancel confirmations). */
-    val snackbar: SnackbarState get() = snackbarState
+    override val snackbar: SnackbarState get() = snackbarState
 
     /** Starts [block] in this screen's scope and hands back its job. */
     fun launchIn(block: suspend CoroutineScope.() -> Unit): Job = CoroutineLauncher.launchJob(this, block)
