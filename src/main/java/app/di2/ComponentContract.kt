@@ -166,6 +166,7 @@ interface ComponentContract {
     /** Kind 9 (the notifications opt-in, app.session.SessionViewModel): the opt-in data source. */
     fun storeForCatalog(scope: AppCoroutineContext): Any = createOptinDataSource(scope)
     fun storeForHome(scope: AppCoroutineContext): Any = createHomeModel(scope)
-    fun storeForFilter(scope: AppCoroutineContext): Any = createStateScope(scope)
+    /** Kind 12 (the Global-e checkout, app.tunnel.GlobalECheckoutWeb): the orders it refreshes once the order is placed. */
+    fun storeForFilter(scope: AppCoroutineContext): Any = createOrderSyncer(scope)
     fun storeDefault(scope: AppCoroutineContext): Any = createCoroutineHolder(scope)
 }

@@ -1,7 +1,7 @@
 package app.tunnel
 
 import app.di2.Services
-import app.tunnel.GlobalEWebBase as ScreenStateBase
+import app.screens.ScreenStateBase
 import screens.WebScreen
 import app.tunnel.CheckoutCompleteAction
 import os.SkUri
@@ -11,6 +11,8 @@ import app.screens2.ConfigHolder
 import app.screens2.ProgressPanel
 import ui.ScreenContent
 import ui.WebPage
+import app.richtext.Transition
+import app.screens2.Item2
 
 class GlobalECheckoutWeb(url: String) : ScreenStateBase(12) {
     private val matchMap: CheckoutCompleteAction
@@ -78,8 +80,15 @@ class GlobalECheckoutWeb(url: String) : ScreenStateBase(12) {
         matcher.component.loadUrl(loadUrl)
     }
 
-    override val webComponent: Component get() = this.matcher
-    override val sessionDispatcher: ProgressPanel get() = this._delegate
-    override val content: ScreenContent get() = this.ctrl
-    override val coreJob: Component get() = this.matchMap
+    val webComponent: Component get() = this.matcher
+    val content: ScreenContent get() = this.ctrl
+    override fun getCoreJob(): Component = this.matchMap
+    override fun getHeaderJob(): Component = webComponent
+    override fun getScreen(): Item2 = content as Item2
+
+    /** The user's orders (the screen's store, kind 12), refreshed after a Global-e order. */
+    val orderStore: Refreshable get() = store as Refreshable
+
+    /** Leaves the checkout. */
+    fun onExit(transition: Transition?) = removeFromStack(transition)
 }

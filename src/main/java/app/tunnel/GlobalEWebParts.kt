@@ -2,40 +2,11 @@ package app.tunnel
 
 import app.di2.Services
 import app.screens.WebViewScreen
-import app.screens2.Item2
 import app.screens2.LoaderSection
-import app.screens2.ProgressPanel
-import app.screens2.ScreenContract
 import app.screens2.StackScreen
 import components.ActionBar
 import components.ActionBarComponent
 import layout.WebViewComponentImpl
-
-/**
- * Base of the Global-e checkout screen: its web view ([webComponent]), loader, view ([content]) and
- * top bar ([coreJob]); [orderStore] refreshes the user's orders once the order is placed.
- */
-abstract class GlobalEWebBase(val kind: Int) : StackScreen<Item2>() {
-    abstract val webComponent: ui.Component
-    abstract val sessionDispatcher: ProgressPanel
-    abstract val content: ui.ScreenContent
-    abstract val coreJob: ui.Component
-
-    /** The user's orders, refreshed after a Global-e order. */
-    val orderStore: Refreshable by lazy { Services.sessionService.createOrderSyncer(this) }
-
-    override fun getScreen(): Item2 = content as Item2
-
-    /** Leaves the checkout. */
-    fun onExit(transition: app.richtext.Transition?) = removeFromStack(transition)
-
-    override fun destroy() {
-        webComponent.destroy()
-        sessionDispatcher.destroy()
-        coreJob.destroy()
-        super.destroy()
-    }
-}
 
 /** The Global-e checkout's top bar: [title] and a close button running [close]. */
 class CheckoutCompleteAction(title: String?, close: () -> Unit) : app.screens2.CoroutineLauncher<ActionBar>() {
