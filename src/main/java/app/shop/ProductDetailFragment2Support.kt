@@ -13,7 +13,7 @@ import app.screens2.ScreenOverlayFragment
 import app.snackbar.BottomSheet
 import app.snackbar.DialogHolder
 import app.ui.binding.ProductDetailBinding
-import lifecycle.state.EventFlow
+import lifecycle.state.ObservableLiveData
 import product.detail.BottomSheetItem
 
 /** The pull-to-refresh layout of the product page. */
@@ -64,4 +64,4 @@ fun BottomSheet.saveState() = Unit
 fun DialogHolder.saveState() = Unit
 
 /** Runs [onEvent] for each event of [events] while this view lives. */
-fun <D> BindingScreen<*>.observeEvent(events: EventFlow<D>, onEvent: (D) -> Unit) = observeState(events, onEvent)
+fun <D> BindingScreen<*>.observeEvent(events: ObservableLiveData<D>, onEvent: (D) -> Unit) = events.observeMessages(lifecycleOwner, onEvent)

@@ -20,7 +20,7 @@ import inputs.ButtonComponent
 import inputs.ComboComponent
 import java.io.File
 import lifecycle.state.LiveDataProperty
-import lifecycle.state.EventFlow as ObservableLiveData
+import lifecycle.state.ObservableLiveData
 import overlays.BottomSheetComponent
 import overlays.DialogComponent
 import product.AddProductButtonComponent
