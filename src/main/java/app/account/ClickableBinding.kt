@@ -2,6 +2,7 @@ package app.account
 
 import androidx.fragment.app.Fragment
 import app.basket.WishListItem
+import app.customize.MessageLineItem
 import app.items.ClickableItemDelegate
 import app.product.ui.MenuItemDelegate
 import app.product.ui.SeparatorItem
@@ -13,6 +14,7 @@ import app.screens2.HostActivity
 import app.ui.binding.ClickableItemBinding
 import app.ui.binding.ContainerBinding
 import app.ui.binding.IconLabelBinding2
+import app.ui.binding.InputTitleBinding
 import app.ui.binding.ImageTitleBinding
 import app.ui.binding.ListBinding2
 import app.ui.binding.RootLayoutBinding2
@@ -143,6 +145,17 @@ class ClickableBinding: BindingScreen<Any> {
     ) :
             super(delegate, activity, fragmentParent, binding) {
         kind = 6
+    }
+
+    /** Kind 10: the customisation's message line (a title over its text input). */
+    constructor(
+        delegate: MessageLineItem,
+        activity: HostActivity,
+        fragmentParent: Fragment?,
+        binding: InputTitleBinding
+    ) :
+            super(delegate, activity, fragmentParent, binding) {
+        kind = 10
     }
 
     /** Shows [value] as the row's name (kind 3, the relay point's StoreHoursItemBinding). */

@@ -4,7 +4,7 @@ import android.view.LayoutInflater
 import android.view.View
 import android.view.ViewGroup
 import androidx.fragment.app.Fragment
-import app.customize.CustomizeBinder as ClickableBinding
+import app.account.ClickableBinding
 import shop.bindTo
 import app.screens2.BindingScreen
 import app.screens2.HostActivity
