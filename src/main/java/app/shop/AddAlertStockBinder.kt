@@ -5,7 +5,7 @@ import android.view.View
 import android.view.ViewGroup
 import androidx.fragment.app.o_2
 import androidx.viewbinding.ViewBinding
-import shop.ScreenView as ProxyItemHolder
+import app.account.ProxyItemHolder
 import components.AddProductButtonComponent as DynamicButtonItem
 import app.screens2.BoundComponentView
 import app.screens2.ComponentFragment
@@ -40,10 +40,13 @@ class AddAlertStockBinder(
     }
 
     /**
-     * Throws ClassCastException for any binding other than ColorSizeBinding.
+     * Throws ClassCastException for any binding other than ColorSizeBinding. The holder (kind 1)
+     * is a view of any binding, given here as the view of this screen's.
      */
+    @Suppress("UNCHECKED_CAST")
     override fun createComponentView(activity: HostActivity, fragmentManager: o_2?, binding: ColorSizeBinding): BoundComponentView<ColorSizeBinding> =
         bind(activity, fragmentManager, binding as ColorSizeBinding)
+            as BoundComponentView<ColorSizeBinding>
 
     fun bind(activity: HostActivity, fragmentManager: o_2?, binding: ColorSizeBinding) =
         ProxyItemHolder(this, activity, fragmentManager, binding).apply {
