@@ -24,30 +24,6 @@ fun ReturnsService.createSearchBar(
 ): VerticalOptionsSource =
     VerticalOptionsSource(createSearchBar(host, root, separateRoots, errorHost.toState()), root)
 
-/** The icon each search bar button shows when visible. */
-private val buttonIcons = java.util.WeakHashMap<IconButtonComponentImpl, DrawableRes>()
-
-/**
- * The button of a search bar ([loadingOverlay]): it shows [icon] while searching (or always when
- * [visible] from the start) and its tap runs onTap.
- */
-class SearchBarButton(icon: DrawableRes, visible: Boolean, onTap: () -> Unit) :
-    CoroutineLauncher<ScreenContract>() {
-    val loadingOverlay = IconButtonComponentImpl(if (visible) icon else null, onTap, visible)
-
-    init {
-        buttonIcons[loadingOverlay] = icon
-    }
-
-    override fun getScreen(): ScreenContract = loadingOverlay
-}
-
-/** Shows or hides a search bar button. */
-fun IconButtonComponentImpl.update(visible: Boolean) {
-    icon = if (visible) buttonIcons[this] else null
-    isEnabled = visible
-}
-
 /**
  * The query sent from the keyboard of a search bar's field, handed to its controller: the search
  * runs for it; a blank one is ignored.

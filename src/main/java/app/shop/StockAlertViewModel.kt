@@ -4,7 +4,8 @@ import tracking.SegmentTracker
 import com.misavo.models.shop.Product
 import app.product.ui.ConfigurableStateSource
 import injection.ServiceLocator
-import app.shop.SearchBarButton as WishListRow
+import app.wishlist.WishListRow
+import app.wishlist.update
 import screens.BaseScreen
 import app.screens2.StackScreen
 import screens.VerticalOptionsSource

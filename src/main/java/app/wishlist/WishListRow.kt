@@ -9,6 +9,8 @@ import app.screens2.ScreenContract
 import app.wishlist.getWishListLabel
 import com.misavo.models.shop.Customization
 import com.misavo.models.shop.WishListProduct
+import fields.IconButtonComponent
+import fields.IconButtonComponentImpl
 
 /**
  * Each constructor sets exactly one delegate, and contract() returns it unchanged.
@@ -54,7 +56,38 @@ class WishListRow : CoroutineLauncher<ScreenContract> {
         delegate = Injector.getInjector().createIconDelegate(isActive, isEnabled, hideDelay, onTap, icon)
     }
 
+    /**
+     * An icon button (a video block's play or sound button, the stock-alert search bar's button):
+     * it shows [label], an icon, and runs [action] on a tap; [subtitle] false hides and disables it
+     * until [update] shows it (null: shown).
+     */
+    constructor(label: DrawableRes, subtitle: Boolean?, action: () -> Unit) {
+        val button = IconButtonComponentImpl(if (subtitle != false) label else null, action, subtitle != false)
+        shownIcons[button] = label
+        delegate = button
+    }
+
+    /** The icon button's view (the search bar's button). */
+    val loadingOverlay: IconButtonComponentImpl get() = delegate as IconButtonComponentImpl
+
     override fun getScreen(): ScreenContract {
         return delegate
     }
 }
+
+/** The icon each icon button of a WishListRow shows when shown. */
+private val shownIcons = java.util.WeakHashMap<IconButtonComponentImpl, DrawableRes>()
+
+/** Shows (with its icon) or hides an icon button of a WishListRow. */
+fun IconButtonComponentImpl.update(visible: Boolean) {
+    icon = if (visible) shownIcons[this] else null
+    isEnabled = visible
+}
+
+/** Shows [icon] on an icon button of a WishListRow (its delegate). */
+fun ScreenContract.setIcon(icon: DrawableRes?) {
+    (this as IconButtonComponent).icon = icon
+}
+
+/** Shows [icon] on an icon button of a WishListRow (the video block's sound button). */
+fun ScreenContract.showMessage(icon: DrawableRes?) = setIcon(icon)

@@ -10,6 +10,8 @@ import app.screens.Home
 import app.ui.ToggleView
 import app.ui.ButtonField
 import app.wishlist.WishListRow
+import app.wishlist.showMessage
+import fields.IconButtonComponent
 
 internal class ExpandableScreen(screen: Home, block: CmsBlock.CmsBlockVariant.VideoCmsBlock) : BaseScreen(21) {
     override val header = ReturnPeriodDelegate(
@@ -29,10 +31,10 @@ internal class ExpandableScreen(screen: Home, block: CmsBlock.CmsBlockVariant.Vi
     /**
      * Expanding switches the label and turns sound on; collapsing turns it off again.
      */
-    override val button: IconButtonRow = IconButtonRow(
-        Services.hService.collapsedLabel(),
-        null,
-        {
+    override val button: WishListRow = WishListRow(
+        label = Services.hService.collapsedLabel(),
+        subtitle = null,
+        action = {
             expanded = !expanded
             button.delegate.showMessage(if (expanded) Services.hService.expandedLabel() else Services.hService.collapsedLabel())
             video.playback.setVolumeOn(expanded)
@@ -41,7 +43,7 @@ internal class ExpandableScreen(screen: Home, block: CmsBlock.CmsBlockVariant.Vi
 
     override val content: VideoCardItem = Services.primaryService.submitReturn(
         header.delegate as ButtonField,
-        button.delegate,
+        button.delegate as IconButtonComponent,
         video.playback,
         DateFormatter.format(block.date),
         block.description,

@@ -8,7 +8,9 @@ import app.returns.ReturnPeriodDelegate
 import app.screens.Home
 import app.screens.formatDate
 import credits.ListItem
-import app.promo.card.IconButtonRow as WishListRow
+import app.wishlist.WishListRow
+import app.wishlist.setIcon
+import fields.IconButtonComponent
 
 /**
  * List item for a vertical video block that tracks playback and pause state across resume, pause
@@ -70,7 +72,7 @@ internal class VideoBlockItem(
         presenter = Services.primaryService
             .submitRefundForm(
                 screenItem.delegate as ButtonField,
-                controls.delegate,
+                controls.delegate as IconButtonComponent,
                 player.playback,
                 hasContent,
                 block.date.formatDate(),
