@@ -1,7 +1,7 @@
 package app.screens
 
 import app.account.ParametersScreen
-import state.ConnectedConfState as Cart
+import app.cart.Cart
 import app.di2.Services
 import app.screens2.SpecHolder
 
