@@ -1,8 +1,4 @@
 package components
 
-import app.screens2.ScreenContract
-
-/** An image gallery whose content is a [GalleryState]. */
-interface Gallery : ScreenContract {
-    var state: GalleryState?
-}
+/** An image gallery whose content is a [GalleryState] (the first commit's GalleryVC). */
+typealias Gallery = app.product.ui.GalleryVC

@@ -50,7 +50,8 @@ import app.customize.HeaderItem;
 import app.customize.SymbolItem;
 import app.product.ui.ChipItem;
 import app.product.ui.DatePickedListener;
-import app.product.ui.GalleryComponent;
+import app.product.ui.GalleryViewComponent;
+import app.product.ui.GalleryVC;
 import app.product.ui.ImageComponent;
 import app.product.ui.MenuTitleItem;
 
@@ -120,8 +121,6 @@ import app.product.ui.CarouselItem2;
 import components.ChipTapListener;
 import components.DatePicker;
 import app.product.ui.DatePickerItem;
-import components.Gallery;
-import components.GalleryState;
 import components.IconLabelItem;
 import app.product.ui.PrimaryButtonComponent;
 import components.ProductThumbnailItem;
@@ -389,7 +388,7 @@ public interface ReturnsService {
 
     app.tunnel.MessageInACommandScreen matchShipment(TextInputFieldProxy inputText, TextInputFieldProxy inputTitle, Function0<Unit> onNavigate, Function0<Unit> onClose, Function0<Unit> onError, DrawableRes icon);
 
-    GalleryComponent parseResponse(GalleryState state);
+    GalleryViewComponent parseResponse(GalleryVC.State state);
 
     ReturnableProductItem buildRefundRequest(ComboChoiceField reasonCombo, String color, String imageUrl, String label, ProductSelectListener onSelect, String reference, boolean isSelected, String size);
 
@@ -558,7 +557,7 @@ public interface ReturnsService {
 
     AccountScreen createAccountNavigator(Lifecycle visibilityListener, MenuItemHost actionBar, BottomSheet bottomSheet, StackView content);
 
-    RetailItem buildEmailMessage(ButtonField cta, Gallery gallery, boolean isFullWidth, String title, String subtitle, String link);
+    RetailItem buildEmailMessage(ButtonField cta, GalleryVC gallery, boolean isFullWidth, String title, String subtitle, String link);
 
     ReturnsScreen createListController(Lifecycle visibilityListener, BottomSheet bottomSheet, ListScreen list, LoaderSection loader, ButtonField returnsButton, Function0<Unit> onNavigate);
 

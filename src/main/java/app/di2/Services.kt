@@ -123,4 +123,8 @@ object Services {
     fun defaultScreen(): app.checkout.ui.DeliveryMessageContract = primaryService.newEmptyPayload()
     fun cartItemScreen(product: com.misavo.models.cart.ProductCartItem): app.delivery2.DeliveryMapState =
         app.delivery2.StepSummaryImageItem(product.urlImage)
+
+    /** The retail block's gallery (SearchSection), the swiped-to image's url going to [onUrlSelected]. */
+    fun createGalleryComponent(onUrlSelected: (String?) -> Unit): app.product.ui.GalleryViewComponent =
+        app.product.ui.GalleryViewComponent(onUrlSelected)
 }

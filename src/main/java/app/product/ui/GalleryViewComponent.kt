@@ -66,4 +66,22 @@ class GalleryViewComponent(
         return binding
     }
 
+    /** A gallery showing [state] whose swipes go to [onUrlSelected] (the view factory's form). */
+    constructor(state: GalleryVC.State?, onUrlSelected: ((String?) -> Unit)?) : this(onUrlSelected, state)
+
+    companion object {
+        /** A gallery content: [images], the url selected first ([query]) and the tap on an image ([onChange]). */
+        fun GalleryState(images: List<GalleryVC.GalleryImage>, query: String?, onChange: ((String) -> Unit)?): GalleryVC.State =
+            GalleryVC.State(images, query, onChange)
+
+        /** The gallery's images, under the names the retail block uses. */
+        val GalleryImage = GalleryImages
+    }
+
+    /** Builds the gallery's images under the names the retail block uses. */
+    object GalleryImages {
+        /** An image ([image] url) with its caption ([text]) and title ([imageTitle]). */
+        fun ImageWithText(image: String?, text: String?, imageTitle: String?): GalleryVC.GalleryImage =
+            GalleryVC.GalleryImage.ImageWithText(image, text, imageTitle)
+    }
 }

@@ -8,7 +8,7 @@ import app.wishlist.ListItem;
 
 public final class SearchSection extends ListItem {
    public final Function1<String, Unit> onChange;
-   public final GalleryComponent searchState;
+   public final GalleryViewComponent searchState;
    public final Function1<String, Unit> onSearch;
    public String query;
 
@@ -18,7 +18,7 @@ public final class SearchSection extends ListItem {
       this.onChange = onChange;
       this.onSearch = null;
       // The text listener receives this section after onChange is assigned.
-      this.searchState = new GalleryComponent(null, new TextChangeListener(this));
+      this.searchState = Services.INSTANCE.createGalleryComponent(new TextChangeListener(this));
    }
 
    @Override

@@ -7,7 +7,7 @@ import android.view.View
 import android.view.ViewGroup
 import androidx.fragment.app.o_2
 import com.octobre.android.R
-import app.product.ui.GalleryComponent as GalleryViewComponent
+import app.product.ui.GalleryViewComponent
 import app.account.ClickableItemHolder
 import app.screens2.BindingScreen
 import app.screens2.HostActivity
