@@ -1,7 +1,4 @@
 package home
 
-/** Actions of the address form that are not field edits. */
-fun interface AddressFormListener {
-    /** The user asked to type the address by hand instead of picking a suggestion. */
-    fun onTapToManualMode()
-}
+/** The form's "type the address by hand" action (the first commit's ResetAddressAction). */
+typealias AddressFormListener = app.screens.ResetAddressAction

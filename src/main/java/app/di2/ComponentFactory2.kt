@@ -2234,7 +2234,7 @@ class ComponentFactory2 : ReturnsService {
         timeZone: ComboChoiceField,
         topBox: BoxView,
         validateButton: ButtonField,
-        listener: AddressFormListener?
+        listener: AddressFormListener
     ): AddressFormPresenter = AddressFormPresenter(
         visibilityListener,
         address as AutocompleteComponentImpl,

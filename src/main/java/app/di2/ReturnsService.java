@@ -172,7 +172,6 @@ import fields.SearchInputComponent;
 import giving.GivingAssociationItem;
 import giving.GivingTextItem;
 import giving.GivingTitleItem;
-import home.AddressFormListener;
 import app.screens.AddressFormPresenter;
 import home.CountryItem;
 import home.CountryList;
@@ -765,7 +764,7 @@ public interface ReturnsService {
      * interleaved. Misplaced arguments of any of these types compile, so a change to this list
      * needs every call site rechecked by position.
      */
-    AddressFormPresenter buildFullRefundRecord(Lifecycle visibilityListener, AutocompleteComponent address, TextInputFieldProxy addressDetails, TextInputFieldProxy addressName, AlertComponent alert, TextInputFieldProxy city, TextInputFieldProxy company, ComboChoiceField country, TextInputFieldProxy firstName, RadioChoice gender, TextInputFieldProxy lastName, LoaderSection loader, TextInputFieldProxy manualAddress, TextInputFieldProxy manualPostalCode, TextInputFieldProxy manualStreetNumber, ComboChoiceField phoneIndicatif, TextInputFieldProxy phoneNumber, AutocompleteComponent postalCode, SnackBarView snackBar, AutocompleteComponent streetNumber, ComboChoiceField timeZone, BoxView topBox, ButtonField validateButton, AddressFormListener listener);
+    AddressFormPresenter buildFullRefundRecord(Lifecycle visibilityListener, AutocompleteComponent address, TextInputFieldProxy addressDetails, TextInputFieldProxy addressName, AlertComponent alert, TextInputFieldProxy city, TextInputFieldProxy company, ComboChoiceField country, TextInputFieldProxy firstName, RadioChoice gender, TextInputFieldProxy lastName, LoaderSection loader, TextInputFieldProxy manualAddress, TextInputFieldProxy manualPostalCode, TextInputFieldProxy manualStreetNumber, ComboChoiceField phoneIndicatif, TextInputFieldProxy phoneNumber, AutocompleteComponent postalCode, SnackBarView snackBar, AutocompleteComponent streetNumber, ComboChoiceField timeZone, BoxView topBox, ButtonField validateButton, app.screens.ResetAddressAction listener);
 
     VideoBlock submitRefundForm(ButtonField cta, IconButtonComponent soundButton, app.player.VideoPlayback video, boolean isAutoplay, String title, String subtitle, String videoUrl, boolean isMuted, Function1<? super Boolean, Unit> onClick, Function0<Unit> onSelect, String link, String imageUrl);
 

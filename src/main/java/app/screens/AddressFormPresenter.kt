@@ -14,7 +14,6 @@ import app.utils.setOnClick
 import app.utils.setVisible
 import app.product.ui.RadioBooleanComponent
 import fields.AutocompleteComponentImpl
-import home.AddressFormListener
 import com.misavo.components.ListenerHost
 import timber.log.Timber
 import app.screens2.BindingScreen
@@ -64,7 +63,7 @@ class AddressFormPresenter(
     private val timeZone: ComboChoiceField,
     private val topBox: BoxView,
     private val validateButton: ButtonField,
-    private val onTapToManualMode: AddressFormListener?
+    private val onTapToManualMode: ResetAddressAction
 ) : ComponentFragment<AddressFormBinding>(), Item2, ListenerHost {
 
     /** Back (the form's or the system's) goes to [listener]. */
@@ -178,7 +177,7 @@ class AddressFormPresenter(
         binder.children.add(validateButtonProxy)
         // Both manual-mode buttons use the same reset action through Debounce.block with a 500 ms
         // delay.
-        val action: (() -> Unit)? = onTapToManualMode?.let { listener -> { listener.onTapToManualMode() } }
+        val action: ResetAddressAction = onTapToManualMode
         binding.btnAddressManualMode.button.setOnClick(action, true, 500L)
         binding.btnPostalCodeManualMode.button.setOnClick(action, true, 500L)
         // Mirror each flag onto its button's visibility. These observers see only values set

@@ -10,6 +10,7 @@ import app.screens2.BoxView
 import app.screens2.CoroutineLauncher
 import app.screens2.Lifecycle
 import app.screens2.LoaderSection
+import app.screens2.VisibilityView
 import app.snackbar.AlertComponent
 import app.snackbar.SnackBarView
 import app.strings.AndroidStringProvider
@@ -17,12 +18,10 @@ import app.ui.ButtonField
 import app.ui.ChoiceListField
 import app.ui.ComboChoiceField
 import app.ui.TextInputFieldProxy
-import com.misavo.components.EventChannel
 import com.misavo.models.delivery.AddressCountryData
 import com.misavo.models.delivery.EditedAddressData
 import app.product.ui.RadioBooleanComponent
 import fields.AutocompleteComponentImpl
-import home.AddressFormListener
 import kotlinx.coroutines.CoroutineScope
 import kotlinx.coroutines.Job
 
@@ -99,14 +98,10 @@ class SuggestionList<T>(
 }
 
 /** A change typed in a field of the form: the fields are shown and checked again. */
-class FieldChangeListener(private val viewModel: EditAddressViewModel) : () -> Unit {
-    override fun invoke() = viewModel.refreshFieldStates()
-}
+typealias FieldChangeListener = ValidateAddressAction
 
 /** The civility was changed: the form is checked again (a changed address may be saved). */
-class SuggestionCallback(private val viewModel: EditAddressViewModel) : () -> Unit {
-    override fun invoke() = viewModel.refreshFieldStates()
-}
+typealias SuggestionCallback = ValidateAddressAction
 
 /** A street number suggestion was picked: the street of that number is looked up. */
 class StreetNumberPicked(private val viewModel: EditAddressViewModel) : (String) -> Unit {
@@ -114,9 +109,7 @@ class StreetNumberPicked(private val viewModel: EditAddressViewModel) : (String)
 }
 
 /** The "type the address by hand" buttons of the form. */
-class ScreenEventHandler(private val viewModel: EditAddressViewModel) : AddressFormListener {
-    override fun onTapToManualMode() = ResetAddressAction(viewModel).invoke()
-}
+typealias ScreenEventHandler = ResetAddressAction
 
 /** Back (the form's back button or the system's) closes the form. */
 class EditAddressListener(private val viewModel: EditAddressViewModel) : () -> Unit {
@@ -132,13 +125,10 @@ object LocalityLabelMapper : (AddressRepository.PostalCodeLocalitySuggestion) ->
     override fun invoke(it: AddressRepository.PostalCodeLocalitySuggestion): String = it.inputOutPut
 }
 
-object AddressLabelMapper : (AddressRepository.AddressSuggestion) -> String {
-    override fun invoke(it: AddressRepository.AddressSuggestion): String = it.inputOutPut
-}
+typealias AddressLabelMapper = SuggestionInputMapper
 
-object StreetNumberMapper : (String) -> String {
-    override fun invoke(it: String): String = it
-}
+/** A street number is shown as it is. */
+val StreetNumberMapper: (String) -> String get() = IdentityStringFunction.IDENTITY
 
 /** Runs [task] in this model's scope. */
 fun CoroutineLauncher<*>.launchJob(task: suspend CoroutineScope.() -> Unit): Job = launch(task)
@@ -158,7 +148,8 @@ val <D : Any> ChoiceListField<D>.selected: D? get() = currentValue
 val <D : Any> ChoiceListField<D>.items: List<D> get() = choices
 fun ButtonField.setEnabled(enabled: Boolean) { this.enabled = enabled }
 val ButtonField.state: ButtonField get() = this
-val EventChannel.state: LoaderSection get() = flow
+/** The box of the form's intro rows, under the name its view's arguments use. */
+val BoxView.state: BoxView get() = this
 val AlertModel.state: AlertComponent get() = view
 
 /** The "type the postal code by hand" notice of the form (no locality found). */
@@ -182,7 +173,7 @@ fun ReturnsService.createEditAddressScreen(
     firstName: TextInputFieldProxy,
     gender: RadioBooleanComponent,
     lastName: TextInputFieldProxy,
-    loader: LoaderSection,
+    loader: VisibilityView,
     manualAddress: TextInputFieldProxy,
     manualPostalCode: TextInputFieldProxy,
     manualStreetNumber: TextInputFieldProxy,
@@ -194,10 +185,10 @@ fun ReturnsService.createEditAddressScreen(
     timeZone: ComboChoiceField,
     topBox: BoxView,
     validateButton: ButtonField,
-    onTapToManualMode: AddressFormListener,
+    onTapToManualMode: ResetAddressAction,
 ): AddressFormPresenter = buildFullRefundRecord(
     presenter, address, addressDetails, addressName, alert, city, company, country, firstName, gender, lastName,
-    loader, manualAddress, manualPostalCode, manualStreetNumber, phoneIndicatif, phoneNumber, postalCode,
+    loader as LoaderSection, manualAddress, manualPostalCode, manualStreetNumber, phoneIndicatif, phoneNumber, postalCode,
     snackBar, streetNumber, timeZone, topBox, validateButton, onTapToManualMode,
 )
 

@@ -8,7 +8,7 @@ import app.screens2.CoroutineLauncher
 import app.screens2.StackScreen
 import app.screens2.Item2
 import app.screens2.ScreenContract
-import com.misavo.components.EventChannel
+import app.screens2.ProgressPanel
 import tracking.SegmentTracker
 import tracking.ShopTracker
 import com.google.firebase.perf.util.a_2
@@ -24,7 +24,7 @@ abstract class EditAddressPresenterBase(connectedConfState: ConnectedConfState) 
    val addressRepository: AddressRepository get() = repository
 
    /** The form's busy state (its loader). */
-   abstract val eventChannel: EventChannel
+   abstract val eventChannel: ProgressPanel
 
    /** The form's view. */
    abstract val editScreen: ScreenContract
@@ -46,6 +46,7 @@ abstract class EditAddressPresenterBase(connectedConfState: ConnectedConfState) 
       (this as EditAddressViewModel).companyField.destroy()
       (this as EditAddressViewModel).addressTypeSelector.destroy()
       (this as EditAddressViewModel).recipientField.destroy()
+      (this as EditAddressViewModel).uiEvents?.destroy()
       (this as EditAddressViewModel).additionalLineField.destroy()
       (this as EditAddressViewModel).cityField.destroy()
       (this as EditAddressViewModel).streetNumberField.destroy()

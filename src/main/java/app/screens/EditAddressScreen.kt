@@ -10,7 +10,7 @@ import app.logging.AppLogger
 import app.screens.AddressFormHeader as ButtonDrawable
 
 /**
- * Héritier de [EditAddressViewModel] pour l'édition d'adresse : met à jour l'adresse si
+ * Héritier de [AddressViewModel] pour l'édition d'adresse : met à jour l'adresse si
  * [addressId] est fourni, sinon crée une nouvelle adresse.
  */
 class EditAddressScreen(
@@ -19,7 +19,7 @@ class EditAddressScreen(
     countryData: AddressCountryData? = null,
     onAddressSelected: ((AddressData) -> Unit)? = null,
     record: Boolean = false,
-) : EditAddressViewModel(connectedConfState, addressId, countryData, onAddressSelected) {
+) : AddressViewModel(connectedConfState, addressId, countryData, onAddressSelected) {
 
     init {
         val s = Services.labels

@@ -19,8 +19,8 @@ import app.input.PrefixedInputField
 import app.model.AddressMetadata
 import com.misavo.components.ListenerHost
 import app.screens2.ScreenContract
-import com.misavo.components.ComponentList as ScreenHolder
-import com.misavo.components.EventChannel as ScreenStateUiEvents
+import app.screens2.BoxView as ScreenHolder
+import app.screens2.ProgressPanel as ScreenStateUiEvents
 import app.snackbar.SnackBar
 import app.account.AlertModel as SnackBarView
 import app.screens.AddressFormPresenter as EditAddressScreen

@@ -1,6 +1,6 @@
 package app.screens
 
-internal class ResetAddressAction(
+class ResetAddressAction(
     private val viewModel: EditAddressViewModel
 ) : () -> Unit {
 

@@ -4,7 +4,7 @@ import kotlinx.coroutines.launch
 import app.screens.EditAddressViewModel.EditMode
 
 class SearchTextHandler(
-    private val viewModel: EditAddressViewModel
+    private val viewModel: AddressViewModel
 ):
     (String?) -> Unit {
     override fun invoke(postalCode: String?) {
