@@ -172,7 +172,7 @@ class StandInServer(private val dataDir: File = defaultDataDir()) {
         fun form(): Map<String, String> = parseQuery(body).mapValues { it.value.first() }
     }
 
-    private class Reply(val status: Int, val body: String, val headers: Map<String, String> = emptyMap())
+    private class Reply(val status: Int, val body: String, val headers: Map<String, String> = emptyMap(), val bytes: ByteArray = body.toByteArray())
 
     private fun ok(e: JsonElement, headers: Map<String, String> = emptyMap()) = Reply(200, e.toString(), headers)
     private fun error(status: Int, message: String) = Reply(status, buildJsonObject { put("message", message) }.toString())
@@ -189,7 +189,7 @@ class StandInServer(private val dataDir: File = defaultDataDir()) {
         } catch (e: Exception) {
             error(500, e.toString())
         }
-        val bytes = reply.body.toByteArray()
+        val bytes = reply.bytes
         ex.responseHeaders.add("Content-Type", "application/json; charset=utf-8")
         reply.headers.forEach { (k, v) -> ex.responseHeaders.set(k, v) }
         ex.sendResponseHeaders(reply.status, if (bytes.isEmpty()) -1 else bytes.size.toLong())
@@ -207,8 +207,19 @@ class StandInServer(private val dataDir: File = defaultDataDir()) {
             p.startsWith("oms-public/") -> oms(c, p.removePrefix("oms-public/").trimEnd('/'))
             p.startsWith("globale/") -> globalE(c, p.removePrefix("globale/").trimEnd('/'))
             p == "resources/search" -> imageSearch(c)
+            p.substringAfterLast('.') in setOf("jpg", "jpeg", "png", "webp") -> picture(p)
             else -> error(404, "No route for ${c.path}")
         }
+    }
+
+    // ---- Pictures of the image host: GET [transformation/]{path}.{jpg|png|webp} ----
+    // Each picture is kept once, as data/images/{path}.png, and served whatever format or size the URL
+    // asks for (a leading transformation segment such as w_300,h_400,c_lfill is not applied).
+    private fun picture(p: String): Reply {
+        val path = p.replaceFirst(Regex("^[a-z]{1,2}_[^/]*/"), "").substringBeforeLast('.')
+        val file = File(dataDir, "images/$path.png")
+        if (!file.isFile) return error(404, "No picture $path")
+        return Reply(200, "", mapOf("Content-Type" to "image/png"), file.readBytes())
     }
 
     // ---- Image library search: GET resources/search?expression=[folder=]{folder}&max_results&with_field=metadata ----

@@ -7,6 +7,8 @@ import android.view.ViewGroup
 import android.widget.AdapterView
 import android.widget.AutoCompleteTextView
 import android.widget.TextView
+import androidx.recyclerview.widget.RecyclerView
+import androidx.viewpager2.widget.ViewPager2
 import com.misavo.android.RootActivity
 import com.octobre.android.R
 import network.ApiEnvironment
@@ -137,6 +139,40 @@ class AppDriver {
         }
         (view ?: target).performClick()
         settle(300)
+    }
+
+    /** The shown lists, without the pages of a pager (its own list). */
+    private fun lists() = views().filterIsInstance<RecyclerView>().filter { it.parent !is ViewPager2 }
+
+    /**
+     * The first shown view [matches] picks; if none shows, the shown lists are scrolled down from
+     * their top until one does (a list lays out only the rows in its window).
+     */
+    fun scrollTo(matches: (View) -> Boolean): View {
+        views().firstOrNull(matches)?.let { return it }
+        lists().forEach { it.scrollToPosition(0) }
+        settle(100)
+        repeat(20) {
+            views().firstOrNull(matches)?.let { return it }
+            lists().forEach { it.scrollBy(0, 300) }
+            settle(100)
+        }
+        return waitFor { views().firstOrNull(matches) }
+    }
+
+    fun scrollToText(text: String): TextView = scrollTo { (it as? TextView)?.text?.toString()?.trim() == text } as TextView
+
+    /** The texts of the shown lists from their top to their end, each once, in the order they come. */
+    fun textsAlongLists(): List<String> {
+        lists().forEach { it.scrollToPosition(0) }
+        settle(100)
+        val seen = LinkedHashSet<String>()
+        repeat(20) {
+            seen += texts()
+            lists().forEach { it.scrollBy(0, 300) }
+            settle(100)
+        }
+        return seen.toList()
     }
 
     fun type(id: Int, text: String) {

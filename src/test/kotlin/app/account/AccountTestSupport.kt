@@ -3,21 +3,9 @@ package app.account
 import android.view.View
 import android.view.ViewGroup
 import android.widget.EditText
-import android.widget.TextView
-import androidx.recyclerview.widget.RecyclerView
 import com.octobre.android.R
 import testing.AppDriver
 import testing.signIn
-
-/** Scrolls the shown lists down until a view shows [text], then returns it. */
-internal fun AppDriver.scrollToText(text: String): TextView {
-    repeat(30) {
-        findText(text)?.let { return it }
-        views().filterIsInstance<RecyclerView>().forEach { it.scrollBy(0, 300) }
-        settle(100)
-    }
-    return waitForText(text)
-}
 
 /** The requests the stand-in received whose line starts with [prefix]. */
 internal fun AppDriver.requestsTo(prefix: String): List<String> = server.requests.filter { it.startsWith(prefix) }

@@ -25,16 +25,7 @@ fun AppDriver.currentStep(): String? {
 }
 
 /** Taps the view [id] of a list row, scrolling the lists down from the top until it shows. */
-fun AppDriver.tapRow(id: Int) {
-    views().filterIsInstance<androidx.recyclerview.widget.RecyclerView>().forEach { it.scrollToPosition(0) }
-    settle(100)
-    repeat(15) {
-        views().firstOrNull { it.id == id && it.isShown }?.let { return tap(it) }
-        views().filterIsInstance<androidx.recyclerview.widget.RecyclerView>().forEach { it.scrollBy(0, 300) }
-        settle(100)
-    }
-    tap(id)
-}
+fun AppDriver.tapRow(id: Int) = tap(scrollTo { it.id == id })
 
 /** Job 34: orders under month headers, the detail, cancel, the bill and the resell link. */
 @RunWith(RobolectricTestRunner::class)
@@ -45,11 +36,11 @@ class OrdersTest {
     @Test
     fun ordersByMonthThenCancelOneAndDownloadTheBillAndResellOfTheOther() {
         app.openMyAccount()
-        val list = app.texts()
+        val list = app.textsAlongLists()
         // Each month's first order carries the month header; the day is shown without the year.
         assertTrue(list.containsAll(listOf("May 2024", "01 May", "94,90 €", "Tracking : TRK1001", "June 2024", "N°OMS-1002")))
 
-        app.tap("N°OMS-1002")
+        app.tap(app.scrollToText("N°OMS-1002"))
         app.waitForText("Commande N°OMS-1002")
         app.waitForText("Pull col rond marine")
         // A created order is at the first of the four status steps.
@@ -62,7 +53,7 @@ class OrdersTest {
         assertEquals(null, app.currentStep())
         app.back()
 
-        app.tap("N°OMS-1001")
+        app.tap(app.scrollToText("N°OMS-1001"))
         app.waitForText("Commande N°OMS-1001")
         assertEquals("Livree", app.currentStep())
         app.tapRow(R.id.btnSeeBill)

@@ -1,6 +1,8 @@
 package app.image
 
+import android.widget.ImageView
 import androidx.recyclerview.widget.RecyclerView
+import com.octobre.android.R
 import com.google.android.exoplayer2.ui.StyledPlayerView
 import org.junit.After
 import org.junit.Assert.assertEquals
@@ -27,6 +29,8 @@ class ImageAndVideoTest {
         app.tap("Home")
         // The merch block's picture (images.shop.example/home/collection.jpg), asked of this machine's server.
         app.waitFor { app.server.requests.firstOrNull { it == "GET /home/collection.jpg" } }
+        // and shown in the block's image view.
+        app.waitFor { (app.find(R.id.ivImage) as? ImageView)?.drawable }
 
         val blocks = app.waitFor { app.views().filterIsInstance<RecyclerView>().firstOrNull { (it.adapter?.itemCount ?: 0) > 5 } }
         blocks.scrollToPosition(blocks.adapter!!.itemCount - 1)

@@ -23,7 +23,7 @@ class CreateReturnTest {
         app.openMyAccount()
         app.tap("Retours")
         app.tap("Demande de retour")
-        app.tap(app.waitFor { app.views().mapNotNull { it as? TextView }.firstOrNull { it.text.startsWith("Commande $order") } })
+        app.tap(app.scrollTo { (it as? TextView)?.text?.startsWith("Commande $order") == true })
         app.waitForText(item)
     }
 

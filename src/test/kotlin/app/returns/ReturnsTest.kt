@@ -2,7 +2,6 @@ package app.returns
 
 import android.webkit.WebView
 import android.widget.TextView
-import app.account.scrollToText
 import org.junit.After
 import org.junit.Assert.assertEquals
 import org.junit.Assert.assertTrue

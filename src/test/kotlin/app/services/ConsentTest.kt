@@ -4,7 +4,6 @@ import android.Manifest
 import android.content.pm.PackageManager
 import android.widget.CompoundButton
 import app.account.openSettings
-import app.account.scrollToText
 import app.cache2.CacheNamespace
 import com.adjust.sdk.Adjust
 import com.google.firebase.analytics.analytics

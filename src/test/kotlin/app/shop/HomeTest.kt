@@ -22,13 +22,13 @@ class HomeTest {
         app.waitForText("Nouvelle collection")
         // Merch (product label, date), sale (title, subtitle, its categories), title, CMS image and
         // retail blocks, in CMS position order.
-        val texts = app.texts()
+        val texts = app.textsAlongLists()
         assertTrue(texts.toString(), texts.containsAll(listOf("Chemise Oxford", "01/09/2026", "Soldes",
             "Jusqu'à -40 %", "Mailles", "La saison", "Lookbook automne", "Nos boutiques")))
         assertTrue(texts.indexOf("Nouvelle collection") < texts.indexOf("Soldes"))
 
         // The notifications opt-in row.
-        assertTrue(app.find(R.id.btnBeNotified) != null)
+        app.scrollTo { it.id == R.id.btnBeNotified }
         // The video block, last in CMS position order, after the lovers grid, which shows the
         // images the image library lists in its folder.
         val list = app.find(R.id.list) as RecyclerView
@@ -49,12 +49,9 @@ class HomeTest {
         app.startIn("France")
         app.tap("Eshop")
         // The push tile (not a last-seen card of the same product).
-        val pushes = app.waitFor { app.find(R.id.pushes) }
-        app.tap(app.waitFor {
-            app.views().firstOrNull { v ->
-                (v as? android.widget.TextView)?.text?.toString() == "Chemise Oxford" &&
-                    generateSequence(v.parent) { it.parent }.any { it === pushes }
-            }
+        app.tap(app.scrollTo { v ->
+            (v as? android.widget.TextView)?.text?.toString() == "Chemise Oxford" &&
+                generateSequence(v.parent) { it.parent }.any { (it as? android.view.View)?.id == R.id.pushes }
         })
         app.waitFor { app.find(R.id.tvProductName) }
         assertTrue(app.server.requests.any { "v1/store-product?" in it && "chemise-oxford" in it })

@@ -18,7 +18,7 @@ class LookbookTest {
     fun lookbookShowsLooksAndOpensProducts() {
         app.startIn("France")
         app.tap("Home")
-        app.tap("Voir les looks")
+        app.tap(app.scrollToText("Voir les looks"))
         // A look: its image, the products worn and the first one's price.
         val look = app.waitFor { app.views().firstOrNull { (it as? TextView)?.text?.startsWith("Chemise Oxford, Pull col rond") == true } }
         assertTrue((look as TextView).text.endsWith("89,00 €"))

@@ -1,6 +1,5 @@
 package app.tunnel
 
-import app.account.scrollToText
 import app.basket.addToCart
 import android.view.inputmethod.EditorInfo
 import android.widget.TextView

@@ -1,7 +1,6 @@
 package com.misavo.android
 
 import android.widget.AutoCompleteTextView
-import app.account.scrollToText
 import app.basket.addToCart
 import com.misavo.states.AppStates
 import com.octobre.android.R
