@@ -231,7 +231,7 @@ import app.richtext.DrawableRes
 import resources.SizeResource
 import returns.AddressChangeListener
 import app.returns.CancelReturnItem as CancelReturnScreen
-import returns.ContactReturnItem
+import app.returns.ContactReturnItem
 import returns.ContactTapListener
 import app.returns.CreateReturnScreen
 import app.returns.DayTimeSlotItem as DayTimeSlotsItem
@@ -244,11 +244,11 @@ import app.returns.RelayPointScreen as RelayDetailItem
 import app.returns.MapItem as RelayMapItem
 import app.returns.ReturnShopItem as RelayPointItem
 import returns.RelaySelectListener
-import returns.ReturnAddressItem
+import app.returns.ReturnAddressItem
 import app.returns.ReturnModePresenter as ReturnConfirmationScreen
 import app.returns.ReturnItemScreen as ReturnDetailItem
 import app.returns.ReturnDetailScreen
-import returns.ReturnInfoItem
+import app.returns.ReturnInfoItem
 import app.returns.ClickableLabelItem as ReturnLinkItem
 import app.returns.ReturnInfoItem as ReturnNoticeItem
 import app.returns.ExpandableOptionItem as ReturnOptionCardItem

@@ -69,7 +69,7 @@ import app.returns.ContactReturnItem;
 import app.returns.CreateReturnScreen;
 import app.returns.PickupTimeSlotScreen;
 import app.returns.RefundModeScreen;
-import returns.ReturnAddressItem;
+import app.returns.ReturnAddressItem;
 import app.returns.ReturnDetailScreen;
 import app.returns.ReturnInfoItem;
 import app.returns.ReturnProductItem;
@@ -489,7 +489,7 @@ public interface ReturnsService {
 
     MenuTitleItem readTimeSlot(String label);
 
-    returns.ReturnInfoItem lookupBarcode(String text);
+    ReturnInfoItem lookupBarcode(String text);
 
     app.tunnel.SelectAddressDelegate resolveStore(Lifecycle visibilityListener, ListScreen addressesList, LoaderSection loader, Function0<Unit> onSelect, Function0<Unit> onEdit);
 
@@ -633,7 +633,7 @@ public interface ReturnsService {
 
     IntroItem readCountry(String text);
 
-    returns.ContactReturnItem buildPickupRequest(ContactTapListener onTap, String title, String subtitle, String label);
+    ContactReturnItem buildPickupRequest(ContactTapListener onTap, String title, String subtitle, String label);
 
     AddressItem buildTransactionLine(String addressName, String line1, String line2, AddressEditAction editAction, Function0<Unit> deleteAction, String personName);
 
