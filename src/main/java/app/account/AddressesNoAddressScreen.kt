@@ -21,7 +21,7 @@ class AddressesNoAddressScreen : ItemDelegate<ContainerBinding>(), OrdersContrac
         private val noAddressLayout = R.layout.addresses_no_address
 
         override fun createPresenter(activity: HostActivity, fm: Fragment?, binding: ContainerBinding): BindingScreen<*>  {
-            return ItemHolder(this, activity, fm, binding)
+            return ClickableBinding(this, activity, fm, binding as ContainerBinding)
         }
 
         override fun bindView(view: View): ContainerBinding {

@@ -21,7 +21,7 @@ class DateItemBinder(val datesLabel: String) : ItemDelegate<StatusTextBinding>()
         binding: StatusTextBinding
     ): BindingScreen<*> {
         val statusBinding = binding
-        val screen = ItemHolder(this, viewHost, collaborator, statusBinding)
+        val screen = ClickableBinding(this, viewHost, collaborator, statusBinding)
         // The label is set again on every bind, so a reused view always shows this item's dates.
         statusBinding.rootView.text = this.datesLabel
         return screen

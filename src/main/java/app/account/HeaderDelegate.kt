@@ -30,7 +30,7 @@ class HeaderDelegate(val onConnectClick: (() -> Unit)?) : ItemDelegate<ConnectBu
     override fun bindView(view: View): ConnectButtonBinding = ConnectButtonBinding.bind(view)
 
     override fun createPresenter(activity: HostActivity, fragment: Fragment?, binding: ConnectButtonBinding): BindingScreen<*> =
-            ItemHolder(this, activity, fragment, binding).also {
+            ItemViewHolder(this, activity, fragment, binding).also {
                 // The click handler is attached through setOnThrottledClick with a 500 ms
                 // interval, so rapid repeat taps are not each passed to onConnectClick.
                 binding.connectButton.setOnClick(onConnectClick, true, 500L)

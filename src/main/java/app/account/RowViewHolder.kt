@@ -11,6 +11,7 @@ import app.ui.binding.MessageBinding
 import app.ui.binding.ProductCardBinding
 import app.ui.binding.ProductRowBinding
 import app.ui.binding.RemoveItemBinding
+import app.ui.binding.ShopNavigatorBinding
 import app.ui.binding.ReturnMapBinding
 import app.ui.binding.SingleLayoutBinding
 import app.ui.binding.SplitBinding
@@ -66,6 +67,10 @@ class RowViewHolder : BindingScreen<ViewBinding> {
         kind = 6
     }
     constructor(proxy: ShopNavigatorScreen, activity: HostActivity, fragment: Fragment?, binding: SingleLayoutBinding) : super(proxy, activity, fragment, binding) {
+        kind = 7
+    }
+    /** Kind 7 too: the navigator bound to its own layout (its box the only child); no setter reads it. */
+    constructor(proxy: ShopNavigatorScreen, activity: HostActivity, fragment: Fragment?, binding: ShopNavigatorBinding) : super(proxy, activity, fragment, binding) {
         kind = 7
     }
     constructor(proxy: CatalogTextRow, activity: HostActivity, fragment: Fragment?, binding: TextBlockBinding) : super(proxy, activity, fragment, binding) {

@@ -1,6 +1,5 @@
 package app.returns
 
-import returns.ReturnRowHolder
 import android.view.LayoutInflater
 import android.view.View
 import android.view.ViewGroup
@@ -28,7 +27,7 @@ class ReturnHeaderItem(
     override fun createPresenter(activity: HostActivity, fragment: Fragment?, binding: TitleBlockBinding)
     : BindingScreen<TitleBlockBinding>
     {
-        val holder = ReturnRowHolder(this, activity, fragment, binding)
+        val holder = ReturnSummaryScreenModel(this, activity, fragment, binding)
         // START and END map to text-relative alignments, which follow the text direction in
         // right-to-left locales.
         val layoutDirection = when (alignment)

@@ -5,9 +5,9 @@ import android.view.View
 import android.view.ViewGroup
 import androidx.annotation.LayoutRes
 import androidx.fragment.app.Fragment
-import app.utils.setOnClick
+import app.account.RowViewHolder
 import returns.RelaySelectListener
-import returns.ReturnRowHolder
+import returns.createScreen
 import app.screens2.BindingScreen
 import app.screens2.HostActivity
 import app.screens2.ItemDelegate
@@ -34,12 +34,13 @@ class ReturnShopItem(
         activity: HostActivity,
         fragment: Fragment?,
         binding: ReturnMapBinding
-    ): BindingScreen<ReturnMapBinding> {
-        val holder = ReturnRowHolder(this, activity, fragment, binding)
-        holder.bindChild(returnMapRelayItem, binding.relayItem)
+    ): BindingScreen<*> {
+        val holder = RowViewHolder(this, activity, fragment, binding)
+        val v = returnMapRelayItem.createScreen(activity, fragment, binding.relayItem)
+        holder.children.add(v)
 
         // observe state changes to render changes
-        binding.relayItem.header.setOnClick(onTap?.let { tap -> { tap() } }, true, 500L)
+        holder.setOnClick(onTap?.let { it::invoke })
         // Re-renders the chevron and content each time toggled is set.
         holder.observe(openState, ShopChevronUpdater(holder))
 

@@ -4,8 +4,8 @@ import android.view.LayoutInflater
 import android.view.View
 import android.view.ViewGroup
 import androidx.fragment.app.Fragment
+import app.account.RowViewHolder
 import app.screens2.BindingScreen
-import shop.ItemView
 import app.screens2.BoxView
 import app.screens2.HostActivity
 import app.screens2.ItemDelegate
@@ -20,7 +20,7 @@ class ShopNavigatorScreen(private val box: BoxView) : ItemDelegate<ShopNavigator
         hostActivity: HostActivity,
         parentScreen: Fragment?,
         binding: ShopNavigatorBinding
-    ): BindingScreen<*> = ItemView(this, hostActivity, parentScreen, binding).apply {
+    ) = RowViewHolder(this, hostActivity, parentScreen, binding).apply {
         // The box is the only child, so release delegates to it alone.
         children.add(box.attach(hostActivity, parentScreen, binding.box))
     }

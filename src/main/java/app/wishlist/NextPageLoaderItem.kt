@@ -5,7 +5,7 @@ import android.view.View
 import android.view.ViewGroup
 import androidx.constraintlayout.widget.ConstraintLayout
 import androidx.fragment.app.o_2
-import app.account.ItemHolder
+import app.account.ClickableBinding
 import app.screens2.BindingScreen
 import app.screens2.HostActivity
 import app.screens2.ItemDelegate
@@ -25,7 +25,7 @@ class NextPageLoaderItem(
     ): BindingScreen<*> {
         // onVisible runs whenever a presenter is created for this row, so binding the loader row
         // triggers its callback each time.
-        return ItemHolder(this, activity, fragmentManager, binding).apply {
+        return ClickableBinding(this, activity, fragmentManager, binding).apply {
             onVisible?.invoke()
         }
     }
