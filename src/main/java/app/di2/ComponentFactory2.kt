@@ -117,7 +117,6 @@ import app.product.ui.WhiteButtonComponent
 import app.product.ui.WishListButtonComponent
 import app.promo.card.MerchBlock as BannerItem
 import app.promo.card.LoversBlock as BlocksLoaderItem
-import app.ui.CmsCardItem
 import app.promo.card.RetailItem as GalleryCardItem
 import app.promo.card.NotifyOptinItem
 import app.promo.card.RetailItem
@@ -1010,7 +1009,7 @@ class ComponentFactory2 : ReturnsService {
         link: String?,
         cta: ButtonField,
         isHighlighted: Boolean
-    ): CmsCardItem = CmsCardItem(
+    ): RetailItem = RetailItem(
         title,
         subtitle,
         description,

@@ -461,7 +461,7 @@ public interface ReturnsService {
      * This parameter shape (six Strings, a Context, a boolean) is identical to buildAccountLink,
      * so an argument list written for one also compiles against the other.
      */
-    app.ui.CmsCardItem buildAddressLabel(String title, String subtitle, String description, String caption, String imageUrl, String link, ButtonField cta, boolean isHighlighted);
+    RetailItem buildAddressLabel(String title, String subtitle, String description, String caption, String imageUrl, String link, ButtonField cta, boolean isHighlighted);
 
     MessageSymbolsItem loadSettings(BoxView box);
 
