@@ -2,6 +2,8 @@ package app.returns
 
 import app.di2.Services
 import app.di4.injector
+import app.product.ui.ImageComponent
+import app.product.ui.PhotoTapAction
 import app.screens2.ScreenContract
 import app.screens2.ViewComponent
 import app.ui.ToggleView
@@ -84,10 +86,14 @@ class ReturnPeriodDelegate : ViewComponent {
     /** Ends the component (same as [release]), as the help screen ends its buttons. */
     fun clear() = release()
 
+    /** A photo slide of a product gallery (kind 3): the image at [url]; a tap runs [onTap]. */
+    constructor(url: String, onTap: PhotoTapAction) : this(3, Services.primaryService.lookupLanguage(url, onTap))
+
     override fun getDelegate(): ScreenContract {
         return when (kind) {
             0 -> delegate as ReturnPeriodView
             1 -> delegate as HtmlLinksView
+            3 -> delegate as ImageComponent
             else -> delegate as ToggleView
         }
     }

@@ -10,14 +10,6 @@ import app.screens2.ListScreen
 import app.screens2.ScreenContract
 import app.product.ui.CarouselItem2
 
-/** A photo slide of a product gallery: the image at [url]; a tap runs [onTap]. */
-class PhotoItem(url: String, onTap: () -> Unit) : CoroutineLauncher<ScreenContract>() {
-
-    private val view = Services.primaryService.lookupLanguage(url, onTap)
-
-    override fun getScreen(): ScreenContract = view
-}
-
 /**
  * A video slide of a product gallery: the video at [url], cached, muted and playing while shown;
  * a tap runs [onTap]. The player ends with the slide.

@@ -53,7 +53,7 @@ class ProductGalleryViewModel(
         items.setRows(
             medias.mapIndexed { index, media ->
                 when(media) {
-                    is Media.Photo -> PhotoItem(
+                    is Media.Photo -> ReturnPeriodDelegate(
                         media.url,
                         onTap = PhotoTapAction(this, index)
                     )
