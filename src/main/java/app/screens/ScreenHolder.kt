@@ -118,3 +118,10 @@ class ScreenHolder : BoundComponentView<ViewBinding> {
     }
 
 }
+
+/** The country selection's view (SelectCountryScreen3's): the first commit's ScreenHolder (kind 1), typed by its binding. */
+typealias CmsRequestHelper = BoundComponentView<ValidateFormBinding>
+
+@Suppress("FunctionName", "UNCHECKED_CAST")
+fun CmsRequestHelper(proxy: SelectCountryScreen3, activity: HostActivity, fragment: Fragment?, binding: ValidateFormBinding): CmsRequestHelper =
+    ScreenHolder(proxy, activity, fragment, binding) as CmsRequestHelper

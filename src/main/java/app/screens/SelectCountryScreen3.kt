@@ -5,7 +5,6 @@ import android.view.View
 import android.view.ViewGroup
 import androidx.fragment.app.o_2
 import app.snackbar.AlertComponent
-import app.screens2.BoundComponentView
 import app.screens2.ItemDelegate
 import app.screens2.ComponentFragment
 import app.screens2.HostActivity
@@ -72,8 +71,8 @@ public class SelectCountryScreen3(visibilityListener: Lifecycle, actionBar: Item
       return this.inflateBinding(inflater, null, false)
    }
 
-   public override fun createComponentView(activity: HostActivity, supportFragmentManager: o_2?, binding: ValidateFormBinding): BoundComponentView<ValidateFormBinding> {
-      val componentView = SelectCountryHolder(this, activity, supportFragmentManager, binding)
+   public override fun createComponentView(activity: HostActivity, supportFragmentManager: o_2?, binding: ValidateFormBinding): CmsRequestHelper {
+      val componentView = CmsRequestHelper(this, activity, supportFragmentManager, binding)
       // Children are added in this order: action bar, alert, combo, loader, validate button. The
       // alert receives Unit rather than a view from the binding.
       componentView.children.add(this.actionBar.attach(activity, supportFragmentManager, binding.actionBar))
