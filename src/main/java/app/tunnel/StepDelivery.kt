@@ -6,10 +6,10 @@ import app.account.ButtonModel
 import app.account.TitleBarModel
 import app.account.showWhile
 import app.basket.DeliveryModeItem
-import app.checkout.ui.DeliveryHeaderItem
 import app.checkout.ui.ModeHeaderItem
 import app.checkout.ui.CmsRequestHelper
 import app.checkout.ui.SelectAddressButtonItem
+import app.checkout.ui.StepLabelItem
 import app.checkout.ui.ToggleBillingAddressItem
 import app.checkout.ui.UserInfoInputsItem
 import app.delivery.DeliveryInfos
@@ -168,9 +168,16 @@ class StepDelivery(
 
     override fun launchSearch(query: String): Job = launchCoroutine { relayCpChangedJob(query) }
 
-    /** The modes this step offers: last-minute ones for the last-minute selection, else the others. */
-    private fun modesOf(infos: DeliveryInfos): List<Mode> = with(infos.modes) {
-        if (checkoutSession) homeDelivery + relays + stores + electronics else lastMinute
+    /**
+     * The modes this step offers, each with its row's tap: last-minute ones for the last-minute
+     * selection, else the others, each kind selected by its own action.
+     */
+    private fun modesOf(infos: DeliveryInfos): List<Pair<Mode, () -> Unit>> = with(infos.modes) {
+        if (checkoutSession) homeDelivery.map { it to ModeChangeAction(this@StepDelivery, it) } +
+            relays.map { it to SetDeliveryModeAction(this@StepDelivery, it) } +
+            stores.map { it to SelectModeAction2(this@StepDelivery, it) } +
+            electronics.map { it to ModeSelectionAction(this@StepDelivery, it) }
+        else lastMinute.map { it to SelectDeliveryModeAction(this@StepDelivery, it) }
     }
 
     private fun selectionOf(infos: DeliveryInfos): Selection? =
@@ -180,46 +187,45 @@ class StepDelivery(
     fun renderSelection(infos: DeliveryInfos) {
         this.infos = infos
         val selection = selectionOf(infos)
-        val rows = ArrayList<ScreenContract>()
+        val rows = ArrayList<CoroutineLauncher<*>>()
         val picker = ArrayList<CoroutineLauncher<*>>()
-        rows += DeliveryHeaderItem(Services.labels.deliveryTitle())
-        for (mode in modesOf(infos)) {
+        rows += StepLabelItem(Services.labels.deliveryTitle())
+        for ((mode, onTap) in modesOf(infos)) {
             val chosen = selection?.mode?.id == mode.id
-            rows += DeliveryModeItem(mode, chosen, SelectDeliveryModeAction(this, mode)).getScreen()
+            rows += DeliveryModeItem(mode, chosen, onTap)
             if (chosen) rows += selectionRows(selection!!, mode)
             if (chosen && selection is Selection.WithAddress) picker += addressRows(mode)
         }
         if (selection != null && selection !is Selection.Electronic) {
             val billing = infos.selection.billingAddress
-            rows += DeliveryHeaderItem(billing?.let { "${it.firstName} ${it.name}, ${it.address}, ${it.postalCode} ${it.city}" }
+            rows += StepLabelItem(billing?.let { "${it.firstName} ${it.name}, ${it.address}, ${it.postalCode} ${it.city}" }
                 ?: Services.labels.monCompteParametresAdressesAdresse())
-            rows += ToggleBillingAddressItem(!infos.selection.canSelectDifferentAddressForBillingIfSame) {
+            rows += Row(ToggleBillingAddressItem(!infos.selection.canSelectDifferentAddressForBillingIfSame) {
                 launchCoroutine {
                     SetBillingAddressSelectionCoroutine(this@StepDelivery, !infos.selection.canSelectDifferentAddressForBillingIfSame).run()
                 }
-            }
+            })
         }
         continueButton.action.setSelected(selection != null && (selection !is Selection.Relay || selection.point != null))
         // The picker's rows keep their components: they follow the mode's rows.
-        val modeRows = rows.map { Row(it) }
-        val at = modeRows.indexOfFirst { it.getScreen() is SelectAddressButtonItem } + 1
-        sections = modeRows.take(at) + picker + modeRows.drop(at)
+        val at = rows.indexOfFirst { it.getScreen() is SelectAddressButtonItem } + 1
+        sections = rows.take(at) + picker + rows.drop(at)
         deliveryListState.publish(sections)
     }
 
-    private fun selectionRows(selection: Selection, mode: Mode): List<ScreenContract> = when (selection) {
+    private fun selectionRows(selection: Selection, mode: Mode): List<CoroutineLauncher<*>> = when (selection) {
         is Selection.WithAddress -> listOfNotNull(
-            selection.address?.let { DeliveryHeaderItem("${it.firstName} ${it.name}, ${it.address}, ${it.postalCode} ${it.city}") },
-            SelectAddressButtonItem(ButtonField().apply {
+            selection.address?.let { StepLabelItem("${it.firstName} ${it.name}, ${it.address}, ${it.postalCode} ${it.city}") },
+            Row(SelectAddressButtonItem(ButtonField().apply {
                 setText(Services.labels.monCompteParametresAdresses())
                 setOnClick(ModeSelectAction(this@StepDelivery, mode))
-            }),
+            })),
         )
-        is Selection.Relay -> listOf<ScreenContract>(relaySearch.getHandler()) +
+        is Selection.Relay -> (listOf<ScreenContract>(relaySearch.getHandler()) +
             relayPoints.map { point ->
                 ModeHeaderItem(selection.point?.id == point.id, "${point.name} - ${point.address} ${point.postalCode} ${point.city}",
                     { launchCoroutine { selectRelayPointSuspend(this@StepDelivery, point) } }, false, null)
-            } + UserInfoInputsItem(primaryField, secondaryField)
+            } + UserInfoInputsItem(primaryField, secondaryField)).map { Row(it) }
         else -> emptyList()
     }
 
