@@ -7,13 +7,8 @@ import com.misavo.models.cart.Packaging
 /** The rows of the packaging step: the packaging's intro, when it has one, then the articles' options. */
 class PackagingOptionsList(private val packaging: Packaging) {
     fun buildItems(articles: List<ArticleOptionsViewModel>): List<CoroutineLauncher<*>> =
-        listOfNotNull<CoroutineLauncher<*>>(packaging.intro?.takeIf { it.isNotBlank() }?.let { IntroRow(it) }) +
+        listOfNotNull<CoroutineLauncher<*>>(packaging.intro?.takeIf { it.isNotBlank() }?.let { PackagingHeaderItem(packaging) }) +
             articles.map { ArticleRow(it) }
-
-    private class IntroRow(text: String) : CoroutineLauncher<ScreenContract>() {
-        private val view = IntroItem(text)
-        override fun getScreen(): ScreenContract = view
-    }
 
     /** An article's options in the step's list. */
     class ArticleRow(val model: ArticleOptionsViewModel) : CoroutineLauncher<ScreenContract>() {
