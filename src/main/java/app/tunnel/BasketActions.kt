@@ -105,12 +105,8 @@ class ReplaceUnavailableAction(private val basket: Basket, private val item: Pro
     }
 }
 
-/** After sign-in from the basket, checkout goes on where it stopped. */
-class AfterLoginAction(private val basket: Basket) : () -> Unit {
-    override fun invoke() {
-        basket.checkOrderState()
-    }
-}
+/** After sign-in from the basket, checkout goes on where it stopped: the first commit's ResetModelAction. */
+typealias AfterLoginAction = ResetModelAction
 
 /** Checkout tracking of the first filled basket of a screen (step 1, "Page panier"). */
 typealias BasketTrackingTask = BasketSyncCoroutine
