@@ -13,6 +13,9 @@ typealias TunnelNavigator = TunnelStepRouter
 typealias PackagingOptionsViewModel = StepOptions
 typealias PackagingOptionsBase = StepOptionsBase
 
+/** The step's view contract: the first commit's DeliveryEventSink, which StepOptionsBase names. */
+typealias OptionsStep = DeliveryEventSink
+
 /** The packaging options data of the cart. */
 fun app.di2.ComponentContract.tunnelRepository(scope: kotlinx.coroutines.CoroutineScope, cartState: state.CartState, connectedConfState: state.ConnectedConfState): TunnelRepository =
     createCartLinesUpdater(scope, cartState, connectedConfState)

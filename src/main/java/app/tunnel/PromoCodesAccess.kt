@@ -18,6 +18,9 @@ import com.misavo.models.cart.Credit
 import components.ActionBar
 import kotlinx.coroutines.flow.filterNotNull
 
+/** The promo codes screen's view contract: the first commit's CheckoutNavigator, which PromoCodesPresenter names. */
+typealias PromoCodesComponent = CheckoutNavigator
+
 /**
  * Base of the promo codes screen: its view ([screen]), its loader ([progressPanel]), and
  * [applyCode], which leaves the screen (back to where it was opened from).

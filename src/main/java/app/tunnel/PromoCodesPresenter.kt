@@ -10,7 +10,7 @@ import kotlinx.coroutines.delay
 import tracking.SegmentTracker
 import tracking.ShopTracker
 
-abstract class PromoCodesPresenter(cartState: CartStateSource, connectedConfState: ConnectedConfStateSource) : PromoCodesScreenBase<PromoCodesComponent>() {
+abstract class PromoCodesPresenter(cartState: CartStateSource, connectedConfState: ConnectedConfStateSource) : PromoCodesScreenBase<CheckoutNavigator>() {
 
   val interactor = Services.sessionService.createPromoCodeInteractor(fragment, cartState, connectedConfState)
 
