@@ -41,7 +41,7 @@ class OrderListItem(
 
     override fun createPresenter(activity: HostActivity, fragment: Fragment?, item: TransactionItemBinding): BindingScreen<*> =
         item.let { binding ->
-            ItemHolder(this, activity, fragment, binding).also {
+            FragmentPresenter(this, activity, fragment, binding).also {
                 binding.tvAmount.text = amount
                 binding.tvDate.text = date
                 binding.tvHeader.setTextOrHide(header)

@@ -16,7 +16,6 @@ import com.octobre.android.R
 import app.ui.ButtonField
 import fields.IconButtonComponentImpl
 import com.google.android.gms.tasks.CancellationTokenSource
-import returns.ReturnRowHolder
 import app.ui.TextInputFieldProxy
 import lifecycle.state.EventFlow
 import maps.MapComponentImpl
@@ -49,7 +48,7 @@ class MapItem(
         fragmentManager: o_2?,
         binding: StoreLocatorBinding
     ): BindingScreen<StoreLocatorBinding> {
-        val screen = ReturnRowHolder(this, activity, fragmentManager, binding)
+        val screen = ReturnListScreenModel(this, activity, fragmentManager, binding)
         var subScreen: BindingScreen<*> = gpsButton.bindScreen(activity, fragmentManager, binding.gpsButton)
         screen.children.add(subScreen)
         subScreen = map.bindScreen(activity, fragmentManager, binding.map)

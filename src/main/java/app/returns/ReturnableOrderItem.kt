@@ -7,7 +7,6 @@ import androidx.fragment.app.o_2
 import com.octobre.android.R
 import app.image.loadImage
 import com.misavo.screens.account.returns.ReturnRecapListener
-import returns.ReturnRowHolder
 import app.screens2.BindingScreen
 import app.screens2.HostActivity
 import app.screens2.ItemDelegate
@@ -24,7 +23,7 @@ class ReturnableOrderItem (private val commandNumberAndPrice: List<String>, priv
         return ImageLabelsBinding.bind(view)
     }
     override fun createPresenter(activity: HostActivity, lifecycleOwner: o_2?, binding: ImageLabelsBinding): BindingScreen<*> {
-        val viewHolder = ReturnRowHolder(this, activity, lifecycleOwner, binding)
+        val viewHolder = ReturnItemScreenModel(this, activity, lifecycleOwner, binding)
         with(binding) {
             // One line per text: the number and the price, then the labels.
             tvNumberAndPrice.text = commandNumberAndPrice.joinToString("\n")

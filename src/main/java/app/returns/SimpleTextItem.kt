@@ -1,6 +1,5 @@
 package app.returns
 
-import returns.ReturnRowHolder
 import android.view.Gravity
 import android.view.LayoutInflater
 import android.view.View
@@ -41,12 +40,7 @@ class SimpleTextItem(
 
     override fun createPresenter(activity: HostActivity, fragmentManager: Fragment?, binding: LabelBinding): BindingScreen<*> {
         binding as LabelBinding
-        return ReturnRowHolder(
-                proxy = this,
-                activity = activity,
-                fragment = fragmentManager,
-                binding = binding
-        ).also {
+        return ReturnStoreScreenModel(this, activity, fragmentManager, binding).also {
             binding.label.isAllCaps = allCaps
             // LEFT and RIGHT map to START and END, so the alignment mirrors in right-to-left
             // layouts.
