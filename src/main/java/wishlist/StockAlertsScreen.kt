@@ -1,6 +1,7 @@
 package wishlist
 
 import android.view.LayoutInflater
+import app.account.RefreshListener
 import android.view.View
 import android.view.ViewGroup
 import androidx.fragment.app.Fragment
@@ -61,10 +62,7 @@ class StockAlertsScreen(
             children.add(actionBar.attach(activity, container, binding.actionBar))
             children.add(loader.attach(activity, container, binding.loader.root))
             // A pull ends the gesture's spinner and runs the refresh callback.
-            binding.boxLayoutRefresh.setOnRefreshListener {
-                binding.boxLayoutRefresh.isRefreshing = false
-                onPullToRefresh?.invoke()
-            }
+            binding.boxLayoutRefresh.setOnRefreshListener(RefreshListener(binding.boxLayoutRefresh) { onPullToRefresh?.invoke() })
         }
     }
 

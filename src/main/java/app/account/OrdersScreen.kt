@@ -76,10 +76,7 @@ class OrdersScreen(
         holder.children.add(loader.attachTo(activity, fragment, viewBinding.loader.root))
         holder.children.add(returnsButton.attachTo(activity, fragment, viewBinding.returnsButton))
         // A pull ends the refresh indicator at once and hands the gesture to the callback.
-        viewBinding.boxLayoutRefresh.setOnRefreshListener {
-            viewBinding.boxLayoutRefresh.isRefreshing = false
-            onPullToRefresh?.invoke()
-        }
+        viewBinding.boxLayoutRefresh.setOnRefreshListener(RefreshListener(viewBinding.boxLayoutRefresh) { onPullToRefresh?.invoke() })
         // Uses the same click arguments (true, 500L) as the row click handlers.
         ViewUtils.setOnClick(viewBinding.btnToEshop, (onTabToEshop), true, 500L)
         holder.observe(boxBtnReturnsVisibility, ReturnsVisibilityObserver(holder))

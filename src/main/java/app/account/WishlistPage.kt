@@ -67,15 +67,12 @@ class WishlistPage(
      * top-to-bottom order.
      */
     override fun createComponentView(activity: HostActivity, host: o_2?, binding: WishListBinding): BoundComponentView<WishListBinding> {
-        val view = ScreenHolder(this, activity, host, binding)
+        val view = AddressesItemHolder(this, activity, host, binding)
         view.children.add(alertsList.attach(activity, host, binding.alertsList))
         view.children.add(loader.attach(activity, host, binding.loader.root))
         view.children.add(wishList.attach(activity, host, binding.wishList))
-        // Pulling to refresh ends the gesture's spinner and runs the callback given to this page.
-        binding.refreshLayout.setOnRefreshListener {
-            binding.refreshLayout.isRefreshing = false
-            onPullToRefresh?.invoke()
-        }
+        // Pulling to refresh runs the callback given to this page, then ends the gesture's spinner.
+        binding.refreshLayout.setOnRefreshListener(RefreshListener({ onPullToRefresh?.invoke() }, view))
         binding.wishList.root.setVisible(showWishList)
         binding.divider.root.setVisible(showWishList)
         return view

@@ -5,6 +5,7 @@ import android.view.LayoutInflater
 import android.view.View
 import android.view.ViewGroup
 import androidx.fragment.app.o_2
+import app.account.RefreshListener
 import app.screens2.BoundComponentView
 import app.screens2.ComponentFragment
 import app.screens2.HostActivity
@@ -71,10 +72,7 @@ class ReturnsScreen(
 
         // Each new binding gets its own refresh listener: the spinner stops at once and
         // onPullToRefresh reloads the list.
-        binding.boxLayoutRefresh.setOnRefreshListener {
-            binding.boxLayoutRefresh.isRefreshing = false
-            onPullToRefresh?.invoke()
-        }
+        binding.boxLayoutRefresh.setOnRefreshListener(RefreshListener(binding.boxLayoutRefresh) { onPullToRefresh?.invoke() })
 
         holder.observe(boxBtnReturnsVisibleState) {
             binding.boxBtnRetours.setVisible(it)
