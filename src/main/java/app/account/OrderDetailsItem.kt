@@ -77,7 +77,9 @@ class OrderDetailsItem(
         // Each action asked of this item reaches the bound view, which hands it to other apps.
         presenter.observeState(openBrowserEvents) { event -> presenter.openBrowser(event.link) }
         presenter.observeState(openPdfEvents) { event -> presenter.openPdf(event.url, event.chooserTitle) }
-        presenter.observeState(openPdfFromFileEvents) { event -> presenter.openPdfFromFile(event.file, event.chooserTitle) }
+        presenter.observeState(
+           openPdfFromFileEvents, FileSavedHandler(presenter)
+        )
         presenter.observeState(whatsAppEvents) { event -> presenter.openWhatsApp(event.phoneNumber, event.message) }
         presenter.observeState(prepareEmailEvents) { event -> presenter.prepareEmail(event.email, event.subject, event.body) }
         presenter.observeState(shareLinkEvents) { event -> presenter.shareLink(event.link) }

@@ -3,9 +3,7 @@ package app.account
 import app.cache2.DataSource
 import app.di2.Services
 import app.pagination.PaginatedData
-import app.screens2.CoroutineLauncher
 import app.screens2.ProgressPanel
-import app.screens2.ScreenContract
 import app.screens2.StackScreen
 import app.text.StringFormat
 import com.google.firebase.perf.util.a_2
@@ -76,11 +74,6 @@ abstract class ReturnsListBase(connectedConfState: ConnectedConfState) : StackSc
         progress.showWhile { returnsSource.reload() }
     }
 
-    /** Loads the next page of orders. */
-    suspend fun loadMore() {
-        progress.showWhile { returnsSource.orders().loadNext() }
-    }
-
     /** Runs [block] in this screen's scope. */
     fun runTask(block: suspend () -> Unit): Job = launch { block() }
 
@@ -114,21 +107,17 @@ internal fun formatAmount(amount: Double, isoCurrency: String): String =
     }
 
 /** The usable credits message row of the orders list: a tap runs [onTap]. */
-class CreditItem(credit: Credit, onTap: () -> Unit) : CoroutineLauncher<ScreenContract>() {
+class CreditItem(credit: Credit, onTap: () -> Unit) : AbstractAddressListPresenter() {
     private val view = CreditsMessageItem(
         StringFormat.format(Services.labels.creditUsedOnOrderFormat(), formatAmount(credit.amout, credit.isoCurrency)),
         onTap
     )
 
-    override fun getScreen(): ScreenContract = view
+    override fun getScreen(): AddressesView.ItemType = view
 }
 
 /** The credits row's tap: opens the user's credits. */
-class CreditAction(private val screen: StackScreen<*>) : () -> Unit {
-    override fun invoke() {
-        Services.getRootState().connectedConf?.let { screen.navigateTo(credits.CreditsPage(it)) }
-    }
-}
+typealias CreditAction = LoadUserAction2
 
 /** An order row of the orders list: [OrderSummary] (its month header only on the month's first order). */
 typealias OrderRow = OrderSummary

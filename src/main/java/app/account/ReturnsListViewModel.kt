@@ -32,6 +32,9 @@ class ReturnsListViewModel(
             DateFormatter("MMMM yyyy")
     }
 
+    /** Loads the next page of orders, the loader shown meanwhile. */
+    suspend fun loadMore() = progress.showWhile { OrdersLoadCoroutine(this).run() }
+
     private val listController = ReturnPeriodDelegate()
     override val screen = Services.primaryService.setupReturnForm(
         this@ReturnsListViewModel,
