@@ -12,7 +12,6 @@ import app.screens2.Lifecycle
 import app.screens2.StackView
 import app.screens2.BoundComponentView
 import androidx.viewbinding.ViewBinding
-import device.actions.DeviceActions
 import app.ui.binding.StepperScreenBinding
 import components.ActionBarComponent
 import stepper.StepIndicatorComponent
@@ -29,7 +28,7 @@ public class CreateReturnScreen(
     private val loader: LoaderSection,
     private val stack: StackView,
     private val stepper: StepIndicatorComponent
-) : ComponentFragment<StepperScreenBinding>(), DeviceActions, app.screens2.Item2 {
+) : ComponentFragment<StepperScreenBinding>(), ReturnPageListener {
 
     /**
      * onDone may be null and is passed to the holder unchanged.

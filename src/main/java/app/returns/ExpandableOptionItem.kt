@@ -8,7 +8,7 @@ import androidx.annotation.LayoutRes
 import androidx.fragment.app.Fragment
 import app.richtext.DrawableRes
 import returns.ReturnOptionTapListener
-import returns.ReturnRowHolder
+import app.account.ItemHolder
 import app.screens2.BindingScreen
 import app.screens2.BoxView
 import app.screens2.HostActivity
@@ -39,7 +39,7 @@ class ExpandableOptionItem(
      * tap and the title are set.
      */
     override fun createPresenter(activity: HostActivity, fragment: Fragment?, binding: AccordeonItemBinding): BindingScreen<AccordeonItemBinding> {
-        val holder = ReturnRowHolder(this, activity, fragment, binding)
+        val holder = ItemHolder(this, activity, fragment, binding)
         val v = contentBox.createScreen(activity, fragment, binding.contentBox)
         holder.children.add(v)
         binding.ivIcon.setVisible(icon != null)
@@ -49,10 +49,8 @@ class ExpandableOptionItem(
         binding.header.setOnClick(onTap?.let { tap -> { tap() } }, true, 500L)
         binding.tvTitle.text = title
         // Re-renders the holder whenever openState changes, which happens through setChecked.
-        holder.observe(openState) { expanded ->
-            binding.contentBox.setVisible(expanded)
-            binding.chevron.setImageResource(if (expanded) R.drawable.icn_chevron_down else R.drawable.icn_chevron_right)
-        }
+        holder.observe(openState, SelectedStateUpdater(holder))
+        holder.observe(openState) { expanded -> binding.contentBox.setVisible(expanded) }
         return holder
     }
 
