@@ -33,3 +33,6 @@ internal class RelayUrlBuilder(
 
     }
 }
+
+/** The relay search around a position, under the name RelayPointsRequestConfigurer gives it. */
+internal typealias RelayPointCoordinatesUrlConfigurer = RelayUrlBuilder
