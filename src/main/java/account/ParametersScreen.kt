@@ -7,6 +7,7 @@ import androidx.fragment.app.Fragment
 import androidx.viewbinding.ViewBinding
 import app.account.EnabledView
 import app.account.OrderViewHolder
+import app.account.ToggleTrackingListener
 import app.screens2.BoundComponentView
 import app.screens2.ComponentFragment
 import app.screens2.HostActivity
@@ -64,10 +65,10 @@ class ParametersScreen(
                 // are reported.
                 binding.switchMaterial.setOnCheckedChangeListener(null)
                 binding.switchMaterial.isChecked = checked
-                binding.switchMaterial.setOnCheckedChangeListener { _, isChecked ->
+                binding.switchMaterial.setOnCheckedChangeListener(ToggleTrackingListener { isChecked ->
                     checkedState.setValue(isChecked)
                     onSelect?.invoke(isChecked)
-                }
+                })
             }
         }
 

@@ -121,9 +121,8 @@ object StringSecondMapper : (Pair<String, String>) -> String {
     override fun invoke(it: Pair<String, String>): String = it.second
 }
 
-object LocalityLabelMapper : (AddressRepository.PostalCodeLocalitySuggestion) -> String {
-    override fun invoke(it: AddressRepository.PostalCodeLocalitySuggestion): String = it.inputOutPut
-}
+/** A locality suggestion is shown as its text. */
+val LocalityLabelMapper: (AddressRepository.PostalCodeLocalitySuggestion) -> String get() = ItemIdSelector.ID_SELECTOR
 
 typealias AddressLabelMapper = SuggestionInputMapper
 

@@ -123,7 +123,7 @@ class MainTabsScreen(
                 chatTab.item.centerText = text
                 isInBasket = true
             } else if (text != null) {
-                chatTab.item.animateIcon(text) { chatTab.item.centerText = text }
+                chatTab.item.animateIcon(text, SelectIndexAction(this@MainTabsScreen, count))
             } else {
                 chatTab.item.centerText = null
             }

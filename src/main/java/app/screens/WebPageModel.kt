@@ -88,7 +88,7 @@ class WebPageModel(
         super.onResume()
         // The back button closes the page, except when the page is the root of its stack.
         val isRoot = stack?.state?.screens?.firstOrNull() === this
-        toolbarState.onBack = if (isRoot) null else CloseAction()
+        toolbarState.onBack = if (isRoot) null else CloseScreenAction(this)
         Timber.d("last webview : $startUrl")
     }
 
@@ -96,12 +96,6 @@ class WebPageModel(
         override fun invoke() {
             startLoading()
             pageState.reload()
-        }
-    }
-
-    private inner class CloseAction : () -> Unit {
-        override fun invoke() {
-            removeFromStack(null)
         }
     }
 
