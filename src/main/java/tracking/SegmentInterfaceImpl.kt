@@ -695,8 +695,8 @@ class SegmentInterfaceImpl(private val segment: OrderTracker) : SegmentTracker {
             position: Int?
         ): List<Pair<String, Any?>> = buildList {
             addAll(trackingData(wishListProduct, sharedData, position))
-            addIf(sharedData.productStatus) { "productStatus" to wishListProduct.available }
-            addIf(sharedData.productStock) { "productStock" to wishListProduct.webStockAvailable }
+            addIf(sharedData.productStatus, ProductStatusAttribute(wishListProduct))
+            addIf(sharedData.productStock, ProductStockAttribute(wishListProduct))
         }
 
         /**
