@@ -7,8 +7,12 @@ import androidx.fragment.app.Fragment
 import app.screens2.BindingScreen
 import app.screens2.HostActivity
 import app.screens2.ItemDelegate
+import app.product.ui.ButtonHolder
+import app.product.ui.DescriptionTextBinder
+import app.product.ui.EnabledStateBinder
+import app.product.ui.IconUpdater
+import app.product.ui.RootFadeBinder
 import app.ui.binding.LoadingItemBinding
-import app.utils.setOnClick
 import app.utils.setVisible
 import app.richtext.DrawableRes
 import com.octobre.android.R
@@ -74,14 +78,13 @@ class AddProductButtonComponent(
     override fun bindView(view: View): LoadingItemBinding = LoadingItemBinding.bind(view)
 
     override fun createPresenter(activity: HostActivity, fragment: Fragment?, binding: LoadingItemBinding): BindingScreen<*> =
-        ComponentHolder(this, activity, fragment, binding).apply {
-            observe(labelState) { binding.tvLabel.text = it }
-            observe(enabledState) {
-                binding.root.isEnabled = it
-                binding.root.alpha = if (it) 1f else 0.5f
-            }
-            observe(onTapState) { binding.root.setOnClick(it, true, 500L) }
-            observe(iconState) { binding.tvLabel.setCompoundDrawablesWithIntrinsicBounds(0, 0, it?.resId ?: 0, 0) }
+        ButtonHolder(this, activity, fragment, binding).apply {
+            observe(labelState, DescriptionTextBinder(this))
+            // Disabled, the button takes no touch; its colours follow the first commit's binder.
+            observe(enabledState) { binding.root.isEnabled = it }
+            observe(enabledState, EnabledStateBinder(this))
+            observe(onTapState, RootFadeBinder(this))
+            observe(iconState, IconUpdater(this))
             observe(selectedState) { binding.root.isSelected = it == true }
             observe(errorState) { binding.tvLabel.error = it }
             observe(loadingState) { binding.progressBar.setVisible(it == true) }
