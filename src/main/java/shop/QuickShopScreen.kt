@@ -11,6 +11,7 @@ import app.screens2.HostActivity
 import app.screens2.ItemDelegate
 import app.screens2.Lifecycle
 import app.screens2.LoaderSection
+import app.shop.ProductDetailView2
 import app.ui.binding.ProductDetailBinding2
 import app.utils.setOnClick
 import app.utils.setTextOrHide
@@ -30,20 +31,19 @@ class QuickShopScreen(
     private val comboColor: ItemDelegate<*>,
     private val comboSize: ItemDelegate<*>,
     private val loader: LoaderSection
-) : ComponentFragment<ProductDetailBinding2>() {
+) : ComponentFragment<ProductDetailBinding2>(), ProductDetailView2 {
 
-    /** Name, price and old price of the product, set when it is loaded. */
-    data class Product(val name: String, val price: String?, val oldPrice: String?)
+    /** Name, price and old price of the product, set when it is loaded ([updateState]). */
+    private val productState = LiveDataProperty<ProductDetailView2.State?>(null)
+    var product: ProductDetailView2.State? by productState
 
-    private val productState = LiveDataProperty<Product?>(null)
-    var product: Product? by productState
+    override fun updateState(state: ProductDetailView2.State) { product = state }
 
     /** Tap on "add to wishlist"; the button is hidden while there is none. */
     private val onTapWishListState = LiveDataProperty<(() -> Unit)?>(null)
     var onTapWishList: (() -> Unit)? by onTapWishListState
 
-    /** Sets [onTapWishList] (the name the quick shop's product load uses). */
-    fun setRefreshAction(action: (() -> Unit)?) { onTapWishList = action }
+    override fun setRefreshAction(action: () -> Unit) { onTapWishList = action }
 
     override val layoutId: Int = R.layout.product_detail2
 

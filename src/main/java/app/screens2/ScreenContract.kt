@@ -47,3 +47,6 @@ interface ScreenContract {
 
     fun dismiss()
 }
+
+/** The screen view contract, under the name the quick shop's view contract (ProductDetailView2) extends. */
+typealias BaseScreenView = ScreenContract

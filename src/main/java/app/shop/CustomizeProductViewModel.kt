@@ -21,6 +21,9 @@ import tracking.SegmentTracker
 /** The quick shop under the name its wishlist action and product load use. */
 typealias QuickShop = CustomizeProductViewModel
 
+/** Sets the quick shop's wishlist button as its product load (ProductLoadJob) gives it: none hides the button. */
+internal fun QuickShopScreen.setRefreshAction(action: (() -> Unit)?) { onTapWishList = action }
+
 /**
  * Quick shop of a product card, shown in the card's sheet ([scope]): colour and size choices and
  * the add-to-basket button; the product is given by [binding]. [variantId] is the position of the
@@ -96,11 +99,11 @@ class CustomizeProductViewModel(
         sizes.setItems(variant.items)
         val item = variant.items.firstOrNull { it.available } ?: variant.selectedItem
         sizes.select(item)
-        quickShop.product = QuickShopScreen.Product(
+        quickShop.updateState(ProductDetailView2.State(
             product.label,
             variant.price.asPrice(variant.isoCurrency),
             variant.oldPrice?.asPrice(variant.isoCurrency),
-        )
+        ))
         show(variant, item)
     }
 

@@ -1,6 +1,6 @@
 package app.shop
 
-import app.screens2.ScreenContract as BaseScreenView
+import app.screens2.BaseScreenView
 
 interface ProductDetailView2 : BaseScreenView {
 
