@@ -66,19 +66,16 @@ class GalleryPageHandler(private val detail: ProductDetail) : (Media) -> Unit {
 /** The slide picked in the full-screen media viewer, under the name MediaPageLoader gives it: the page's pager moves there. */
 typealias SelectedVariantAction = QuantitySelectedAction
 
-/** The colour name of a variant in the colour picker. */
-object VariantTitle : (Variant) -> String {
-    override fun invoke(variant: Variant): String = variant.label ?: variant.productLabel
-}
+/** The colour name of a variant in the colour picker: the first commit's VariantLabelSelector. */
+typealias VariantTitle = VariantLabelSelector
 
 /** The image of a variant (its search image, else its code), kept as the option's description. */
 object VariantImage : (Variant) -> String {
     override fun invoke(variant: Variant): String = variant.searchImageUrl ?: variant.code
 }
 
-object ItemTitle : (Item) -> String {
-    override fun invoke(item: Item): String = item.size
-}
+/** The size of an item in the size picker: the first commit's ItemDescriptionSelector. */
+val ItemTitle: (Item) -> String = { ItemDescriptionSelector.DESCRIPTION_SELECTOR(it).toString() }
 
 /** A size that is not available is greyed out. */
 object ItemDisabled : (Item) -> Boolean {
@@ -159,16 +156,8 @@ object TrackerFactory : () -> ProductTracker {
     override fun invoke(): ProductTracker = ProductTracker(a_2.a!!.get(ShopTracker::class) as ShopTracker)
 }
 
-/** Pull to refresh: loads the product again. */
-class ProductRefreshAction(private val detail: ProductDetail) : () -> Unit {
-    override fun invoke() {
-        val product = detail.product ?: return
-        detail.runTask(ProductRefresher(product, detail, null))
-    }
-}
-
-/** The page's pull-to-refresh action. */
-fun ProductDetailActions(detail: ProductDetail): () -> Unit = ProductRefreshAction(detail)
+/** The page's pull-to-refresh action: the first commit's ProductVariantAction (the product loaded again from its colour's page). */
+fun ProductDetailActions(detail: ProductDetail): () -> Unit = ProductVariantAction(detail)
 
 /** The share button of the page's top bar. */
 class ProductDetailNavigation(detail: ProductDetail) : () -> Unit by ShareClickHandler(detail)
