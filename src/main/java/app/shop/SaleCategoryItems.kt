@@ -1,18 +1,16 @@
 package app.shop
 
 import app.cms.blocks.SaleCategory
-import app.screens2.ScreenContract
-import app.wishlist.ListItem
 import shop.SubCategoryTapListener
 
 /** What a tap on a sale category row does with its category. */
 typealias CategoryClickListener = (SaleCategory) -> Unit
 
-/** A row of a sale entry's category list; its view is [getFlow]. */
-abstract class BaseSaleCategoryItem : ListItem() {
-    abstract fun getFlow(): ScreenContract
+/** A row of a sale entry's category list, on the first commit's ProductDetailPresenter2; its view is [getFlow]. */
+abstract class BaseSaleCategoryItem : ProductDetailPresenter2() {
+    abstract fun getFlow(): ProductDetailContract.View2
 
-    override val content: ScreenContract get() = getFlow()
+    override fun getScreen(): ProductDetailContract.View2 = getFlow()
 }
 
 /** A tap on the row [item]: hands its category to [listener]. */
