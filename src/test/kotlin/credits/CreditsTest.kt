@@ -3,7 +3,6 @@ package credits
 import android.view.View
 import android.view.ViewGroup
 import android.widget.EditText
-import androidx.viewpager2.widget.ViewPager2
 import android.widget.TextView
 import androidx.recyclerview.widget.RecyclerView
 import com.octobre.android.R
@@ -56,7 +55,7 @@ class CreditsTest {
         app.tap(app.waitFor { app.views().firstOrNull { it.id == R.id.rightRightButton && it.isShown } })
         app.tap("Reductions")
         app.waitForText("AV-0001")
-        app.views().filterIsInstance<ViewPager2>().first { it.isShown }.currentItem = 1
+        app.tap("Cartes")
         app.settle(500)
         fun field(id: Int) = app.waitFor { app.views().firstOrNull { it.id == id && it.isShown } as? ViewGroup }
             .let { box -> app.views().filterIsInstance<EditText>().first { generateSequence(it.parent) { p -> p.parent }.contains(box) } }

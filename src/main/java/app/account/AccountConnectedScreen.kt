@@ -30,7 +30,7 @@ class AccountConnectedScreen(connectedConf: ConnectedConfState) : AccountConnect
             this,
             tabController
                 .pages
-        ).apply { tabs = tabController.tabBar.selector }
+        )
 
     init {
         // Switches the visible tab whenever another screen requests one

@@ -26,9 +26,6 @@ class AccountConnectedScreen2(
 ) : ComponentFragment<PagerBinding>(), WishlistView {
     private val layoutFile = R.layout.account_connected_screen
 
-    /** The tab bar shown over the pager (titles of its pages), set by the screen that has tabs. */
-    var tabs: app.screens2.ItemDelegate<*>? = null
-
     override val activityClass = BaseActivity::class.java
 
     override val layoutId: Int? get() = layoutFile
@@ -70,7 +67,6 @@ class AccountConnectedScreen2(
 
     fun bindScreen(activity: HostActivity, fm: Fragment?, binding: PagerBinding): BoundComponentView<PagerBinding> {
         val holder = ScreenHolder(this, activity, fm, binding)
-        tabs?.let { holder.children.add(it.createView(activity, fm, binding.pager)) }
 
         // The pager's screen is bound to binding.pager and kept as a child of the holder.
         val screen = pager.createView(activity, fm, binding.pager)

@@ -35,6 +35,15 @@ class PagerScreen(
         selectedPageIndex = position
     }
 
+    /** The tab bar shown over the pages (their titles), set by the tabs that own this pager. */
+    var tabs: ItemDelegate<*>? = null
+
+    /** Shows [tabs], when set, over the pager in [parent]; the tab bar's view ends with the pager's. */
+    override fun createView(activity: HostActivity, fragment: Fragment?, parent: android.view.ViewGroup): BindingScreen<*> {
+        val tabBar = tabs?.createView(activity, fragment, parent)
+        return super.createView(activity, fragment, parent).apply { tabBar?.let { children.add(it) } }
+    }
+
     /** The pager view itself, filling [parent] (the proxy has no layout of its own). */
     override fun inflate(inflater: android.view.LayoutInflater, parent: android.view.ViewGroup): ViewPager2 {
         val view = ViewPager2(inflater.context)

@@ -11,13 +11,14 @@ class TabController(val items: List<Item>) : CoroutineLauncher<PagerScreen>() {
     /** A tab: its screen model and the title shown in the tab bar. */
     class Item(val screen: CoroutineLauncher<*>, val title: String)
 
-    /** The pager of the tabs' screens (each screen's view must be a whole-screen proxy). */
+    /** The pager of the tabs' screens under their tab bar (each screen's view must be a whole-screen proxy). */
     val pages: PagerScreen = injector.createPagerScreen(
         ArrayList(items.map { it.screen.getScreen() as ComponentFragment<*> }), {}, 0, true
     )
 
     /** The tab bar over [pages]. */
     val tabBar = TabBar(PagerTabs(pages, {}, emptyList(), Event.Mode.ModeA.INSTANCE, items.map { it.title }))
+        .also { pages.tabs = it.selector }
 
     /** The tab bar model: [selector] is its view, which also selects pages by position. */
     class TabBar(val selector: PagerTabs) : CoroutineLauncher<PositionSink>() {
@@ -38,5 +39,5 @@ class TabController(val items: List<Item>) : CoroutineLauncher<PagerScreen>() {
     }
 }
 
-/** The pager of the tabs' screens. */
+/** The pager of the tabs' screens under their tab bar. */
 val TabController.view: PagerScreen get() = pages
