@@ -14,9 +14,11 @@ import android.widget.AdapterView
 import android.widget.CompoundButton
 import android.widget.TextView
 import androidx.recyclerview.widget.RecyclerView
+import androidx.swiperefreshlayout.widget.SwipeRefreshLayout
 import androidx.test.platform.app.InstrumentationRegistry
 import androidx.viewpager.widget.ViewPager
 import androidx.viewpager2.widget.ViewPager2
+import com.google.android.material.textfield.TextInputLayout
 import network.ApiEnvironment
 import org.junit.Test
 import org.junit.runner.JUnitCore
@@ -35,8 +37,8 @@ import testing.submitLogin
 
 /**
  * The app's start on these machines: MisavoApplication and RootActivity launched in Robolectric,
- * driven by one command a line on standard input (screen, tap, type, enter, scroll, back, login,
- * open, shot, quit). After each command the screen is printed again; the end of input ends it.
+ * driven by one command a line on standard input (screen, tap, type, enter, scroll, refresh, back,
+ * login, open, shot, quit). After each command the screen is printed again; the end of input ends it.
  */
 @RunWith(RobolectricTestRunner::class)
 @GraphicsMode(GraphicsMode.Mode.NATIVE)
@@ -78,12 +80,13 @@ class AppConsole {
         when (parts[0]) {
             "screen" -> Unit
             "tap" -> tap(line.removePrefix("tap").trim())
-            "type" -> (find(parts[1]) as TextView).text = parts.getOrElse(2) { "" }
-            "enter" -> enter(find(parts[1]) as TextView)
+            "type" -> field(parts[1]).text = parts.getOrElse(2) { "" }
+            "enter" -> enter(field(parts[1]))
             "login" -> submitLogin(all().filterIsInstance<WebView>().lastOrNull() ?: throw IllegalStateException("no web page shown"),
                 parts[1])?.let { println("login page: $it") }
             "open" -> open(parts[1])
             "scroll" -> scroll(find(parts[1]), parts[2].toInt())
+            "refresh" -> refresh(find(parts[1]) as SwipeRefreshLayout)
             "back" -> top().onBackPressed()
             "shot" -> shot(File(parts[1]))
             else -> println("! unknown command: ${parts[0]}")
@@ -176,8 +179,12 @@ class AppConsole {
             ?: all().firstOrNull { it.contentDescription?.toString() == key }
             ?: throw IllegalArgumentException("no visible view with text or id '$key'")
 
+    /** The text field [key] names: a TextInputLayout's id names its edit text, as a user types in that field. */
+    private fun field(key: String): TextView = find(key).let { (it as? TextInputLayout)?.editText ?: it as TextView }
+
     private fun tap(key: String) {
-        var view: View? = find(key)
+        val target = find(key)
+        var view: View? = target
         while (view != null && !view.isClickable) {
             // A row of a list (e.g. a drop-down's option) is picked through its list.
             val list = view.parent as? AdapterView<*>
@@ -188,7 +195,17 @@ class AppConsole {
             }
             view = view.parent as? View
         }
-        (view ?: find(key)).performClick()
+        // A disabled control takes no tap.
+        if (!target.isEnabled || view?.isEnabled == false) return println("$key is disabled")
+        (view ?: target).performClick()
+    }
+
+    /** The pull-to-refresh gesture on [layout]: its spinner shows and its listener runs, as at the end of a pull. */
+    private fun refresh(layout: SwipeRefreshLayout) {
+        if (!layout.isEnabled || layout.isRefreshing) return println("no pull: the layout is disabled or already refreshing")
+        layout.isRefreshing = true
+        (SwipeRefreshLayout::class.java.getDeclaredField("mListener").apply { isAccessible = true }
+            .get(layout) as SwipeRefreshLayout.OnRefreshListener?)?.onRefresh()
     }
 
     /** The keyboard's action key in [field]: its imeOptions action, else next or done as the keyboard shows it. */
