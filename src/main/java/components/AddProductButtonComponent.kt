@@ -93,6 +93,9 @@ class AddProductButtonComponent(
                 binding.tvLabel.setVisible(state is AddProductButton.ButtonState.Default)
                 binding.lottieLoading.setVisible(state is AddProductButton.ButtonState.Added)
                 if (state is AddProductButton.ButtonState.Added) {
+                    // Without an animation loaded (the app ships none for it) there is none to
+                    // wait for: the add is done at once.
+                    if (binding.lottieLoading.composition == null) return@observe state.onEnd()
                     binding.lottieLoading.removeAllAnimatorListeners()
                     binding.lottieLoading.addAnimatorListener(object : AnimatorListenerAdapter() {
                         override fun onAnimationEnd(animation: Animator) {

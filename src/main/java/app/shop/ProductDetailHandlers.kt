@@ -231,7 +231,8 @@ class ProductStateCollector(
 
 /**
  * Handles the taps of the add buttons: adds to the bag through the page's bag handler, or, for a
- * size out of stock, asks for a stock alert for the signed-in user.
+ * size out of stock, shows the stock-alert sheet (ProductItem) of the signed-in user in the page's
+ * dialog.
  */
 class BagStateCollector(
     private val detail: ProductDetail,
@@ -240,19 +241,9 @@ class BagStateCollector(
     override suspend fun run() {
         merge(detail.addToBagButton.requests, detail.expressButton.requests).collect { request ->
             if (request.alert) {
-                val alerts = detail.conf.rootState.connectedConfState?.userLocalizedBM?.stockAlertManager
-                try {
-                    if (alerts == null) {
-                        detail.view.showToast(App.strings.alertError, false)
-                    } else {
-                        detail.events.whileBusy {
-                            alerts.addAlert(request.product, request.product.selectedVariant, request.item)
-                        }
-                        request.button.setAdded()
-                    }
-                } catch (e: Exception) {
-                    detail.view.showToast(e.message ?: App.strings.alertError, false)
-                }
+                val user = detail.conf.rootState.connectedConfState
+                if (user == null) detail.view.showToast(App.strings.alertError, false)
+                else detail.stockAlert.show(ProductItem(user, request.product))
             } else if (request.product.selectedVariant.customisation != null) {
                 // A customisable variant opens its customisation panel, which adds it to the bag.
                 val variant = request.product.selectedVariant

@@ -8,7 +8,9 @@ import app.screens2.ScreenContract
 import app.screens2.Item2
 import app.dispatch.Dispatcher
 import app.states.ScreenContext
+import com.misavo.models.shop.Product
 import com.misavo.models.shop.ProductWithDataInterface
+import com.misavo.models.shop.WishListProduct
 
 class ProductItem(
     context: ScreenContext,
@@ -45,9 +47,10 @@ class ProductItem(
      */
     val priceSection2 = priceSection()
     init {
-        // A null product.label becomes an empty string. The callback dismisses this screen.
+        // The colour label is the variant's (a wishlist entry's colour); a null one becomes an empty
+        // string. The callback dismisses this screen.
         content = Services.primaryService.fetchReturnForm(this,
-            priceSection2.checkoutView, state.panel, product.label ?: "",
+            priceSection2.checkoutView, state.panel, when (product) { is Product -> product.selectedVariant.label; is WishListProduct -> product.color } ?: "",
             object : () -> Unit {
             override fun invoke() {
                 dismissOverlay()
