@@ -63,14 +63,23 @@ abstract class HostActivity : AppCompatActivity() {
         boundView?.componentHost?.presenter?.onPause()
     }
 
-    /** The shown screen handles the back press when it set a handler; otherwise the activity does. */
+    /**
+     * The shown screens handle the back press when one of them set a handler (a flow's handler also
+     * serves the page it shows); otherwise the root stack closes its top screen, and the activity
+     * handles the press on the last one.
+     */
     override fun onBackPressed() {
-        if (boundView?.onBackPressed != null) {
+        if (stackScreen?.handlesBack() == true) {
             Registry.backPressedMessage.emit(Unit)
+        } else if (SpecHolder.INSTANCE.state.screens.size > 1) {
+            SpecHolder.INSTANCE.pop(null)
         } else {
             super.onBackPressed()
         }
     }
+
+    private fun BindingScreen<*>.handlesBack(): Boolean =
+        (this as? BoundComponentView<*>)?.onBackPressed != null || children.any { it.handlesBack() }
 
     override fun onRequestPermissionsResult(requestCode: Int, permissions: Array<out String>, grantResults: IntArray) {
         super.onRequestPermissionsResult(requestCode, permissions, grantResults)

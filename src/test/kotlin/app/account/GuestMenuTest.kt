@@ -32,5 +32,8 @@ class GuestMenuTest {
         app.tap("Compte")
         app.tap("Faq")
         assertEquals("https://www.shop.example/fr/faq", shownPage())
+        // The system back closes the page as its bar's back does: the account menu shows again.
+        app.back()
+        app.waitForText("Se connecter")
     }
 }

@@ -60,6 +60,22 @@ class CreateReturnTest {
     }
 
     @Test
+    fun theSystemBackWalksBackThroughTheStepsAndOutOfTheFlow() {
+        startReturn()
+        app.tap("Chemise Oxford bleue")
+        app.tap("Trop petit")
+        app.tap(R.id.validateButton)
+        app.waitForText("Carte bancaire")
+        // The flow takes the back shown on its refund-method page: the items, the orders, then the returns tab.
+        app.back()
+        app.waitFor { app.find(R.id.productList) }
+        app.back()
+        app.waitFor { app.find(R.id.orderList) }
+        app.back()
+        app.waitFor { app.find(R.id.returnsButton) }
+    }
+
+    @Test
     fun aBelgianOrderIsReturnedThroughADropOffPoint() {
         startReturn("OMS-1003", "Pantalon chino beige")
         app.tap("Pantalon chino beige")
