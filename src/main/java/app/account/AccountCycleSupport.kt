@@ -27,7 +27,7 @@ import kotlinx.serialization.builtins.serializer
 fun MainTabsScreen.Companion.selectTab(tab: MainTab) = MainTabsScreen.select(tab)
 
 fun Services.getHService(): IconRegistry = Services.hService
-fun Services.getPService(): AndroidStringProvider = Services.pService
+fun Services.getPService(): GuestMenuLabels = GuestMenuLabels(Services.pService)
 
 /** Runs [onChanged] with every value of [flow] while [launcher] lives. */
 fun <D> CoroutineLauncher.Companion.collectState(launcher: CoroutineLauncher<*>, flow: Flow<D>, onChanged: (D) -> Unit): Job =
@@ -77,11 +77,14 @@ suspend fun UserLocalizedBMImpl.addPaymentCard(card: PaymentCard) {
     with(paymentMeansCache) { set(fetch(Long.MAX_VALUE).filter { it.id != card.id } + card) }
 }
 
-/** Labels of the guest account menu. */
-val AndroidStringProvider.accountTitle: String get() = getLabel6()
-val AndroidStringProvider.settingsLabel: String get() = getLabel9()
-val AndroidStringProvider.logoutLabel: String get() = getLabel10()
-val AndroidStringProvider.appName: String get() = getLabel11()
+/** Labels of the guest account menu, by the numbers the settings menu reads them (its terms of sale is label 8). */
+class GuestMenuLabels(private val labels: AndroidStringProvider) {
+    val accountTitle: String get() = labels.getLabel6()
+    val supportLabel: String get() = labels.getLabel8()
+    val settingsLabel: String get() = labels.getLabel9()
+    val logoutLabel: String get() = labels.getLabel10()
+    val appName: String get() = labels.getLabel11()
+}
 
 /** Icons of the account menus: country, terms of sale, privacy (and about). */
 val IconRegistry.iconLeft: app.richtext.DrawableRes get() = getIcon4()

@@ -11,7 +11,7 @@ import com.octobre.android.R
 // Texts and icons of the account menus and tabs.
 
 fun AndroidStringProvider.faq(): String = monCompteRetoursDetailUneQuestionFAQ()
-fun AndroidStringProvider.legal(): String = poissonLegal()
+fun AndroidStringProvider.legal(): String = monCompteAProposDerriereEtiquette()
 fun AndroidStringProvider.support(): String = monCompteAideTitre()
 fun AndroidStringProvider.logout(): String = getStringById(R.string.MonCompte_Parametres_Deconnexion)
 fun AndroidStringProvider.myOrdersTab(): String = monCompteMesCommandes()

@@ -7,6 +7,7 @@ import app.screens2.ScreenContract
 import com.misavo.models.OrderDetail
 import com.misavo.models.returns.ReturnableOrder
 import com.misavo.screens.account.returns.ReturnRecapListener
+import text.formatString
 
 /**
  * A returnable order row: its number and price, the first product's image and the first two
@@ -18,7 +19,7 @@ class ReturnableOrderState(val order: ReturnableOrder, onTap: () -> Unit) : Coro
     val items: List<OrderDetail.Item> get() = order.products
 
     private val view: ReturnableOrderItem = Services.primaryService.mergeItems(
-        arrayListOf("${Services.strings.monCompteRetoursCommande()} ${order.number}", order.totalDisplayPrice),
+        arrayListOf(formatString(Services.strings.monCompteRetoursCommande(), order.number), order.totalDisplayPrice),
         order.products.firstOrNull()?.imageUrl,
         labels(),
         ReturnRecapListener { onTap() }

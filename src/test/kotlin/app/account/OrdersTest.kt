@@ -38,13 +38,13 @@ class OrdersTest {
         app.openMyAccount()
         val list = app.textsAlongLists()
         // Each month's first order carries the month header; the day is shown without the year.
-        assertTrue(list.containsAll(listOf("May 2024", "01 May", "94,90 €", "Tracking : TRK1001", "June 2024", "N°OMS-1002")))
+        assertTrue(list.containsAll(listOf("May 2024", "01 May", "94,90 €", "Tracking : TRK1001", "Delivered", "June 2024", "N°OMS-1002", "Created")))
 
         app.tap(app.scrollToText("N°OMS-1002"))
         app.waitForText("Commande N°OMS-1002")
         app.waitForText("Pull col rond marine")
         // A created order is at the first of the four status steps.
-        assertEquals("Commande passee", app.currentStep())
+        assertEquals("Commande", app.currentStep())
         app.tapRow(R.id.btnCancel)
         // The cancel goes out as DELETE; the order is then read again and shown without status steps.
         app.waitFor { app.server.requests.dropWhile { !it.startsWith("DELETE /oms-authenticated/v1/order/OMS-1002") }

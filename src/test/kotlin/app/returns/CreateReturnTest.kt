@@ -25,6 +25,8 @@ class CreateReturnTest {
         app.tap("Demande de retour")
         app.tap(app.scrollTo { (it as? TextView)?.text?.startsWith("Commande $order") == true })
         app.waitForText(item)
+        // The stepper names each step and the items step its returnable items.
+        assertTrue(app.texts().containsAll(listOf("Choix commande", "Selection articles", "Mode remboursement", "Mode retour", "Retournables titre")))
     }
 
     @Test

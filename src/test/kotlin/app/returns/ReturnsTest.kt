@@ -22,11 +22,11 @@ class ReturnsTest {
         app.openMyAccount()
         app.tap("Retours")
         app.waitForText("1 article à retourner")
-        assertTrue(app.texts().containsAll(listOf("May 2024", "Declared", "Returned", "Refunded", "89,00 €", "10 May", "Card", "Annuler")))
+        assertTrue(app.texts().containsAll(listOf("May 2024", "Declared", "Returned", "Refunded", "89,00 €", "10 May", "Card", "Annuler", "Retour numero R-900", "Commande OMS-1001")))
         // The pending return's page: the steps of its pickup with the label to download, its lines, its refund.
         app.tap("89,00 €")
         app.waitForText("Telecharger cta")
-        assertTrue(app.texts().containsAll(listOf("Declared", "Chemise Oxford bleue", "too_small", "OMS-1001", "Card")))
+        assertTrue(app.texts().containsAll(listOf("Retour numero R-900", "Declared", "Chemise Oxford bleue", "too_small", "OMS-1001", "Card")))
         assertTrue(app.server.requests.any { it.startsWith("GET /oms-authenticated/v1/order-returns/R-900") })
         app.tap("Telecharger cta")
         app.waitFor { app.server.requests.firstOrNull { it.startsWith("GET /oms-authenticated/returns/R-900/label/download") } }

@@ -14,8 +14,8 @@ fun ComponentContract.pickupTitle(): String = labels.monCompteRetoursDetailDhlTi
 fun ComponentContract.pickupDateFormat(): String = labels.monCompteRetoursDetailDHLRendezVousDateFormat()
 fun ComponentContract.pickupAddressTitle(): String = labels.monCompteRetoursDetailDHLRendezVousPlace()
 fun ComponentContract.pickupStepsTitle(): String = labels.monCompteRetoursDetailCommentRenvoyerRetour()
-fun ComponentContract.pickupStepTitle(): String = labels.monCompteRetoursDetailEtapeRetourPickupAvecDateTitre()
-fun ComponentContract.pickupStepText(): String = labels.monCompteRetoursDetailEtapeRetourPickupAvecDateContenuFormat()
+fun ComponentContract.pickupStepTitle(): String = labels.monCompteRetoursDetailEtapeRetourPickupSansDateTitre()
+fun ComponentContract.pickupStepText(): String = labels.monCompteRetoursDetailEtapeRetourPickupSansDateContenu()
 
 // Steps shared by the modes
 fun ComponentContract.packStepTitle(): String = labels.monCompteRetoursDetailEtapeRetourEmballageTitre()
