@@ -536,6 +536,8 @@ class StandInServer(private val dataDir: File = defaultDataDir()) {
         val mode = modes.firstOrNull { it.str("modeId") == s.getOrNull(2) } ?: return error(400, "Mode de livraison inconnu")
         cart.shippingMode = mode
         cart.shippingPrice = mode["price"]?.jsonPrimitive?.content?.toDoubleOrNull() ?: 0.0
+        // With "use this address as billing address" the delivery address is the order's billing address too.
+        body(c).jsonObject.takeIf { it["useBillingAddressAsShipping"]?.jsonPrimitive?.booleanOrNull == true }?.let { cart.billing = it["address"]?.jsonObject }
         return ok(cartJson(cart))
     }
 

@@ -79,7 +79,7 @@ class AppConsole {
         val parts = line.split(" ", limit = 3)
         when (parts[0]) {
             "screen" -> Unit
-            "tap" -> tap(line.removePrefix("tap").trim())
+            "tap" -> tap(line.removePrefix("tap").trim().replace("\\n", "\n"))
             "type" -> field(parts[1]).text = parts.getOrElse(2) { "" }
             "enter" -> enter(field(parts[1]))
             "login" -> submitLogin(all().filterIsInstance<WebView>().lastOrNull() ?: throw IllegalStateException("no web page shown"),

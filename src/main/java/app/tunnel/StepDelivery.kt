@@ -47,7 +47,7 @@ import tracking.SegmentTracker
  * Rows: the modes of the step (home, relay, store, electronic or last-minute), then for the chosen
  * mode its address (saved-address pick or a new one) or the relay search by postcode with the
  * relay points found and the recipient's names, then the billing address and its "use as billing"
- * toggle.
+ * toggle; unticked, the saved addresses to pick another billing address from.
  */
 class StepDelivery(
     val step: Step?,
@@ -100,6 +100,10 @@ class StepDelivery(
     private var refreshPicker: (() -> Unit)? = null
     private var infos: DeliveryInfos? = null
 
+    /** The saved addresses of the delivery country, offered as billing address while the toggle is off. */
+    private val addressBook = Services.sessionService.createAddressStateHolder(fragment, cartState, connectedConfState)
+    private var billingAddresses: List<AddressData> = emptyList()
+
     /** Rows shown now. */
     var sections: List<CoroutineLauncher<*>> = emptyList()
 
@@ -133,6 +137,7 @@ class StepDelivery(
             val user = connectedConfState.bm.userInfosCache.get()
             primaryField.text = user.firstName
             secondaryField.text = user.lastName
+            billingAddresses = addressBook.observeAddresses().get()
             repository.observeAddressForm().get()
         }
     }
@@ -205,6 +210,9 @@ class StepDelivery(
                     SetBillingAddressSelectionCoroutine(this@StepDelivery, !infos.selection.canSelectDifferentAddressForBillingIfSame).run()
                 }
             })
+            if (infos.selection.canSelectDifferentAddressForBillingIfSame) rows += billingAddresses.map {
+                ReturnSlot(it.addressName, it == billing, "${it.firstName} ${it.name}", it.address, it.more, SelectAddressAction(infos.selection, it, this))
+            }
         }
         continueButton.action.setSelected(selection != null && (selection !is Selection.Relay || selection.point != null))
         // The picker's rows keep their components: they follow the mode's rows.

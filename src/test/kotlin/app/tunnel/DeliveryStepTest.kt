@@ -5,6 +5,7 @@ import android.view.inputmethod.EditorInfo
 import android.widget.TextView
 import androidx.recyclerview.widget.RecyclerView
 import com.google.android.material.textfield.TextInputLayout
+import com.octobre.android.R
 import org.junit.After
 import org.junit.Assert.assertEquals
 import org.junit.Assert.assertFalse
@@ -57,6 +58,17 @@ class DeliveryStepTest {
         app.views().filterIsInstance<RecyclerView>().forEach { it.scrollBy(0, -3000) }
         textStartingWith("Camille Martin, 5 place Bellecour, 69002 Lyon")
         assertFalse(app.texts().any { it.startsWith("Bureau") })
+    }
+
+    /** Billing: with "use this address as billing address" unticked, another saved address picked becomes the order's. */
+    @Test fun otherSavedAddressBecomesTheBillingAddress() {
+        val step = openDeliveryStep()
+        app.tap(textStartingWith("Livraison à domicile"))
+        app.tap(app.scrollTo { it.id == R.id.cb })
+        app.tap(app.scrollToText("Bureau\nCamille Martin\n5 place Bellecour"))
+        app.tap(textStartingWith("Commander"))
+        app.waitFor { shownScreens().lastOrNull() as? StepSummaryPresenter }
+        assertEquals("5 place Bellecour", step.cartState.cart.billingAddress?.address)
     }
 
     private fun textStartingWith(text: String): TextView = textStarting(app, text)
