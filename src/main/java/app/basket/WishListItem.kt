@@ -4,7 +4,6 @@ import android.view.LayoutInflater
 import android.view.View
 import android.view.ViewGroup
 import androidx.fragment.app.Fragment
-import app.strings.TabBarItems
 import app.utils.setVisible
 import app.screens2.BindingScreen
 import app.screens2.HostActivity
@@ -19,9 +18,10 @@ import lifecycle.state.LiveDataProperty
  * The visible property is backed by visibleState so the holder can observe it through
  * CarouselBinding.
  */
-class WishListItem(val list : ListScreen) : ItemDelegate<ListBinding2>(), TabBarItems {
+class WishListItem(val list : ListScreen) : ItemDelegate<ListBinding2>(), VisibilityScreen {
     private val visibleState = LiveDataProperty(false)
-    var visible by visibleState
+    @set:JvmName("showRow") var visible by visibleState
+    override fun setVisible(value: Boolean) { visible = value }
     private val remove = EventFlow<Unit>(false)
 
     override fun bindView(view : View) = ListBinding2.bind(view)
@@ -52,7 +52,7 @@ class WishListItem(val list : ListScreen) : ItemDelegate<ListBinding2>(), TabBar
         return s
     }
 
-    fun refresh3() {
+    override fun refresh3() {
         // Each refresh emits on remove, which the holder routes to the row removal above.
         remove.emit(Unit)
     }

@@ -7,7 +7,6 @@ import app.screens2.ScreenContract
 import app.shop.CheckoutStep
 import app.shop.getWishListStatusOf
 import com.misavo.models.shop.WishListProduct
-import kotlinx.coroutines.CoroutineScope
 import app.screens2.StackScreen
 
 /**
@@ -45,18 +44,10 @@ var ItemsState.items: List<CoroutineLauncher<*>>
 val WishListProduct.wishListStatusOf: CheckoutStep get() = getWishListStatusOf()
 
 /** Runs [block] in this screen's scope. */
-fun StackScreen<*>.launch2(block: suspend CoroutineScope.() -> Unit) = launch(block)
+fun StackScreen<*>.launch2(block: WishListItemAction) = launch { block() }
 
 /** Drops the section's view from the basket (after its last product was removed). */
-fun WishListItem.clear() = refresh3()
+fun VisibilityScreen.clear() = refresh3()
 
 /** A tap on a wish list product of the basket: takes it out of the wish list, then drops the section. */
-class RemovingWishListProductScreen(
-    private val model: BasketWishListItemModel,
-    private val product: WishListProduct,
-) : suspend (CoroutineScope) -> Unit {
-    override suspend fun invoke(scope: CoroutineScope) {
-        model.source.removeFromWishList(product)
-        model.placeholder.clear()
-    }
-}
+typealias RemovingWishListProductScreen = WishListItemAction
