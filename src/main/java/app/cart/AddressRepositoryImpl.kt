@@ -30,7 +30,7 @@ internal class AddressRepositoryImpl(
         userStore,
         0L,
     ) {
-        addressRepository.getAddresses(connectedConfState.conf.country, connectedConfState.apiSession)
+        AddressesLoader(this).load() as List<AddressJoliCode>
     }
 
     fun AddressJoliCode.toAddressData(mapCountryCodeToData: Map<String, AddressCountryData>): AddressData? {
@@ -111,7 +111,7 @@ internal class AddressRepositoryImpl(
             MergedFlow(
                 // Keeps only the addresses of the given country when requested
                 addressesFlow.map { addresses: List<AddressJoliCode> ->
-                    if (isFavorite) addresses.filter { it.countryCode == filterAddress.countryCodeJoliCode } else addresses
+                    if (isFavorite) FavoriteAddressesFilter(filterAddress, true).filter(addresses) else addresses
                 },
                 rootState.configBM.addressCountries,
             ).map { (addressJoliCodes, countryMap) ->

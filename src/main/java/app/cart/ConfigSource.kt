@@ -1,6 +1,4 @@
 package app.cart
 
 /** The app config as JSON text, read from the app's own copy (ConfigFileReader, raw/config.json). */
-interface ConfigSource {
-    fun title(): String
-}
+typealias ConfigSource = Labeled

@@ -27,6 +27,7 @@ import kotlinx.coroutines.delay
 import kotlinx.serialization.builtins.MapSerializer
 import kotlinx.serialization.builtins.serializer
 import app.cart.MapCountryCodesContinuation
+import app.cart.FetchConfigContinuation
 import kotlinx.serialization.Serializable
 import java.util.Locale
 
@@ -38,7 +39,7 @@ class GetConfigBMImpl(private val rootState: RootState) : CacheNamespace("config
         Config.serializer(),
         CacheProvider.globalStore,
         300000L
-    ) { remoteConfig.fetchConfig() }
+    ) { FetchConfigContinuation(this)() }
 
     suspend fun checkConfAndInitializeCountryWithRestoredKeyInfos(countryKeyInfos: CountryKeyInfos): CountryConfStatus {
         //Reads the cached config, fetching it when absent
