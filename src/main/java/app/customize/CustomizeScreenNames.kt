@@ -10,5 +10,4 @@ val PreviewGuidelineBinding.preview get() = tvPreview
 val PreviewGuidelineBinding.image get() = ivImage
 
 /** Places the preview text at [position], as [ProductPreviewScreen.setPosition] does. */
-fun ProductPreviewScreen.placePreview(position: CustomizeView.Position?) =
-    setPosition(position?.let { CustomizeProductPreviewVC.Position(it.left, it.right, it.top, it.bottom) })
+fun ProductPreviewScreen.placePreview(position: CustomizeView.Position?) = setPosition(position)

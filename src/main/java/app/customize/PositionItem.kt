@@ -14,7 +14,7 @@ class PositionItem(originalId: String): CreditItem(27) {
 
     fun applyPosition(position: Position) {
         // Copies the four model edges one-to-one into the view's position type.
-        input.position = CustomizeProductPreviewVC.Position(
+        input.position = CustomizeView.Position(
                 left = position.left,
                 right = position.right,
                 top = position.top,
@@ -35,7 +35,7 @@ class PositionItem(originalId: String): CreditItem(27) {
         }
 
         override fun setColor(color: PreviewView.Rgb) {
-            input.color = CustomizeProductPreviewVC.Color(color.r, color.g, color.b)
+            input.color = CustomizeView.Color(color.r, color.g, color.b)
         }
     }
 }

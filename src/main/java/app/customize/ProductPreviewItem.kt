@@ -21,9 +21,9 @@ class ProductPreviewItem(
 ) : ItemDelegate<Any>(), CustomizeProductPreviewVC {
     override val layoutId = R.layout.customize_product_preview
 
-    private val onColorSelected = LiveDataProperty<CustomizeProductPreviewVC.Color?>(null)
+    private val onColorSelected = LiveDataProperty<CustomizeView.Color?>(null)
 
-    private val onPositionSelected = LiveDataProperty<CustomizeProductPreviewVC.Position?>(null)
+    private val onPositionSelected = LiveDataProperty<CustomizeView.Position?>(null)
 
     private val onText = LiveDataProperty<String?>(null)
 
@@ -31,8 +31,8 @@ class ProductPreviewItem(
      * Assigning these writes into the LiveDataProperty fields, which bind() observes. Values set
      * before binding are still held there.
      */
-    override var color: CustomizeProductPreviewVC.Color? by onColorSelected
-    override var position: CustomizeProductPreviewVC.Position? by onPositionSelected
+    override var color: CustomizeView.Color? by onColorSelected
+    override var position: CustomizeView.Position? by onPositionSelected
     override var text: String? by onText
 
     override fun createPresenter(activity: HostActivity, fragment: Fragment?, binding: Any): BindingScreen<*> {
@@ -43,9 +43,9 @@ class ProductPreviewItem(
         return ProductPreviewScreen(this, activity, fragment, items).apply {
             items.ivImage.loadImage(imageUrl)
 
-            observe(onColorSelected, ::setColor)
-            observe(onPositionSelected, ::setPosition)
-            observe(onText, ::setText)
+            observe(onColorSelected, ColorTextUpdater(this))
+            observe(onPositionSelected, PositionPoster(this))
+            observe(onText, TitleUpdater(this))
         }
     }
 

@@ -16,18 +16,9 @@ class ProductPreviewScreen(
     binding: PreviewGuidelineBinding
 ) : BindingScreen<PreviewGuidelineBinding>(proxy, activity, fragment, binding) {
 
-    fun setColor(color: CustomizeProductPreviewVC.Color?) {
-        // Without a colour the text keeps the layout's colour.
-        color?.let { binding.tvPreview.setTextColor(android.graphics.Color.rgb(it.r, it.g, it.b)) }
-    }
-
-    fun setPosition(position: CustomizeProductPreviewVC.Position?) {
+    fun setPosition(position: CustomizeView.Position?) {
         // The guidelines start the text at the position's left and top edges.
         position?.left?.let { binding.guideLineX.setGuidelinePercent(it) }
         position?.top?.let { binding.guideLineY.setGuidelinePercent(it) }
-    }
-
-    fun setText(text: String?) {
-        binding.tvPreview.text = text
     }
 }
