@@ -17,7 +17,6 @@ import app.wishlist.ProductListSection
 import app.wishlist.StockAlertsModel
 import app.wishlist.StockAlertsViewModel
 import app.wishlist.WishListModel
-import app.wishlist.WishListItem
 import app.shop.getSubtitle
 import com.misavo.models.shop.ProductWithDataInterface
 import com.misavo.models.shop.WishListProduct
@@ -51,35 +50,6 @@ class StockAlertRow(product: WishListProduct, onRemove: () -> Unit, onImage: (()
         product.displayPrice,
         product.size,
         product.imageUrl
-    )
-
-    override fun getScreen(): ScreenContract = view
-}
-
-/**
- * A wish list row: [onRemove] takes the product out of the wish list; [onImage] (tapping its image)
- * opens the product, [onShare] shares it.
- */
-class WishProductRow(
-    product: WishListProduct,
-    onRemove: () -> Unit,
-    onImage: (() -> Unit)?,
-    onShare: (() -> Unit)?,
-) : CoroutineLauncher<ScreenContract>() {
-    constructor(product: WishListProduct, onRemove: () -> Unit) : this(product, onRemove, null, null)
-
-    private val view = WishListItem(
-        addToBagButton(product, this),
-        product.color,
-        product.imageUrl,
-        product.label,
-        product.displayCrossedOutPrice,
-        onRemove,
-        onImage,
-        onShare,
-        if (product.available) null else Services.labels.unavailableLabel(),
-        product.displayPrice,
-        product.size
     )
 
     override fun getScreen(): ScreenContract = view

@@ -12,6 +12,7 @@ import app.screens2.ComponentFragment
 import app.screens2.HostActivity
 import app.screens2.ListPresenter
 import app.screens2.ListScreen
+import app.screens2.ScreenOverlayFragment
 import app.screens2.LoaderSection
 import app.snackbar.BottomSheet
 import app.ui.binding.RefreshListBinding2
@@ -77,6 +78,7 @@ class WishListFragment(
         val delegate = WishListIntentDelegate(this, activity, fragmentManager, binding, listPresenter)
         delegate.children.add(listPresenter)
         delegate.children.add(actionBar.attach(activity, fragmentManager, binding.actionBar))
+        ScreenOverlayFragment.bind(delegate, bottomSheet.shown, false) { bottomSheet.dismiss() }
         delegate.children.add(loader.attach(activity, fragmentManager, binding.loader.root))
         /**
          * Pull-to-refresh ends the gesture's spinner and calls the injected callback.

@@ -30,7 +30,7 @@ class WishListOptionSheet(val product: WishListProduct, addToBagAction: StockAle
      */
     override val content: ScreenContract = Services.primaryService.buildPaymentRecord(sheet.button, if (!product.isPersonalizable)
         (if (product.getWishListStatusOf() == CheckoutStep.Success.instance) Services.pService.successStatusText() else Services.pService.otherStatusText()) else
-        null, "${Services.pService.colorTitle()} ${product.label}", product.label, product.displayCrossedOutPrice, launchAction, addToBagAction,
+        null, "${Services.pService.colorTitle()} ${product.color}", product.label, product.displayCrossedOutPrice, launchAction, addToBagAction,
         product.displayPrice,  "${Services.pService.sizeTitle()} ${product.size}", product.imageUrl )
 
     /**

@@ -1,6 +1,5 @@
 package app.wishlist
 
-import app.account.StockAlertRow
 import app.screens2.CoroutineLauncher
 import app.screens2.Item2
 import app.screens2.StackScreen
@@ -42,5 +41,5 @@ internal fun <T> CoroutineLauncher.Companion.launch(
 ): Job = launch(launcher) { flow.collect { onEach(it) } }
 
 /** A stock alert row: tapping its image runs [action], its icon runs [remove]. */
-internal fun ReturnRepository(data: WishListProduct, action: () -> Unit, remove: () -> Unit): StockAlertRow =
-    StockAlertRow(data, remove, action)
+internal fun ReturnRepository(data: WishListProduct, action: StockAlertsAddToBagAction, remove: WishListLaunchAction) =
+    WishListOptionSheet(data, action, remove)

@@ -2,7 +2,6 @@ package app.wishlist
 
 import app.account.DelegateRow
 import app.account.TitleBarModel
-import app.account.WishProductRow
 import app.di2.Services
 import app.screens.MainTab
 import app.screens.MainTabsScreen
@@ -58,10 +57,11 @@ class WishListViewModel(val host: CartProvider) : WishListBaseViewModel(host) {
             CoroutineLauncher.launch(this@WishListViewModel, repository.pagesFlow().asFlow()) { timed ->
                 val info = timed?.value ?: return@launch
                 val rows = info.products.map {
-                    WishProductRow(
+                    WishListProductSheet(
                         it.product,
-                        WishListLaunchUpdateAction(this@WishListViewModel, it),
+                        sheet,
                         WishListAddToBagAction(this@WishListViewModel, it),
+                        WishListLaunchUpdateAction(this@WishListViewModel, it),
                         StockAlertSubscribeAction(this@WishListViewModel, it),
                     )
                 }

@@ -87,6 +87,16 @@ class WishListTabTest {
         app.waitForRequest("GET /ecommerce-public/v1/store-product", "chemise-oxford-blanc")
     }
 
+    /** An out-of-stock product of the whole wishlist: its button opens the stock alert sheet, which adds the alert. */
+    @Test
+    fun outOfStockProductOffersTheStockAlert() {
+        openTab(listOf("3000000000041"), emptyList())
+        app.tap(seeAll(1))
+        app.tap(inRowOf("Bonnet côtelé gris", R.id.addToCartButton))
+        app.tap(Services.pService.alertStockLabel())
+        app.waitForRequest("POST /oms-authenticated/v1/user/alerts/3000000000041")
+    }
+
     /** The tab's heart takes a product out of the wishlist; its row stays, and its heart puts it back. */
     @Test
     fun tabHeartTakesOutAndPutsBack() {
