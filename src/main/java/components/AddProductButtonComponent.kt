@@ -94,8 +94,12 @@ class AddProductButtonComponent(
                 binding.lottieLoading.setVisible(state is AddProductButton.ButtonState.Added)
                 if (state is AddProductButton.ButtonState.Added) {
                     // Without an animation loaded (the app ships none for it) there is none to
-                    // wait for: the add is done at once.
-                    if (binding.lottieLoading.composition == null) return@observe state.onEnd()
+                    // wait for: the add is done once this observer is bound (a page shown again
+                    // binds it with this state, and would miss the state onEnd sets now).
+                    if (binding.lottieLoading.composition == null) {
+                        binding.root.post { state.onEnd() }
+                        return@observe
+                    }
                     binding.lottieLoading.removeAllAnimatorListeners()
                     binding.lottieLoading.addAnimatorListener(object : AnimatorListenerAdapter() {
                         override fun onAnimationEnd(animation: Animator) {

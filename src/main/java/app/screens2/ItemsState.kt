@@ -23,7 +23,7 @@ class ItemsState(private val list: ListScreen) : CoroutineLauncher<ListLive>() {
     fun setItems(items: List<CoroutineLauncher<*>>) {
         val removed = values.filter { it !in items }
         values = items
-        list.updateRows(items.map { Triple(it.getScreen(), it, null) })
+        list.updateRows(items.map { Triple(it.getScreen(), it, (it as? app.basket.BasketRow)?.onSwipe) })
         removed.forEach { it.destroy() }
     }
 

@@ -1,6 +1,7 @@
 package app.basket
 
 import app.cache2.CacheProvider
+import androidx.recyclerview.widget.ItemTouchHelper
 import com.misavo.states.AppStates
 import com.octobre.android.R
 import kotlinx.coroutines.runBlocking
@@ -76,6 +77,16 @@ class BasketTest {
         app.tap("Annuler")
         app.waitFor { (sent("POST") == readded + 1).takeIf { it } }
         app.waitForText("Chemise Oxford")
+        // A swipe of the line (the basket list's swipe callback) moves it to the wish list as well.
+        fun wished() = app.server.requests.count { it.startsWith("POST /oms-authenticated/v1/user/wishlist/") }
+        val before = wished()
+        val list = app.waitFor { app.find(R.id.list) as? androidx.recyclerview.widget.RecyclerView }
+        val helper = (0 until list.itemDecorationCount).map { list.getItemDecorationAt(it) }.filterIsInstance<ItemTouchHelper>().first()
+        val swipe = ItemTouchHelper::class.java.getDeclaredField("mCallback").apply { isAccessible = true }.get(helper) as ItemTouchHelper.Callback
+        val line = list.findViewHolderForAdapterPosition(1)!!
+        assertTrue(swipe.getMovementFlags(list, line) != 0)
+        swipe.onSwiped(line, ItemTouchHelper.LEFT)
+        app.waitFor { (wished() == before + 1).takeIf { it } }
     }
 
     @Test

@@ -13,6 +13,7 @@ import kotlinx.coroutines.runBlocking
 import org.junit.After
 import org.junit.Assert.assertEquals
 import org.junit.Assert.assertFalse
+import org.junit.Assert.assertNull
 import org.junit.Assert.assertTrue
 import org.junit.Test
 import org.junit.runner.RunWith
@@ -41,6 +42,8 @@ class CustomizeTest {
         app.waitForRequest("POST /ecommerce-public/v1/order/product")
         val add = synchronized(app.server.requests) { app.server.bodies[app.server.requests.indexOfLast { it.startsWith("POST /ecommerce-public/v1/order/product") }] }
         assertTrue(add, add.contains("\"customizations\":[\"ABC\",\"\"]") && add.contains("\"color\":\"Blanc\"") && add.contains("\"position\":\"wrist\""))
+        // Back on the product page, the add button shows its label again.
+        app.waitForText("Ajout panier")
     }
 
     /** Job 19: a line's message is edited from the basket and the server's line takes it. */
@@ -56,6 +59,8 @@ class CustomizeTest {
         }
         app.tap("Panier")
         app.waitForText("Personnalisation :\nABC")
+        // A customised line's quantity is fixed: no + or - shows.
+        assertNull(app.find(R.id.btnPlus))
         app.tap(R.id.btnEditCustomization)
         app.typeIn(R.id.input, "XY")
         scrollPanel()
