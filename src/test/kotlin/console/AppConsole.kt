@@ -80,7 +80,11 @@ class AppConsole {
         when (parts[0]) {
             "screen" -> Unit
             "tap" -> tap(line.removePrefix("tap").trim().replace("\\n", "\n"))
-            "type" -> field(parts[1]).text = parts.getOrElse(2) { "" }
+            "type" -> {
+                field(parts[1]).apply { requestFocus() }.text = parts.getOrElse(2) { "" }
+                // The user then pauses: the lookups that wait for a pause in typing run.
+                shadowOf(android.os.Looper.getMainLooper()).idleFor(java.time.Duration.ofMillis(600))
+            }
             "enter" -> enter(field(parts[1]))
             "login" -> submitLogin(all().filterIsInstance<WebView>().lastOrNull() ?: throw IllegalStateException("no web page shown"),
                 parts[1])?.let { println("login page: $it") }

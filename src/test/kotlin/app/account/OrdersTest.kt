@@ -39,6 +39,7 @@ class OrdersTest {
         val list = app.textsAlongLists()
         // Each month's first order carries the month header; the day is shown without the year.
         assertTrue(list.containsAll(listOf("May 2024", "01 May", "94,90 €", "Tracking : TRK1001", "Delivered", "June 2024", "N°OMS-1002", "Created")))
+        assertEquals(null, app.findText("Voir l'e-shop")) // the empty list's button
 
         app.tap(app.scrollToText("N°OMS-1002"))
         app.waitForText("Commande N°OMS-1002")

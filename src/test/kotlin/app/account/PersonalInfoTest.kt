@@ -42,11 +42,13 @@ class PersonalInfoTest {
         assertFalse(save.isEnabled) // a required field is empty
         app.typeInField(R.id.nom, "Durand")
         assertTrue(save.isEnabled)
+        app.tap(app.find(R.id.gender)!!.findViewById<RadioButton>(R.id.rbTrue)!!) // M, gender 1
         app.tap(save)
         app.waitFor { app.requestsTo("PUT /ecommerce-public/v1/user/user-2").firstOrNull() }
         val saved = app.waitFor { app.server.user("user-2")?.takeIf { it["lastName"].toString() == "\"Durand\"" } }
         assertEquals("\"Louis\"", saved["firstName"].toString())
         assertEquals("\"+33611111111\"", saved["phone"].toString())
+        assertEquals("1", saved["gender"].toString())
     }
 
     @Test fun opensTheAccountPagesAndDeletesTheAccount() {
