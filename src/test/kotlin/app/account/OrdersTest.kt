@@ -64,6 +64,10 @@ class OrdersTest {
         val saved = java.io.File(app.activity.cacheDir, "billDir").listFiles()!!.single { it.name.startsWith("download") }
         assertEquals("pdf", saved.extension)
         assertEquals("%PDF", saved.readText().take(4))
+        // It is then handed to a viewer through the app's FileProvider.
+        val chooser = app.waitFor { org.robolectric.Shadows.shadowOf(app.activity.application).nextStartedActivity }
+        val view = chooser.getParcelableExtra<android.content.Intent>(android.content.Intent.EXTRA_INTENT)!!
+        assertEquals("content://com.octobre.android.fileprovider/bills/${saved.name} application/pdf", "${view.data} ${view.type}")
 
         // A resellable order's product asks the server for its Poshmark link and opens it.
         app.tapRow(R.id.poshMarkButton)
