@@ -1,5 +1,6 @@
 package app.account
 
+import android.widget.TextView
 import com.misavo.states.AppStates
 import com.octobre.android.R
 import org.junit.After
@@ -43,7 +44,7 @@ class SignInTest {
         // Sign-out from the settings: the session ends on the server, the guest menu comes back.
         app.tap(R.id.rightRightButton)
         app.waitForText("(louis@example.com)")
-        app.tap(app.scrollToText("Se déconnecter"))
+        app.tap(app.scrollTo { it.id == R.id.tvLabel && (it as TextView).text == "Se déconnecter" }) // the menu's row, not btnDisconnect
         app.waitFor { app.requestsTo("POST /auth/realms/customer/protocol/openid-connect/logout").firstOrNull() }
         app.waitForText("Faq")
         assertNull(app.findText("(louis@example.com)"))
