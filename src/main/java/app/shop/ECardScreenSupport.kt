@@ -50,12 +50,12 @@ fun TextInputFieldProxy.setHelperText(text: String?) = updateHint(text)
 
 /**
  * Shows a checkout step on the button: ActionRefresh is the idle button, ActionBack the request
- * under way, ShowCallback the done animation (then its callback).
+ * under way, ShowCallback the done animation (then its callback and the idle button again).
  */
 fun AddProductButton.setState(event: CheckoutView.ViewEvent) {
     state = when (event) {
         is CheckoutView.ViewEvent.ActionBack -> AddProductButton.ButtonState.Loading
-        is CheckoutView.ViewEvent.ShowCallback -> AddProductButton.ButtonState.Added { event.callback.invoke() }
+        is CheckoutView.ViewEvent.ShowCallback -> AddProductButton.ButtonState.Added { event.callback.invoke(); state = AddProductButton.ButtonState.Default }
         else -> AddProductButton.ButtonState.Default
     }
 }

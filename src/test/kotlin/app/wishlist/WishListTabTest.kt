@@ -83,6 +83,8 @@ class WishListTabTest {
         // The row's "add to bag" puts that size in a new cart; its image opens the product page.
         app.tap(inRowOf("Chemise Oxford blanche", R.id.addToCartButton))
         app.waitFor { AppStates.current().currentCartState()?.cart?.items?.map { it.ean }?.takeIf { "3000000000021" in it } }
+        // Then the row's button shows its label again.
+        app.waitFor { (inRowOf("Chemise Oxford blanche", R.id.addToCartButton).findViewById<View>(R.id.tvLabel) as TextView).takeIf { it.isShown && it.text.toString() == "Ajout panier" } }
         app.tap(inRowOf("Chemise Oxford blanche", R.id.ivImage))
         app.waitForRequest("GET /ecommerce-public/v1/store-product", "chemise-oxford-blanc")
     }
