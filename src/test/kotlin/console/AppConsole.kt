@@ -2,6 +2,7 @@ package console
 
 import android.app.Activity
 import android.content.Intent
+import android.content.pm.PackageManager
 import android.graphics.Bitmap
 import android.graphics.Canvas
 import android.net.Uri
@@ -29,6 +30,7 @@ import org.robolectric.RuntimeEnvironment
 import org.robolectric.Shadows.shadowOf
 import org.robolectric.android.controller.ActivityController
 import org.robolectric.annotation.GraphicsMode
+import org.robolectric.shadows.ShadowActivity
 import java.io.File
 import java.io.FileOutputStream
 import kotlin.system.exitProcess
@@ -38,7 +40,7 @@ import testing.submitLogin
 /**
  * The app's start on these machines: MisavoApplication and RootActivity launched in Robolectric,
  * driven by one command a line on standard input (screen, tap, type, enter, scroll, refresh, back,
- * login, open, shot, quit). After each command the screen is printed again; the end of input ends it.
+ * login, open, allow, deny, shot, quit). After each command the screen is printed again; the end of input ends it.
  */
 @RunWith(RobolectricTestRunner::class)
 @GraphicsMode(GraphicsMode.Mode.NATIVE)
@@ -46,10 +48,17 @@ class AppConsole {
 
     private val activities = ArrayDeque<ActivityController<out Activity>>()
 
+    /** The app's last permission request (and the activity that made it) while unanswered; [shown] the last one printed. */
+    private var asked: Pair<Activity, ShadowActivity.PermissionsRequest>? = null
+    private var shown: ShadowActivity.PermissionsRequest? = null
+
     @Test
     fun session() {
         val server = StandInServer()
-        System.setProperty(ApiEnvironment.SERVER_PROPERTY, "http://localhost:${server.start()}")
+        val url = "http://localhost:${server.start()}"
+        System.setProperty(ApiEnvironment.SERVER_PROPERTY, url)
+        // The OTA translations' server (read when they are fetched); their distribution and environment come from the start command.
+        System.setProperty("phrase.ota.url", "$url/phrase")
         try {
             // By name, so that this console compiles while the start chain is still out of the build.
             @Suppress("UNCHECKED_CAST")
@@ -92,6 +101,8 @@ class AppConsole {
             "scroll" -> scroll(find(parts[1]), parts[2].toInt())
             "refresh" -> refresh(find(parts[1]) as SwipeRefreshLayout)
             "back" -> top().onBackPressed()
+            "allow" -> answer(true)
+            "deny" -> answer(false)
             "shot" -> shot(File(parts[1]))
             else -> println("! unknown command: ${parts[0]}")
         }
@@ -106,6 +117,7 @@ class AppConsole {
         repeat(400) {
             looper.idle()
             launchStartedActivities()
+            showPermissionRequest()
             if (looper.isIdle) quiet++ else quiet = 0
             if (quiet >= 120) return
             Thread.sleep(25)
@@ -116,6 +128,8 @@ class AppConsole {
         val app = shadowOf(RuntimeEnvironment.getApplication())
         while (true) {
             val intent = app.nextStartedActivity ?: break
+            // The system's permission dialog: showPermissionRequest prints its request, allow and deny answer it.
+            if (intent.action == "android.content.pm.action.REQUEST_PERMISSIONS") continue
             val name = intent.component?.className?.takeIf { runCatching { Class.forName(it) }.isSuccess }
             if (name == null) {
                 // A page or app outside this one (a chooser shows the intent it offers).
@@ -130,6 +144,25 @@ class AppConsole {
         while (activities.size > 1 && activities.last().get().isFinishing) {
             activities.removeLast().pause().stop().destroy()
         }
+    }
+
+    /** Prints the app's new permission request, as the system's dialog shows it. */
+    private fun showPermissionRequest() {
+        val request = shadowOf(top()).lastRequestedPermission
+        if (request == null || request === shown) return
+        shown = request
+        asked = top() to request
+        println("-> asks the permission ${request.requestedPermissions.joinToString()}")
+    }
+
+    /** The system dialog's answer to the last permission request: the permissions granted or denied, then the activity told. */
+    private fun answer(allow: Boolean) {
+        val (activity, request) = asked ?: return println("! no permission request to answer")
+        asked = null
+        val app = shadowOf(RuntimeEnvironment.getApplication())
+        if (allow) app.grantPermissions(*request.requestedPermissions) else app.denyPermissions(*request.requestedPermissions)
+        val result = if (allow) PackageManager.PERMISSION_GRANTED else PackageManager.PERMISSION_DENIED
+        activity.onRequestPermissionsResult(request.requestCode, request.requestedPermissions, IntArray(request.requestedPermissions.size) { result })
     }
 
     /** Window roots, the top window first: dialogs and sheets over the activity. */
@@ -181,7 +214,9 @@ class AppConsole {
         all().firstOrNull { idName(it) == key }
             ?: all().firstOrNull { (it as? TextView)?.text?.toString()?.trim() == key }
             ?: all().firstOrNull { it.contentDescription?.toString() == key }
-            ?: throw IllegalArgumentException("no visible view with text or id '$key'")
+            // A field without id or text, by the hint a user sees (as printed, hint="...").
+            ?: all().firstOrNull { (it as? TextView)?.hint?.toString() == key }
+            ?: throw IllegalArgumentException("no visible view with text, id or hint '$key'")
 
     /** The text field [key] names: a TextInputLayout's id names its edit text, as a user types in that field. */
     private fun field(key: String): TextView = find(key).let { (it as? TextInputLayout)?.editText ?: it as TextView }
@@ -247,6 +282,8 @@ class AppConsole {
     companion object {
         @JvmStatic
         fun main(args: Array<String>) {
+            // The start command's OTA distribution and environment, read as the application starts: empty ones are none.
+            listOf("phrase.distribution.id", "phrase.environment.id").forEach { if (System.getProperty(it).isNullOrEmpty()) System.clearProperty(it) }
             val result = JUnitCore.runClasses(AppConsole::class.java)
             result.failures.forEach { println(it.trace) }
             exitProcess(if (result.wasSuccessful()) 0 else 1)
