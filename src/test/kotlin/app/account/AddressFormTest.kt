@@ -43,8 +43,8 @@ class AddressFormTest {
         app.waitForText("Ajout ok")
         assertEquals(1, app.requestsTo("POST /ecommerce-public/v1/user/user-1/address").size)
         app.tap(app.waitForText("Valider"))
-        app.waitForText("4 Rue de Richelieu")
-        app.waitForText("75002 Paris • France")
+        app.scrollToText("4 Rue de Richelieu")
+        app.scrollToText("75002 Paris • France")
 
         // Edit the new address: the form opens filled with it.
         app.tap(app.views().filter { it.id == R.id.btnModify }.last())
@@ -55,7 +55,7 @@ class AddressFormTest {
         app.waitForText("Majok")
         assertEquals(1, app.requestsTo("PUT /ecommerce-public/v1/user/user-1/address/").size)
         app.tap(app.waitForText("Valider"))
-        app.waitForText("Claude Martin")
+        app.scrollToText("Claude Martin")
     }
 
     @Test fun emptyRequiredFieldsAreShownAndNothingIsSent() {
