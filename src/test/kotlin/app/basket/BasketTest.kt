@@ -123,10 +123,17 @@ class BasketTest {
         app.views().filterIsInstance<com.google.android.material.textfield.TextInputEditText>().forEach { it.setText("Camille") }
         app.tap(R.id.btnSave)
         app.waitFor { app.server.requests.firstOrNull { it.startsWith("POST") && "/gift-message" in it } }
+        // Saved, the message shows in its box and the editor is closed; a tap on the header opens it again.
+        val saved = app.scrollTo { it.id == R.id.boxSaved }
+        assertTrue("Camille" in app.texts())
+        assertNull((saved.parent as android.view.View).findViewById<android.view.View>(R.id.btnSave)!!.takeIf { it.isShown })
+        app.tap(app.scrollTo { it.id == R.id.boxHeader })
         // The row's own delete link (basket lines have one under the same id).
         val row = generateSequence(app.find(R.id.boxHeader)!!.parent as android.view.View) { it.parent as? android.view.View }
             .first { it.findViewById<android.view.View>(R.id.btnDelete) != null }
-        app.tap(row.findViewById<android.view.View>(R.id.btnDelete)!!)
+        val delete = row.findViewById<android.view.View>(R.id.btnDelete)!!
+        assertTrue(delete.isShown)
+        app.tap(delete)
         app.waitFor { app.server.requests.firstOrNull { it.startsWith("DELETE") && "/gift-message" in it } }
     }
 
