@@ -32,8 +32,7 @@ class HomeTest {
         // The video block, last in CMS position order, after the lovers grid, which shows the
         // images the image library lists in its folder.
         val list = app.find(R.id.list) as RecyclerView
-        list.scrollToPosition(list.adapter!!.itemCount - 1)
-        app.waitForText("Les coulisses")
+        app.scrollToText("Les coulisses")
         app.waitFor { app.server.requests.firstOrNull { "sezanelovers/lover-3" in it } }
         list.scrollToPosition(0)
         app.settle(300)
