@@ -87,7 +87,10 @@ object Services {
     val labels: AndroidStringProvider get() = pService
     val strings: AndroidStringProvider get() = pService
     val texts: AndroidStringProvider get() = pService
-    val wording: AndroidStringProvider get() = pService
+    /** The e-shop's wording: the labels, but its products block is titled with the last-seen products' label. */
+    val wording: AndroidStringProvider = object : AndroidStringProvider(pService.context as android.app.Application) {
+        override fun productsTitle() = eShopRechercheDerniersArticlesVus()
+    }
     val translations: AndroidStringProvider get() = pService
     val textService: AndroidStringProvider get() = pService
     val listProductRef: AndroidStringProvider get() = pService

@@ -10,7 +10,7 @@ import com.octobre.android.R
  * Context, so holding it for the provider's lifetime cannot keep an Activity alive. Strings come
  * from the Application's resources and follow its configuration, not any per-Activity override.
  */
-class AndroidStringProvider(applicationContext: Application): LabelSet {
+open class AndroidStringProvider(applicationContext: Application): LabelSet {
     /**
      * Exposed as a plain field so Java callers read it directly instead of through a getter.
      */
@@ -841,7 +841,7 @@ class AndroidStringProvider(applicationContext: Application): LabelSet {
     fun priceFormat() = panierRecapitulatifInfoTaxeAdditionalUS()
     fun privacyTitle() = monCompteMesInfosConfidentialite()
     fun productsSubtitle() = monCompteRetoursCreationSelectionArticlesRetournablesHeader()
-    fun productsTitle() = monCompteRetoursCreationSelectionArticlesRetournablesTitre()
+    open fun productsTitle() = monCompteRetoursCreationSelectionArticlesRetournablesTitre()
     fun promoCodeTypeLabel() = panierRecapitulatifReductionSelectionCodePromoLabel()
     fun promoCodesHeader() = panierRecapitulatifReductionSelectionCodePromoLabel()
     fun promoCodesTitle() = panierRecapitulatifReductionSelectionTitre()
