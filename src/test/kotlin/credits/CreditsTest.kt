@@ -42,10 +42,10 @@ class CreditsTest {
         val texts = app.texts().map { it.replace('\u00a0', ' ').replace('\u202f', ' ') }
         // Earliest expiry first; amounts shown as they come from the server (euros).
         assertEquals(listOf("AV-0003", "AV-0002", "AV-0001"), texts.filter { it.startsWith("AV-") })
-        assertTrue(texts.toString(), texts.containsAll(listOf("Reductions", "€5.50", "€25.00", "€10.00")))
+        assertTrue(texts.toString(), texts.containsAll(listOf("Réductions", "€5.50", "€25.00", "€10.00")))
     }
 
-    /** Job 37: settings -> Reductions -> gift cards tab: the server checks code and e-mail; only a known card gets an answer. */
+    /** Job 37: settings -> Réductions -> gift cards tab: the server checks code and e-mail; only a known card gets an answer. */
     @Test
     fun settingsReductionsChecksAGiftCardBalance() {
         app.startIn("France")
@@ -53,9 +53,9 @@ class CreditsTest {
         app.tap("Compte")
         app.waitForText("N°OMS-1001")
         app.tap(app.waitFor { app.views().firstOrNull { it.id == R.id.rightRightButton && it.isShown } })
-        app.tap("Reductions")
+        app.tap("Réductions")
         app.waitForText("AV-0001")
-        app.tap("Cartes")
+        app.tap("Cartes cadeaux")
         app.settle(500)
         fun field(id: Int) = app.waitFor { app.views().firstOrNull { it.id == id && it.isShown } as? ViewGroup }
             .let { box -> app.views().filterIsInstance<EditText>().first { generateSequence(it.parent) { p -> p.parent }.contains(box) } }
@@ -72,7 +72,7 @@ class CreditsTest {
         field(R.id.email).setText("someone@example.com")
         field(R.id.cardNumber).setText("e-12345-67890")
         assertEquals("no answer for a card of another e-mail", 1, check())
-        app.waitForText("Erreur")
+        app.waitForText("Une erreur est survenue")
         field(R.id.email).setText("camille@example.com")
         assertEquals("the balance alert", 2, check())
         app.waitForText("Solde : €50.00")

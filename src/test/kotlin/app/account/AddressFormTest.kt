@@ -24,8 +24,8 @@ class AddressFormTest {
         app.openSettings()
         app.tap("Adresses")
         app.waitForText("1 rue de Paris")
-        app.tap("Ajouter adresse")
-        app.waitForText("Ecran ajout")
+        app.tap("Ajouter une adresse")
+        app.waitForText("Nouvelle adresse")
     }
 
     @Test fun addsAnAddressWithSuggestionsThenEditsIt() {
@@ -40,7 +40,7 @@ class AddressFormTest {
         assertEquals(listOf("Rue de Richelieu"), app.lookUp(R.id.address, "Rue de Ri", "Rue de Richelieu"))
         app.lookUp(R.id.streetNumber, "4", "4")
         app.tap(R.id.validateButton)
-        app.waitForText("Ajout ok")
+        app.waitForText("Adresse ajoutée")
         assertEquals(1, app.requestsTo("POST /ecommerce-public/v1/user/user-1/address").size)
         app.tap(app.waitForText("Valider"))
         app.scrollToText("4 Rue de Richelieu")
@@ -48,11 +48,11 @@ class AddressFormTest {
 
         // Edit the new address: the form opens filled with it.
         app.tap(app.views().filter { it.id == R.id.btnModify }.last())
-        app.waitForText("Ecran modifier")
+        app.waitForText("Modifier l'adresse")
         app.waitFor { app.field(R.id.firstName).text.toString().takeIf { it == "Camille" } }
         app.typeInField(R.id.firstName, "Claude")
         app.tap(R.id.validateButton)
-        app.waitForText("Majok")
+        app.waitForText("Adresse mise à jour")
         assertEquals(1, app.requestsTo("PUT /ecommerce-public/v1/user/user-1/address/").size)
         app.tap(app.waitForText("Valider"))
         app.scrollToText("Claude Martin")
@@ -66,7 +66,7 @@ class AddressFormTest {
         // The last name is required: emptied, it shows the error, the first name none; without a
         // postcode and street picked the form cannot be sent.
         val errorOf = { id: Int -> (app.find(id) as com.google.android.material.textfield.TextInputLayout).error?.toString() }
-        assertEquals("Erreur champ", errorOf(R.id.lastName))
+        assertEquals("Champ obligatoire", errorOf(R.id.lastName))
         assertEquals(null, errorOf(R.id.firstName))
         assertEquals(false, app.find(R.id.validateButton)?.isEnabled)
         assertTrue(app.requestsTo("POST /ecommerce-public/v1/user/user-1/address").isEmpty())

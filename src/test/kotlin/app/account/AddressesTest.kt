@@ -21,7 +21,7 @@ class AddressesTest {
         app.waitForText("1 rue de Paris")
         app.waitForText("69002 Lyon • France")
         app.tap(app.views().first { it.id == R.id.btnDelete })
-        app.waitForText("Suppression")
+        app.waitForText("Supprimer cette adresse ?")
         assertNull(app.requestsTo("DELETE /ecommerce-public/v1/user/user-1/address").firstOrNull()) // not before the confirmation
         app.tap("Oui")
         app.waitFor { app.requestsTo("DELETE /ecommerce-public/v1/user/user-1/address/1").firstOrNull() }

@@ -30,7 +30,7 @@ class GuestMenuTest {
     @Test fun faqRowOpensTheSitesFaq() {
         app.startIn("France")
         app.tap("Compte")
-        app.tap("Faq")
+        app.tap("Questions fréquentes")
         assertEquals("https://www.shop.example/fr/faq", shownPage())
         // The system back closes the page as its bar's back does: the account menu shows again.
         app.back()

@@ -31,7 +31,7 @@ class HelpContactTest {
         assertNull(app.find(R.id.buttonEmail)) // the site has no conversation link
         app.tap(R.id.buttonWhatsApp)
         val whatsApp = app.waitFor { shadowOf(RuntimeEnvironment.getApplication()).nextStartedActivity }
-        assertEquals("https://wa.me/33100000000?text=Message%20whatsapp%20android", whatsApp.dataString)
+        assertEquals("https://wa.me/33100000000?text=Bonjour%2C%20j'ai%20une%20question", whatsApp.dataString)
     }
 
     @Test fun germanyOffersTheConversationButNoWhatsApp() {

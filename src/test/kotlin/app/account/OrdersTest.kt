@@ -38,7 +38,7 @@ class OrdersTest {
         app.openMyAccount()
         val list = app.textsAlongLists()
         // Each month's first order carries the month header; the day is shown without the year.
-        assertTrue(list.containsAll(listOf("May 2024", "01 May", "94,90 €", "Tracking : TRK1001", "Delivered", "June 2024", "N°OMS-1002", "Created")))
+        assertTrue(list.containsAll(listOf("May 2024", "01 May", "94,90 €", "Suivi du colis : TRK1001", "Livrée", "June 2024", "N°OMS-1002", "Créée")))
         assertEquals(null, app.findText("Voir l'e-shop")) // the empty list's button
 
         app.tap(app.scrollToText("N°OMS-1002"))
@@ -56,7 +56,7 @@ class OrdersTest {
 
         app.tap(app.scrollToText("N°OMS-1001"))
         app.waitForText("Commande N°OMS-1001")
-        assertEquals("Livree", app.currentStep())
+        assertEquals("Livrée", app.currentStep())
         app.tapRow(R.id.btnSeeBill)
         app.waitFor { app.server.requests.firstOrNull { it.startsWith("GET /oms-authenticated/v1/order/OMS-1001/invoice") } }
         app.settle(500)

@@ -24,7 +24,7 @@ class PersonalInfoTest {
 
     @Test fun editsAndSavesTheUsersNames() {
         app.openSettings("louis@example.com")
-        app.tap("Info perso")
+        app.tap("Informations personnelles")
         app.waitFor { app.field(R.id.prenom).text.toString().takeIf { it == "Louis" } }
         assertEquals("Bernard", app.field(R.id.nom).text.toString())
         assertEquals("02/11/1985", app.field(R.id.birthdate).text.toString())
@@ -53,7 +53,7 @@ class PersonalInfoTest {
 
     @Test fun opensTheAccountPagesAndDeletesTheAccount() {
         app.openSettings()
-        app.tap("Info perso")
+        app.tap("Informations personnelles")
         app.waitFor { app.field(R.id.prenom).text.toString().takeIf { it == "Camille" } }
         val shadowApp = shadowOf(RuntimeEnvironment.getApplication())
         app.tap(R.id.btnChangePassword)
@@ -63,7 +63,7 @@ class PersonalInfoTest {
         app.tap(R.id.btnDeleteAccount)
         app.tap("Oui")
         app.waitFor { app.requestsTo("DELETE /ecommerce-public/v1/user/user-1").firstOrNull() }
-        app.waitFor { app.findText("Faq") }
+        app.waitFor { app.findText("Questions fréquentes") }
         assertNull(AppStates.current().apiSession())
         assertNull(app.server.loginCode("camille@example.com"))
     }

@@ -16,7 +16,7 @@ class SavedCardsTest {
 
     @Test fun listsAndDeletesACard() {
         app.openSettings()
-        app.tap("Mode paiement")
+        app.tap("Moyens de paiement")
         app.waitForText("Carte bancaire・VISA •••• 1111")
         app.waitForText("C MARTIN")
         app.tap(R.id.btnDelete)

@@ -26,7 +26,7 @@ class SignInTest {
     @Test fun signsInWithTheWebLoginCodeThenSignsOut() {
         app.startIn("France")
         app.tap("Compte")
-        app.waitForText("Devises pays")
+        app.waitForText("Pays et devise")
         // Through the account's connect button to the login page: an unknown e-mail is refused there.
         val page = app.openLoginPage()
         assertTrue(submitLogin(page, "nobody@example.com")!!.contains("Unknown account"))
@@ -34,7 +34,7 @@ class SignInTest {
         app.signIn("louis@example.com", page)
         // Signed in: the account tab leaves the guest menu for the user's screen and its settings button.
         app.waitFor { app.find(R.id.rightRightButton) }
-        assertNull(app.findText("Devises pays"))
+        assertNull(app.findText("Pays et devise"))
         val session = AppStates.current().apiSession()!!
         assertEquals("user-2", session.userId)
         val now = System.currentTimeMillis()
@@ -46,7 +46,7 @@ class SignInTest {
         app.waitForText("(louis@example.com)")
         app.tap(app.scrollTo { it.id == R.id.tvLabel && (it as TextView).text == "Se déconnecter" }) // the menu's row, not btnDisconnect
         app.waitFor { app.requestsTo("POST /auth/realms/customer/protocol/openid-connect/logout").firstOrNull() }
-        app.waitForText("Faq")
+        app.waitForText("Questions fréquentes")
         assertNull(app.findText("(louis@example.com)"))
         assertNull(AppStates.current().apiSession())
     }

@@ -104,7 +104,7 @@ class BasketTest {
         // A 5 € code typed in the promo codes screen: the discount line appears, taxes follow the new total (204 € with 20% VAT).
         app.tap(R.id.promoCodesButton)
         (app.waitFor { app.find(R.id.input) as? com.google.android.material.textfield.TextInputLayout }).editText!!.setText("cinq")
-        app.tap("Validation")
+        app.tap("Appliquer")
         app.waitForText("CINQ")
         app.back()
         scrollToEnd(app)

@@ -40,13 +40,13 @@ class PromoCodesTest {
         // A typed code is added to the cart.
         val input = app.waitFor { app.find(R.id.input) as? TextInputLayout }
         input.editText!!.setText("bienvenue10")
-        app.tap("Validation")
+        app.tap("Appliquer")
         app.waitForText("BIENVENUE10")
         // The account's credit is applied, then taken off again.
         app.tap("AV-0001")
-        app.waitFor { app.texts().firstOrNull { it.startsWith("Reductions") && it.endsWith("€10.00") } }
+        app.waitFor { app.texts().firstOrNull { it.startsWith("Réductions") && it.endsWith("€10.00") } }
         app.tap("AV-0001")
-        app.waitForText("Reductions")
+        app.waitForText("Réductions")
         // The code and the operation (with its gift line) leave the cart.
         app.tap("BIENVENUE10")
         app.tap("CHEMISE-OFFERTE")

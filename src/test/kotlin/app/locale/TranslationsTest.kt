@@ -52,7 +52,7 @@ class TranslationsTest {
         app.startIn("France")
         app.waitFor { app.server.requests.firstOrNull { it.startsWith("GET /phrase/distribution-1/production/fr/xml?client=android") } }
         app.tap("Compte")
-        app.waitForText("Pays et devise")
+        app.waitForText("Pays & devise")
         assertEquals("3 pièces", plurals.formatArticles(3, 3))
         assertTrue(sh.b_2.a!!.bundleStore.currentVersion(sh.b_2.a!!.config) != null)
     }

@@ -32,7 +32,7 @@ class ProductPageTest {
         val texts = app.texts()
         assertTrue(texts.toString(), texts.containsAll(listOf(89.0.asPrice("EUR"), "Bleu", "Coton bio", "Atelier local")))
         // Six badges in the data, five shown; the page's tracking shows no error.
-        assertFalse(texts.contains("Durable") || texts.contains("Erreur"))
+        assertFalse(texts.contains("Durable") || texts.contains("Une erreur est survenue"))
         // The next page lists the shirt among the products seen.
         app.openProduct("pull-col-rond", "Pull col rond")
         app.waitFor { (app.views().any { it.id == R.id.lastSeenArticles } && app.texts().contains("Chemise Oxford")).takeIf { it } }

@@ -26,7 +26,7 @@ class CreateReturnTest {
         app.tap(app.scrollTo { (it as? TextView)?.text?.startsWith("Commande $order") == true })
         app.waitForText(item)
         // The stepper names each step and the items step its returnable items.
-        assertTrue(app.texts().containsAll(listOf("Choix commande", "Selection articles", "Mode remboursement", "Mode retour", "Retournables titre")))
+        assertTrue(app.texts().containsAll(listOf("Choix de la commande", "Sélection des articles", "Remboursement", "Mode de retour", "Articles retournables")))
     }
 
     @Test
@@ -35,7 +35,7 @@ class CreateReturnTest {
         app.tap("Chemise Oxford bleue")
         app.tap("Article défectueux")
         app.tap(R.id.validateButton)
-        app.waitForText("Whats app cta")
+        app.waitForText("Nous écrire sur WhatsApp")
         assertTrue(app.server.requests.none { "elected-refund-methods" in it })
     }
 
@@ -93,7 +93,7 @@ class CreateReturnTest {
         // points of a postal code, in the order's country.
         app.typeInField(R.id.postalCodeInput, "9999")
         app.tap("Recherche")
-        app.waitForText("Aucun resultat")
+        app.waitForText("Aucun résultat")
         // The button takes one tap per half second (of the clock Robolectric keeps).
         org.robolectric.Shadows.shadowOf(android.os.Looper.getMainLooper()).idleFor(java.time.Duration.ofMillis(500))
         app.typeInField(R.id.postalCodeInput, "1000")

@@ -52,7 +52,7 @@ class ConsentTest {
         app.startIn("France")
         assertEquals(listOf(true, true, true), trackers())
         app.tap("Compte")
-        app.tap(app.scrollToText("Confidentialite"))
+        app.tap(app.scrollToText("Confidentialité"))
         assertTrue(app.waitFor { switch().takeIf { it.isChecked } }.isChecked)
 
         app.tap(switch())
@@ -61,7 +61,7 @@ class ConsentTest {
 
         // Back in the menu and in again: the switch shows the stored choice; on again switches all three on.
         app.back()
-        app.tap(app.scrollToText("Confidentialite"))
+        app.tap(app.scrollToText("Confidentialité"))
         app.waitFor { switch().takeIf { !it.isChecked } }
         app.tap(switch())
         app.waitFor { trackers().takeIf { it == listOf(true, true, true) } }
@@ -76,18 +76,18 @@ class ConsentTest {
     @Test fun theNotificationsOptInStoresTheAnswer() {
         app.openSettings()
         // "Not now": the screen closes and nothing is stored.
-        app.tap(app.scrollToText("Notification"))
+        app.tap(app.scrollToText("Notifications"))
         app.tap(R.id.btnDecline)
-        app.waitForText("Info perso")
+        app.waitForText("Informations personnelles")
         assertFalse(stored(presented))
 
         // Accept: the system asks for the permission and the answer is stored.
-        app.tap(app.scrollToText("Notification"))
+        app.tap(app.scrollToText("Notifications"))
         app.tap(R.id.btnAccept)
         val asked = app.waitFor { shadowOf(app.activity).lastRequestedPermission }
         assertEquals(listOf(Manifest.permission.POST_NOTIFICATIONS), asked.requestedPermissions.toList())
         app.waitFor { stored(presented).takeIf { it } }
         app.activity.onRequestPermissionsResult(asked.requestCode, asked.requestedPermissions, intArrayOf(PackageManager.PERMISSION_GRANTED))
-        app.waitForText("Info perso")
+        app.waitForText("Informations personnelles")
     }
 }

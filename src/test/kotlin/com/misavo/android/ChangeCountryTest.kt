@@ -26,7 +26,7 @@ class ChangeCountryTest {
         app.waitForText("1")
         assertNotNull(AppStates.current().currentCartState())
         app.tap("Compte")
-        app.tap(app.scrollToText("Devises pays"))
+        app.tap(app.scrollToText("Pays et devise"))
         // The account's country choice, driven as on first start.
         val picker = app.waitFor { app.find(R.id.autoComplete) as? AutoCompleteTextView }
         app.waitFor { picker.text.isNotEmpty().takeIf { it } }
