@@ -57,7 +57,7 @@ class ParametersScreen(connectedConfState: ConnectedConfState) :
         ScreenRegistry.register(this)
 
         // The menu is rebuilt on every URL emission; a null emission keeps the previous items.
-        CoroutineLauncher.observe(this, (tokenSource as TokenSource).stateFlow) { urls: SiteUrls? ->
+        CoroutineLauncher.observe(this, (tokenSource as TokenSource).stateFlow()) { urls: SiteUrls? ->
             if (urls != null) {
                 val token = connectedConfState
                 val resources = Services.icons
