@@ -76,7 +76,7 @@ class ReturnsListViewModel(
             // The credit row, when there is one, always comes after the orders.
             val rows = orders2 + creditRows
             returnsState.setItems(
-                listOfNotNull(
+                rows + listOfNotNull(
                     if (returnsSource.orders().hasMore) {
                         WishListRow {
                             runTask { loadMore() }
@@ -84,7 +84,7 @@ class ReturnsListViewModel(
                     } else {
                         null
                     }
-                ) + rows
+                )
             )
         }
         (listController.action as ActionButton).setOnClick {
