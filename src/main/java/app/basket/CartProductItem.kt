@@ -19,9 +19,9 @@ class CartProductItem(item : ProductCartItem, isoCurrency : String, country : St
             // and any other is day first. Nothing is added when sendAt is null.
             item.ecardProperty?.sendAt?.let { d ->
                 t1(country.lowercase().let { when(it) {
-                    "ca" -> "YYYY/MM/dd"
-                    "us" -> "MM/dd/YYYY"
-                    else -> "dd/MM/YYYY"
+                    "ca" -> "yyyy/MM/dd"
+                    "us" -> "MM/dd/yyyy"
+                    else -> "dd/MM/yyyy"
                 } }.dateFormat.format(d))
             } } },
         skSpannedString { S4 { colored(0xFF000033.toInt(), 0.6f) { t1("\nRef.${item.id}") } } },
