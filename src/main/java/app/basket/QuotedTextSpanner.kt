@@ -13,16 +13,20 @@ internal class QuotedTextSpanner(private val item: ProductCartItem) : (SpanScope
             val formatted = fillTemplate(Services.strings.messageTemplate(), message)
             // Widens the span to take in an adjacent quote, e.g. in He wrote "hi". the message hi
             // moves the start from 10 to 9.
-            var startIndex = formatted.indexOf(message)
+            val emptyFilled = fillTemplate(Services.strings.messageTemplate(), "")
+            val messageIndex = (0..formatted.length - message.length).firstOrNull {
+                formatted.startsWith(message, it) && formatted.removeRange(it, it + message.length) == emptyFilled
+            } ?: formatted.indexOf(message)
+            var startIndex = messageIndex
             startIndex = if (formatted.getOrNull(startIndex - 1) == "\"".toCharArray().single()) {
                 startIndex - 1
             } else {
                 startIndex
             }
 
-            // Uses the first occurrence only; the end then moves from 12 to 13, so the highlighted
+            // Ends after the same occurrence; the end then moves from 12 to 13, so the highlighted
             // text is "hi" with its quotes.
-            var endIndex = formatted.indexOf(message) + message.length
+            var endIndex = messageIndex + message.length
             endIndex = if (formatted.getOrNull(endIndex) == "\"".toCharArray().single()) {
                 endIndex + 1
             } else {
