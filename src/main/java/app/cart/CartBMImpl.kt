@@ -277,7 +277,7 @@ class CartBMImpl(
 
         analytics.trackEvent("validated_purchase", null)
 
-        analytics.trackAmount(justValidatedOrders.sumOf { it.totalPrice })
+        analytics.trackAmount(ordersList.sumOf { it.totalPrice })
 
         if (usedCredit) analytics.trackEvent("used_credit", null)
 
@@ -326,7 +326,7 @@ class CartBMImpl(
         state: ConnectedConfState,
         force: Boolean
     ): String? {
-        if (pendingMessage == null && force) return null
+        if (pendingMessage == null && !force) return null
         executeWithErrorHandling {
             val infos = cartApi.getCart(
                 country = state.config.country,
