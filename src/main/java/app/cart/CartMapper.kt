@@ -162,7 +162,7 @@ suspend fun CartInfos.Item.toCartItem(currencyIso: String, localeConversion: sus
                 code = productProperty?.selectedVariant?.code ?: "",
                 currency = currencyIso,
                 ean = ecardProperty?.ean ?: productProperty?.selectedVariant?.selectedItem?.ean,
-                price = unitPrice,
+                price = unitPrice / 100,
                 variantColor = colorLabel,
                 name = label,
                 url = productUrl
