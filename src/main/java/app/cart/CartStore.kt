@@ -5,13 +5,18 @@ import app.events.CartEvent
 import kotlinx.coroutines.flow.StateFlow
 import state.CartState
 import state.RootState
+import java.lang.ref.WeakReference
 import java.util.WeakHashMap
 
 /**
  * The cart part of the app state as the basket reads it: the flow of the current cart state, the
  * cart events and the current cart.
  */
-class CartStore(private val root: RootState) {
+class CartStore(root: RootState) {
+
+    /** Held weakly, so the store kept in [stores] does not keep its own key alive. */
+    private val rootRef = WeakReference(root)
+    private val root: RootState get() = checkNotNull(rootRef.get())
 
     /** Flows of the app state the cart store reads. */
     inner class RootFlows {
