@@ -21,8 +21,8 @@ class CurrencyConverter(
 
     private fun parsePrice(price: String): Double? {
         val digits = price.filter { it.isDigit() || it == '.' || it == ',' }
-        // "1,234.50" keeps the dot as decimal mark; "12,50" uses the comma.
-        val normalized = if (digits.contains('.')) digits.replace(",", "") else digits.replace(',', '.')
+        // The last separator is the decimal mark: "1,234.50" uses the dot; "12,50" and "1.234,50" use the comma.
+        val normalized = if (digits.lastIndexOf('.') > digits.lastIndexOf(',')) digits.replace(",", "") else digits.replace(".", "").replace(',', '.')
         return normalized.toDoubleOrNull()
     }
 }
