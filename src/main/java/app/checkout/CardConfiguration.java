@@ -58,10 +58,14 @@ public final class CardConfiguration extends BaseConfiguration {
         this.addressRequired = parcel.readInt() == 1;
         this.showStorePaymentField = parcel.readInt() == 1;
         this.showSubmitButton = parcel.readInt() == 1;
-        // Enums travel by name. valueOf throws IllegalArgumentException on an unknown name and
-        // NullPointerException on null.
-        this.addressVisibility = AddressVisibility.valueOf(parcel.readString());
-        this.cvcVisibility = CvcVisibility.valueOf(parcel.readString());
+        // Enums travel by name, a null name standing for a null field. valueOf throws
+        // IllegalArgumentException on an unknown name.
+        String addressVisibilityName = parcel.readString();
+        this.addressVisibility = addressVisibilityName == null ? null
+                : AddressVisibility.valueOf(addressVisibilityName);
+        String cvcVisibilityName = parcel.readString();
+        this.cvcVisibility = cvcVisibilityName == null ? null
+                : CvcVisibility.valueOf(cvcVisibilityName);
         // The installment configuration goes through Java serialization, while the address and
         // amount configs go as parcelables.
         this.installmentConfiguration = (InstallmentConfiguration) parcel.readSerializable();
@@ -82,9 +86,9 @@ public final class CardConfiguration extends BaseConfiguration {
         out.writeInt(this.addressRequired ? 1 : 0);
         out.writeInt(this.showStorePaymentField ? 1 : 0);
         out.writeInt(this.showSubmitButton ? 1 : 0);
-        // Both visibility fields must be non-null here, or name() throws NullPointerException.
-        out.writeString(this.addressVisibility.name());
-        out.writeString(this.cvcVisibility.name());
+        // A null visibility field is written as a null string and read back as null.
+        out.writeString(this.addressVisibility == null ? null : this.addressVisibility.name());
+        out.writeString(this.cvcVisibility == null ? null : this.cvcVisibility.name());
         out.writeSerializable(this.installmentConfiguration);
         out.writeParcelable(this.addressConfig, n2);
         out.writeParcelable(this.amountConfig, n2);
