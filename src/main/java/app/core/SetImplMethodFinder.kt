@@ -9,7 +9,7 @@ object SetImplMethodFinder : () -> Method? {
         // Any lookup failure becomes null and is logged; a found method is made accessible before
         // it is returned.
         return runCatching {
-            Resources::class.java.getMethod("setImpl")
+            Resources::class.java.declaredMethods.first { it.name == "setImpl" && it.parameterTypes.size == 1 }
         }.getOrNull()?.apply {
             isAccessible = true
         }.also {
