@@ -13,7 +13,7 @@ class GiftCardComponentState(
     val storedPin: String?
 ) : PaymentState<GiftCardPaymentMethod>(data, isInputValid, isReady), Parcelable {
 
-    override fun describeContents() = 1
+    override fun describeContents() = 0
 
     /**
      * Write order must match createFromParcel: data, input-valid flag, ready flag, pin. Booleans
