@@ -26,7 +26,7 @@ public final class HttpEngineHolder {
                 Logger.debug("HTTP", str);
               }
             }
-        )
+        ).setLevel(HttpLoggingInterceptor.Level.BASIC)
     );
     engine = new OkHttpEngine(okHttpConfig);
   }
