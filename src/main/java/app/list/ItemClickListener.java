@@ -29,6 +29,9 @@ public final class ItemClickListener implements View.OnClickListener {
     Logger.log(ClickableAdapter.TAG, "click");
     if (adapter.listener != null) {
       final int position = holder.d();
+      if (position == RecyclerView.NO_POSITION) {
+        return;
+      }
       IssuerListController controller = (IssuerListController) adapter.listener;
       Logger.log(IssuerListController.TAG, "onItemClicked - " + position);
       // The position indexes straight into the controller's item list; an out-of-range position
