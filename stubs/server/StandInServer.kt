@@ -703,8 +703,8 @@ class StandInServer(private val dataDir: File = defaultDataDir()) {
     private fun paged(list: List<JsonElement>, page: Int, size: Int): Reply {
         val from = ((page - 1).coerceAtLeast(0) * size).coerceAtMost(list.size)
         val to = (from + size).coerceAtMost(list.size)
-        // The app reads a page as partial (more follow) when end < total, so end is exclusive here.
-        val header = if (list.isEmpty()) "0-0/0" else "$from-$to/${list.size}"
+        // As in HTTP, the end is the index of the page's last item: "0-19/21" leaves one more.
+        val header = if (list.isEmpty()) "0-0/0" else "$from-${to - 1}/${list.size}"
         return ok(JsonArray(list.subList(from, to)), mapOf("Content-Range" to header))
     }
 

@@ -27,7 +27,7 @@ interface OMSServices {
         /**
          * For example, "0-9/30" gives start 0, end 9, total 30, and partial is true.
          */
-        val partial: Boolean = end < total
+        val partial: Boolean = end < total - 1
     }
 
     // Sends the request with the session token; on a 401 the token is refreshed and the request sent once more.
