@@ -124,6 +124,7 @@ class VideoPlayerFragment(
     player?.run {
       release()
     }
+    player = null
   }
 
   override fun onPause() {
