@@ -58,6 +58,8 @@ class GalleryPagerComponent(
         val state: State?
     ) : FragmentPagerAdapter(fragmentManager) {
 
+        private val generation = adapterCount++
+
         /**
          * Only strings and the instance id go into the arguments, so the page can be recreated
          * from its Bundle. With a null state the page gets no arguments and shows empty fields
@@ -84,6 +86,11 @@ class GalleryPagerComponent(
             // POSITION_NONE makes the pager rebuild every page on notifyDataSetChanged, so a new
             // state replaces all images.
             return POSITION_NONE
+        }
+
+        // Ids differ per adapter, so pages of an earlier state are not found again by their tag.
+        override fun getItemId(position: Int): Long {
+            return (generation.toLong() shl 32) or position.toLong()
         }
     }
 
@@ -143,6 +150,8 @@ class GalleryPagerComponent(
          * Only ever incremented, so ids are never reused within the process.
          */
         private var instanceCount = 0
+
+        private var adapterCount = 0
 
         // Tap callbacks per gallery instance, looked up by the item fragments through "GALL_KEY".
         val galleryStates = mutableMapOf<Int, ((String) -> Unit)?>()
