@@ -4,6 +4,7 @@ import app.screens2.CoroutineLauncher
 import app.shop.subtitle
 import com.misavo.models.shop.ProductWithDataInterface
 import app.logging.AppLogger
+import kotlin.coroutines.cancellation.CancellationException
 
 suspend fun WishListViewModel.wishListStatusCoroutine(product: ProductWithDataInterface) {
     try {
@@ -36,6 +37,8 @@ suspend fun WishListViewModel.wishListStatusCoroutine(product: ProductWithDataIn
                 null
         }
 
+    } catch (e: CancellationException) {
+        throw e
     } catch (e: Exception) {
         // Any failure is reported and clears the button state instead of propagating.
         AppLogger.error("Problème au test wishList", e)
