@@ -61,8 +61,10 @@ public final class ReturnDetailPresenter extends StackScreen {
     @Override
     public void destroy() {
         // Both delegates are released before the superclass.
-        pickupSlots.release();
-        dropSlots.release();
+        if (pickupSlots != null) {
+            pickupSlots.release();
+            dropSlots.release();
+        }
 
         super.destroy();
     }
