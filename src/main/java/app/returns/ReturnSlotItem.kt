@@ -24,10 +24,10 @@ internal class ReturnSlotItem constructor(
         val time = startDate.format(java.time.format.DateTimeFormatter.ofPattern("HH':'mm"))
         // The time zone suffix is only shown when the slot's zone differs from the device's
         val isLocal = startDate.offset == startDate.withZoneSameInstant(java.time.ZoneId.systemDefault()).offset
-        // The suffix truncates offsetHours toward zero, so an offset of 5.5 gives GMT5. It is null
+        // The suffix keeps the sign and minutes of the offset, so an offset of 5.5 gives GMT+5:30. It is null
         // when the zones match.
         item = ReturnPeriodDelegate(
-            if (isLocal) time else time + " GMT" + slot.offsetHours.toInt(),
+            if (isLocal) time else time + " " + startDate.format(java.time.format.DateTimeFormatter.ofPattern("O")),
             screen
         )
     }
