@@ -66,7 +66,7 @@ class ReturnsNavigationItem : CoroutineLauncher<ScreenContract> {
             0 -> super.destroy()
             1 -> super.destroy()
             else -> {
-                (item as ReturnPeriodDelegate).destroy()
+                (item as? ReturnPeriodDelegate)?.destroy()
                 super.destroy()
             }
         }
