@@ -20,7 +20,7 @@ internal class TextBlockItem(
     /** A text block showing [html] (the detail page's pickup date). */
     constructor(html: String, alignment: HeaderAlignment) : this(text = html, alignment = alignment)
 
-    fun getText(): String = text + subtitle + caption
+    fun getText(): String = text.orEmpty() + subtitle.orEmpty() + caption.orEmpty()
     override fun getScreen(): ScreenContract = textView
 
     fun reset() {
