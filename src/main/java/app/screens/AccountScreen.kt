@@ -62,9 +62,11 @@ class AccountScreen (
 
     override fun release () {
 
-        actionBar.refresh()
+        actionBar.release()
 
-        content.refresh()
+        bottomSheet.release()
+
+        content.release()
 
         super.release()
 

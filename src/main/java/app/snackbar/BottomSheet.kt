@@ -22,4 +22,7 @@ class BottomSheet {
         screen?.bottomSheet = null
         shown.setValue(null)
     }
+
+    /** Released with the screen that owns it: the sheet closes. */
+    fun release() = dismiss()
 }
