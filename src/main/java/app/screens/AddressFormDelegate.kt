@@ -29,6 +29,6 @@ class AddressFormDelegate(proxy: LookBookScreen2, activity: HostActivity, fragme
         PagerSnapHelper().attachToRecyclerView(binding.recyclerView)
     }
 
-    override val componentHost: ComponentFragment
+    override val componentHost: ComponentFragment<*>
         get() = proxy
 }
