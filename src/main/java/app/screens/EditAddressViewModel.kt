@@ -127,7 +127,7 @@ abstract class EditAddressViewModel(
 
         streetNumberField = ChoiceView(strings.streetNumberLabel(), listener = ClearAddressLambda(this))
 
-        streetNameField = ChoiceView(strings.streetLabel(), hint = strings.streetHint(), maxLength = 60, regex = defaultFieldRegex)
+        streetNameField = ChoiceView(strings.streetLabel(), hint = strings.streetHint(), maxLength = 60, regex = defaultFieldRegex, listener = actionHandler)
 
         additionalLineField = ChoiceView(strings.additionalLineLabel(), maxLength = 30, regex = defaultFieldRegex, listener = actionHandler)
 
