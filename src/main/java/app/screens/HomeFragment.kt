@@ -135,6 +135,7 @@ class HomeFragment(
             this.scrollState = HomeView.ScrollState(
                 scrollY = binding.sv.scrollY
             )
+            binding.sv.post { scrollState?.let { binding.sv.scrollTo(0, it.scrollY) } }
         }
 
         // Restores the offset saved before the last refresh. Posting delays the scroll until
