@@ -35,7 +35,7 @@ abstract class BindingScreen<B>(
     private val decorView: Lazy<View> = lazy { ((fragment as? DialogFragment)?.dialog?.window?.decorView ?: activity.window.decorView)!! }
 
     fun hideKeyboard() {
-        (activity.getSystemService(Context.INPUT_METHOD_SERVICE) as? InputMethodManager)?.hideSoftInputFromWindow(activity.window.decorView.windowToken, 0)
+        (activity.getSystemService(Context.INPUT_METHOD_SERVICE) as? InputMethodManager)?.hideSoftInputFromWindow(decorView.value.windowToken, 0)
     }
 
     /**
