@@ -77,10 +77,10 @@ class OptinNotificationsScreen(
             binding.btnAccept.onTap(onTapAccept, true, 500L)
             binding.btnDecline.onTap(onTapDecline, true, 500L)
             binding.tvTitle.text = this@OptinNotificationsScreen.title
-            // A null URL falls back to the bg_screen drawable; any other value goes to loadImage.
+            // A null or empty URL falls back to the bg_screen drawable; any other value goes to loadImage.
             observe(backgroundImageState) {
                 val target = (this.binding as ConsentDialogBinding).ivHeader
-                if (it != null) target.loadImage(it)
+                if (!it.isNullOrEmpty()) target.loadImage(it)
                 else target.background = ContextCompat.getDrawable(this.context, R.drawable.bg_screen)
             }
         }
