@@ -113,7 +113,7 @@ class ECardScreen(
             confirmField.result = result
             confirmField.fieldView().setError(if (confirmField.showError) result.message else null)
             confirmField.onResult?.invoke(result)
-            confirmField.fieldView().setError(confirmField.result.message)
+            confirmField.fieldView().setError(if (confirmField.showError) confirmField.result.message else null)
             updateButtonState()
         }
     )
