@@ -12,7 +12,7 @@ class ListSelectionModel(
   private val onSend: (title: String, path: String) -> Unit,
   item: SaleEntry? = null
 ) : ScreenSection(23) {
-  private var selectedItem: SaleEntry? = null
+  private var selectedItem: SaleEntry? = item
 
   /** Product-list categories open their list from [screen]; the others go to [onSend]. */
   constructor(screen: StackScreen<*>, onSend: (title: String, path: String) -> Unit) :
@@ -20,6 +20,7 @@ class ListSelectionModel(
 
   /** The sale entry whose categories are listed. */
   var banner: SaleEntry? = item
+    set(value) { field = value; selectedItem = value }
   /**
    * This must be declared before itemsAdapter, because toListItems reads it during construction.
    */
