@@ -26,7 +26,7 @@ class ProductDetailModel2(val product: Product) : ListItem(18) {
         values = product.selectedVariant.items,
         text = { item -> item.size },
         color = { item -> if (item.available) Services.colors.secondary() else Services.colors.primary() },
-        isEnabled = { item -> !item.available },
+        isEnabled = { item -> item.available },
         onSelect = { item -> cart(product, product.selectedVariant, item) }
     ).apply {
         // Preselects the variant's current item so the list opens on it.
