@@ -138,7 +138,7 @@ class ProductListViewModel(
 
     /** Shows the products of the page that match [filter], or every item of the page when null. */
     fun setSelection(filter: CatalogFilter?) {
-        showProducts(filter?.applyTo(products.orEmpty()) ?: catalogProducts.products)
+        showProducts(filter?.applyTo(products.orEmpty()) ?: if (::catalogProducts.isInitialized) catalogProducts.products else products.orEmpty())
     }
 
     /** Shows [items] in the grid: product cards, and the page's text and image rows. */
