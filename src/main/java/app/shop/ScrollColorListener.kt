@@ -26,7 +26,7 @@ internal class ScrollColorListener(private val host: ProductDetailPresenter) : V
             binding.actionBar.setBackgroundColor(newActionBarBackground)
             binding.btnBack.setColorFilter(newButtonTint)
             binding.btnShare.setColorFilter(newButtonTint)
-        } else if (scrollPosition > imageBottom + state) {
+        } else if (scrollPosition >= imageBottom + state) {
             // Past the band the final colors are set directly, so a fling that skips the band
             // still ends on them.
             binding.actionBar.setBackgroundColor(ColorUtil.ColorResolver.resolve(context, R.color.on_primary))
