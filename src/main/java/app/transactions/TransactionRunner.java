@@ -115,7 +115,7 @@ public abstract class TransactionRunner {
         else {
             // The child's outcome and all its hooks move to the parent; nothing runs until the
             // outermost transaction finishes.
-            parent.committable = state.succeeded && state.committable;
+            parent.committable = parent.committable && state.succeeded && state.committable;
             parent.afterCommit.addAll(afterCommit);
             parent.onRollback.addAll(onRollback);
             parent.deferred.putAll(deferred);
