@@ -17,18 +17,14 @@ internal class ReadTranslationFile(
      */
     override fun invoke(): PhraseData {
         return if (file.exists()) {
-            store.cacheParser.parse(FileInputStream(file))
+            FileInputStream(file).use { store.cacheParser.parse(it) }
         } else {
-            store
-                .parser
-                .parse(
-                    FileInputStream(
-                        File(
-                            store.translationsDir,
-                            "${config.localeHash}.xml"
-                        )
-                    )
+            FileInputStream(
+                File(
+                    store.translationsDir,
+                    "${config.localeHash}.xml"
                 )
+            ).use { store.parser.parse(it) }
         }
     }
 }
