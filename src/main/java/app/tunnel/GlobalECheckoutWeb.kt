@@ -76,7 +76,7 @@ class GlobalECheckoutWeb(url: String) : ScreenStateBase(12) {
         (ctrl as ComponentHost).setOnBackPressed(close)
 
         // Removes the literal "?force=true" before loading and keeps the rest of the URL.
-        val loadUrl = WebPage.Action.StepperClip(url.replace("?force=true", ""))
+        val loadUrl = WebPage.Action.StepperClip(url.replace("?force=true&", "?").replace("?force=true", ""))
         matcher.component.loadUrl(loadUrl)
     }
 
