@@ -64,8 +64,8 @@ class OrderConfirmationScreen2(
         // The observers are registered on every createView, so each new view gets its own handlers
         // for the same event streams.
         view.observeState(openBrowserEvent) { view.openBrowser(it.link) }
-        // The account carried in the event is not passed on here; only instagram.open() is called.
-        view.observeState(instagramEvent) { view.openInstagram(null) }
+        // The account carried in the event is passed on to the view.
+        view.observeState(instagramEvent) { view.openInstagram(it.account) }
         view.observeState(pdfEvent) { view.openPdf(it.url, it.chooserTitle) }
         view.observeState(pdfFromFileEvent) { view.openPdfFromFile(it.file, it.chooserTitle) }
         view.observeState(whatsAppEvent) { view.openWhatsApp(it.phoneNumber, it.message) }
