@@ -108,7 +108,7 @@ abstract class BaseTextField<V : View>(
                 ReturnRepository.InputType.CapCharacters -> InputType.TYPE_CLASS_TEXT or InputType.TYPE_TEXT_FLAG_CAP_CHARACTERS
                 ReturnRepository.InputType.Email -> InputType.TYPE_CLASS_TEXT or InputType.TYPE_TEXT_VARIATION_WEB_EMAIL_ADDRESS
                 ReturnRepository.InputType.CapSentences -> InputType.TYPE_CLASS_TEXT or InputType.TYPE_TEXT_FLAG_CAP_SENTENCES
-                ReturnRepository.InputType.VisiblePassword -> InputType.TYPE_TEXT_VARIATION_VISIBLE_PASSWORD
+                ReturnRepository.InputType.VisiblePassword -> InputType.TYPE_CLASS_TEXT or InputType.TYPE_TEXT_VARIATION_VISIBLE_PASSWORD
                 ReturnRepository.InputType.NumberPassword -> InputType.TYPE_CLASS_NUMBER or InputType.TYPE_NUMBER_VARIATION_PASSWORD
             }
             // PasswordDefault has the same flags as Password. Setting a password inputType
