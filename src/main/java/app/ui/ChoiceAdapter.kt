@@ -1,5 +1,6 @@
 package app.ui
 
+import android.content.res.ColorStateList
 import android.view.LayoutInflater
 import android.view.View
 import android.view.ViewGroup
@@ -28,6 +29,7 @@ class ChoiceAdapter(val textView: AutoCompleteTextView, val chs: ChoiceField<*>)
         val edit = textView
         val v =
             convertView ?: LayoutInflater.from(edit.context).inflate(user.itemLayout, parent, false)
+                .also { (it as? TextView)?.let { t -> t.tag = t.textColors } }
         val item = user.items[position]
         // Item layouts that are not TextViews are returned unstyled.
         val textView = v as? TextView
@@ -37,6 +39,8 @@ class ChoiceAdapter(val textView: AutoCompleteTextView, val chs: ChoiceField<*>)
             val color = item.icon
             if (color != null) {
                 textView.setTextColor(color.toColor(edit.context))
+            } else {
+                (textView.tag as? ColorStateList)?.let { textView.setTextColor(it) }
             }
             textView.alpha = if (item.enabled) 1f else 0.5f
         }
