@@ -318,7 +318,7 @@ open class AppHelper() : Dns, SegmentListener, PaymentMethodHandler, f_2, Instan
             // maxLength 4, limit 3. One loop pass builds a 3-long branch and a branch giving
             // b5_2.l a single space and the 2-long structure. Padding 3 is below 4, so a 4..4
             // branch is added. Without padding, limit is 0 and this early return applies.
-            if (minLength >= limit) {
+            if (minLength >= paddingLength) {
                 return numberStructure(withMinus, setter, name, minLength, maxLength)
             }
             var structure = numberStructure(withMinus, setter, name, minLength, minLength)
