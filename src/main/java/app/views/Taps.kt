@@ -1,6 +1,8 @@
 package app.views
 
 import android.view.View
+import androidx.lifecycle.Lifecycle
+import androidx.lifecycle.LifecycleEventObserver
 import androidx.lifecycle.LifecycleOwner
 import app.screens2.BindingScreen
 import app.utils.setOnClick
@@ -15,7 +17,12 @@ private val lastTaps = WeakHashMap<LifecycleOwner, () -> Unit>()
  */
 fun BindingScreen<*>.setOnTap(view: View, onTap: (() -> Unit)?, debounce: Boolean, delay: Long) {
     view.setOnClick(onTap, debounce, delay)
-    if (onTap != null) lastTaps[scope] = onTap
+    val owner = scope
+    if (onTap != null && lastTaps.put(owner, onTap) == null) {
+        owner.lifecycle.addObserver(LifecycleEventObserver { _, event ->
+            if (event == Lifecycle.Event.ON_DESTROY) lastTaps.remove(owner)
+        })
+    }
 }
 
 /** Runs again the tap last set up on the screen whose observers [owner] holds (a retry). */
