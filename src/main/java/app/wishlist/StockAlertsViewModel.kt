@@ -47,13 +47,13 @@ class StockAlertsViewModel(
             if (current != null || products.isNotEmpty()) {
                 state = info
                 alertList.setItems(
-                    listOfNotNull(if (info.mayHaveAnotherPage) loadMore else null) + products.map {
+                    products.map {
                         ReturnRepository(
                             data = it.product,
                             action = StockAlertsAddToBagAction(this, it),
                             remove = WishListLaunchAction(this, it),
                         )
-                    }
+                    } + listOfNotNull(if (info.mayHaveAnotherPage) loadMore else null)
                 )
             }
         }
