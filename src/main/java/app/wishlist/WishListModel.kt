@@ -5,6 +5,8 @@ import state.ConnectedConfState
 import logging.ErrorLogger
 import com.misavo.models.shop.WishListProduct
 import kotlinx.coroutines.CoroutineScope
+import kotlinx.coroutines.sync.Mutex
+import kotlinx.coroutines.sync.withLock
 import kotlin.coroutines.CoroutineContext
 
 /**
@@ -21,6 +23,8 @@ class WishListModel(
      */
     private var pageIndex = 0
 
+    private val loadMutex = Mutex()
+
     private val state =
         SecondDataSource(WishListPaging.ProductsInfos(emptyList(), true), null)
 
@@ -28,7 +32,7 @@ class WishListModel(
 
     override fun hasMorePages(): Boolean = state.current().value.mayHaveAnotherPage
 
-    override suspend fun loadNextPage() {
+    override suspend fun loadNextPage(): Unit = loadMutex.withLock {
         try {
             // Pages are 1-based. With pageIndex 2, page 3 is requested.
             val nextPage = pageIndex + 1
@@ -90,7 +94,7 @@ class WishListModel(
                 WishListPaging.ProductsInfos(
                     products = lastCompletePages
                         .plus(newPage.products.map { WishListPaging.ProductInPage(it, pageIndex) }),
-                    mayHaveAnotherPage = state.current().value.mayHaveAnotherPage
+                    mayHaveAnotherPage = newPage.mayHaveAnotherPage
                 )
             )
         } else {
