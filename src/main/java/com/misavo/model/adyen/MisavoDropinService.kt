@@ -82,9 +82,8 @@ class MisavoDropinService : DropInService() {
                 AppStates.get().connectedConfState?.let { conf ->
                     val store = cart.paymentBM
                     val paymentMethod = CacheProvider.json.decodeFromString<JsonElement>(paymentComponentJson["paymentMethod"].toString())
-                    // Throws if the key is absent, which ends in the dismissing error from the
-                    // catch.
-                    val store_pm = paymentComponentJson.getBoolean("storePaymentMethod")
+                    // Defaults to false if the key is absent.
+                    val store_pm = paymentComponentJson.optBoolean("storePaymentMethod", false)
                     val returnUrl = RedirectComponent.getReturnUrl(applicationContext)
                     result = store.pay(connectedState = conf, paymentMethod = paymentMethod, storePaymentMethod = store_pm, returnUrl = returnUrl)
                 }
