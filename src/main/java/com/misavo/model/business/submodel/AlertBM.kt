@@ -87,7 +87,7 @@ class AlertBMImpl(
 
     val currentCache = stockAlerts.get()
 
-    val newCache = currentCache + alertWishlist
+    val newCache = currentCache.filter { it.ean != alertWishlist.ean }.toSet() + alertWishlist
 
     stockAlerts.put(newCache)
     notifyAlertsChanged(newCache)
@@ -104,8 +104,8 @@ class AlertBMImpl(
             countryCode = connectedConfState.config.country)
     val alertsPage = alerts.items.map { it.toWishListProduct() }
 
-    // The flag reflects only this page, so an empty page reports alerts as disabled.
-    notifyAlertsChanged(alertsPage.toSet())
+    // The flag is reported from the first page, or from any later page that holds alerts.
+    if (page == 1 || alertsPage.isNotEmpty()) notifyAlertsChanged(alertsPage.toSet())
 
     return WishlistProductsPage(
         products = alertsPage, mayHaveAnotherPage = alerts.nbTotalPages > page && alerts.items.isNotEmpty())
