@@ -87,7 +87,7 @@ data class ReturnResponse(
       /**
        * productUrl is appended unchanged after the host, with no separator added.
        */
-      val link: String = "https://www.store.example$productUrl"
+      val link: String = "https://www.store.example${productUrl.orEmpty()}"
     }
   }
 }
