@@ -89,9 +89,9 @@ class SelectReturnModeViewModel constructor(connectedConfState: ConnectedConfSta
                     )
                 )
             }
-            // The load-more row goes before the grouped items, and only while sessionTarget can
+            // The load-more row goes after the grouped items, and only while sessionTarget can
             // load more.
-            val items2 = if (repository.sessionTarget.canLoadMore()) listOf(WishListRow(ReturnsLoadAction(this))) + items else items
+            val items2 = if (repository.sessionTarget.canLoadMore()) items + listOf(WishListRow(ReturnsLoadAction(this))) else items
             viewState.setRows(items2)
         }
     }
