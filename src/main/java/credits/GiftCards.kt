@@ -15,7 +15,7 @@ import app.ui.ToggleView
 import app.text.formatWith
 
 /**
- * Each field's listener runs on input changes. Only the code field's listener recomputes the
+ * Each field's listener runs on input changes. The code and email fields' listeners recompute the
  * submit state.
  */
 class GiftCards(connectedConfState: ConnectedConf) : GiftCardsBase(connectedConfState) {
@@ -57,8 +57,9 @@ class GiftCards(connectedConfState: ConnectedConf) : GiftCardsBase(connectedConf
     val codeField: GiftCardCodeField = GiftCardCodeField(
         Services.strings.codeLabel(), false, null, FieldKind.TEXT, Services.strings.codeHint(), null, codePattern, false,
         { submitButton.setEnabled(codeField.isValid.get() && emailField.isValid.get()) })
-    val emailField = FormTextField(
-        Services.strings.emailLabel(), false, null, FieldKind.EMAIL, Services.strings.emailHint(), null, TextInputBinding.emailPattern, false, null)
+    val emailField: FormTextField = FormTextField(
+        Services.strings.emailLabel(), false, null, FieldKind.EMAIL, Services.strings.emailHint(), null, TextInputBinding.emailPattern, false,
+        { submitButton.setEnabled(codeField.isValid.get() && emailField.isValid.get()) })
     override val panel = ProgressPanel()
 
     val alert: AlertHost = AlertHost()
