@@ -68,7 +68,7 @@ internal class APIResponse<T>(
                     errorList.add(
                         GlobalEError(
                             120,
-                            this.modelState.country?.firstOrNull() ?: ""
+                            this.modelState.countryCode.firstOrNull() ?: ""
                         )
                     )
                 }
@@ -77,7 +77,7 @@ internal class APIResponse<T>(
                     errorList.add(
                         GlobalEError(
                             130,
-                            this.modelState.currency?.firstOrNull() ?: ""
+                            this.modelState.currencyCode.firstOrNull() ?: ""
                         )
                     )
                 }
