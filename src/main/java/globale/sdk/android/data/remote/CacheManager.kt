@@ -14,17 +14,24 @@ internal class CacheManager(private val context: Context) {
 
   fun cacheResponse(response: Response, duration: Long, unit: TimeUnit) {
     // Only HTTP-successful responses whose JSON body has IsSuccess true are stored. A non-JSON
-    // body or a missing key makes JSONObject throw.
+    // body or a missing key is not cached.
     if (response.isSuccessful) {
       val strResp = response.peekBody(Long.MAX_VALUE).string()
-      if (JSONObject(strResp).getBoolean("IsSuccess")) {
+      val isSuccess = try {
+        JSONObject(strResp).getBoolean("IsSuccess")
+      } catch (e: Exception) {
+        false
+      }
+      if (isSuccess) {
+        val file = getConfigFile(response.request, ConfigType.PAYLOAD)
+        val tmp = File.createTempFile(file.name, ".tmp", file.parentFile)
+        tmp.writeText(strResp)
+        tmp.renameTo(file)
         val metaDataFile = getConfigFile(response.request, ConfigType.METADATA)
         // Stores the absolute expiry in epoch milliseconds; 15 minutes adds 900000 to the current
         // time.
         metaDataFile.writeText(
             (System.currentTimeMillis() + unit.toMillis(duration)).toString())
-        val file = getConfigFile(response.request, ConfigType.PAYLOAD)
-        file.writeText(strResp)
       }
     }
   }
