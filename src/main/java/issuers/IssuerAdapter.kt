@@ -2,6 +2,7 @@ package issuers
 
 import android.view.LayoutInflater
 import android.view.View
+import android.view.ViewGroup
 import android.widget.TextView
 import androidx.recyclerview.widget.RecyclerView
 import com.adyen.checkout.components.ui.view.RoundCornerImageView
@@ -19,7 +20,7 @@ internal class IssuerAdapter(
     private val hideImages: Boolean
 ) : ClickableAdapter<IssuerAdapter.IssuerViewHolder>() {
 
-    override fun onCreateViewHolder(parent: RecyclerView, viewType: Int): IssuerViewHolder {
+    override fun onCreateViewHolder(parent: ViewGroup, viewType: Int): IssuerViewHolder {
         val view =
             LayoutInflater.from(parent.context).inflate(R.layout.recycler_list_with_image, parent, false)
         return IssuerViewHolder(view, hideImages)
