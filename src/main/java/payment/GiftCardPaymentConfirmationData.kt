@@ -26,7 +26,7 @@ data class GiftCardPaymentConfirmationData(
     }
 
     override fun describeContents(): Int {
-        return 1
+        return 0
     }
 
     companion object {
