@@ -79,7 +79,7 @@ class TokenManager internal constructor(
                 } catch (e: ClientRequestException) {
                     if (e.response.status.value == 400) onEnded(session) else throw e
                 }
-                lastRefreshTime = requestTime
+                lastRefreshTime = System.currentTimeMillis()
             }
         }
     }
