@@ -98,6 +98,7 @@ class RootState(val context: Context) {
         set(value) {
             val conf = contextFlow.value
             connectedFlow.value = if (value != null && conf != null) ConnectedConfState(this, conf, value) else null
+            if (value == null) restored = RootStateInfos(cart = restored.cart, conf = restored.conf)
             save()
         }
 
@@ -109,6 +110,7 @@ class RootState(val context: Context) {
         @JvmName("connectedConfValue") get() = connectedFlow.value
         set(value) {
             connectedFlow.value = value
+            if (value == null) restored = RootStateInfos(cart = restored.cart, conf = restored.conf)
             save()
         }
 
