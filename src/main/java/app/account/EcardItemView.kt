@@ -15,12 +15,12 @@ class EcardItemView(val item: OrderDetail.Item, val country: String) : AbstractL
                 val sendAt = ecard?.sendAt
                 // Without a send date only the label is shown.
                 if (sendAt != null) {
-                    // Case-insensitive: "US" and "us" both give MM/dd/YYYY; unknown countries get
-                    // dd/MM/YYYY.
+                    // Case-insensitive: "US" and "us" both give MM/dd/yyyy; unknown countries get
+                    // dd/MM/yyyy.
                     val mask = when (country.lowercase()) {
-                        "us" -> "MM/dd/YYYY"
-                        "ca" -> "YYYY/MM/dd"
-                        else -> "dd/MM/YYYY"
+                        "us" -> "MM/dd/yyyy"
+                        "ca" -> "yyyy/MM/dd"
+                        else -> "dd/MM/yyyy"
                     }
                     val formatter = DateFormatter(mask)
                     addText(formatter.format(sendAt))
