@@ -3,6 +3,7 @@ package app.product.ui
 import app.logging.AppLogger
 import app.shop.subtitle
 import com.misavo.models.shop.ProductWithDataInterface
+import kotlin.coroutines.cancellation.CancellationException
 
 suspend fun WishListUpdateCoroutine3(
     wishListViewModel: WishListViewModel,
@@ -33,6 +34,8 @@ suspend fun WishListUpdateCoroutine3(
                 null -> null
             }
         )
+    } catch (e: CancellationException) {
+        throw e
     } catch (e: Exception) {
         // Any failure clears the button state rather than leaving the previous one.
         AppLogger.error("Problème au test wishList", e)
