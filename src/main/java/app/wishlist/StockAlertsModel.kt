@@ -5,6 +5,8 @@ import com.misavo.models.shop.WishListProduct
 import state.ConnectedConfState
 import kotlin.coroutines.CoroutineContext
 import kotlinx.coroutines.CoroutineScope
+import kotlinx.coroutines.sync.Mutex
+import kotlinx.coroutines.sync.withLock
 import logging.Logger
 
 class StockAlertsModel(
@@ -17,13 +19,15 @@ class StockAlertsModel(
      */
     private var page = 0
 
+    private val loadMutex = Mutex()
+
     private val state = SecondDataSource(WishListDataSource.ProductsInfos(emptyList(), true), null)
 
     override fun getState(): SecondDataSource<WishListDataSource.ProductsInfos> {
         return state
     }
 
-    override suspend fun loadNextPage() {
+    override suspend fun loadNextPage(): Unit = loadMutex.withLock {
         try {
             val nextPage = page + 1
             val items = repository.bm.stockAlertManager.getAlertsPage(nextPage)
