@@ -75,12 +75,12 @@ class UserTokenManager(
 
     suspend fun refreshToken() {
         // Taken before waiting for the lock, so a caller stamped no later than the last refresh's
-        // start skips renewing; a throwing renewal leaves lastRefreshTime unchanged for a retry.
+        // end skips renewing; a throwing renewal leaves lastRefreshTime unchanged for a retry.
         val requestTimeStamp: Long = System.currentTimeMillis()
         refreshMutex.withLock {
             if (requestTimeStamp > lastRefreshTime) {
                 actuallyRenewToken()
-                lastRefreshTime = requestTimeStamp
+                lastRefreshTime = System.currentTimeMillis()
             }
         }
     }
