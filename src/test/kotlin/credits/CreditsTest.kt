@@ -68,9 +68,9 @@ class CreditsTest {
             app.settle(500)
             return app.roots().size
         }
-        // The e-mail first: only the code's changes recompute whether the check can be sent.
-        field(R.id.email).setText("someone@example.com")
+        // The code first: the e-mail's changes recompute whether the check can be sent too.
         field(R.id.cardNumber).setText("e-12345-67890")
+        field(R.id.email).setText("someone@example.com")
         assertEquals("no answer for a card of another e-mail", 1, check())
         app.waitForText("Une erreur est survenue")
         field(R.id.email).setText("camille@example.com")
