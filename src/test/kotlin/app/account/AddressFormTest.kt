@@ -71,6 +71,26 @@ class AddressFormTest {
         assertEquals(false, app.find(R.id.validateButton)?.isEnabled)
         assertTrue(app.requestsTo("POST /ecommerce-public/v1/user/user-1/address").isEmpty())
     }
+
+    @Test fun aStreetCorrectedLastByHandEnablesTheButton() {
+        openNewForm()
+        app.waitFor { app.field(R.id.lastName).text.toString().takeIf { it == "Martin" } }
+        // Germany has no lookup (all typed by hand): the street's changes recompute whether the form can be sent.
+        val country = app.field(R.id.country) as AutoCompleteTextView
+        country.performClick()
+        app.waitFor { country.isPopupShowing.takeIf { it } }
+        country.listSelection = (0 until country.adapter.count).first { country.adapter.getItem(it) == "Germany" }
+        country.performCompletion()
+        app.typeInField(R.id.manualAddress, "Invalidenstrasse #1")
+        app.typeInField(R.id.manualPostalCode, "10115")
+        app.typeInField(R.id.city, "Berlin")
+        assertEquals(false, app.find(R.id.validateButton)?.isEnabled)
+        app.typeInField(R.id.manualAddress, "Invalidenstrasse 1")
+        assertEquals(true, app.find(R.id.validateButton)?.isEnabled)
+        app.tap(R.id.validateButton)
+        app.waitForText("Adresse ajoutée")
+        assertEquals(1, app.requestsTo("POST /ecommerce-public/v1/user/user-1/address").size)
+    }
 }
 
 /** Types [text] in the lookup field [id], waits for its suggestions and picks [label] as the drop-down does; gives the suggestions shown. */
