@@ -6,6 +6,7 @@ import androidx.recyclerview.widget.RecyclerView
 import com.octobre.android.R
 import org.junit.After
 import org.junit.Assert.assertEquals
+import org.junit.Assert.assertNotNull
 import org.junit.Assert.assertNull
 import org.junit.Assert.assertTrue
 import org.junit.Test
@@ -29,6 +30,8 @@ class CategoriesTest {
         app.tap("Chemises")
         app.waitForText("Chemise Oxford")
         assertNull(app.findText("Pull col rond"))
+        // Above the grid, the sale's categories, its other one too.
+        assertNotNull(app.findText("Mailles"))
         // The card's gallery holds the product's photo; tapping it opens the product's page.
         app.tap(app.waitFor { ((app.find(R.id.carousel) as? RecyclerView)?.getChildAt(0) as? ViewGroup)?.getChildAt(0) })
         assertEquals("Chemise Oxford", app.waitFor { app.find(R.id.tvProductName) as? TextView }.text.toString())
