@@ -3,7 +3,7 @@ package app.account
 import com.misavo.models.OrderDetail
 
 suspend fun OrderDetailViewModel.newOrderCancelled(order: OrderDetail) {
-    val detail = orderRepository.fetchOrderDetail(order.number)
+    val detail = orderRepository.cancelOrder(order.number)
 
     // A missing detail clears the order state; otherwise returnable items are fetched using the
     // refreshed detail's number.

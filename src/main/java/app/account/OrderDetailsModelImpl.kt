@@ -13,7 +13,7 @@ class OrderDetailsModelImpl(override val coroutineContext: CoroutineContext, pri
      */
     private val _currentOrderId = confState.config.iso2
 
-    override suspend fun fetchOrderDetail(orderId: String): OrderDetail {
+    override suspend fun cancelOrder(orderId: String): OrderDetail {
         return confState.bm.cancelOrder(orderId)
     }
 

@@ -5,10 +5,10 @@ import com.misavo.models.returns.ReturnableOrder;
 import kotlin.coroutines.Continuation;
 
 /**
- * Order lookups by number or by reference suspend, while currentOrderId is synchronous.
+ * Cancelling an order and the lookup by reference suspend, while currentOrderId is synchronous.
  */
 public interface OrderRepository {
-    Object fetchOrderDetail(String orderNumber, Continuation<? super OrderDetail> continuation);
+    Object cancelOrder(String orderNumber, Continuation<? super OrderDetail> continuation);
 
     Object fetchOrderDetailByRef(String orderRef, Continuation<? super OrderDetail> continuation);
 
