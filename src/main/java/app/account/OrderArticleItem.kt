@@ -15,16 +15,16 @@ import app.image.loadImage
 import com.octobre.android.R
 
 /**
- * One article row. Reference, size, quantity, price and note may be null. The button field is
+ * One article row. Colour, price, quantity, size and image url may be null. The button field is
  * attached anew for every view created.
  */
 class OrderArticleItem(
-    private val reference: String?,
+    private val color: String?,
     private val name: String,
-    private val sizeLabel: String?,
-    private val quantity: String?,
     private val price: String?,
-    private val note: String?,
+    private val quantity: String?,
+    private val size: String?,
+    private val imageUrl: String?,
     private val poshMarkButton: ButtonField,
     private val showSeparator: Boolean
 ) : ItemDelegate<ProductRowBinding>(),
@@ -60,16 +60,16 @@ class OrderArticleItem(
             children.add(handler)
 
             // Static values
-            binding.tvColor.text = reference
+            binding.tvColor.text = color
             binding.tvLabel.text = name
-            binding.tvPrice.text = sizeLabel
+            binding.tvPrice.text = price
 
             binding.tvQuantity.setTextOrHide(quantity)
 
             binding.separator.setVisible(showSeparator)
 
-            binding.tvSize.text = price
-            binding.ivImage.loadImage(note ?: "")
+            binding.tvSize.text = size
+            binding.ivImage.loadImage(imageUrl ?: "")
         }
     }
 }

@@ -1759,23 +1759,23 @@ class ComponentFactory2 : ReturnsService {
      * null.
      */
     override fun buildAccountLink(
-        imageUrl: String?,
-        name: String,
         color: String?,
-        size: String?,
+        name: String,
         price: String?,
         quantity: String?,
+        size: String?,
+        imageUrl: String?,
         poshMarkButton: ButtonField,
-        isReturnable: Boolean
+        showSeparator: Boolean
     ): OrderArticleItem = OrderArticleItem(
-        imageUrl,
-        name,
         color,
-        size,
+        name,
         price,
         quantity,
+        size,
+        imageUrl,
         poshMarkButton as ButtonField,
-        isReturnable
+        showSeparator
     )
 
     override fun parseStatus(imageUrl: String): ProductPreviewItem = ProductPreviewItem(imageUrl)

@@ -645,7 +645,7 @@ public interface ReturnsService {
      * This signature has the same shape as buildAddressLabel (six Strings, a Context, a boolean),
      * so the compiler cannot catch a call aimed at the wrong one of the two.
      */
-    OrderArticleItem buildAccountLink(String imageUrl, String name, String color, String size, String price, String quantity, ButtonField poshMarkButton, boolean isReturnable);
+    OrderArticleItem buildAccountLink(String color, String name, String price, String quantity, String size, String imageUrl, ButtonField poshMarkButton, boolean showSeparator);
 
     ProductPreviewItem parseStatus(String imageUrl);
 
