@@ -16,5 +16,5 @@ public interface ReturnCreator {
     /**
      * Unlike createReturn, takes a raw Continuation and returns a Serializable.
      */
-    Serializable createDhlLabel(ReturnMode returnMode, DHLAddress address, Continuation continuation);
+    Serializable getSlots(ReturnMode returnMode, DHLAddress address, Continuation continuation);
 }

@@ -16,7 +16,7 @@ class ReturnSlotRepository(
 ): ReturnCreator, CoroutineScope {
     override suspend fun createReturn(nr: NewReturn): Return =
         connectedConfState.services.createReturn(nr)
-    override suspend fun createDhlLabel(
+    override suspend fun getSlots(
         mode: ReturnMode,
         address: DHLAddress,
     ): Map<LocalDate, List<Slot>> {

@@ -29,7 +29,7 @@ public final class SlotsContinuation extends ContinuationImpl {
         // Sets the sign bit of label while keeping its other bits, then re-enters getSlots with
         // this continuation.
         this.label |= Integer.MIN_VALUE;
-        return owner.createDhlLabel(null, null, this);
+        return owner.getSlots(null, null, this);
     }
 
 }

@@ -5,7 +5,7 @@ import dates.DateKey
 
 suspend fun pickupSlotsCoroutine(model: DHLPickupTimeSlotViewModel, mode: ReturnMode, address: DHLAddress) {
     // The slots are kept on the model as well as grouped below.
-    model.slotsByPeriod = model.creator.createDhlLabel(mode, address)
+    model.slotsByPeriod = model.creator.getSlots(mode, address)
     val slotsSource = model.slotsSource
     val slotsByPeriod = model.slotsByPeriod
     // LinkedHashMap keeps months in key iteration order. For example, keys in months 3 and 4 of
