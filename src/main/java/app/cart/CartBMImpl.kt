@@ -231,7 +231,7 @@ class CartBMImpl(
 
         // The orders held before the reload are kept, so orders that appear after it can be told
         // apart.
-        val justValidatedOrders = ordersBM.pager.current()?.items.orEmpty()
+        val ordersBeforeReload = ordersBM.pager.current()?.items.orEmpty()
 
         // wait 2s before reloading the orders
         delay(2000L)
@@ -241,12 +241,12 @@ class CartBMImpl(
         val ordersList = ordersBM.fetchAll(0L)
 
             .let { allLoadedOrders ->
-                val justValidatedOrdersSet = justValidatedOrders.toSet()
+                val ordersBeforeReloadSet = ordersBeforeReload.toSet()
 
-                if (justValidatedOrdersSet.isEmpty()) {
+                if (ordersBeforeReloadSet.isEmpty()) {
                     allLoadedOrders.toList()
                 } else {
-                    allLoadedOrders.filter { it !in justValidatedOrdersSet }
+                    allLoadedOrders.filter { it !in ordersBeforeReloadSet }
                 }
             }
 
@@ -266,7 +266,7 @@ class CartBMImpl(
             )
         )
 
-        if (justValidatedOrders.size == ordersList.size) {
+        if (ordersBeforeReload.size == ordersList.size) {
             analytics.trackProperties(
                 ShopTracker.EventProperty.ObjectProperty(
                     "first_order_date",
