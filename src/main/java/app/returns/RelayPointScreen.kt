@@ -72,10 +72,10 @@ class RelayPointScreen(
         address = city
     }
     /**
-     * The postal code is stored in name, so it is the value SetTextAction receives.
+     * The shop's name is stored in name, so it is the value SetTextAction receives.
      */
-    override fun setPostalCode(postalCode: String) {
-        name = postalCode
+    override fun setShopName(shopName: String) {
+        name = shopName
     }
     override fun setVisible(visible: Boolean) {
         shown = visible

@@ -129,7 +129,7 @@ class ReturnMapPresenter(
         if (point == null) return clearSelection(null)
         mapController.selectPoint(point.id)
         mapController.moveTo(point.latitude, point.longitude)
-        relayDetail.setPostalCode(point.name)
+        relayDetail.setShopName(point.name)
         relayDetail.setCity("${point.address}\n${point.postalCode} ${point.city}")
         days.setRows(point.openingHours.map { (day, hours) -> ReturnRelayDayItem(day, hours) })
         relayDetail.setVisible(true)

@@ -21,7 +21,7 @@ class ReturnShopViewModel : CreditsBase {
         state.setAddressLines(shop.address.run {
             listOfNotNull(address, addressMore, "$postcode $city").joinToString(", ")
         })
-        state.setPostalCode(shop.address.name ?: "")
+        state.setShopName(shop.address.name ?: "")
         // One row per opening-hours day, labelled with the localized day name
         items.setRows(shop.openHours.map {
             val nameShow = monthName(dayName("day", it.key).toInt())
