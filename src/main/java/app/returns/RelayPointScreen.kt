@@ -23,7 +23,7 @@ class RelayPointScreen(
 ) : ItemDelegate<StoreHoursItemBinding>(), ReturnAddressForm {
 
     /**
-     * address starts empty and can become null through setCity. name starts empty, and visible
+     * address starts empty and can become null through setAddressText. name starts empty, and visible
      * starts false.
      */
     private val addressState = LiveDataProperty<String?>("")
@@ -68,8 +68,8 @@ class RelayPointScreen(
         }
     }
 
-    override fun setCity(city: String?) {
-        address = city
+    override fun setAddressText(addressText: String?) {
+        address = addressText
     }
     /**
      * The shop's name is stored in name, so it is the value SetTextAction receives.

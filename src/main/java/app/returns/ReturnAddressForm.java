@@ -5,11 +5,11 @@ import app.screens2.ScreenContract;
 public interface ReturnAddressForm extends ScreenContract {
 
     /**
-     * Visibility, shop name and city are each set separately.
+     * Visibility, shop name and address text are each set separately.
      */
     void setVisible(boolean visible);
 
     void setShopName(String shopName);
 
-    void setCity(String city);
+    void setAddressText(String addressText);
 }

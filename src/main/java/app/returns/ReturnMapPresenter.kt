@@ -130,7 +130,7 @@ class ReturnMapPresenter(
         mapController.selectPoint(point.id)
         mapController.moveTo(point.latitude, point.longitude)
         relayDetail.setShopName(point.name)
-        relayDetail.setCity("${point.address}\n${point.postalCode} ${point.city}")
+        relayDetail.setAddressText("${point.address}\n${point.postalCode} ${point.city}")
         days.setRows(point.openingHours.map { (day, hours) -> ReturnRelayDayItem(day, hours) })
         relayDetail.setVisible(true)
     }

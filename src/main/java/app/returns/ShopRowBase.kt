@@ -7,7 +7,7 @@ import components.ItemComponent
 typealias ReturnScreenState = ReturnAddressForm
 
 /** The address lines of the shop go where the relay detail shows its address. */
-fun ReturnScreenState.setAddressLines(lines: String) = setCity(lines)
+fun ReturnScreenState.setAddressLines(lines: String) = setAddressText(lines)
 
 /** A shop's opening day row: the first commit's [ReturnRelayDayItem] (one row per hour slot). */
 internal typealias StepItem = ReturnRelayDayItem
