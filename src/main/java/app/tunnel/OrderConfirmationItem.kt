@@ -41,11 +41,11 @@ class OrderConfirmationItem(
         return ContactBinding.bind(root).apply { this.root.tag = this@OrderConfirmationItem.hashCode() }
     }
 
-    override fun createPresenter(activity: HostActivity, parentFragmentManager: Fragment?, binding: ContactBinding): BindingScreen<*> = binding.let {
-        RowViewHolder(this@OrderConfirmationItem, activity, parentFragmentManager, binding).apply {
+    override fun createPresenter(activity: HostActivity, fragment: Fragment?, binding: ContactBinding): BindingScreen<*> = binding.let {
+        RowViewHolder(this@OrderConfirmationItem, activity, fragment, binding).apply {
             // The header's bound view is added to the holder's children, so it is handled together
             // with this row.
-            children += header.let { header -> header.attach(activity, parentFragmentManager, binding.header) }
+            children += header.let { header -> header.attach(activity, fragment, binding.header) }
             binding.btnMail.text = emailButtonLabel
             binding.boxEmail.setVisible(emailBoxVisible)
             binding.btnMail.setOnClick(onTapEmail, true, 500L)
