@@ -49,13 +49,13 @@ class RelayPointScreen(
 
     override fun createPresenter(
         activity: HostActivity,
-        fragmentManager: o_2?,
+        fragment: o_2?,
         binding: StoreHoursItemBinding,
     ): BindingScreen<*> {
         return ClickableBinding(
             this,
             activity,
-            fragmentManager,
+            fragment,
             binding
         ).apply {
             bindChild(days, binding.daysLayout)
