@@ -7,7 +7,7 @@ import device.actions.DeviceActions
 interface AddressesView: Item2, DeviceActions {
     fun setLoading(loading: Boolean)
 
-    fun setEmpty(empty: Boolean)
+    fun setReturnsButtonVisible(visible: Boolean)
 
     interface ItemType : ScreenContract
 

@@ -90,7 +90,7 @@ class OrdersScreen(
         noItemBoxVisible = visible
     }
 
-    override fun setEmpty(visible: Boolean) {
+    override fun setReturnsButtonVisible(visible: Boolean) {
         boxBtnReturnsVisible = visible
     }
 
