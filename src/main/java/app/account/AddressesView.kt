@@ -5,7 +5,7 @@ import app.screens2.ScreenContract
 import device.actions.DeviceActions
 
 interface AddressesView: Item2, DeviceActions {
-    fun setLoading(loading: Boolean)
+    fun setNoOrderYetVisible(visible: Boolean)
 
     fun setReturnsButtonVisible(visible: Boolean)
 

@@ -86,7 +86,7 @@ class OrdersScreen(
         holder.observeState(toastEvents, ToastHandler(holder))
     }
 
-    override fun setLoading(visible: Boolean) {
+    override fun setNoOrderYetVisible(visible: Boolean) {
         noItemBoxVisible = visible
     }
 

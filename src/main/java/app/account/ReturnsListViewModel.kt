@@ -52,7 +52,7 @@ class ReturnsListViewModel(
     init {
         // The whole row list is rebuilt from each combined orders and credit value.
         collect(combinePair(returnsSource.orders(), returnsSource.credit())) { (orders, credit) ->
-            screen.setLoading(orders.isEmpty())
+            screen.setNoOrderYetVisible(orders.isEmpty())
             screen.setReturnsButtonVisible(orders.isNotEmpty())
             // Only the first order of each month carries the month header.
             val months = LinkedHashSet<String>()
