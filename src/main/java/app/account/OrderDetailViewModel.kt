@@ -120,7 +120,7 @@ class OrderDetailViewModel(order: Order, val connectionState: ConfigState) : Ord
             if (it.ecardProperty != null) listOf(
                 EcardItemView(
                     it,
-                    presenter.currentOrderId()
+                    presenter.countryCode()
                 )
             )
             else {

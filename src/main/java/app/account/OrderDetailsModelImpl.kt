@@ -11,7 +11,7 @@ class OrderDetailsModelImpl(override val coroutineContext: CoroutineContext, pri
     /**
      * The country code (date masks of e-card rows), read once at construction.
      */
-    private val _currentOrderId = confState.config.iso2
+    private val _countryCode = confState.config.iso2
 
     override suspend fun cancelOrder(orderId: String): OrderDetail {
         return confState.bm.cancelOrder(orderId)
@@ -21,8 +21,8 @@ class OrderDetailsModelImpl(override val coroutineContext: CoroutineContext, pri
         return confState.bm.createPoshmarkResell(poshmarkId, motivationId)
     }
 
-    override fun currentOrderId(): String {
-        return _currentOrderId
+    override fun countryCode(): String {
+        return _countryCode
     }
 
     override suspend fun fetchReturnableOrder(orderId: String): ReturnableOrder? {

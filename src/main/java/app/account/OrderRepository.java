@@ -5,14 +5,14 @@ import com.misavo.models.returns.ReturnableOrder;
 import kotlin.coroutines.Continuation;
 
 /**
- * Cancelling an order and the lookup by reference suspend, while currentOrderId is synchronous.
+ * Cancelling an order and the lookup by reference suspend, while countryCode is synchronous.
  */
 public interface OrderRepository {
     Object cancelOrder(String orderNumber, Continuation<? super OrderDetail> continuation);
 
     Object fetchOrderDetailByRef(String orderRef, Continuation<? super OrderDetail> continuation);
 
-    String currentOrderId();
+    String countryCode();
 
     Object fetchReturnableOrder(String str, Continuation<? super ReturnableOrder> continuation);
 
