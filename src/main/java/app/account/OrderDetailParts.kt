@@ -112,7 +112,7 @@ fun ActionOwnerJob(owner: ActionOwner): suspend kotlinx.coroutines.CoroutineScop
 }
 
 /** The resell link of product [productId] of order [orderNumber]. */
-suspend fun OrderDetailsModelImpl.fetchItemText(orderNumber: String, productId: String): String = requestReturn(orderNumber, productId)
+suspend fun OrderDetailsModelImpl.fetchItemText(orderNumber: String, productId: String): String = createPoshmarkResell(orderNumber, productId)
 
 /** Reports [error] (logged), with [message]. */
 fun logging.ErrorLogger.report(message: String?, error: Throwable) = error(message, error)

@@ -17,8 +17,8 @@ class OrderDetailsModelImpl(override val coroutineContext: CoroutineContext, pri
         return confState.bm.cancelOrder(orderId)
     }
 
-    override suspend fun requestReturn(poshmarkId: String, motivationId: String): String {
-        return confState.bm.createPoshmarkResell(poshmarkId, motivationId)
+    override suspend fun createPoshmarkResell(orderId: String, productId: String): String {
+        return confState.bm.createPoshmarkResell(orderId, productId)
     }
 
     override fun countryCode(): String {

@@ -17,7 +17,7 @@ public interface OrderRepository {
     Object fetchReturnableOrder(String str, Continuation<? super ReturnableOrder> continuation);
 
     /**
-     * Completes with a String for the requested return.
+     * Completes with the Poshmark resell link of the order's product.
      */
-    Object requestReturn(String orderId, String reason, Continuation<? super String> continuation);
+    Object createPoshmarkResell(String orderId, String productId, Continuation<? super String> continuation);
 }
