@@ -11,7 +11,7 @@ class LaunchOrderItemAction(
         // Runs in the parent's scope, so the fetch stops when that scope is cancelled.
         parent.launch {
 
-            parent.view.show(parent.orderService.fetchItemText(orderDetail.number, item.orderItemProductId))
+            parent.view.show(parent.orderService.fetchResellLink(orderDetail.number, item.orderItemProductId))
         }
     }
 }

@@ -112,7 +112,7 @@ fun ActionOwnerJob(owner: ActionOwner): suspend kotlinx.coroutines.CoroutineScop
 }
 
 /** The resell link of product [productId] of order [orderNumber]. */
-suspend fun OrderDetailsModelImpl.fetchItemText(orderNumber: String, productId: String): String = createPoshmarkResell(orderNumber, productId)
+suspend fun OrderDetailsModelImpl.fetchResellLink(orderNumber: String, productId: String): String = createPoshmarkResell(orderNumber, productId)
 
 /** Reports [error] (logged), with [message]. */
 fun logging.ErrorLogger.report(message: String?, error: Throwable) = error(message, error)
