@@ -6,17 +6,17 @@ import app.screens2.ScreenContract
 
 class OrderDetailsItemProvider(
     orderDetails: OrderDetailsItem,
-    cancelOrderClickHandler: (() -> Unit)?
+    resellClickHandler: (() -> Unit)?
 ) : AbstractProfilePresenter() {
     /**
-     * The third argument is true when there is no cancel handler or the order was gifted.
+     * The third argument is true when there is no resell handler or the order was gifted.
      */
     @JvmField val request = ReturnPeriodDelegate(
         11,
         null,
-        cancelOrderClickHandler == null || orderDetails.gifted,
+        resellClickHandler == null || orderDetails.gifted,
         null,
-        cancelOrderClickHandler
+        resellClickHandler
     )
     /**
      * The row is built once, at construction, and it routes events through the delegate's handler.
