@@ -5,9 +5,9 @@ import app.screens2.ScreenContract
 import device.actions.DeviceActions
 
 interface AddressesView: Item2, DeviceActions {
-    fun setLoading(loading: Boolean)
+    fun setNoOrderYetVisible(visible: Boolean)
 
-    fun setEmpty(empty: Boolean)
+    fun setReturnsButtonVisible(visible: Boolean)
 
     interface ItemType : ScreenContract
 

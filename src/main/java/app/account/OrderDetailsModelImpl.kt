@@ -11,18 +11,18 @@ class OrderDetailsModelImpl(override val coroutineContext: CoroutineContext, pri
     /**
      * The country code (date masks of e-card rows), read once at construction.
      */
-    private val _currentOrderId = confState.config.iso2
+    private val _countryCode = confState.config.iso2
 
-    override suspend fun fetchOrderDetail(orderId: String): OrderDetail {
+    override suspend fun cancelOrder(orderId: String): OrderDetail {
         return confState.bm.cancelOrder(orderId)
     }
 
-    override suspend fun requestReturn(poshmarkId: String, motivationId: String): String {
-        return confState.bm.createPoshmarkResell(poshmarkId, motivationId)
+    override suspend fun createPoshmarkResell(orderId: String, productId: String): String {
+        return confState.bm.createPoshmarkResell(orderId, productId)
     }
 
-    override fun currentOrderId(): String {
-        return _currentOrderId
+    override fun countryCode(): String {
+        return _countryCode
     }
 
     override suspend fun fetchReturnableOrder(orderId: String): ReturnableOrder? {

@@ -5,19 +5,19 @@ import com.misavo.models.returns.ReturnableOrder;
 import kotlin.coroutines.Continuation;
 
 /**
- * Order lookups by number or by reference suspend, while currentOrderId is synchronous.
+ * Cancelling an order and the lookup by reference suspend, while countryCode is synchronous.
  */
 public interface OrderRepository {
-    Object fetchOrderDetail(String orderNumber, Continuation<? super OrderDetail> continuation);
+    Object cancelOrder(String orderNumber, Continuation<? super OrderDetail> continuation);
 
     Object fetchOrderDetailByRef(String orderRef, Continuation<? super OrderDetail> continuation);
 
-    String currentOrderId();
+    String countryCode();
 
     Object fetchReturnableOrder(String str, Continuation<? super ReturnableOrder> continuation);
 
     /**
-     * Completes with a String for the requested return.
+     * Completes with the Poshmark resell link of the order's product.
      */
-    Object requestReturn(String orderId, String reason, Continuation<? super String> continuation);
+    Object createPoshmarkResell(String orderId, String productId, Continuation<? super String> continuation);
 }

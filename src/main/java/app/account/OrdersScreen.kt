@@ -86,11 +86,11 @@ class OrdersScreen(
         holder.observeState(toastEvents, ToastHandler(holder))
     }
 
-    override fun setLoading(visible: Boolean) {
+    override fun setNoOrderYetVisible(visible: Boolean) {
         noItemBoxVisible = visible
     }
 
-    override fun setEmpty(visible: Boolean) {
+    override fun setReturnsButtonVisible(visible: Boolean) {
         boxBtnReturnsVisible = visible
     }
 

@@ -23,7 +23,7 @@ class RelayPointScreen(
 ) : ItemDelegate<StoreHoursItemBinding>(), ReturnAddressForm {
 
     /**
-     * address starts empty and can become null through setCity. name starts empty, and visible
+     * address starts empty and can become null through setAddressText. name starts empty, and visible
      * starts false.
      */
     private val addressState = LiveDataProperty<String?>("")
@@ -49,13 +49,13 @@ class RelayPointScreen(
 
     override fun createPresenter(
         activity: HostActivity,
-        fragmentManager: o_2?,
+        fragment: o_2?,
         binding: StoreHoursItemBinding,
     ): BindingScreen<*> {
         return ClickableBinding(
             this,
             activity,
-            fragmentManager,
+            fragment,
             binding
         ).apply {
             bindChild(days, binding.daysLayout)
@@ -68,14 +68,14 @@ class RelayPointScreen(
         }
     }
 
-    override fun setCity(city: String?) {
-        address = city
+    override fun setAddressText(addressText: String?) {
+        address = addressText
     }
     /**
-     * The postal code is stored in name, so it is the value SetTextAction receives.
+     * The shop's name is stored in name, so it is the value SetTextAction receives.
      */
-    override fun setPostalCode(postalCode: String) {
-        name = postalCode
+    override fun setShopName(shopName: String) {
+        name = shopName
     }
     override fun setVisible(visible: Boolean) {
         shown = visible

@@ -129,8 +129,8 @@ class ReturnMapPresenter(
         if (point == null) return clearSelection(null)
         mapController.selectPoint(point.id)
         mapController.moveTo(point.latitude, point.longitude)
-        relayDetail.setPostalCode(point.name)
-        relayDetail.setCity("${point.address}\n${point.postalCode} ${point.city}")
+        relayDetail.setShopName(point.name)
+        relayDetail.setAddressText("${point.address}\n${point.postalCode} ${point.city}")
         days.setRows(point.openingHours.map { (day, hours) -> ReturnRelayDayItem(day, hours) })
         relayDetail.setVisible(true)
     }
