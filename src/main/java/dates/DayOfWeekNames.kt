@@ -3,4 +3,4 @@ package dates
 import java.time.DayOfWeek
 
 /** The day of the week of ISO number [day] (1 = Monday ... 7 = Sunday); named via getDisplayName. */
-fun monthName(day: Int): DayOfWeek = DayOfWeek.of(day)
+fun dayOfWeek(day: Int): DayOfWeek = DayOfWeek.of(day)

@@ -3,7 +3,7 @@ package app.returns
 import com.misavo.models.returns.Shop
 import components.ItemComponent
 import app.returns.ShopDaysState as ItemsState
-import dates.monthName
+import dates.dayOfWeek
 import java.time.format.TextStyle
 import states.RootStates
 import strings.dayName
@@ -24,7 +24,7 @@ class ReturnShopViewModel : CreditsBase {
         state.setShopName(shop.address.name ?: "")
         // One row per opening-hours day, labelled with the localized day name
         items.setRows(shop.openHours.map {
-            val nameShow = monthName(dayName("day", it.key).toInt())
+            val nameShow = dayOfWeek(dayName("day", it.key).toInt())
             StepItem(
                 nameShow.getDisplayName(TextStyle.FULL, Locale.forLanguageTag(language)),
                 it.value
