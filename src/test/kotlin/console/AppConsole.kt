@@ -44,6 +44,8 @@ import testing.submitLogin
  */
 @RunWith(RobolectricTestRunner::class)
 @GraphicsMode(GraphicsMode.Mode.NATIVE)
+// A phone of 360 by 740 dp.
+@org.robolectric.annotation.Config(qualifiers = "w360dp-h740dp-xhdpi")
 class AppConsole {
 
     private val activities = ArrayDeque<ActivityController<out Activity>>()
@@ -194,6 +196,12 @@ class AppConsole {
         view.contentDescription?.let { parts.add("desc=\"$it\"") }
         if (view is CompoundButton) parts.add(if (view.isChecked) "checked" else "unchecked")
         if (!view.isEnabled) parts.add("disabled")
+        // With -Dboxes=1, each view's place and size on the screen, in dp.
+        if (!System.getProperty("boxes").isNullOrEmpty()) {
+            val at = IntArray(2).also { view.getLocationOnScreen(it) }
+            val dp = view.resources.displayMetrics.density
+            parts.add("[${(at[0] / dp).toInt()},${(at[1] / dp).toInt()} ${(view.width / dp).toInt()}x${(view.height / dp).toInt()}]")
+        }
         println("  ".repeat(depth) + parts.joinToString(" "))
         if (view is ViewGroup) for (i in 0 until view.childCount) print(view.getChildAt(i), depth + 1)
     }
