@@ -22,7 +22,8 @@ class SummaryStepTest {
 }
 
 fun textStarting(app: AppDriver, text: String): TextView =
-    app.waitFor { app.views().mapNotNull { it as? TextView }.firstOrNull { it.text.startsWith(text) } }
+    // A row below the list's window is scrolled to, as a user does.
+    app.scrollTo { (it as? TextView)?.text?.startsWith(text) == true } as TextView
 
 /** Gift, options and delivery (home, the default address) steps, up to the summary step. */
 fun openSummary(app: AppDriver): StepSummaryPresenter {
