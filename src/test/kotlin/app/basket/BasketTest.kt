@@ -103,9 +103,9 @@ class BasketTest {
         assertTrue(app.texts().none { it.startsWith("-€") })
         // A 5 € code typed in the promo codes screen: the discount line appears, taxes follow the new total (204 € with 20% VAT).
         app.tap(R.id.promoCodesButton)
-        (app.waitFor { app.find(R.id.input) as? com.google.android.material.textfield.TextInputLayout }).editText!!.setText("cinq")
+        (app.scrollTo { it.id == R.id.input } as com.google.android.material.textfield.TextInputLayout).editText!!.setText("cinq")
         app.tap("Appliquer")
-        app.waitForText("CINQ")
+        app.scrollToText("CINQ")
         app.back()
         scrollToEnd(app)
         app.waitForText("-€5.00")

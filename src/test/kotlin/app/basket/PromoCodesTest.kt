@@ -1,5 +1,6 @@
 package app.basket
 
+import android.widget.TextView
 import com.google.android.material.textfield.TextInputLayout
 import com.misavo.states.AppStates
 import com.octobre.android.R
@@ -36,20 +37,20 @@ class PromoCodesTest {
         while (shownScreens().last() is StepOptions || shownScreens().last() is StepGift) app.back()
         val root = AppStates.current()
         app.tap(R.id.promoCodesButton)
-        app.waitForText("CHEMISE-OFFERTE")
+        app.scrollToText("CHEMISE-OFFERTE")
         // A typed code is added to the cart.
-        val input = app.waitFor { app.find(R.id.input) as? TextInputLayout }
+        val input = app.scrollTo { it.id == R.id.input } as TextInputLayout
         input.editText!!.setText("bienvenue10")
         app.tap("Appliquer")
-        app.waitForText("BIENVENUE10")
+        app.scrollToText("BIENVENUE10")
         // The account's credit is applied, then taken off again.
-        app.tap("AV-0001")
-        app.waitFor { app.texts().firstOrNull { it.startsWith("Réductions") && it.endsWith("€10.00") } }
-        app.tap("AV-0001")
-        app.waitForText("Réductions")
+        app.tap(app.scrollToText("AV-0001"))
+        app.scrollTo { (it as? TextView)?.text?.let { text -> text.startsWith("Réductions") && text.endsWith("€10.00") } == true }
+        app.tap(app.scrollToText("AV-0001"))
+        app.scrollToText("Réductions")
         // The code and the operation (with its gift line) leave the cart.
-        app.tap("BIENVENUE10")
-        app.tap("CHEMISE-OFFERTE")
+        app.tap(app.scrollToText("BIENVENUE10"))
+        app.tap(app.scrollToText("CHEMISE-OFFERTE"))
         app.waitFor { app.findText("CHEMISE-OFFERTE") == null && app.findText("BIENVENUE10") == null }
         val cart = root.currentCartState()!!.cart
         assertEquals(listOf("Chemise Oxford", "Pull col rond"), cart.items.map { it.name })
