@@ -41,6 +41,8 @@ class CategoriesTest {
         // The landing page push tile: products with the page's text row and image row between them.
         app.tap("Homme")
         app.waitForText("La maille")
+        // The image row is below the list's window: scrolled to, as a user does.
+        app.scrollToText("Guide des tailles")
         assertTrue(app.texts().containsAll(listOf("Des pulls en laine mérinos, tricotés en Italie.", "Pull col rond", "Guide des tailles")))
         // The image row's link opens outside the app.
         app.tap("Guide des tailles")
