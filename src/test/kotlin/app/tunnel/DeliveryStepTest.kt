@@ -35,7 +35,8 @@ class DeliveryStepTest {
         openDeliveryStep()
         app.tap(textStartingWith("Point relais"))
         fun search(cp: String): Int {
-            val field = app.waitFor { app.views().mapNotNull { it as? TextInputLayout }.firstOrNull { it.hint == "Recherche" } }.editText!!
+            // The search row follows the mode's rows: scroll the list down to it.
+            val field = (app.scrollTo { (it as? TextInputLayout)?.hint == "Recherche" } as TextInputLayout).editText!!
             field.setText(cp)
             field.onEditorAction(EditorInfo.IME_ACTION_DONE)
             app.settle(500)
