@@ -196,8 +196,8 @@ class AppConsole {
         view.contentDescription?.let { parts.add("desc=\"$it\"") }
         if (view is CompoundButton) parts.add(if (view.isChecked) "checked" else "unchecked")
         if (!view.isEnabled) parts.add("disabled")
-        // With -Dboxes=1, each view's place and size on the screen, in dp.
-        if (!System.getProperty("boxes").isNullOrEmpty()) {
+        // With BOXES=1 in the environment, each view's place and size on the screen, in dp.
+        if (!System.getenv("BOXES").isNullOrEmpty()) {
             val at = IntArray(2).also { view.getLocationOnScreen(it) }
             val dp = view.resources.displayMetrics.density
             parts.add("[${(at[0] / dp).toInt()},${(at[1] / dp).toInt()} ${(view.width / dp).toInt()}x${(view.height / dp).toInt()}]")
