@@ -12,6 +12,7 @@ import android.widget.TextView
 import androidx.core.widget.NestedScrollView
 import androidx.recyclerview.widget.RecyclerView
 import androidx.viewpager.widget.ViewPager
+import androidx.viewpager2.widget.ViewPager2
 import com.octobre.android.R
 import org.junit.After
 import org.junit.Assert.assertTrue
@@ -95,7 +96,7 @@ class PhoneWalkTest {
     private fun isAncestor(parent: View, child: View) = generateSequence(child.parent as? View) { it.parent as? View }.any { it === parent }
 
     private fun scrolls(view: View) = view is RecyclerView || view is ScrollView || view is NestedScrollView ||
-        view is HorizontalScrollView || view is AbsListView || view is ViewPager || view.javaClass.simpleName == "ViewPager2"
+        view is HorizontalScrollView || view is AbsListView || view is ViewPager || view is ViewPager2
 
     private fun place(view: View): Rect {
         val at = IntArray(2).also { view.getLocationOnScreen(it) }
