@@ -3,8 +3,8 @@ package app.tunnel
 import com.misavo.models.delivery.AddressState
 
 internal suspend fun selectStateSuspend(model: StepDelivery, state: AddressState) {
-  // The address is validated before the new state is stored, so validation never sees the state
-  // passed in here.
-  model.stateFlow.validateAddress()
+  // The new state is stored before the address is validated, so validation sees the state passed
+  // in here.
   model.stateFlow.setAddressState(state)
+  model.stateFlow.validateAddress()
 }
