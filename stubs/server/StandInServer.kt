@@ -530,9 +530,9 @@ class StandInServer(private val dataDir: File = defaultDataDir()) {
         })))
 
     private fun shippingMode(c: Call, s: List<String>): Reply {
-        val cart = carts[s[0]] ?: carts[s.getOrNull(1) ?: ""] ?: throw NoSuchElementException("order")
+        val cart = carts[s[0]] ?: throw NoSuchElementException("order")
         val modes = data("delivery-modes.json").jsonObject["availableShippingModes"]!!.jsonArray.map { it.jsonObject }
-        // The path is {shipment}/{order}/{mode}: a mode the order is not offered is refused.
+        // The path is {order}/{shipment}/{mode}: a mode the order is not offered is refused.
         val mode = modes.firstOrNull { it.str("modeId") == s.getOrNull(2) } ?: return error(400, "Mode de livraison inconnu")
         cart.shippingMode = mode
         cart.shippingPrice = mode["price"]?.jsonPrimitive?.content?.toDoubleOrNull() ?: 0.0

@@ -8,10 +8,10 @@ data class SKUri(
     val url: String
 ) {
     /**
-     * Hosts with three or more labels lose their first two, e.g. a.b.c.d gives c.d; shorter hosts
+     * Hosts with three or more labels keep their last two, e.g. a.b.c.d gives c.d; shorter hosts
      * stay whole.
      */
-    val domain by lazy { host?.split(".")?.let { if (it.size > 2) it.drop(2).joinToString(".") else host } }
+    val domain by lazy { host?.split(".")?.let { if (it.size > 2) it.drop(it.size - 2).joinToString(".") else host } }
 
     private val path by lazy { pathSegments.joinToString(separator = "/", prefix = "/") }
 }

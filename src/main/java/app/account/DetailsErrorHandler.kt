@@ -4,10 +4,9 @@ internal class DetailsErrorHandler(
     val presenter: OrderDetailsPresenter) : (OrderDetailsItem.PrepareEmailData) -> Unit {
 
     /**
-     * Sends null for all three values to the presenter, then always throws.
+     * Hands the event's address, subject and body to the presenter.
      */
     override fun invoke(it: OrderDetailsItem.PrepareEmailData) {
-        presenter.onPrepareEmail(null, null, null)
-        throw NullPointerException()
+        presenter.onPrepareEmail(it.email, it.subject, it.body)
     }
 }

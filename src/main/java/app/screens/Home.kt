@@ -192,7 +192,7 @@ class Home : HomeScreenBase() {
             is Destination.Category -> {
                 {
                     Services.getRootState().cartContext()?.let {
-                        navigateTo(ProductListViewModel(payload = it, entry = null, pageId = null, paging = null))
+                        navigateTo(ProductListViewModel(payload = it, entry = destination.title, pageId = destination.path, paging = destination.saleEntry))
                     }
                 }
             }

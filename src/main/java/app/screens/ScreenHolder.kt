@@ -72,9 +72,29 @@ class ScreenHolder : BoundComponentView<ViewBinding> {
 
     fun setTitle(title : String ) {
 
-        // Kind 2 shows the title as given. Every other kind casts the binding to
-        // ProductsScreenBinding and shows the title through formatTitle.
+        // Kind 2 shows the title as given. Every other kind shows it in its own action bar through
+        // formatTitle.
         when (kind) {
+
+            0 -> {
+
+                with (binding as ActionBarContentBinding) {
+
+                    actionBar.tvTitle.text = title.formatTitle()
+
+                }
+
+            }
+
+            1 -> {
+
+                with (binding as ValidateFormBinding) {
+
+                    actionBar.title.text = title.formatTitle()
+
+                }
+
+            }
 
             2 -> {
 

@@ -50,7 +50,7 @@ class PhoneInputModel(
     fun onInputChanged(phoneText: String?) {
         // Null text resets to defaultRegion with empty text. A parse failure throws out of this
         // call rather than resetting. A parsed pair sets both fields, the number shown as its
-        // decimal digits.
+        // national digits.
         phoneText?.let { phoneUtil.parse(it) }.let { pair ->
             if (pair != null) {
                 numberState.setValue(pair.first)

@@ -16,9 +16,9 @@ interface PhoneNumberProvider {
     fun isValidNumber(nationalNumber: String?, countryCode: Int?): Boolean
 
     /** Region and national number; throws when the text is no phone number. */
-    fun parse(num: String): Pair<Indicatif, Long>
+    fun parse(num: String): Pair<Indicatif, String>
 
     /** [parse] of a non-blank text, or null for none or no phone number. */
-    fun parseOrNull(num: String?): Pair<Indicatif, Long>? =
+    fun parseOrNull(num: String?): Pair<Indicatif, String>? =
         num?.takeIf { it.isNotBlank() }?.let { try { parse(it) } catch (e: Exception) { null } }
 }

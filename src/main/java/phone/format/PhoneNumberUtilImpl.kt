@@ -133,17 +133,17 @@ internal class PhoneNumberUtilImpl(applicationContext: Application) : PhoneNumbe
 
     /**
      * Parses a string of characters which looks like a phone number, and returns
-     * a pair with the region, and the national number.
+     * a pair with the region, and the national number (its digits, with the zeros that belong to it).
      * Throws [NumberParseException] when the string cannot be parsed, using "FR" as default region.
      */
-    override fun parse(num: String): Pair<Indicatif, Long> = with(phoneUtil) {
+    override fun parse(num: String): Pair<Indicatif, String> = with(phoneUtil) {
         // FR is the fixed default region for numbers carrying no country code.
         val phoneNumber = parse(num, "FR")
 
         // The region comes from the final code, so a number with another country code reports that
         // region, not FR.
         phoneNumber.countryCode.let { code ->
-            Indicatif(code, phoneUtil.getRegionCodeForCountryCode(code)) to phoneNumber.nationalNumber
+            Indicatif(code, phoneUtil.getRegionCodeForCountryCode(code)) to getNationalSignificantNumber(phoneNumber)
         }
     }
 }

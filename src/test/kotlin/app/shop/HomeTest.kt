@@ -41,6 +41,11 @@ class HomeTest {
         app.tap("Découvrir")
         app.waitForText("Pull col rond")
         assertTrue(app.server.requests.any { "store-products-and-filters-from-page" in it && "path=fr%2Fhomme" in it })
+
+        // The sale block's tap opens the product list of its category page.
+        app.back()
+        app.tap(app.scrollToText("Soldes"))
+        app.waitFor { app.server.requests.firstOrNull { "store-products-and-filters-from-page" in it && "path=fr%2Fsoldes" in it } }
     }
 
     @Test

@@ -21,5 +21,7 @@ class LeadingZeroTest {
         assertTrue(phones.isValidNumber("06 1234 5678", 39))
         assertEquals("+390612345678", phones.formatE164(39, "06 1234 5678"))
         assertEquals("06 1234 5678", phones.formatNational(39, "0612345678"))
+        // A stored number read back into the form keeps its zero.
+        assertEquals("0612345678", "${phones.parse("+390612345678").second}")
     }
 }

@@ -37,6 +37,6 @@ class PhoneNumberTest {
         val (region, national) = phones.parse("+32 470 12 34 56")
         assertEquals("BE", region.region)
         assertEquals(32, region.code)
-        assertEquals(470123456L, national)
+        assertEquals("470123456", national)
     }
 }

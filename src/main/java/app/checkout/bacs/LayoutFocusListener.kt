@@ -18,7 +18,7 @@ class LayoutFocusListener(val layout: LinearLayout, val kind: Int) : View.OnFocu
             val bacsView = layout as BacsDirectDebitView
             // State is null before the first update, and then no error is shown on blur.
             val state = (bacsView.component as BacsDirectDebitComponent).state as BacsDirectDebitComponentState?
-            val fieldState = state?.cityState
+            val fieldState = state?.sortCodeFieldState
             val validation = fieldState?.validation
 
             val binding = bacsView.binding

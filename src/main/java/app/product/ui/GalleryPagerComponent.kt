@@ -53,6 +53,15 @@ class GalleryPagerComponent(
 
     var onUrlSelected: ((String?) -> Unit)? = null
 
+    /**
+     * Also drops this gallery's tap callback from galleryStates, which would keep the screen it
+     * captures reachable.
+     */
+    override fun destroy() {
+        galleryStates.remove(instanceId)
+        super.destroy()
+    }
+
     inner class GalleryPagerAdapter(
         fragmentManager: FragmentManager,
         val state: State?

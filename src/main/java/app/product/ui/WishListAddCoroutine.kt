@@ -6,5 +6,5 @@ suspend fun WishListViewModel.wishListAddCoroutine(product: ProductWithDataInter
     // The flag is set before the repository call so a later status check reports a request in
     // flight.
     isLoading = true
-    (repository as ProductRepository).removeFromWishlist(product)
+    (repository as ProductRepository).addToWishlist(product)
 }

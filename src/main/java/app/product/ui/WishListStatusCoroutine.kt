@@ -15,12 +15,12 @@ suspend fun WishListViewModel.wishListStatusCoroutine(product: ProductWithDataIn
 
         val stockInfo = (repository as ProductRepository).checkAvailability(product.subtitle)
 
-        // True gives a notify action and false an add action; null clears the button state.
+        // True gives a remove action and false an add action; null clears the button state.
         wishListState.value = when(stockInfo) {
             true -> {
                 WishListButtonContract.WishListButtonState(true, {
                     CoroutineLauncher.launch(this) {
-                        WishListMarkNotifyCoroutine(this@wishListStatusCoroutine, product)
+                        WishListMarkCoroutine(this@wishListStatusCoroutine, product)
                     }
                 }, wasLoading)
             }

@@ -11,15 +11,15 @@ class DoOnAppStateChangeObserver(
     private val stopAction: (() -> Unit)?
 ) : DefaultLifecycleObserver {
 
-    /**
-     * Start runs once, at creation, while stopAction below runs on every onStop, so the two calls
-     * need not pair up.
-     */
     override fun onCreate(owner: LifecycleOwner) {
-        startAction?.invoke()
     }
 
+    /**
+     * Start runs on every onStart and stopAction below on every onStop, so work stopped in the
+     * background starts again on each return to the foreground.
+     */
     override fun onStart(owner: LifecycleOwner) {
+        startAction?.invoke()
     }
 
     override fun onStop(owner: LifecycleOwner) {

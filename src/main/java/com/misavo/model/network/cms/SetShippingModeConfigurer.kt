@@ -26,7 +26,7 @@ class SetShippingModeConfigurer(
 
         override fun invoke(builder: HttpRequestBuilder) {
 
-            builder.url(ShippingModeUrlBuilder(services, builder, country, relayCarrier, orderId, carrierId))
+            builder.url(ShippingModeUrlBuilder(services, builder, country, orderId, relayCarrier, carrierId))
             builder.contentType(ContentType.Application.Json)
 
             // relay, address and isBilling may each be null and are passed through unchanged.
