@@ -530,7 +530,7 @@ class StandInServer(private val dataDir: File = defaultDataDir()) {
         })))
 
     private fun shippingMode(c: Call, s: List<String>): Reply {
-        val cart = carts[s[0]] ?: throw NoSuchElementException("order")
+        val cart = cart(s[0])
         val modes = data("delivery-modes.json").jsonObject["availableShippingModes"]!!.jsonArray.map { it.jsonObject }
         // The path is {order}/{shipment}/{mode}: a mode the order is not offered is refused.
         val mode = modes.firstOrNull { it.str("modeId") == s.getOrNull(2) } ?: return error(400, "Mode de livraison inconnu")
