@@ -91,11 +91,11 @@ class CatalogBMImpl(
     productCodes: List<String>
   ): List<Product> {
     val conversionContext = confState.toConversionContext()
-    // Products without a selected variant are dropped, so the result can be shorter than
-    // productCodes.
+    // Products without a selected variant, or whose selected variant has no item, are dropped,
+    // so the result can be shorter than productCodes.
     return catalogApi.getProductsByCodes(productCodes, confState.country)
       .mapNotNull {
-        if(it.selectedVariant == null) return@mapNotNull null
+        if(it.selectedVariant?.hasNoItem != false) return@mapNotNull null
         it.toProduct(confState.country.isoCurrency, conversionContext)
       }
   }

@@ -96,6 +96,9 @@ fun CustomisationService.toCustomization(image: String? = customisationMediaUrl)
     format = format,
 )
 
+/** A variant with neither a chosen item nor any item, which has no item to stand for it (the search leaves such products out). */
+internal val VariantResponse.hasNoItem: Boolean get() = selectedItem == null && items.isEmpty()
+
 suspend fun VariantResponse.toVariant(isoCurrency: String, conversionContext: CurrencyConverter?): Variant {
     val (localPrice, localCurrency) = conversionContext.local(price, isoCurrency)
     return Variant(
@@ -162,7 +165,7 @@ private suspend fun buildProduct(
         path = link,
         label = label,
         isoCurrency = selectedVariant.isoCurrency,
-        variants = variants.map { if (it === selected) selectedVariant else it.toVariant(isoCurrency, conversionContext) },
+        variants = variants.filter { it === selected || !it.hasNoItem }.map { if (it === selected) selectedVariant else it.toVariant(isoCurrency, conversionContext) },
         selectedVariant = selectedVariant,
         link = link ?: selected.link ?: "",
         crossSellProducts = crossSell.mapNotNull { it.toProductOrNull(isoCurrency, conversionContext) },
@@ -180,12 +183,12 @@ suspend fun ProductResponse.toProduct(isoCurrency: String, conversionContext: Cu
         displaySubCategoryProducts, imageUrl, mediaExistsInVariant, isoCurrency, conversionContext,
     )
 
-/** Same as toProduct, null for a product without any variant. */
+/** Same as toProduct, null for a product without any variant or whose variant has no item. */
 suspend fun ProductResponse.toProductOrNull(isoCurrency: String, conversionContext: CurrencyConverter?): Product? =
-    if (selectedVariant == null && variants.isEmpty()) null else toProduct(isoCurrency, conversionContext)
+    if ((selectedVariant ?: variants.firstOrNull())?.hasNoItem != false) null else toProduct(isoCurrency, conversionContext)
 
 suspend fun CatalogProduct.toProduct(isoCurrency: String, conversionContext: CurrencyConverter?): Product? {
-    val selected = selectedVariant ?: variants.firstOrNull() ?: return null
+    val selected = (selectedVariant ?: variants.firstOrNull())?.takeUnless { it.hasNoItem } ?: return null
     return buildProduct(
         label, link, selected, variants, crossSellProducts, sizeGuideLink,
         displaySubCategoryProducts, imageUrl, mediaExistsInVariant, isoCurrency, conversionContext,
@@ -199,7 +202,7 @@ suspend fun SearchedProduct.toProductFromSearch(isoCurrency: String, conversionC
         displaySubCategoryProducts, imageUrl, mediaExistsInVariant, isoCurrency, conversionContext,
     )
 
-/** A catalog page: products, text and image tiles (products without a variant are left out) and its filters. */
+/** A catalog page: products, text and image tiles (products without a variant with an item are left out) and its filters. */
 suspend fun CatalogProductsResponse.toCatalogProducts(isoCurrency: String, conversionContext: CurrencyConverter?): CatalogProducts =
     CatalogProducts(
         products = products.mapNotNull<com.misavo.model.models.jolicode.CatalogListItem, CatalogItem> { item ->

@@ -30,6 +30,8 @@ class CategoriesTest {
         app.tap("Chemises")
         app.waitForText("Chemise Oxford")
         assertNull(app.findText("Pull col rond"))
+        // The page's linen shirt has a colour with no size at all: it is left out, the page still shows.
+        assertNull(app.findText("Chemise lin"))
         // Above the grid, the sale's categories, its other one too.
         assertNotNull(app.findText("Mailles"))
         // The card's gallery holds the product's photo; tapping it opens the product's page.
