@@ -183,7 +183,7 @@ suspend fun ProductResponse.toProduct(isoCurrency: String, conversionContext: Cu
         displaySubCategoryProducts, imageUrl, mediaExistsInVariant, isoCurrency, conversionContext,
     )
 
-/** Same as toProduct, null for a product without any variant or whose variant has no item. */
+/** Same as toProduct, null for a product without any variant or whose chosen variant has no item. */
 suspend fun ProductResponse.toProductOrNull(isoCurrency: String, conversionContext: CurrencyConverter?): Product? =
     if ((selectedVariant ?: variants.firstOrNull())?.hasNoItem != false) null else toProduct(isoCurrency, conversionContext)
 
@@ -202,7 +202,7 @@ suspend fun SearchedProduct.toProductFromSearch(isoCurrency: String, conversionC
         displaySubCategoryProducts, imageUrl, mediaExistsInVariant, isoCurrency, conversionContext,
     )
 
-/** A catalog page: products, text and image tiles (products without a variant with an item are left out) and its filters. */
+/** A catalog page: products, text and image tiles (a product without a variant, or whose chosen variant has no item, is left out) and its filters. */
 suspend fun CatalogProductsResponse.toCatalogProducts(isoCurrency: String, conversionContext: CurrencyConverter?): CatalogProducts =
     CatalogProducts(
         products = products.mapNotNull<com.misavo.model.models.jolicode.CatalogListItem, CatalogItem> { item ->
